@@ -1,0 +1,10 @@
+package com.gallavio.core.navigation
+
+/**
+ * This callback ignores both string arguments and does nothing.
+ */
+internal object CityPickerNoOp : (String, String) -> Unit {
+
+    override fun invoke(p1: String, p2: String) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallavio.core.navigation
+
+import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
+
+internal object Options5NavOptions : () -> NavOptions {
+
+    /**
+     * Builds a new NavOptions on each call.
+     */
+    override fun invoke(): NavOptions {
+        return navOptions(Options5OptionsBuilder)
+    }
+}

@@ -1,0 +1,8 @@
+package com.gallavio.core.ui.draglayout
+
+/**
+ * One dismiss entry point, whatever the fragment's concrete type.
+ */
+interface DragFragmentInterface {
+    fun dismiss()
+}

@@ -1,0 +1,57 @@
+package com.gallavio.core.ui.widget
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.gallavio.R
+import com.gallavio.core.extension.paddingHorizontal
+import com.gallavio.core.ui.drawable.LineDrawable
+
+class DividerView @JvmOverloads constructor(
+    context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
+) : androidx.appcompat.widget.AppCompatTextView(context, attributeSet, defStyle) {
+    private var dividerHeight = 1f
+    private var dividerColor = 0
+
+    init {
+        val arr = context.obtainStyledAttributes(attributeSet, R.styleable.DividerView)
+        // Indices follow the DividerView styleable order. The defaults are 1 px and gray.
+        dividerHeight = arr.getDimensionPixelOffset(1, 1).toFloat()
+        dividerColor = arr.getColor(0, Color.GRAY)
+        arr.recycle()
+    }
+
+    private fun getTextWidth(): Float {
+        val length = paint.measureText(text.toString())
+        return length + paddingHorizontal
+    }
+
+    private fun getLine(): LineDrawable {
+        // An existing LineDrawable is reused. Any other background is replaced.
+        val drawable = background
+        return if (drawable is LineDrawable) {
+            drawable
+        } else {
+            background = LineDrawable(0f, dividerHeight, dividerColor)
+            background as LineDrawable
+        }
+    }
+
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        super.setText(text, type)
+        // The gap in the line is the text width plus the horizontal padding.
+        getLine().setDistance(getTextWidth())
+    }
+
+    override fun setTextColor(colors: ColorStateList?) {
+        super.setTextColor(colors)
+        colors?.let {
+            // The line takes the default color of the text's color list.
+            getLine().setColor(it.defaultColor)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.gallavio.core.ui.widget
+
+/**
+ * START shows the rounded square with a pulsing ring; PAUSE shows the circle.
+ */
+enum class RecordState {
+    START, PAUSE
+}

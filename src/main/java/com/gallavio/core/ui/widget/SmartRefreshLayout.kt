@@ -1,0 +1,1 @@
+package com.gallavio.core.ui.widget

@@ -1,0 +1,8 @@
+package com.gallavio.core.utils
+
+/**
+ * Exposes the implementer's current vertical scroll position as an integer.
+ */
+interface IElevationTarget {
+    fun getCurrentScrollY(): Int
+}

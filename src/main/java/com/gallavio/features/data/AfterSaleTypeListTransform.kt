@@ -1,0 +1,16 @@
+package com.gallavio.features.data
+
+/**
+ * Returns the response's supportList as-is, not a copy.
+ */
+object AfterSaleTypeListTransform : (SupportAfterSaleTypeInfo) -> List<AfterSaleType> {
+
+    /**
+     * Nothing is filtered or sorted here.
+     */
+    override fun invoke(it: SupportAfterSaleTypeInfo): List<AfterSaleType> {
+        return it.supportList
+    }
+
+
+}

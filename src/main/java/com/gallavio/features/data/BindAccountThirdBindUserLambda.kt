@@ -1,0 +1,15 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * 第三方绑定逻辑。
+ */
+class BindAccountThirdBindUserLambda(
+    private val network: RemoteRepository.Network
+) : (UserInfo) -> UserInfo {
+    /**
+     * 执行
+     */
+    override fun invoke(it: UserInfo) = network.updateUser(it)
+}

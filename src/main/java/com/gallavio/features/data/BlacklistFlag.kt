@@ -1,0 +1,16 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.BlacklistUserInfo
+
+/**
+ * Every entry in a blacklist response is marked as blacklisted, in place.
+ */
+object BlacklistFlag : (List<BlacklistUserInfo>) -> List<BlacklistUserInfo> {
+
+    override fun invoke(it: List<BlacklistUserInfo>): List<BlacklistUserInfo> {
+        it.forEach { item -> item.inBlacklist = true }
+        return it
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.gallavio.features.data
+
+object CleanLikeCountExtract : (Map<String, Int>) -> Int {
+
+    override fun invoke(it: Map<String, Int>): Int {
+        // A missing "loseNumber" key counts as 0.
+        return it["loseNumber"] ?: 0
+    }
+
+
+}

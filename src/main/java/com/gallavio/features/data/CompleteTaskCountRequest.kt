@@ -1,0 +1,16 @@
+package com.gallavio.features.data
+
+import com.gallavio.core.extension.invoke
+import com.gallavio.features.domain.bean.UserInfo
+
+class CompleteTaskCountRequest(
+    private val network: RemoteRepository.Network
+) : (UserInfo) -> Int {
+
+    override fun invoke(it: UserInfo): Int {
+        // Uses an empty map as the fallback, so the store step yields 0.
+        return network.api.getCompleteTaskCount()(emptyMap(), CompleteTaskCountStore(network))
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.gallavio.features.data
+
+class CompleteTaskCountStore(private val network: RemoteRepository.Network) :
+    (Map<String, Int>) -> Int {
+
+    /**
+     * Stores the count on network, then returns it.
+     */
+    override fun invoke(it: Map<String, Int>): Int {
+        // A missing key stores 0, overwriting any earlier count.
+        val count = it["unclaimedTotal"] ?: 0
+        network.currentCompleteTaskCount = count
+        return count
+    }
+
+
+}

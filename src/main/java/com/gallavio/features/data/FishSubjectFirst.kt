@@ -1,0 +1,13 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.FishSubjectInfo
+
+object FishSubjectFirst : (List<FishSubjectInfo>) -> FishSubjectInfo {
+
+    override fun invoke(it: List<FishSubjectInfo>): FishSubjectInfo {
+        // An empty list yields a placeholder subject instead of throwing.
+        return if (it.isNotEmpty()) it[0] else FishSubjectInfo.empty()
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+class FishpondNewestFlag(private val user: UserInfo) :
+    (List<ProductionInfo>) -> List<ProductionInfo> {
+
+    /**
+     * Items are mutated in place. The flag is true only when userId equals the captured user's id.
+     */
+    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+        it.forEach { item -> item.currentUser = item.userId == user.id }
+        return it
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * Mutates the given items in place and returns the same list, not a copy.
+ */
+internal class FishpondOptimizationCurrentUser(
+        private val user: UserInfo
+) : (List<ProductionInfo>) -> List<ProductionInfo> {
+    override operator fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+        it.forEach { info ->
+            info.isCurrentUser = info.userId == user.id
+        }
+        return it
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.SubmitOrderResultInfo
+
+/**
+ * Stateless, so a single shared instance reads the order id from any result.
+ */
+object HaggleOrderIdSelector : (SubmitOrderResultInfo) -> Int {
+
+    override fun invoke(it: SubmitOrderResultInfo): Int {
+        return it.orderId
+    }
+}

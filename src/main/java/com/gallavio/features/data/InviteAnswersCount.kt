@@ -1,0 +1,8 @@
+package com.gallavio.features.data
+
+internal object InviteAnswersCount : (Map<String, Int>) -> Int {
+    /**
+     * A missing "inviteNumber" key counts as zero rather than failing.
+     */
+    override operator fun invoke(it: Map<String, Int>): Int = it["inviteNumber"] ?: 0
+}

@@ -1,0 +1,10 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.GoodsDetailInfo
+
+internal object NormalGoodsDetailInit : (GoodsDetailInfo) -> GoodsDetailInfo {
+    /**
+     * Delegates to initSkuList, like the group, haggle and lottery variants.
+     */
+    override operator fun invoke(it: GoodsDetailInfo): GoodsDetailInfo = it.initSkuList()
+}

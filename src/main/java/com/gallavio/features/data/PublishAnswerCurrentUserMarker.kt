@@ -1,0 +1,15 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.AnswerInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * Marks the answer in place and returns the same object for chaining.
+ */
+class PublishAnswerCurrentUserMarker(private val user: UserInfo) : (AnswerInfo) -> AnswerInfo {
+
+    override fun invoke(it: AnswerInfo): AnswerInfo {
+        it.currentUser = it.userId == user.id
+        return it
+    }
+}

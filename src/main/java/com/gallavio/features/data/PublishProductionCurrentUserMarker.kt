@@ -1,0 +1,15 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * Marks the production in place and returns the same object for chaining.
+ */
+class PublishProductionCurrentUserMarker(private val user: UserInfo) : (ProductionInfo) -> ProductionInfo {
+
+    override fun invoke(it: ProductionInfo): ProductionInfo {
+        it.currentUser = it.userId == user.id
+        return it
+    }
+}

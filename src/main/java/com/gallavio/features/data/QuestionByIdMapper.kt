@@ -1,0 +1,21 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * RemoteRepository.Network.getQuestionById
+ *
+ * @param it 问题详情
+ * @return 转换后数据
+ */
+internal class QuestionByIdMapper(private val user: UserInfo) :
+    (ProductionInfo) -> ProductionInfo {
+
+    override fun invoke(it: ProductionInfo): ProductionInfo {
+        // Marks the question as the given user's own; the same instance is changed and returned.
+        it.currentUser = it.userId == user.id
+        return it
+    }
+
+}

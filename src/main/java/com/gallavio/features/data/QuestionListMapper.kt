@@ -1,0 +1,23 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * RemoteRepository.Network.getQuestionList
+ *
+ * @param it 问题列表
+ * @return 转换后数据列表
+ */
+internal class QuestionListMapper(private val user: UserInfo) :
+    (List<ProductionInfo>) -> List<ProductionInfo> {
+
+    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+        // Flags each question owned by the given user; the input list is changed and returned.
+        it.forEach { data ->
+            data.currentUser = data.userId == user.id
+        }
+        return it
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.AdvInfo
+import com.gallavio.features.domain.bean.AdvListInfo
+import com.gallavio.features.utils.AdvUtils
+
+/**
+ * RemoteRepository.Network.getRecommendAdvList
+ */
+internal object RecommendAdvListMapper : (List<AdvInfo>) -> AdvListInfo {
+
+    override fun invoke(it: List<AdvInfo>): AdvListInfo {
+        // Exposure is recorded for every ad id each time a list is mapped.
+        AdvUtils.recordExposure(it.map { adv -> adv.id })
+        return AdvListInfo(it)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * Flags every item in place and returns the same list; an empty list passes through unchanged.
+ */
+class SearchQuestionCurrentUserMarker(private val user: UserInfo) : (List<ProductionInfo>) -> List<ProductionInfo> {
+
+    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+        it.forEach { info -> info.currentUser = info.userId == user.id }
+        return it
+    }
+}

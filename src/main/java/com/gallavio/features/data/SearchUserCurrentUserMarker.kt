@@ -1,0 +1,15 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.UserInfo
+import com.gallavio.features.domain.bean.UserProfileInfo
+
+/**
+ * Compares the profile id itself, not a userId, and returns the same list.
+ */
+class SearchUserCurrentUserMarker(private val user: UserInfo) : (List<UserProfileInfo>) -> List<UserProfileInfo> {
+
+    override fun invoke(it: List<UserProfileInfo>): List<UserProfileInfo> {
+        it.forEach { info -> info.currentUser = info.id == user.id }
+        return it
+    }
+}

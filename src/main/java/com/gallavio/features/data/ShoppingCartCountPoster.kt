@@ -1,0 +1,19 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ShoppingCartInfo
+
+/**
+ * RemoteRepository.Network.getShoppingCartCount
+ *
+ * @param it 获取到的商品总数
+ * @return 同一个数据上传运行后续方法
+ */
+internal object ShoppingCartCountPoster : (Int) -> Int {
+
+    override fun invoke(it: Int): Int {
+        // postValue allows this to run off the main thread; the count passes through unchanged.
+        ShoppingCartInfo.count.postValue(it)
+        return it
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.TopicDetailInfo
+import com.gallavio.features.domain.bean.TopicInfo
+
+/**
+ * RemoteRepository.Network.getTopicList
+ */
+internal object TopicListMapper : (List<TopicDetailInfo>) -> List<TopicInfo> {
+
+    override fun invoke(it: List<TopicDetailInfo>): List<TopicInfo> {
+        // Converts each topic in order; the output is presized to the input size.
+        return ArrayList<TopicInfo>(it.size).also { result ->
+            it.forEach { topic -> result.add(topic.toTopicInfo()) }
+        }
+    }
+
+}

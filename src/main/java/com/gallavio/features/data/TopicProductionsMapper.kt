@@ -1,0 +1,18 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * RemoteRepository.Network.getTopicProductions
+ */
+internal class TopicProductionsMapper(private val user: UserInfo) :
+    (List<ProductionInfo>) -> List<ProductionInfo> {
+    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+        // Marks productions owned by the given user; the input list is changed and returned.
+        it.forEach { production ->
+            production.currentUser = production.userId == user.id
+        }
+        return it
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * Stores the user returned by the auth submit and returns the stored result.
+ */
+class UpdateUserFromAuthResult(private val action: SubmitAuthResultAction) : (UserInfo) -> UserInfo {
+
+    override fun invoke(it: UserInfo): UserInfo {
+        return action.network.updateUser(it)
+    }
+}

@@ -1,0 +1,23 @@
+package com.gallavio.features.data
+
+import com.gallavio.features.domain.bean.AnswerInfo
+import com.gallavio.features.domain.bean.UserInfo
+
+/**
+ * RemoteRepository.Network.getUserAnswerList
+ *
+ * @param it 回答列表
+ * @return 转换后数据列表
+ */
+internal class UserAnswerListMapper(private val user: UserInfo) :
+    (List<AnswerInfo>) -> List<AnswerInfo> {
+
+    override fun invoke(it: List<AnswerInfo>): List<AnswerInfo> {
+        // Flags answers written by the given user, changing each item in place.
+        it.forEach { data ->
+            data.currentUser = data.userId == user.id
+        }
+        return it
+    }
+
+}

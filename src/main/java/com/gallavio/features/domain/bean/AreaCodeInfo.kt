@@ -1,0 +1,33 @@
+package com.gallavio.features.domain.bean
+
+import com.google.gson.annotations.SerializedName
+import org.jaaksi.pickerview.dataset.OptionDataSet
+
+data class AreaCodeInfo(
+    override val id: Int = -1,
+    override val name: String = "",
+    @SerializedName(value = "value") val code: String = ""
+) : OptionDataSet, AreaInfo, PoJoClass {
+    override val value: String get() = name
+    override val charSequence: CharSequence get() = name
+    override val subs: MutableList<OptionDataSet>? get() = null
+
+    /**
+     * Identity check, so only the shared EMPTY instance counts as empty; a separately built
+     * AreaCodeInfo() does not.
+     */
+    fun isNotEmpty() = this !== EMPTY
+
+    /**
+     * No separator is added: code "+1" and mobile "5550100" give "+15550100".
+     */
+    fun phoneNumber(mobile: String): String {
+        return "$code$mobile"
+    }
+
+    companion object {
+        private val EMPTY = AreaCodeInfo()
+
+        fun empty(): AreaCodeInfo = EMPTY
+    }
+}

@@ -1,0 +1,17 @@
+package com.gallavio.features.domain.usecase
+
+import com.gallavio.core.interactor.None
+import com.gallavio.core.interactor.UseCase
+import com.gallavio.features.data.RemoteRepository
+
+import javax.inject.Inject
+
+/**
+ * Needs no input: callers pass None, and run forwards nothing to the repository.
+ */
+class AuthCreator @Inject constructor(private val repository: RemoteRepository) : UseCase<Unit, None>() {
+
+    override fun run(params: None) {
+        repository.authCreator()
+    }
+}

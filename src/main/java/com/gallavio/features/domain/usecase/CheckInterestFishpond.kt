@@ -1,0 +1,20 @@
+package com.gallavio.features.domain.usecase
+
+import com.gallavio.core.interactor.None
+import com.gallavio.core.interactor.UseCase
+import com.gallavio.features.data.RemoteRepository
+import javax.inject.Inject
+
+class CheckInterestFishpond @Inject constructor(private val repository: RemoteRepository) :
+    UseCase<Boolean, None>() {
+    override fun run(params: None): Boolean {
+        // The fishpond selection is fetched only when flag is true. The activity config list is
+        // fetched either way before returning.
+        val flag = repository.checkInterestFishpond()
+        if (flag) {
+            repository.getFishpondSelected()
+        }
+        repository.getActivityConfigList()
+        return flag
+    }
+}

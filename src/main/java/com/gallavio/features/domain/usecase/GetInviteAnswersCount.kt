@@ -1,0 +1,17 @@
+package com.gallavio.features.domain.usecase
+
+import com.gallavio.core.interactor.None
+import com.gallavio.core.interactor.UseCase
+import com.gallavio.features.data.RemoteRepository
+import javax.inject.Inject
+
+/**
+ * Takes no parameters and returns the count straight from the repository as an Int.
+ */
+class GetInviteAnswersCount @Inject constructor(private val repository: RemoteRepository)
+    : UseCase<Int, None>() {
+
+    override fun run(params: None): Int {
+        return repository.getInviteAnswersCount()
+    }
+}

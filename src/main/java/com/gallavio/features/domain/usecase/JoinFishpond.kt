@@ -1,0 +1,24 @@
+package com.gallavio.features.domain.usecase
+
+import com.gallavio.core.interactor.UseCase
+import com.gallavio.features.data.RemoteRepository
+import com.gallavio.features.domain.bean.FishpondDetailInfo
+import com.gallavio.features.domain.bean.InsertFishpondResult
+
+import javax.inject.Inject
+
+class JoinFishpond @Inject constructor(private val repository: RemoteRepository) :
+    UseCase<InsertFishpondResult, JoinFishpond.Params>() {
+
+    override fun run(params: Params): InsertFishpondResult {
+        var result = InsertFishpondResult.empty()
+        // Only unjoined items call joinFishpond, others get an empty result; the flag below flips
+        // either way unless that call throws.
+        if (!params.item.isJoined) result = repository.joinFishpond(params.item.id)
+        //Update joined
+        params.item.isJoined = !params.item.isJoined
+        return result
+    }
+
+    data class Params(val item: FishpondDetailInfo)
+}

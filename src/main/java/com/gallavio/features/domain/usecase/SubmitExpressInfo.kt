@@ -1,0 +1,17 @@
+package com.gallavio.features.domain.usecase
+
+import com.gallavio.core.interactor.UseCase
+import com.gallavio.features.data.RemoteRepository
+import javax.inject.Inject
+
+class SubmitExpressInfo @Inject constructor(private val repository: RemoteRepository): UseCase<Unit, SubmitExpressInfo.Params>()    {
+
+    data class Params(val afterSaleId: Int, val vendorId: Int, val expressId: Int, val expressNo: String)
+
+    /**
+     * Passes the after-sale id, express id and express number to the repository unchanged.
+     */
+    override fun run(params: Params) {
+        repository.submitExpressInfo(params.afterSaleId, params.expressId, params.expressNo)
+    }
+}

@@ -1,0 +1,27 @@
+package com.gallavio.features.domain.usecase
+
+import com.gallavio.core.interactor.None
+import com.gallavio.core.interactor.UseCase
+import com.gallavio.features.data.AdvStatisticsRepository
+import com.gallavio.features.data.RemoteRepository
+
+import javax.inject.Inject
+
+/**
+ * 上传广告统计
+ */
+class UploadAdvStatistics @Inject constructor(
+    private val repository: RemoteRepository,
+    private val dao: AdvStatisticsRepository
+) : UseCase<Unit, None>() {
+
+    override fun run(params: None) {
+        val list = dao.getAll()
+        if (list.isNotEmpty()) {
+            // Local rows are deleted only after the upload returns; if it throws, they stay for
+            // the next run.
+            repository.updateAdvStatistics(list)
+            dao.deleteAll()
+        }
+    }
+}

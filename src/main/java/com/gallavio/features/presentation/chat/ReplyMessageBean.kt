@@ -1,0 +1,6 @@
+package com.gallavio.features.presentation.chat
+
+/**
+ * Marker type: ReplyMessageBinder binds only instances of this class.
+ */
+class ReplyMessageBean : RocMessageBean()

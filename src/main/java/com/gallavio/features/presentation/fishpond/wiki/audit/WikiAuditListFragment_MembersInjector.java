@@ -1,0 +1,72 @@
+package com.gallavio.features.presentation.fishpond.wiki.audit;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallavio.core.navigation.Navigator;
+import com.gallavio.core.platform.BaseFragment_MembersInjector;
+import com.gallavio.features.data.RemoteRepository;
+import com.gallavio.features.data.UserAction;
+import com.gallavio.features.domain.usecase.NeedAlertNotification;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the fields inherited from DaggerFragment and BaseFragment. A field declared on
+ * WikiAuditListFragment itself is not touched by this class.
+ */
+public final class WikiAuditListFragment_MembersInjector implements MembersInjector<WikiAuditListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<RemoteRepository> remoteProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<UserAction> actionProvider;
+
+  private final Provider<NeedAlertNotification> needAlertNotificationProvider;
+
+  /**
+   * Stores the six providers without calling them. Values are obtained on each injectMembers call.
+   */
+  public WikiAuditListFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteRepository> remoteProvider, Provider<Navigator> navigatorProvider,
+      Provider<UserAction> actionProvider,
+      Provider<NeedAlertNotification> needAlertNotificationProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.remoteProvider = remoteProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.actionProvider = actionProvider;
+    this.needAlertNotificationProvider = needAlertNotificationProvider;
+  }
+
+  public static MembersInjector<WikiAuditListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteRepository> remoteProvider, Provider<Navigator> navigatorProvider,
+      Provider<UserAction> actionProvider,
+      Provider<NeedAlertNotification> needAlertNotificationProvider) {
+    return new WikiAuditListFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, remoteProvider, navigatorProvider, actionProvider, needAlertNotificationProvider);
+  }
+
+  @Override
+  public void injectMembers(WikiAuditListFragment instance) {
+    // Same order as the other fragment injectors: the android injector first, then BaseFragment's
+    // fields. A null provider throws NullPointerException at its own get() call, and the earlier
+    // fields stay set.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.injectRemote(instance, remoteProvider.get());
+    BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.injectAction(instance, actionProvider.get());
+    BaseFragment_MembersInjector.injectNeedAlertNotification(instance, needAlertNotificationProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package com.gallavio.features.presentation.goods
+
+import com.gallavio.core.exception.Failure
+import com.gallavio.core.extension.Callback
+import com.gallavio.features.domain.bean.PurchaseType
+
+/**
+ * Handles the pre-purchase check: success opens the purchase popup for the selected sku, and
+ * failures are routed by response code.
+ */
+internal class CheckToPurchaseCallback(
+    private val fragment: GoodsDetailFragment,
+    private val goodsGroupId: Int,
+    private val purchaseType: PurchaseType
+) : Callback<Unit> {
+    override fun success(result: Unit) {
+        fragment.purchasePopup
+            .withSku(fragment.selectedSku.value)
+            .withAction(CheckToPurchaseSuccessAction(this))
+            .show(purchaseType)
+    }
+
+    override fun failed(throwable: Throwable) {
+        super.failed(throwable)
+        when (throwable) {
+            is Failure.ResponseError -> when (throwable.code) {
+                // Shows the error, then reloads the page.
+                30034 -> {
+                    fragment.notifyResponseError(throwable)
+                    fragment.refresh()
+                }
+                // Any number or numeric string goes to the pay popup; other results get the
+                // generic error notice.
+                30036 -> when (val result = throwable.result) {
+                    is Number ->
+                        fragment.showGoodsNeedPayPopup(result.toInt())
+                    is String -> try {
+                        fragment.showGoodsNeedPayPopup(result.toInt())
+                    } catch (e: Exception) {
+                        fragment.notifyResponseError(throwable)
+                    }
+                    else -> fragment.notifyResponseError(throwable)
+                }
+                else -> fragment.notifyResponseError(throwable)
+            }
+            else -> fragment.notifyResponseError(throwable)
+        }
+    }
+}

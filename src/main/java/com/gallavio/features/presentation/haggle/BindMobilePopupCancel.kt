@@ -1,0 +1,11 @@
+package com.gallavio.features.presentation.haggle
+
+import com.gallavio.core.ui.popup.AlertPopup
+
+internal object BindMobilePopupCancel : (AlertPopup) -> Unit {
+
+    override fun invoke(it: AlertPopup) {
+        // Only closes the popup; the wait choice starts no binding step.
+        it.dismiss()
+    }
+}

@@ -1,0 +1,21 @@
+package com.gallavio.features.presentation.haggle
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.gallavio.R
+import com.gallavio.features.domain.bean.HaggleGoodsInfo
+
+internal class ProgressWidthUpdate(
+    private val info: HaggleGoodsInfo,
+    private val fragment: HaggleDetailFragment,
+    private val item: HaggleGoodsInfo
+) : (ViewGroup.LayoutParams) -> Unit {
+
+    override fun invoke(container: ViewGroup.LayoutParams) {
+        // Progress scales the container's measured width: 0.25 of 400px gives 100px; an unmeasured
+        // container gives 0.
+        container.width = fragment.requireView().findViewById<FrameLayout>(R.id.progressContainer).let {
+            (info.progress * it.width).toInt()
+        }
+    }
+}

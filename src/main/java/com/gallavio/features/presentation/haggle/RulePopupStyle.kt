@@ -1,0 +1,40 @@
+package com.gallavio.features.presentation.haggle
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.NestedScrollView
+import com.gallavio.R
+import com.gallavio.core.extension.getDp
+import com.gallavio.core.extension.layout
+import com.gallavio.core.extension.setBottomMargin
+import com.gallavio.core.extension.setMarginEnd
+import com.gallavio.core.extension.setMarginStart
+import com.gallavio.core.extension.setTopMargin
+import com.gallavio.core.ui.widget.MediumBoldTextView
+
+internal class RulePopupStyle(
+    private val fragment: HaggleDetailFragment
+) : (View) -> Unit {
+
+    /**
+     * Styles the rule popup; requireView throws if the fragment has no view.
+     */
+    override fun invoke(container: View) {
+        // The content layout is looked up in the fragment's view, not in the popup's
+        fragment.requireView().findViewById<NestedScrollView>(R.id.contentLayout).let {
+            // Sets that scroll area to a fixed 280dp height.
+            it.layout(RulePopupHeight)
+        }
+        // The title is start-aligned.
+        container.findViewById<MediumBoldTextView>(R.id.title).apply {
+            textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        }
+        // Message margins in dp: 8 top, 16 on each side, 24 bottom, converted to pixels.
+        container.findViewById<AppCompatTextView>(R.id.message).apply {
+            topMargin = 8.getDp()
+            marginStart = 16.getDp()
+            marginEnd = 16.getDp()
+            bottomMargin = 24.getDp()
+        }
+    }
+}

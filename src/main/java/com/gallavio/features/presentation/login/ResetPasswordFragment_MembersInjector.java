@@ -1,0 +1,75 @@
+package com.gallavio.features.presentation.login;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallavio.core.navigation.Navigator;
+import com.gallavio.core.platform.BaseFragment_MembersInjector;
+import com.gallavio.features.data.RemoteRepository;
+import com.gallavio.features.data.UserAction;
+import com.gallavio.features.domain.usecase.NeedAlertNotification;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the six fields ResetPasswordFragment inherits. It declares none of its own here, so only
+ * the base fragment chain is filled.
+ */
+public final class ResetPasswordFragment_MembersInjector implements MembersInjector<ResetPasswordFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<RemoteRepository> remoteProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<UserAction> actionProvider;
+
+  private final Provider<NeedAlertNotification> needAlertNotificationProvider;
+
+  /**
+   * Stores the providers without calling them. Values are fetched only during injectMembers.
+   */
+  public ResetPasswordFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteRepository> remoteProvider, Provider<Navigator> navigatorProvider,
+      Provider<UserAction> actionProvider,
+      Provider<NeedAlertNotification> needAlertNotificationProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.remoteProvider = remoteProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.actionProvider = actionProvider;
+    this.needAlertNotificationProvider = needAlertNotificationProvider;
+  }
+
+  public static MembersInjector<ResetPasswordFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteRepository> remoteProvider, Provider<Navigator> navigatorProvider,
+      Provider<UserAction> actionProvider,
+      Provider<NeedAlertNotification> needAlertNotificationProvider) {
+    return new ResetPasswordFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, remoteProvider, navigatorProvider, actionProvider, needAlertNotificationProvider);
+  }
+
+  /**
+   * Each provider is called once per injection. If one throws, earlier fields stay set and later
+   * ones stay unassigned.
+   */
+  @Override
+  public void injectMembers(ResetPasswordFragment instance) {
+    // The android injector goes before the base fragment fields, which keeps the superclass-first
+    // order.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.injectRemote(instance, remoteProvider.get());
+    BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.injectAction(instance, actionProvider.get());
+    BaseFragment_MembersInjector.injectNeedAlertNotification(instance, needAlertNotificationProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.gallavio.features.presentation.market.cart
+
+import com.gallavio.features.domain.bean.CartGoodsInfo
+
+class SelectedChangeListener(private val factory: EditModeHelperFactory) : (CartGoodsInfo) -> Unit {
+
+    override fun invoke(it: CartGoodsInfo) {
+        // The bottom bar state is refreshed after each single item's selection toggle.
+        factory.fragment.notifySelectedChanged(it)
+        factory.fragment.updateBottomLayoutState()
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallavio.features.presentation.post
+
+import com.gallavio.features.domain.bean.AdvInfo
+import com.gallavio.features.utils.AdvUtils
+
+class AdvClick(private val callbacks: PostAdapterCallbacks) : (AdvInfo) -> Unit {
+
+    override fun invoke(p1: AdvInfo) {
+        callbacks.fragment.navigator.toAdvLink(callbacks.fragment, p1)
+        // The click is recorded only after toAdvLink returns without throwing.
+        AdvUtils.recordClick(p1.id)
+    }
+
+}

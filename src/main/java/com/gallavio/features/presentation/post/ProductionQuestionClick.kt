@@ -1,0 +1,11 @@
+package com.gallavio.features.presentation.post
+
+import com.gallavio.features.domain.bean.ProductionInfo
+
+class ProductionQuestionClick(private val callbacks: PostAdapterCallbacks) : (ProductionInfo) -> Unit {
+
+    override fun invoke(p1: ProductionInfo) {
+        // Same target as QuestionDetailClick: question detail for a production.
+        callbacks.fragment.navigator.toQuestionDetailFragment(callbacks.fragment, p1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallavio.features.presentation.post
+
+import com.gallavio.features.domain.bean.ProductionInfo
+
+class QuestionDetailClick(private val callbacks: PostAdapterCallbacks) : (ProductionInfo) -> Unit {
+
+    /**
+     * Same target as ProductionQuestionClick, with the whole production.
+     */
+    override fun invoke(p1: ProductionInfo) {
+        callbacks.fragment.navigator.toQuestionDetailFragment(callbacks.fragment, p1)
+    }
+}

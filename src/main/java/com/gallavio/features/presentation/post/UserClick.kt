@@ -1,0 +1,14 @@
+package com.gallavio.features.presentation.post
+
+import com.gallavio.features.domain.bean.UserProfileInfo
+
+class UserClick(private val callbacks: PostAdapterCallbacks) : (UserProfileInfo) -> Unit {
+
+    /**
+     * Only the user id is passed on, not the whole profile.
+     */
+    override fun invoke(p1: UserProfileInfo) {
+        callbacks.fragment.navigator.toUserFragment(callbacks.fragment, p1.userId)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.gallavio.features.presentation.preview
+
+enum class PreviewType {
+  Video,
+  Images,
+  ImagesViewer
+}

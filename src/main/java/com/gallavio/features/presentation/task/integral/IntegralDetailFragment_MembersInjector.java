@@ -1,0 +1,83 @@
+package com.gallavio.features.presentation.task.integral;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallavio.core.navigation.Navigator;
+import com.gallavio.core.platform.BaseFragment_MembersInjector;
+import com.gallavio.features.data.RemoteRepository;
+import com.gallavio.features.data.UserAction;
+import com.gallavio.features.domain.usecase.NeedAlertNotification;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the six fields an IntegralDetailFragment inherits. It declares none of its own, so only
+ * the dagger-android and BaseFragment setters are called.
+ */
+public final class IntegralDetailFragment_MembersInjector implements MembersInjector<IntegralDetailFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<RemoteRepository> remoteProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<UserAction> actionProvider;
+
+  private final Provider<NeedAlertNotification> needAlertNotificationProvider;
+
+  /**
+   * The providers are kept, not resolved. A null one fails only when injectMembers calls get on
+   * it.
+   */
+  public IntegralDetailFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteRepository> remoteProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<UserAction> actionProvider,
+      Provider<NeedAlertNotification> needAlertNotificationProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.remoteProvider = remoteProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.actionProvider = actionProvider;
+    this.needAlertNotificationProvider = needAlertNotificationProvider;
+  }
+
+  public static MembersInjector<IntegralDetailFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteRepository> remoteProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<UserAction> actionProvider,
+      Provider<NeedAlertNotification> needAlertNotificationProvider) {
+    return new IntegralDetailFragment_MembersInjector(
+        androidInjectorProvider,
+        viewModelFactoryProvider,
+        remoteProvider,
+        navigatorProvider,
+        actionProvider,
+        needAlertNotificationProvider);
+  }
+
+  @Override
+  public void injectMembers(IntegralDetailFragment instance) {
+    // The android injector is set first, then the BaseFragment fields. Each call asks every
+    // provider once and overwrites whatever an earlier call stored.
+    DaggerFragment_MembersInjector.injectAndroidInjector(
+        instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(
+        instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.injectRemote(instance, remoteProvider.get());
+    BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.injectAction(instance, actionProvider.get());
+    BaseFragment_MembersInjector.injectNeedAlertNotification(
+        instance, needAlertNotificationProvider.get());
+  }
+}

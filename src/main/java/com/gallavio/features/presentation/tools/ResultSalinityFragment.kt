@@ -1,0 +1,81 @@
+package com.gallavio.features.presentation.tools
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.hongx.lib_nav_annotation.FragmentDestination
+import com.gallavio.R
+import com.gallavio.core.extension.click
+import com.gallavio.core.extension.format
+import com.gallavio.core.extension.setTopPadding
+import com.gallavio.core.platform.BaseFragment
+import com.gallavio.core.ui.widget.MediumBoldTextView
+import com.gallavio.features.domain.bean.ToolsType
+
+/**
+ * @description 盐水结果页
+ */
+@FragmentDestination(group = "tools", url = "tools/salinity/result")
+class ResultSalinityFragment : BaseFragment() {
+    companion object {
+        private const val PARAMS_ARGUMENT = "argument"
+        /**
+         * Builds the bundle that args reads back under the same key.
+         */
+        fun arguments(argument: SalinityInfo) = bundleOf(PARAMS_ARGUMENT to argument)
+    }
+    override fun layoutId() = R.layout.layout_fragment_result_salinity
+    /**
+     * Lazy, so the missing-argument exception is only thrown when the fields are first filled, not
+     * when the fragment is created.
+     */
+    private val args by lazy {
+        arguments?.getParcelable<SalinityInfo>(PARAMS_ARGUMENT) ?: throw
+            IllegalArgumentException("Need params $PARAMS_ARGUMENT")
+    }
+
+    override fun onInsetsChanged(insets: Rect) {
+        // Insets can arrive while no view exists, and requireView() would then throw.
+        if (view == null) {
+            return
+        }
+        requireView().findViewById<View>(R.id.toolbar)
+            .setTopPadding(insets.top)
+    }
+
+    override fun path() = "tools/salinity/result"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The fields are filled only when firstTimeCreated(savedInstanceState) holds.
+        if (firstTimeCreated(savedInstanceState)) {
+            initializeViews()
+        }
+    }
+
+    private fun initializeViews() {
+        requireView().findViewById<AppCompatImageView>(R.id.backButton).click { findNavController().navigateUp() }
+        // The toolbar back button and system back both navigate up, so they leave the screen the
+        // same way.
+        setOnBackPressed { findNavController().navigateUp() }
+        requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle).setText(R.string.title_tools_salinity_calculate)
+        requireView().findViewById<MediumBoldTextView>(R.id.toolbarButton).setText(R.string.text_history)
+        requireView().findViewById<MediumBoldTextView>(R.id.toolbarButton).click {
+            navigator.toToolsHistoryFragment(this, ToolsType.Salinity)
+        }
+        // The salt weight is shown to two decimals with a "kg" suffix, e.g. 0.3 becomes "0.30kg".
+        val result = args.result.format("%.2f")
+        requireView().findViewById<MediumBoldTextView>(R.id.saltWeight).text = "${result}kg"
+        requireView().findViewById<AppCompatTextView>(R.id.depth).text =
+            getString(R.string.text_depth_count, args.depth.format("%.2f"))
+        requireView().findViewById<AppCompatTextView>(R.id.width).text =
+            getString(R.string.text_width_count, args.width.format("%.2f"))
+        requireView().findViewById<AppCompatTextView>(R.id.length).text =
+            getString(R.string.text_length_count, args.length.format("%.2f"))
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.gallavio.features.presentation.video
+
+class SpeedAdapterFactory(val fragment: VideoRecordFragment) : () -> SpeedTitleAdapter {
+    override fun invoke(): SpeedTitleAdapter {
+        return SpeedTitleAdapter(this)
+    }
+}

@@ -1,0 +1,41 @@
+package com.gallavio.quill
+
+import android.util.Log
+import org.json.JSONObject
+
+/**
+ * @param resultCallback A lambda taking any kind of object as the parameter. Difference types include: JSONObject, Delta, Document, String, Int, Float, Boolean or Any.
+ */
+internal class QuillEditorSetSelectionCallback(
+    private val resultCallback: ((Any?) -> Unit)?
+) : (String?) -> Unit {
+
+    /**
+     * A null resultCallback skips parsing; a null or blank string passes null.
+     */
+    override fun invoke(str: String?) {
+        resultCallback?.invoke(
+            if (str != null && str.isNotBlank()) {
+                try {
+                    // The subject is always JSONObject::class, so only the parseToJSONObject
+                    // branch runs.
+                    when (JSONObject::class) {
+                        JSONObject::class -> Utils.parseToJSONObject(str) as JSONObject
+                        Document::class -> Utils.parseToDocument(str) as JSONObject
+                        Delta::class -> Utils.parseToDelta(str) as JSONObject
+                        String::class -> Utils.parseToString(str) as JSONObject
+                        Int::class -> str.toIntOrNull() as JSONObject
+                        Float::class -> str.toFloatOrNull() as JSONObject
+                        Boolean::class -> str.toBoolean() as JSONObject
+                        else -> null
+                    }
+                } catch (ex: Exception) {
+                    // Failures are logged at debug level; the callback then receives null, not the
+                    // exception.
+                    Log.d("QuillEditor", "toJsResult error", ex)
+                    null
+                }
+            } else null
+        )
+    }
+}

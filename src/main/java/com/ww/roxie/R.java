@@ -1,0 +1,7 @@
+package com.ww.roxie;
+
+public final class R {
+    private R() {
+    }
+
+}
