@@ -12,7 +12,7 @@ class CheckInterestFishpond @Inject constructor(private val repository: RemoteRe
         // fetched either way before returning.
         val flag = repository.checkInterestFishpond()
         if (flag) {
-            repository.getFishpondSelected()
+            repository.fishpondSelected
         }
         repository.getActivityConfigList()
         return flag

@@ -18,7 +18,7 @@ class GenerateMedalShareImage @Inject constructor(private val remote: RemoteRepo
     override fun run(params: Params): String {
         // getUserInfo is called on every run, before the image is built. If it throws,
         // ShareMedalUtils never runs.
-        return ShareMedalUtils.generateShareImage(params.context, params.item, remote.getUserInfo())
+        return ShareMedalUtils.generateShareImage(params.context, params.item, remote.userInfo)
     }
 
     data class Params(val context: Context, val item: MedalInfo)

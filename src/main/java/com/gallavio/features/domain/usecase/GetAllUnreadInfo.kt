@@ -13,8 +13,8 @@ class GetAllUnreadInfo @Inject constructor(private val repository: RemoteReposit
         // Two separate repository calls, overall count first, then module counts; if either
         // throws, no AllUnreadInfo is built.
         return AllUnreadInfo(
-            repository.getUnreadMsgCount(),
-            repository.getModuleUnreadMsgCount()
+            repository.unreadMsgCount,
+            repository.moduleUnreadMsgCount
         )
     }
 }

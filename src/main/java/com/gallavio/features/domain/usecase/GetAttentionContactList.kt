@@ -13,7 +13,7 @@ class GetAttentionContactList @Inject constructor(
         // getUserInfo() runs on every page request to get the id, then each result is mapped
         // through ContactInfo.from.
         return repository.getUserAttentionList(
-            repository.getUserInfo().id, params.page, params.offset
+            repository.userInfo.id, params.page, params.offset
         ).map { ContactInfo.from(it) }
     }
 

@@ -11,5 +11,5 @@ class GetCashOutStatement @Inject constructor(private val repository: RemoteRepo
   /**
    * Takes no input; returns the repository's statement text unchanged.
    */
-  override fun run(params: None) = repository.getCashOutStatement()
+  override fun run(params: None) = repository.cashOutStatement
 }

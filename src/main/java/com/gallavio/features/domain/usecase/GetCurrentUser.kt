@@ -15,7 +15,7 @@ class GetCurrentUser @Inject constructor(
      * No parameters: the current user is whatever the repository reports, returned unchanged.
      */
     override fun run(params: None): UserInfo {
-        return repository.getCurrentUser()
+        return repository.currentUser
     }
 
 }

@@ -12,5 +12,5 @@ class GetGroupRaiders @Inject constructor(
     /**
      * Takes no input. The result is a plain String from the repository.
      */
-    override fun run(params: None) = repository.getGroupRaiders()
+    override fun run(params: None) = repository.groupRaiders
 }

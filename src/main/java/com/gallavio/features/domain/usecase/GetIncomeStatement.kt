@@ -12,6 +12,6 @@ class GetIncomeStatement @Inject constructor(private val repository: RemoteRepos
     : UseCase<String, None>() {
 
     override fun run(params: None): String {
-        return repository.getIncomeStatement()
+        return repository.incomeStatement
     }
 }

@@ -8,5 +8,5 @@ import javax.inject.Inject
 
 class GetModuleUnreadMsgCount @Inject constructor(private val repository: RemoteRepository) : UseCase<List<UnreadInfo>, None>() {
 
-    override fun run(params: None): List<UnreadInfo> = repository.getModuleUnreadMsgCount()
+    override fun run(params: None): List<UnreadInfo> = repository.moduleUnreadMsgCount
 }

@@ -13,5 +13,5 @@ class GetPushSettings @Inject constructor(
     /**
      * Takes no input; None only satisfies the UseCase parameter type.
      */
-    override fun run(params: None) = repository.getPushSettings()
+    override fun run(params: None) = repository.pushSettings
 }

@@ -14,6 +14,6 @@ class GetSelectedFishpond @Inject constructor(private val repository: RemoteRepo
     /**
      * Takes no input and returns the id the repository reports, unchanged.
      */
-    override fun run(params: None): Int = repository.getFishpondSelected()
+    override fun run(params: None): Int = repository.fishpondSelected
 
 }

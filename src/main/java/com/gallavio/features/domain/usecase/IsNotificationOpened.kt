@@ -10,7 +10,7 @@ class IsNotificationOpened @Inject constructor(private val repository: RemoteRep
     UseCase<Boolean, IsNotificationOpened.Params>() {
 
     override fun run(params: Params): Boolean {
-        return with(repository.getPushSettings()) {
+        return with(repository.pushSettings) {
             // The master all switch gates every type; PUBLISH needs both like and comment on, so
             // either one off reports closed.
             all && when (params.type) {

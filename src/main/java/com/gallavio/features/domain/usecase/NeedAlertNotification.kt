@@ -15,7 +15,7 @@ class NeedAlertNotification @Inject constructor(
         var isAlert = true
         if (!still.isNotificationAlerted(params.type)) {
             still.setNotificationAlerted(params.type)
-            val settings = repository.getPushSettings()
+            val settings = repository.pushSettings
             isAlert = settings.all && when(params.type) {
                 NotificationType.PUBLISH -> settings.like && settings.comment
                 NotificationType.QUESTION -> settings.answer

@@ -55,7 +55,7 @@ class UploadFile @Inject constructor(
     private fun uploadFile(params: Params, file: File): Observable<ResourceInfo> {
         // Runs on subscription, so both throws below reach subscribers as onError.
         return Observable.fromCallable {
-            val userId = repository.getUserInfo().id
+            val userId = repository.userInfo.id
             var path = ""
             if (path.isEmpty().not()) {
                 path += "/"

@@ -102,7 +102,7 @@ class RealNameAuthFragment : BaseEditFragment() {
 
                         val order = result.order
 
-                        CloudFaceService.verify(requireContext(),result,remote.getUserInfo().aliasId(),object :CloudFaceService.VerifyCallback{
+                        CloudFaceService.verify(requireContext(),result,remote.userInfo.aliasId(),object :CloudFaceService.VerifyCallback{
                             override fun onLoginSuccess() {
                                 loadingPopup.dismiss()
                             }

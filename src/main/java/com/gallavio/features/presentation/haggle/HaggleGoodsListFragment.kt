@@ -226,7 +226,7 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
                 requireActivity(),
                 goods.title,
                 getString(R.string.text_desc_haggle_share),
-                config.shareDomain + "bargainFree.html#/index?userId=${remote.getUserInfo().id}&bargainRecordId=${goods.id}",
+                config.shareDomain + "bargainFree.html#/index?userId=${remote.userInfo.id}&bargainRecordId=${goods.id}",
                 goods.cover
             )
         }
@@ -263,7 +263,7 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
      * action again after binding.
      */
     private fun ensureBindMobile(callback: () -> Unit) {
-        if (remote.getUserInfo().isMobileBind) {
+        if (remote.userInfo.isMobileBind) {
             callback.invoke()
         } else {
             bindMobilePopup.showPopupWindow()

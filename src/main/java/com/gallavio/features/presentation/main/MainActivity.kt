@@ -133,7 +133,7 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
      * Read once and cached, so publish-ban updates below change this same object for the rest of
      * the activity's life.
      */
-    private val user by lazy { getRemote().getUserInfo() }
+    private val user by lazy { getRemote().userInfo }
     private lateinit var rewardsPopup: RewardsPopup
     internal val loadingPopup by lazy { LoadingPopup(this) }
 
@@ -458,7 +458,7 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
 
     internal fun shareRewardsTip(item: MedalInfo) {
         sharePopup.withClickListener(shareRewardsTipListener(this, item))
-            .show(item, getRemote().getUserInfo())
+            .show(item, getRemote().userInfo)
     }
 
 

@@ -46,11 +46,11 @@ class RealNameFragment : BaseFragment() {
     }
 
     /**
-     * This is a getter, not a stored value. Each read calls remote.getUserInfo() again, so the
+     * This is a getter, not a stored value. Each read calls remote.userInfo again, so the
      * three uses below make three calls.
      */
     private val user: UserInfo
-        get() = remote.getUserInfo()
+        get() = remote.userInfo
 
     private fun initializeViews() {
         requireView().findViewById<AppCompatImageView>(R.id.backButton).click {    //点击返回按钮

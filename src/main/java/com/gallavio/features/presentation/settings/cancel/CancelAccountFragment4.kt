@@ -34,7 +34,7 @@ class CancelAccountFragment4 : BaseEditFragment() {
     lateinit var checkCaptcha: CheckCancelCaptcha
 
     private val user by lazy {
-        remote.getUserInfo()
+        remote.userInfo
     }
     /**
      * The countdown is created lazily and its callbacks test for a live view, so ticks that arrive
