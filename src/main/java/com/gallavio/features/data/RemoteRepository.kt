@@ -288,9 +288,6 @@ interface RemoteRepository {
 
     fun getInviteAnswersCount(): Int
 
-    /**
-     * Nullable result, so callers must handle there being no entry.
-     */
     @Throws(RepositoryException::class)
     fun getRaceAnswer(): ProductionInfo
 
@@ -526,9 +523,9 @@ interface RemoteRepository {
 
     fun getExhibitionProductionList(type: String, page: Int, count: Int): List<ProductionInfo>
 
-    fun getAnswerByMsgSeq(groupId: Int, msgSeq: String): AnswerInfo?
+    fun getAnswerByMsgSeq(groupId: Int, msgSeq: String): AnswerInfo
 
-    fun getQuestionByMsgSeq(groupId: Int, msgSeq: String): ProductionInfo?
+    fun getQuestionByMsgSeq(groupId: Int, msgSeq: String): ProductionInfo
 
     fun getAnswerById(id: Int): AnswerInfo
 
@@ -536,7 +533,7 @@ interface RemoteRepository {
 
     fun getGroupQuestionList(groupId: Int): List<QuestionMessageBean>
 
-    fun getQuestionMsgStatus(groupId: Int, msgSeq: String): QuestionMsgStatusInfo?
+    fun getQuestionMsgStatus(groupId: Int, msgSeq: String): QuestionMsgStatusInfo
 
     @Throws(RepositoryException::class)
     fun getCollectQuestionList(page: Int, offset: Int): List<ProductionInfo>
@@ -659,13 +656,13 @@ interface RemoteRepository {
      */
     fun getHaggleConfig(): HaggleConfigInfo?
 
-    fun getHaggleDetail(id: Int): HaggleGoodsInfo?
+    fun getHaggleDetail(id: Int): HaggleGoodsInfo
 
     fun getTopHaggleGoodsList(page: Int, count: Int): List<HaggleGoodsInfo>
 
-    fun getHaggleGoodsDetail(goodsId: Int): GoodsDetailInfo?
+    fun getHaggleGoodsDetail(goodsId: Int): GoodsDetailInfo
 
-    fun beginHaggling(goodsId: Int): HaggleGoodsInfo?
+    fun beginHaggling(goodsId: Int): HaggleGoodsInfo
 
     fun getHaggleRecordList(haggleId: Int): List<HaggleRecordInfo>
 
@@ -677,7 +674,7 @@ interface RemoteRepository {
      */
     fun getInLotteryList(page: Int, offset: Int): List<LotteryGoodsInfo>
 
-    fun getLotteryGoodsDetail(goodsId: Int, lotteryId: Int): GoodsDetailInfo?
+    fun getLotteryGoodsDetail(goodsId: Int, lotteryId: Int): GoodsDetailInfo
 
     fun beginLottery(lotteryId: Int, goodsId: Int, skuId: Int, count: Int): Int
 
@@ -845,7 +842,7 @@ interface RemoteRepository {
 
     fun getIncomeDetailInfo(incomeId: Int): IncomeDetailInfo
 
-    fun getGroupNoticeTemplate(): String?
+    fun getGroupNoticeTemplate(): String
 
     val groupRaiders: String
 
@@ -864,16 +861,13 @@ interface RemoteRepository {
 
     fun getPrivateStatus(userId: Int): PrivateStatusInfo
 
-    /**
-     * Returns a MutableList, so callers may change the result in place.
-     */
-    fun getOrderCancelReasonList(vendorId: Int): MutableList<CancelReasonInfo>
+    fun getOrderCancelReasonList(vendorId: Int): List<CancelReasonInfo>
 
     fun getAppendRewardList(): RewardListInfo
 
     fun getRewardList(): RewardListInfo
 
-    fun getQualityAnswerRank(): MutableList<AnswerRewardInfo>
+    fun getQualityAnswerRank(): List<AnswerRewardInfo>
 
     fun getHighQualityAnswers(): List<SimpleAnswerInfo>
 
@@ -3522,7 +3516,7 @@ interface RemoteRepository {
             invoke<BaseBean>(getApi().setMessageReceiveOption(body("groupChatId" to groupId, "groupUserId" to it.id, "msgFlag" to option)))
         }
 
-        override fun getGroupNoticeTemplate(): String? = ensure {
+        override fun getGroupNoticeTemplate(): String = ensure {
             invoke(api.getGroupNoticeTemplate(), String.empty())
         }
 
@@ -3610,7 +3604,7 @@ interface RemoteRepository {
 
         override fun getAnswerByMsgSeq(groupId: Int, msgSeq: String) = ensure(
             AnswerByMsgSeqRequest(
-                api,
+                this,
                 groupId,
                 msgSeq
             )
@@ -3628,7 +3622,7 @@ interface RemoteRepository {
          * Reads send their parameters with query, while updates such as updateMsgRevokeStatus send
          * them with body.
          */
-        override fun getQuestionMsgStatus(groupId: Int, msgSeq: String): QuestionMsgStatusInfo? =
+        override fun getQuestionMsgStatus(groupId: Int, msgSeq: String): QuestionMsgStatusInfo =
             ensure {
                 invoke(
                     api.getQuestionMsgStatus(query("groupChatId" to groupId, "msgSeq" to msgSeq)),

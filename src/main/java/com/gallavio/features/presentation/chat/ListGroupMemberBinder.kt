@@ -13,6 +13,7 @@ import com.gallavio.core.extension.visible
 import com.gallavio.core.ui.adapter.BaseItemBinder
 import com.gallavio.core.ui.widget.MediumBoldTextView
 import com.gallavio.features.domain.bean.GroupMemberInfo
+import kotlinx.android.synthetic.main.layout_fragment_chat_group_members_item.view.*
 
 /**
  * Implements the presenter interface only by forwarding each call to presenter.
@@ -40,7 +41,7 @@ class ListGroupMemberBinder(private val presenter: IChatGroupMembersPresenter) :
             setImageResource(item.role.icon)
         }
         updateForbiddenState(itemView, item)
-        itemView.setActiveStatus(item.activeStatus)
+        setActiveStatus(itemView, item.activeStatus)
         itemView.click {
             toUser(item)
         }
@@ -89,4 +90,29 @@ class ListGroupMemberBinder(private val presenter: IChatGroupMembersPresenter) :
     }
 
     override fun isAdmin() =presenter.isAdmin()
+}
+
+internal fun setActiveStatus(itemView: View, status: Int) {
+    // Status 0 hides the whole badge, 1 and 2 show a text label, and 3 shows the icon instead. Any
+    // other value leaves the views as the recycled row last had them.
+    when (status) {
+        0 -> itemView.activeStatus.gone()
+        1 -> {
+            itemView.activeStatus.visible()
+            itemView.activeStatusText.visible()
+            itemView.activeStatusIcon.gone()
+            itemView.activeStatusText.setText(R.string.text_low_key)
+        }
+        2 -> {
+            itemView.activeStatus.visible()
+            itemView.activeStatusText.visible()
+            itemView.activeStatusIcon.gone()
+            itemView.activeStatusText.setText(R.string.text_active)
+        }
+        3 -> {
+            itemView.activeStatus.visible()
+            itemView.activeStatusText.gone()
+            itemView.activeStatusIcon.visible()
+        }
+    }
 }
