@@ -1,0 +1,110 @@
+// Stands in for the app's server (stubs/server), which cannot be had: a small HTTP server on
+// 127.0.0.1 (the JDK's com.sun.net.httpserver and Gson) answering the routes of ServerApi that the
+// app's jobs call, computed from an in-memory store filled from /stubserver/seed.json.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Start it, point the app's base URL at {@link #baseUrl()}, stop it. Each start has a fresh store.
+ * Every answer is the envelope {@code {code, message, result, errorResult}} of
+ * {@code core/extension/Response}. A login answers with the user and its token; the app sends the
+ * token back in the header {@link Request#TOKEN_HEADER}, and routes that need a user answer
+ * {@link Codes#UNAUTHORIZED} without a known one.
+ */
+public final class StubServer {
+    /** Set to "true" to log each request and its answer code on stderr. */
+    public static final String LOG_PROPERTY = "stubserver.log";
+
+    private final HttpServer http;
+    private final Store store;
+    private final Router router;
+    private final Gson gson = new GsonBuilder().setDateFormat(Store.DATE_FORMAT).disableHtmlEscaping().create();
+    private final boolean log = Boolean.getBoolean(LOG_PROPERTY);
+
+    private StubServer(int port) throws IOException {
+        store = Store.load();
+        router = new Router(store, gson);
+        StartRoutes.register(router, store);
+        LoginRoutes.register(router, store);
+        FishpondRoutes.register(router, store);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts a server on 127.0.0.1 on a free port. */
+    public static StubServer start() {
+        return start(0);
+    }
+
+    /** Starts a server on 127.0.0.1 on the given port (0: a free one). */
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the stub server on port " + port, e);
+        }
+    }
+
+    /** {@code http://127.0.0.1:PORT/}, with the trailing slash Retrofit needs before ServerApi's relative paths. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last captcha sent to the number (user/getCaptcha) and not yet used by a login, or null. */
+    public String lastCaptcha(String phone) {
+        synchronized (store) {
+            return store.lastCaptcha(phone);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            Router.Answer answer;
+            Request request = Request.from(exchange);
+            synchronized (store) {
+                answer = router.dispatch(request);
+            }
+            if (log) {
+                System.err.println("[stubserver] " + request.method + " " + request.path + " -> "
+                        + answer.envelope.get("code").getAsInt());
+            }
+            byte[] bytes = gson.toJson(answer.envelope).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(answer.status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Starts the server (port from the first argument, else a free one), prints its base URL and waits. */
+    public static void main(String[] args) throws InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StubServer server = start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println(server.baseUrl());
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+}
