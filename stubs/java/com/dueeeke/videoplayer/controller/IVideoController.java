@@ -1,0 +1,20 @@
+// Stand-in for DKPlayer 3.2.x (com.dueeeke.videoplayer.controller): what a component may ask of its
+// controller.
+package com.dueeeke.videoplayer.controller;
+
+public interface IVideoController {
+
+    void startFadeOut();
+
+    void stopFadeOut();
+
+    boolean isShowing();
+
+    void show();
+
+    void hide();
+
+    void startProgress();
+
+    void stopProgress();
+}
