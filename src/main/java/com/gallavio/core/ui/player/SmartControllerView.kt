@@ -77,6 +77,8 @@ class SmartControllerView @JvmOverloads constructor(
         mProgress?.attach(controlWrapper)
     }
 
+    override fun getView(): View = this
+
     /**
      * 在这个方法中处理播放器不同状态下控制器所显示的不同内容
      */
@@ -198,7 +200,7 @@ class SmartControllerView @JvmOverloads constructor(
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         mControlWrapper?.run {
             // Example: progress 250 of max 1000 on duration 120000 seeks to 30000.
-            seekTo((duration * seekBar.progress / seekBar.max).toInt())
+            seekTo(duration * seekBar.progress / seekBar.max)
             mIsDragging = false
             mControlWrapper?.apply {
                 startProgress()

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * The Rx subscription lives only between attach and detach, so a detached view never reacts to
  * network events and a reattached one subscribes again.
  */
-class SmartVideoView @JvmOverloads constructor(
+open class SmartVideoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -13,7 +13,7 @@ interface SimpleVideoSaveListener : PLVideoSaveListener {
     override fun onProgressUpdate(percentage: Float) {
     }
 
-    override fun onSaveVideoSuccess(path: String ) {
+    override fun onSaveVideoSuccess(path: String?) {
     }
 
     override fun onSaveVideoFailed(errorCode: Int) {
