@@ -91,14 +91,8 @@ public abstract class BaseVideoController extends FrameLayout implements IVideoC
         if (view != null && !isPrivate) addView(view, 0);
     }
 
-    public void removeControlComponent(IControlComponent component) {
-        View view = component.getView();
-        if (view != null && view.getParent() == this) removeView(view);
-        mControlComponents.remove(component);
-    }
-
     /** Drops the private components; done when the player goes back to idle. */
-    public void removeAllPrivateComponents() {
+    private void removeAllPrivateComponents() {
         Iterator<Map.Entry<IControlComponent, Boolean>> it = mControlComponents.entrySet().iterator();
         while (it.hasNext()) {
             if (it.next().getValue()) it.remove();
@@ -168,12 +162,10 @@ public abstract class BaseVideoController extends FrameLayout implements IVideoC
         removeCallbacks(mFadeOut);
     }
 
-    @Override
     public boolean isShowing() {
         return mShowing;
     }
 
-    @Override
     public void show() {
         if (mShowing) return;
         mShowing = true;
@@ -183,7 +175,6 @@ public abstract class BaseVideoController extends FrameLayout implements IVideoC
         startFadeOut();
     }
 
-    @Override
     public void hide() {
         stopFadeOut();
         if (!mShowing) return;

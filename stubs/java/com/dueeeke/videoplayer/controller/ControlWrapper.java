@@ -76,21 +76,6 @@ public class ControlWrapper implements MediaPlayerControl, IVideoController {
     }
 
     @Override
-    public boolean isShowing() {
-        return mController.isShowing();
-    }
-
-    @Override
-    public void show() {
-        mController.show();
-    }
-
-    @Override
-    public void hide() {
-        mController.hide();
-    }
-
-    @Override
     public void startProgress() {
         mController.startProgress();
     }

@@ -8,12 +8,6 @@ public interface IVideoController {
 
     void stopFadeOut();
 
-    boolean isShowing();
-
-    void show();
-
-    void hide();
-
     void startProgress();
 
     void stopProgress();

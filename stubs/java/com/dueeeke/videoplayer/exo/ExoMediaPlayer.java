@@ -4,7 +4,6 @@ package com.dueeeke.videoplayer.exo;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.net.Uri;
 import android.view.Surface;
 
@@ -18,7 +17,6 @@ public class ExoMediaPlayer extends AbstractPlayer {
     protected final Context mAppContext;
     protected MediaPlayer mMediaPlayer;
     private int mBufferedPercent;
-    private float mSpeed = 1f;
 
     public ExoMediaPlayer(Context context) {
         mAppContext = context.getApplicationContext();
@@ -67,15 +65,6 @@ public class ExoMediaPlayer extends AbstractPlayer {
     public void pause() {
         try {
             mMediaPlayer.pause();
-        } catch (IllegalStateException e) {
-            mPlayerEventListener.onError();
-        }
-    }
-
-    @Override
-    public void stop() {
-        try {
-            mMediaPlayer.stop();
         } catch (IllegalStateException e) {
             mPlayerEventListener.onError();
         }
@@ -143,27 +132,13 @@ public class ExoMediaPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void setVolume(float v1, float v2) {
-        mMediaPlayer.setVolume(v1, v2);
-    }
-
-    @Override
     public void setLooping(boolean isLooping) {
         mMediaPlayer.setLooping(isLooping);
     }
 
-    @Override
-    public void setSpeed(float speed) {
-        try {
-            mMediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
-            mSpeed = speed;
-        } catch (Exception e) {
-            L.e("speed " + speed + " not supported: " + e);
-        }
-    }
-
+    /** Nothing here changes the speed. */
     @Override
     public float getSpeed() {
-        return mSpeed;
+        return 1f;
     }
 }

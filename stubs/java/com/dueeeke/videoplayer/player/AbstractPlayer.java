@@ -24,8 +24,6 @@ public abstract class AbstractPlayer {
 
     public abstract void pause();
 
-    public abstract void stop();
-
     public abstract void prepareAsync();
 
     public abstract void reset();
@@ -44,11 +42,7 @@ public abstract class AbstractPlayer {
 
     public abstract void setSurface(Surface surface);
 
-    public abstract void setVolume(float v1, float v2);
-
     public abstract void setLooping(boolean isLooping);
-
-    public abstract void setSpeed(float speed);
 
     public abstract float getSpeed();
 

@@ -19,18 +19,12 @@ import com.dueeeke.videoplayer.render.RenderViewFactory;
 import com.dueeeke.videoplayer.render.TextureRenderViewFactory;
 import com.dueeeke.videoplayer.util.L;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 public class VideoView<P extends AbstractPlayer> extends FrameLayout
         implements MediaPlayerControl, AbstractPlayer.PlayerEventListener {
 
     public static final int SCREEN_SCALE_DEFAULT = 0;
-    public static final int SCREEN_SCALE_16_9 = 1;
-    public static final int SCREEN_SCALE_4_3 = 2;
-    public static final int SCREEN_SCALE_MATCH_PARENT = 3;
-    public static final int SCREEN_SCALE_ORIGINAL = 4;
     public static final int SCREEN_SCALE_CENTER_CROP = 5;
 
     public static final int STATE_ERROR = -1;
@@ -44,10 +38,6 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
     public static final int STATE_BUFFERED = 7;
     public static final int STATE_START_ABORT = 8;
 
-    public static final int PLAYER_NORMAL = 10;
-    public static final int PLAYER_FULL_SCREEN = 11;
-    public static final int PLAYER_TINY_SCREEN = 12;
-
     protected P mMediaPlayer;
     protected PlayerFactory<P> mPlayerFactory;
     protected BaseVideoController mVideoController;
@@ -55,14 +45,11 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
     protected IRenderView mRenderView;
     protected RenderViewFactory mRenderViewFactory;
     protected int mCurrentScreenScaleType = SCREEN_SCALE_DEFAULT;
-    protected int[] mVideoSize = {0, 0};
     protected String mUrl;
     protected Map<String, String> mHeaders;
     protected long mCurrentPosition;
     protected int mCurrentPlayState = STATE_IDLE;
-    protected int mCurrentPlayerState = PLAYER_NORMAL;
     protected boolean mIsLooping;
-    protected List<OnStateChangeListener> mOnStateChangeListeners;
 
     public VideoView(Context context) {
         this(context, null);
@@ -72,7 +59,6 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
         this(context, attrs, 0);
     }
 
-    @SuppressWarnings("unchecked")
     public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPlayerFactory = VideoViewManager.getConfig().mPlayerFactory;
@@ -253,10 +239,6 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
         return isInPlaybackState() ? mMediaPlayer.getSpeed() : 1f;
     }
 
-    public void setSpeed(float speed) {
-        if (isInPlaybackState()) mMediaPlayer.setSpeed(speed);
-    }
-
     @Override
     public void onError() {
         setPlayState(STATE_ERROR);
@@ -298,16 +280,10 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
 
     @Override
     public void onVideoSizeChanged(int videoWidth, int videoHeight) {
-        mVideoSize[0] = videoWidth;
-        mVideoSize[1] = videoHeight;
         if (mRenderView != null) {
             mRenderView.setScaleType(mCurrentScreenScaleType);
             mRenderView.setVideoSize(videoWidth, videoHeight);
         }
-    }
-
-    public int[] getVideoSize() {
-        return mVideoSize;
     }
 
     public void setUrl(String url) {
@@ -324,25 +300,9 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
         if (mMediaPlayer != null) mMediaPlayer.setLooping(looping);
     }
 
-    public void setMute(boolean isMute) {
-        if (mMediaPlayer != null) {
-            float volume = isMute ? 0f : 1f;
-            mMediaPlayer.setVolume(volume, volume);
-        }
-    }
-
-    public void setScreenScaleType(int screenScaleType) {
-        mCurrentScreenScaleType = screenScaleType;
-        if (mRenderView != null) mRenderView.setScaleType(screenScaleType);
-    }
-
     public void setRenderViewFactory(RenderViewFactory renderViewFactory) {
         if (renderViewFactory == null) throw new IllegalArgumentException("RenderViewFactory can not be null!");
         mRenderViewFactory = renderViewFactory;
-    }
-
-    public void setPlayerFactory(PlayerFactory<P> playerFactory) {
-        mPlayerFactory = playerFactory;
     }
 
     public void setVideoController(BaseVideoController mediaController) {
@@ -359,31 +319,9 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
         return mRenderView != null ? mRenderView.doScreenShot() : null;
     }
 
-    public int getCurrentPlayState() {
-        return mCurrentPlayState;
-    }
-
     protected void setPlayState(int playState) {
         mCurrentPlayState = playState;
         setKeepScreenOn(playState == STATE_PLAYING || playState == STATE_BUFFERING || playState == STATE_BUFFERED);
         if (mVideoController != null) mVideoController.setPlayState(playState);
-        if (mOnStateChangeListeners != null) {
-            for (OnStateChangeListener l : new ArrayList<>(mOnStateChangeListeners)) l.onPlayStateChanged(playState);
-        }
-    }
-
-    public void addOnStateChangeListener(OnStateChangeListener listener) {
-        if (mOnStateChangeListeners == null) mOnStateChangeListeners = new ArrayList<>();
-        mOnStateChangeListeners.add(listener);
-    }
-
-    public void removeOnStateChangeListener(OnStateChangeListener listener) {
-        if (mOnStateChangeListeners != null) mOnStateChangeListeners.remove(listener);
-    }
-
-    public interface OnStateChangeListener {
-        void onPlayerStateChanged(int playerState);
-
-        void onPlayStateChanged(int playState);
     }
 }

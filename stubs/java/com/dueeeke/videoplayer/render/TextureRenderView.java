@@ -76,14 +76,11 @@ public class TextureRenderView extends TextureView implements IRenderView, Textu
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (mVideoWidth > 0 && mVideoHeight > 0 && width > 0 && height > 0
-                && mScaleType != VideoView.SCREEN_SCALE_MATCH_PARENT) {
+        if (mVideoWidth > 0 && mVideoHeight > 0 && width > 0 && height > 0) {
+            // Fits the video inside the view, or with center crop fills the view and overflows it.
             boolean fitsWidth = (long) mVideoWidth * height > (long) width * mVideoHeight;
             if (mScaleType == VideoView.SCREEN_SCALE_CENTER_CROP) fitsWidth = !fitsWidth;
-            if (mScaleType == VideoView.SCREEN_SCALE_ORIGINAL) {
-                width = mVideoWidth;
-                height = mVideoHeight;
-            } else if (fitsWidth) {
+            if (fitsWidth) {
                 height = (int) ((long) width * mVideoHeight / mVideoWidth);
             } else {
                 width = (int) ((long) height * mVideoWidth / mVideoHeight);

@@ -11,15 +11,7 @@ public class PLAudioEncodeSetting {
         mHWCodecEnabled = enabled;
     }
 
-    public boolean isHWCodecEnabled() {
-        return mHWCodecEnabled;
-    }
-
     public void setChannels(int channels) {
         mChannels = channels;
-    }
-
-    public int getChannels() {
-        return mChannels;
     }
 }

@@ -32,23 +32,11 @@ public class PLCameraSetting {
         mCameraId = id;
     }
 
-    public CAMERA_FACING_ID getCameraId() {
-        return mCameraId;
-    }
-
     public void setCameraPreviewSizeRatio(CAMERA_PREVIEW_SIZE_RATIO ratio) {
         mRatio = ratio;
     }
 
-    public CAMERA_PREVIEW_SIZE_RATIO getCameraPreviewSizeRatio() {
-        return mRatio;
-    }
-
     public void setCameraPreviewSizeLevel(CAMERA_PREVIEW_SIZE_LEVEL level) {
         mLevel = level;
-    }
-
-    public CAMERA_PREVIEW_SIZE_LEVEL getCameraPreviewSizeLevel() {
-        return mLevel;
     }
 }

@@ -13,16 +13,4 @@ public class PLFaceBeautySetting {
         mWhiten = whiten;
         mRedden = redden;
     }
-
-    public float getBeautyLevel() {
-        return mBeautyLevel;
-    }
-
-    public float getWhiten() {
-        return mWhiten;
-    }
-
-    public float getRedden() {
-        return mRedden;
-    }
 }

@@ -46,10 +46,6 @@ public class PLMediaFile {
         }
     }
 
-    public boolean hasVideo() {
-        return "yes".equals(extract(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)) || getVideoWidth() > 0;
-    }
-
     public long getDurationMs() {
         return number(MediaMetadataRetriever.METADATA_KEY_DURATION);
     }

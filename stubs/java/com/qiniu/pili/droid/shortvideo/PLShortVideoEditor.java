@@ -23,7 +23,6 @@ public class PLShortVideoEditor {
     private String mBuiltinFilter;
     private int mPosition;
     private long mDurationMs = -1;
-    private SaveTask mSaveTask;
 
     public PLShortVideoEditor(GLSurfaceView preview) {
         mPreview = preview;
@@ -111,20 +110,12 @@ public class PLShortVideoEditor {
     public void pausePlayback() {
     }
 
-    public void stopPlayback() {
-        mPosition = 0;
-    }
-
     /** Copies the source to the destination and reports to the save listener. */
     public void save(PLVideoFilterListener listener) {
         if (mEditSetting == null) {
             if (mSaveListener != null) mSaveListener.onSaveVideoFailed(SaveTask.ERROR_NO_SOURCE);
             return;
         }
-        mSaveTask = SaveTask.start(mEditSetting.getSourceFilepath(), mEditSetting.getDestFilepath(), mSaveListener);
-    }
-
-    public void cancelSave() {
-        if (mSaveTask != null) mSaveTask.cancel();
+        SaveTask.start(mEditSetting.getSourceFilepath(), mEditSetting.getDestFilepath(), mSaveListener);
     }
 }

@@ -63,10 +63,6 @@ public class PLShortVideoRecorder {
         mRecordSpeed = speed;
     }
 
-    public double getRecordSpeed() {
-        return mRecordSpeed;
-    }
-
     public void setBuiltinFilter(String name) {
         mBuiltinFilter = name;
     }
@@ -91,11 +87,6 @@ public class PLShortVideoRecorder {
             mRecordStateListener.onDurationTooShort();
         }
         return true;
-    }
-
-    /** There are never sections to delete. */
-    public boolean deleteLastSection() {
-        return false;
     }
 
     public boolean deleteAllSections() {

@@ -8,7 +8,6 @@ public class PLShortVideoTranscoder {
 
     private final String mSource;
     private final String mDest;
-    private SaveTask mTask;
 
     public PLShortVideoTranscoder(Context context, String source, String dest) {
         mSource = source;
@@ -16,11 +15,7 @@ public class PLShortVideoTranscoder {
     }
 
     public boolean transcode(int width, int height, int bitrate, int rotation, PLVideoSaveListener listener) {
-        mTask = SaveTask.start(mSource, mDest, listener);
+        SaveTask.start(mSource, mDest, listener);
         return true;
-    }
-
-    public void cancelTranscode() {
-        if (mTask != null) mTask.cancel();
     }
 }

@@ -22,12 +22,9 @@ public class PLShortVideoTrimmer {
         mTask = SaveTask.start(mSource, mDest, listener);
     }
 
-    public void cancelTrim() {
-        if (mTask != null) mTask.cancel();
-    }
-
+    /** Stops a trim that is still copying; it then reports cancelled. */
     public void destroy() {
-        cancelTrim();
+        if (mTask != null) mTask.cancel();
         mTask = null;
     }
 }

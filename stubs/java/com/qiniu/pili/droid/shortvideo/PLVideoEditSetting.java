@@ -6,7 +6,6 @@ public class PLVideoEditSetting {
 
     private String mSourceFilepath;
     private String mDestFilepath;
-    private boolean mKeepOriginFile = true;
     private boolean mGifPreviewEnabled = true;
 
     public void setSourceFilepath(String filepath) {
@@ -25,19 +24,7 @@ public class PLVideoEditSetting {
         return mDestFilepath;
     }
 
-    public void setKeepOriginFile(boolean keep) {
-        mKeepOriginFile = keep;
-    }
-
-    public boolean isKeepOriginFile() {
-        return mKeepOriginFile;
-    }
-
     public void setGifPreviewEnabled(boolean enabled) {
         mGifPreviewEnabled = enabled;
-    }
-
-    public boolean isGifPreviewEnabled() {
-        return mGifPreviewEnabled;
     }
 }

@@ -24,53 +24,25 @@ public class PLVideoEncodeSetting {
         mSizeLevel = level;
     }
 
-    public VIDEO_ENCODING_SIZE_LEVEL getEncodingSizeLevel() {
-        return mSizeLevel;
-    }
-
     public void setPreferredEncodingSize(int width, int height) {
         mPreferredWidth = width;
         mPreferredHeight = height;
-    }
-
-    public int getVideoEncodingWidth() {
-        return mPreferredWidth;
-    }
-
-    public int getVideoEncodingHeight() {
-        return mPreferredHeight;
     }
 
     public void setEncodingBitrate(int bitrate) {
         mBitrate = bitrate;
     }
 
-    public int getEncodingBitrate() {
-        return mBitrate;
-    }
-
     public void setEncodingFps(int fps) {
         mFps = fps;
-    }
-
-    public int getVideoEncodingFps() {
-        return mFps;
     }
 
     public void setHWCodecEnabled(boolean enabled) {
         mHWCodecEnabled = enabled;
     }
 
-    public boolean isHWCodecEnabled() {
-        return mHWCodecEnabled;
-    }
-
     public void setRotationInMetadata(int rotation) {
         mRotationInMetadata = rotation;
-    }
-
-    public int getRotationInMetadata() {
-        return mRotationInMetadata;
     }
 
     public void setConstFrameRateEnabled(boolean enabled) {
