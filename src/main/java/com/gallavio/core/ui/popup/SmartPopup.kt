@@ -56,6 +56,7 @@ abstract class SmartPopup<T : BasePopupWindow>(
         } ?: Rect()
 
     init {
+        setContentView(layoutId())
         parentDecorView = context.getActivity()?.window?.decorView
 
         // From API 25 the content is laid out behind the system bars, and onInsetsChanged is what
@@ -139,8 +140,6 @@ abstract class SmartPopup<T : BasePopupWindow>(
     open fun restoreNavigationBar() {
         parentDecorView?.lightNavigationBar()
     }
-
-    override fun onCreateContentView(): View = createPopupById(layoutId())
 
     override fun dismiss(animateDismiss: Boolean) {
         super.dismiss(animateDismiss)

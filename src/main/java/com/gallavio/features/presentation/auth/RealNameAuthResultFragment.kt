@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.layout_fragment_real_name_auth_success.vie
 /**
  * 实名认证结果页面
  */
-@FragmentDestination(group = "auth", url = ["auth/realName/result"])
+@FragmentDestination(group = "auth", url = "auth/realName/result")
 class RealNameAuthResultFragment : BaseFragment() {
 
     override fun layoutId(): Int = R.layout.layout_fragment_real_name_auth_success
