@@ -8,5 +8,5 @@ package com.hongx.lib_nav_annotation
 annotation class FragmentDestination(
     val url: String,
     val group: String = "",
-    val args: Array<String> = []
+    vararg val args: String
 )

@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-@FragmentDestination(args = "evaluation_id", url = "evaluation")
+@FragmentDestination(args = ["evaluation_id"], url = "evaluation")
 class EvaluationDetailFragment : BaseFragment() {
     @Inject
     lateinit var getEvaluationDetail: GetEvaluationDetail

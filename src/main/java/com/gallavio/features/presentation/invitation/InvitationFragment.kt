@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 @FragmentDestination(
     url = "invitation",
-    args = "unique_code",
+    args = ["unique_code"],
     group = "invitation"
 )
 class InvitationFragment : BaseFragment() {

@@ -11,7 +11,7 @@ import com.gallavio.core.platform.BaseFragment
 import com.gallavio.features.data.MessageModule
 import kotlinx.android.synthetic.main.layout_fragment_message.view.*
 
-@FragmentDestination(url = "message", args = "message_module", group = "message")
+@FragmentDestination(url = "message", args = ["message_module"], group = "message")
 class MessageFragment : BaseFragment() {
 
     override fun path(): String {

@@ -72,7 +72,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-@FragmentDestination(url = "question", args = "question_id")
+@FragmentDestination(url = "question", args = ["question_id"])
 class QuestionDetailFragment : BaseFragment(), IPresent {
     @Inject
     lateinit var getAppendRewardList: GetAppendRewardList

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlin.concurrent.thread
 
-@FragmentDestination(args = "fish_subject_id", group = "fishpond", url = "fishpond/wiki/subject")
+@FragmentDestination(args = ["fish_subject_id"], group = "fishpond", url = "fishpond/wiki/subject")
 class FishSubjectFragment : BaseFragment() {
 
     @Inject

@@ -38,7 +38,7 @@ import com.zzhoujay.richtext.RichText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
-@FragmentDestination(url = "fishpond/wiki/detail", args = "wiki_id", group = "fishpond")
+@FragmentDestination(url = "fishpond/wiki/detail", args = ["wiki_id"], group = "fishpond")
 class FishpondWikiFragment : BaseFragment(), IFishpondWikiPresent {
 
     @Inject

@@ -16,7 +16,7 @@ import com.gallavio.features.data.InnerListType
 import com.gallavio.features.presentation.innerlist.InnerListFragment
 
 @FragmentDestination(
-    url = "fishpond/wiki/audit/version_list", args = "term_id",
+    url = "fishpond/wiki/audit/version_list", args = ["term_id"],
     group = "fishpond"
 )
 class WikiVersionListFragment : BaseFragment() {
