@@ -10,7 +10,7 @@ interface IObservableCollection<T> : MutableSet<T> {
 
     fun clearPush(value: T)
     fun clearToggle(value: T)
-    fun replaceIf(value: T, test: (T) -> Boolean): T
+    fun replaceIf(value: T, test: (T) -> Boolean): T?
     fun withChangedAction(action: (T) -> Unit): IObservableCollection<T>
     fun commit()
 }

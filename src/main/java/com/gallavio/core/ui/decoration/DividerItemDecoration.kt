@@ -37,6 +37,10 @@ class DividerItemDecoration @JvmOverloads constructor(
         drawable = id
     }
 
+    fun setDrawable(drawable: Drawable) {
+        divider = drawable
+    }
+
     private val size: Int
         get() = divider?.let {
             if (orientation == RecyclerView.VERTICAL) it.intrinsicHeight else it.intrinsicWidth

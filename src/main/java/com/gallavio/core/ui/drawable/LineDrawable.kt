@@ -7,14 +7,14 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
-import com.gallavio.core.extension.dp
+import com.gallavio.core.extension.dpf
 
 /**
  * Draws a horizontal line split by a centred gap of distance pixels and inset by margin at both
  * ends.
  */
 class LineDrawable(
-    distance: Float = 5.dp,
+    distance: Float = 5.dpf,
     lineWidth: Float = 1f,
     color: Int = Color.BLACK
 ) : Drawable() {

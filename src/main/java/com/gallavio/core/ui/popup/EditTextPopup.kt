@@ -25,12 +25,13 @@ class EditTextPopup : SmartPopup<AlertPopup>{
 
     // Focusing the field and selecting all its text means the first keystroke replaces any text
     // set through editText(). This works together with the input method being shown automatically.
-    override fun onBeforeShow() {
+    override fun onBeforeShow(): Boolean {
         contentView.apply {
             editText.bold()
             editText.requestFocus()
             editText.selectAll()
         }
+        return super.onBeforeShow()
     }
 
     fun title(text: Int) = title(context.getString(text))

@@ -28,10 +28,11 @@ class SimpleLoadingPopup(context: Context) : SmartPopup<SimpleLoadingPopup>(cont
      * The rotation is attached just before showing and cleared before dismissing, so it runs only
      * while visible.
      */
-    override fun onBeforeShow() {
+    override fun onBeforeShow(): Boolean {
         contentView?.run {
             findViewById<AppCompatImageView>(R.id.loadingView).animation = Animations.rotation()
         }
+        return super.onBeforeShow()
     }
 
     override fun beforeDismiss() {

@@ -92,7 +92,7 @@ abstract class SmartPopup<T : BasePopupWindow>(
                 if (needSwitchNavigationBar) switchNavigationBar()
 
                 beforeShowAction.invoke()
-                onBeforeShow()
+                // BasePopupWindow calls onBeforeShow() itself.
                 return true
             }
         })
@@ -232,8 +232,7 @@ abstract class SmartPopup<T : BasePopupWindow>(
     open fun onInsetsChanged(insets: Rect) {
     }
 
-    open fun onBeforeShow() {
-    }
+    override fun onBeforeShow(): Boolean = true
 
     open fun beforeDismiss() {
     }

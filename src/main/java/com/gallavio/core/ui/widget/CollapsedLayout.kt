@@ -53,7 +53,7 @@ class CollapsedLayout @JvmOverloads constructor(
 
     fun isExpanded(): Boolean = button.let {
         if (it is ExpandButton) {
-            return@let it.isExpanded()
+            return@let it.isExpanded
         } else return@let false
     }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText
  * EditText that routes IME actions, the back key and soft-keyboard deletes to listeners, and can
  * retry showing the keyboard after layout.
  */
-class ExtendedEditText @JvmOverloads constructor(
+open class ExtendedEditText @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0

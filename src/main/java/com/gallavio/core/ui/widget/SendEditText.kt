@@ -12,10 +12,10 @@ class SendEditText @JvmOverloads constructor(context: Context,
      * Clears IME_FLAG_NO_ENTER_ACTION, so the keyboard shows the action key even when the field is
      * multi-line.
      */
-    override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection? {
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         var conn = super.onCreateInputConnection(outAttrs)
         return if (conn != null) {
-            outAttrs?.let {
+            outAttrs.let {
                 it.imeOptions = it.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION.inv()
             }
             conn
