@@ -10,7 +10,7 @@ class AnswerByIdFlag(private val user: UserInfo) : (AnswerInfo) -> AnswerInfo {
      * user's id.
      */
     override fun invoke(it: AnswerInfo): AnswerInfo {
-        it.currentUser = it.userId == user.id
+        it.isCurrentUser = it.userId == user.id
         return it
     }
 

@@ -12,7 +12,7 @@ class AnswerByMsgSeqFlag(private val network: RemoteRepository.Network) :
      * This picks up whichever user is current when the response arrives.
      */
     override fun invoke(it: AnswerInfo): AnswerInfo {
-        it.currentUser = it.userId == network.user.id
+        it.isCurrentUser = it.userId == network.user.id
         return it
     }
 

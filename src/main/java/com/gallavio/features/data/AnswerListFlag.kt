@@ -10,7 +10,7 @@ class AnswerListFlag(private val user: UserInfo) : (List<AnswerInfo>) -> List<An
 
     override fun invoke(it: List<AnswerInfo>): List<AnswerInfo> {
         // An empty list passes through unchanged.
-        it.forEach { item -> item.currentUser = item.userId == user.id }
+        it.forEach { item -> item.isCurrentUser = item.userId == user.id }
         return it
     }
 

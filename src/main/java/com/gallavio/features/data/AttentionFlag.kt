@@ -10,7 +10,7 @@ class AttentionFlag(private val user: UserInfo) :
      * Items are mutated in place. Callers holding the list see the updated flags.
      */
     override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { item -> item.currentUser = item.userId == user.id }
+        it.forEach { item -> item.isCurrentUser = item.userId == user.id }
         return it
     }
 

@@ -10,7 +10,7 @@ class FishpondHotFlag(private val user: UserInfo) :
      * Items are mutated in place. The flag is true only when userId equals the captured user's id.
      */
     override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { item -> item.currentUser = item.userId == user.id }
+        it.forEach { item -> item.isCurrentUser = item.userId == user.id }
         return it
     }
 

@@ -24,7 +24,7 @@ internal class ProductionByIdsMapper(private val user: UserInfo) :
                     ResourceInfo(data.cover, true)
                 )
             }
-            data.currentUser = data.userId == user.id
+            data.isCurrentUser = data.userId == user.id
             resultList.add(data)
         }
         return resultList

@@ -7,7 +7,7 @@ internal class ProductionCurrentUserMarker(private val user: UserInfo) :
     (List<ProductionInfo>) -> List<ProductionInfo> {
     override fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
         // Overwrites currentUser on each item in place. An empty list comes back unchanged.
-        productions.forEach { it.currentUser = it.userId == user.id }
+        productions.forEach { it.isCurrentUser = it.userId == user.id }
         return productions
     }
 }

@@ -9,7 +9,7 @@ import com.gallavio.features.domain.bean.UserInfo
 class PublishAnswerCurrentUserMarker(private val user: UserInfo) : (AnswerInfo) -> AnswerInfo {
 
     override fun invoke(it: AnswerInfo): AnswerInfo {
-        it.currentUser = it.userId == user.id
+        it.isCurrentUser = it.userId == user.id
         return it
     }
 }

@@ -14,7 +14,7 @@ internal class QuestionByIdMapper(private val user: UserInfo) :
 
     override fun invoke(it: ProductionInfo): ProductionInfo {
         // Marks the question as the given user's own; the same instance is changed and returned.
-        it.currentUser = it.userId == user.id
+        it.isCurrentUser = it.userId == user.id
         return it
     }
 

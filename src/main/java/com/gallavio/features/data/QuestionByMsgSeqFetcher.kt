@@ -26,7 +26,7 @@ internal class QuestionByMsgSeqFetcher(
                 "msgSeq" to msgSeq
             )
         ).invoke(ProductionInfo.empty()) { data ->
-            data.currentUser = data.userId == network.user.id
+            data.isCurrentUser = data.userId == network.user.id
             data
         }
     }

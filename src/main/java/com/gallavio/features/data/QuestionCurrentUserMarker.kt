@@ -8,7 +8,7 @@ internal class QuestionCurrentUserMarker(private val user: UserInfo) :
     override fun invoke(questions: List<ProductionInfo>): List<ProductionInfo> {
         // Each currentUser is reset by id match, mutating the list in place and clearing old
         // flags.
-        questions.forEach { it.currentUser = it.userId == user.id }
+        questions.forEach { it.isCurrentUser = it.userId == user.id }
         return questions
     }
 }

@@ -15,7 +15,7 @@ internal class QuestionListMapper(private val user: UserInfo) :
     override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
         // Flags each question owned by the given user; the input list is changed and returned.
         it.forEach { data ->
-            data.currentUser = data.userId == user.id
+            data.isCurrentUser = data.userId == user.id
         }
         return it
     }

@@ -16,7 +16,7 @@ internal class RecommendListMapper(private val user: UserInfo) :
         // Flags recommendations owned by the given user; items are changed in place and the same
         // list is returned.
         it.forEach { data ->
-            data.currentUser = data.userId == user.id
+            data.isCurrentUser = data.userId == user.id
         }
         return it
     }

@@ -163,6 +163,8 @@ import android.os.Build
 import com.gallavio.core.extension.toInt
 import com.gallavio.features.domain.bean.InviteListInfo
 import com.gallavio.features.presentation.chat.RocQuestionMessageBean
+import com.gallavio.features.domain.bean.MedalInfo
+import com.gallavio.features.domain.bean.GroupQuestionInfo
 import com.gallavio.features.domain.bean.CollectType
 import com.gallavio.features.domain.bean.MarketSpikeActivityInfo
 import com.gallavio.features.domain.bean.MarketGroupActivityInfo
@@ -1307,7 +1309,6 @@ interface RemoteRepository {
      */
     fun updateUserPwd(mobile: String, code: String, password: String, captcha: String, operator: Int)
 
-    fun getUser(): UserInfo
 
     // Server-backed implementation; every request runs through ensure with the current user.
     // Wraps the server API calls for shopping cart, goods lists, exhibitions and benefits.
@@ -1664,7 +1665,7 @@ interface RemoteRepository {
             // the current user object by the callback.
             ensure { user ->
                 api.bindAliPay(query("auth_code" to authCode, "state" to user.token))
-                    .invoke(AliPayAccountInfo.empty()) { info -> user.aliPayAccount = info }
+                    .invoke(AliPayAccountInfo.empty(), BindAliPayLambda(user))
             }
         }
 
@@ -1810,7 +1811,7 @@ interface RemoteRepository {
 
         override fun searchProduction(text: String, page: Int, offset: Int): List<ProductionInfo> = ensure { user ->
             api.searchProduction(query("param" to text, "page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1827,13 +1828,13 @@ interface RemoteRepository {
                     query("param" to text, "page" to page, "rows" to offset)
                 }
             )(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
         override fun searchUser(text: String, page: Int, offset: Int): List<UserProfileInfo> = ensure { user ->
             api.searchUser(query("param" to text, "page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1856,13 +1857,13 @@ interface RemoteRepository {
 
         override fun getRecommendList(page: Int, offset: Int): List<ProductionInfo> = ensure { user ->
             api.getRecommendList(query("page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
         override fun getAttentionList(page: Int, offset: Int): List<ProductionInfo> = ensure { user ->
             api.getAttentionList(query("page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1882,7 +1883,7 @@ interface RemoteRepository {
         // The ids go out as one comma-separated value, so [3, 7, 12] becomes "3,7,12".
         override fun getProductionByIds(ids: List<Int>): List<ProductionInfo> = ensure { user ->
             api.getProductionByIds(query("proIdArr" to ids.joinToString(",")))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1901,7 +1902,7 @@ interface RemoteRepository {
                     query("questionId" to questionId, "answerId" to answerId, "page" to page, "rows" to offset)
                 }
             )(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1924,19 +1925,19 @@ interface RemoteRepository {
          * result carries that user. updateQuestion, updateAnswer and publishAnswer do the same.
          */
         override fun updateProduction(production: EditProductionInfo): ProductionInfo = ensure { user ->
-            getApi().updateProduction(production.toRequestBody())(ProductionInfo.empty()) { info ->
+            api.updateProduction(production.toRequestBody())(ProductionInfo.empty()) { info ->
                 info.apply { this.user = user }
             }
         }
 
         override fun updateQuestion(question: EditQuestionInfo): ProductionInfo = ensure { user ->
-            getApi().updateQuestion(question.toRequestBody())(ProductionInfo.empty()) { info ->
+            api.updateQuestion(question.toRequestBody())(ProductionInfo.empty()) { info ->
                 info.apply { this.user = user }
             }
         }
 
         override fun updateAnswer(answer: EditAnswerInfo): AnswerInfo = ensure { user ->
-            getApi().updateAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
+            api.updateAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
                 info.apply { this.user = user }
             }
         }
@@ -1946,19 +1947,19 @@ interface RemoteRepository {
          * callers get no confirmation value.
          */
         override fun deleteProduction(id: Int) {
-            getApi().deleteProduction(query("id" to id))()
+            api.deleteProduction(query("id" to id))()
         }
 
         override fun deleteQuestion(id: Int) {
-            getApi().deleteQuestion(query("id" to id))()
+            api.deleteQuestion(query("id" to id))()
         }
 
         override fun deleteAnswer(id: Int) {
-            getApi().deleteAnswer(query("id" to id))()
+            api.deleteAnswer(query("id" to id))()
         }
 
         override fun publishAnswer(answer: PublishAnswerInfo): AnswerInfo = ensure { user ->
-            getApi().publishAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
+            api.publishAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
                 info.apply { this.user = user }
             }
         }
@@ -1969,7 +1970,7 @@ interface RemoteRepository {
          */
         override fun likeProduction(id: Int, toUserId: Int, isLike: Boolean, fromRecommend: Boolean) {
             ensure {
-                getApi().likeProduction(if (fromRecommend) body(
+                api.likeProduction(if (fromRecommend) body(
                     "id" to id,
                     "toUserId" to toUserId,
                     "operationType" to if (isLike) "LIKE" else "NOTLIKE",
@@ -1988,7 +1989,7 @@ interface RemoteRepository {
          */
         override fun likeEvaluation(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeEvaluation(
+                api.likeEvaluation(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2002,7 +2003,7 @@ interface RemoteRepository {
          */
         override fun likeAnswer(id: Int, questionId: Int, toUserId: Int, isLike: Boolean) {
             ensure {
-                getApi().likeAnswer(
+                api.likeAnswer(
                     body(
                         "id" to id,
                         "questionId" to questionId,
@@ -2015,7 +2016,7 @@ interface RemoteRepository {
 
         override fun likeProductionComment(id: Int, toUserId: Int, isLike: Boolean) {
             ensure {
-                getApi().likeProductionComment(
+                api.likeProductionComment(
                     body(
                         "id" to id,
                         "toUserId" to toUserId,
@@ -2027,7 +2028,7 @@ interface RemoteRepository {
 
         override fun likeProductionReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeProductionReplyComment(
+                api.likeProductionReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2038,7 +2039,7 @@ interface RemoteRepository {
 
         override fun likeAnswerComment(id: Int, toUserId: Int, isLike: Boolean) {
             ensure {
-                getApi().likeAnswerComment(
+                api.likeAnswerComment(
                     body(
                         "id" to id,
                         "toUserId" to toUserId,
@@ -2050,7 +2051,7 @@ interface RemoteRepository {
 
         override fun likeAnswerReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeAnswerReplyComment(
+                api.likeAnswerReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2060,7 +2061,7 @@ interface RemoteRepository {
         }
 
         override fun likeEvaluationComment(id: Int, toUserId: Int, isLike: Boolean) {
-            getApi().likeEvaluationComment(
+            api.likeEvaluationComment(
                 body(
                     "id" to id,
                     "toUserId" to toUserId,
@@ -2071,7 +2072,7 @@ interface RemoteRepository {
 
         override fun likeEvaluationReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeEvaluationReplyComment(
+                api.likeEvaluationReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2081,7 +2082,7 @@ interface RemoteRepository {
         }
 
         override fun likeFishpondActivityComment(id: Int, toUserId: Int, isLike: Boolean) {
-            getApi().likeFishpondActivityComment(
+            api.likeFishpondActivityComment(
                 body(
                     "id" to id,
                     "toUserId" to toUserId,
@@ -2092,7 +2093,7 @@ interface RemoteRepository {
 
         override fun likeFishpondActivityReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeFishpondActivityReplyComment(
+                api.likeFishpondActivityReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2125,20 +2126,20 @@ interface RemoteRepository {
             } else {
                 // Signed-in users get their interests from the server, with emptyList() given to
                 // the call.
-                getApi().getFishpondInterested()(emptyList())
+                api.getFishpondInterested()(emptyList())
             }
         }
 
         override fun getFishpondList(): List<FishpondDetailInfo> = ensure {
-            getApi().getFishpondList()(emptyList())
+            api.getFishpondList()(emptyList())
         }
 
         override fun getHomeFishpondList(): List<FishpondDetailInfo> = ensure {
-            getApi().getHomeFishpondList()(emptyList())
+            api.getHomeFishpondList()(emptyList())
         }
 
         override fun getFishpondById(id: Int): FishpondDetailInfo = ensure {
-            getApi().getFishpondById(query("id" to id))(FishpondDetailInfo.empty())
+            api.getFishpondById(query("id" to id))(FishpondDetailInfo.empty())
         }
 
         /**
@@ -2182,7 +2183,7 @@ interface RemoteRepository {
         override fun getFishpondModuleList(fishpondId: Int): List<FishpondModuleInfo> {
             return ensure {
                 api.getFishpondModuleList(query("fishCircleId" to fishpondId))
-                    .invoke(emptyList()) { list -> list.map { it.toFishpondModuleInfo() } }
+                    .invoke(emptyList(), FishpondModuleDefaults)
             }
         }
 
@@ -2304,11 +2305,11 @@ interface RemoteRepository {
                 // fromType is sent only when positive; for zero or negative values the key is left
                 // out of the body entirely, not sent as zero.
                 invoke(if (fromType > 0) {
-                    getApi().updateActiveScore(
+                    api.updateActiveScore(
                             body("fromId" to id, "fishCircleId" to fishpondId, "activityType" to type.name, "fromType" to fromType)
                     )
                 } else {
-                    getApi().updateActiveScore(
+                    api.updateActiveScore(
                             body("fromId" to id, "fishCircleId" to fishpondId, "activityType" to type.name)
                     )
                 }, 0)
@@ -2319,12 +2320,12 @@ interface RemoteRepository {
          * This returns the locally held profile without a request or an ensure wrapper.
          */
         override fun getCurrentUserProfile(): UserProfileInfo {
-            return getProfile()
+            return profile
         }
 
         override fun getUserProfile(userId: Int): UserProfileInfo {
             return ensure {
-                invoke(getApi().getUserProfile(query("userId" to userId)))
+                invoke(api.getUserProfile(query("userId" to userId)))
             }
         }
 
@@ -2332,7 +2333,7 @@ interface RemoteRepository {
             return ensure {
                 // A negative userId means the id of the object ensure passes in; zero and positive
                 // ids are sent as given. The offset argument is sent under the key "rows".
-                invoke(getApi().getLikeProductionList(
+                invoke(api.getLikeProductionList(
                         query("userId" to if (userId < 0) it.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2345,14 +2346,14 @@ interface RemoteRepository {
                 } else {
                     query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)
                 }
-                invoke(getApi().getUserProductionList(map),
+                invoke(api.getUserProductionList(map),
                         emptyList(), { list -> list })
             }
         }
 
         override fun getUserQuestionList(userId: Int, page: Int, offset: Int): List<ProductionInfo> {
             return ensure { user ->
-                invoke(getApi().getUserQuestionList(
+                invoke(api.getUserQuestionList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2360,7 +2361,7 @@ interface RemoteRepository {
 
         override fun getUserAnswerList(userId: Int, page: Int, offset: Int): List<AnswerInfo> {
             return ensure { user ->
-                invoke(getApi().getUserAnswerList(
+                invoke(api.getUserAnswerList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2368,7 +2369,7 @@ interface RemoteRepository {
 
         override fun getUserAttentionList(userId: Int, page: Int, offset: Int): List<UserProfileInfo> {
             return ensure { user ->
-                invoke(getApi().getUserAttentionList(
+                invoke(api.getUserAttentionList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2376,7 +2377,7 @@ interface RemoteRepository {
 
         override fun getUserFansList(userId: Int, page: Int, offset: Int): List<UserProfileInfo> {
             return ensure { user ->
-                invoke(getApi().getUserFansList(
+                invoke(api.getUserFansList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2386,30 +2387,30 @@ interface RemoteRepository {
             return ensure {
                 // Local profile and user are written only after this call returns, so an exception
                 // here leaves both unchanged. Both copies must be kept in step.
-                invoke(getApi().updateUserProfile(body("nickName" to nickname)))
-                getProfile().nickname = nickname
-                getUser().nickname = nickname
-                getProfile()
+                invoke(api.updateUserProfile(body("nickName" to nickname)))
+                profile.nickname = nickname
+                user.nickname = nickname
+                profile
             }
         }
 
         override fun saveAccountId(accountId: String): UserProfileInfo {
             return ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("userNumber" to accountId)))
-                getProfile().accountId = accountId
-                getUser().accountId = accountId
-                getProfile()
+                profile.accountId = accountId
+                user.accountId = accountId
+                profile
             }
         }
 
         override fun saveSelfDescribe(selfDescribe: String): UserProfileInfo {
             return ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("selfDescribe" to selfDescribe)))
-                getProfile().selfDescribe = selfDescribe
-                getUser().selfDescribe = selfDescribe
-                getProfile()
+                profile.selfDescribe = selfDescribe
+                user.selfDescribe = selfDescribe
+                profile
             }
         }
 
@@ -2418,48 +2419,48 @@ interface RemoteRepository {
                 // Gender is sent as its value field, whereas the enums in updateActiveScore and
                 // recordShare are sent by name.
                 val value = gender.value
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("gender" to value)))
-                getProfile().gender = value
-                getUser().gender = value
+                profile.gender = value
+                user.gender = value
             }
         }
 
         override fun saveBirthday(birthday: Date) {
             ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("birthday" to getFormatDate(birthday))))
-                getProfile().birthday = birthday
-                getUser().birthday = birthday
+                profile.birthday = birthday
+                user.birthday = birthday
             }
         }
 
         override fun saveLocation(province: String, city: String) {
             ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("province" to province, "city" to city)))
-                getProfile().province = province
-                getUser().province = province
-                getProfile().city = city
-                getUser().city = city
+                profile.province = province
+                user.province = province
+                profile.city = city
+                user.city = city
             }
         }
 
         override fun saveAvatar(url: String) {
             ensure {
-                invoke(getApi().updateUserProfile(body("headPhoto" to url)))
+                invoke(api.updateUserProfile(body("headPhoto" to url)))
                 // The server receives the url exactly as passed, but both local copies store
                 // url.toRealUrl(), so the cached value may differ from what was sent.
-                getProfile().avatar = url.toRealUrl()
-                getUser().avatar = url.toRealUrl()
+                profile.avatar = url.toRealUrl()
+                user.avatar = url.toRealUrl()
             }
         }
 
         override fun saveIndexImage(url: String) {
             ensure {
-                invoke(getApi().updateUserProfile(body("indexImage" to url)))
-                getProfile().indexImage = url.toRealUrl()
-                getUser().indexImage = url.toRealUrl()
+                invoke(api.updateUserProfile(body("indexImage" to url)))
+                profile.indexImage = url.toRealUrl()
+                user.indexImage = url.toRealUrl()
             }
         }
 
@@ -2476,20 +2477,20 @@ interface RemoteRepository {
 
         override fun feedback(feedbackInfo: UploadFeedbackInfo) {
             ensure {
-                invoke(getApi().feedback(feedbackInfo.toRequestBody()))
+                invoke(api.feedback(feedbackInfo.toRequestBody()))
             }
         }
 
         override fun recordShare(id: Int, param: ShareContentType, type: ShareForwardType) {
             ensure {
-                invoke(getApi().recordShare(body("id" to id, "param" to param.name, "forwardType" to type.name)))
+                invoke(api.recordShare(body("id" to id, "param" to param.name, "forwardType" to type.name)))
             }
         }
 
         override fun getFishExperienceList(): List<ExperienceInfo> {
             return ensure {
                 // An empty list is the fallback value given to invoke.
-                invoke(getApi().getFishExperienceList(), emptyList())
+                invoke(api.getFishExperienceList(), emptyList())
             }
         }
 
@@ -3376,23 +3377,23 @@ interface RemoteRepository {
         } as SignInConfigInfo
 
         override fun signIn(tips: String, signInImg: String) = ensure {
-            invoke<BaseBean>(getApi().signIn(body("signInContent" to tips, "signInImg" to signInImg)))
+            invoke<Unit>(api.signIn(body("signInContent" to tips, "signInImg" to signInImg)))
         }
 
         override fun supplementSignIn(date: String, tips: String, signInImg: String) = ensure {
-            invoke<BaseBean>(
-                getApi().supplementSignIn(body("date" to date, "signInContent" to tips, "signInImg" to signInImg))
+            invoke<Unit>(
+                api.supplementSignIn(body("date" to date, "signInContent" to tips, "signInImg" to signInImg))
             )
         }
 
         override fun getInviteRecordList(uniqueCode: String): List<InviteRecordInfo> = ensure {
-            invoke<List<InviteRecordInfo>>(getApi().getInviteRecordList(query("uniqueCode" to uniqueCode)), emptyList())
+            invoke<List<InviteRecordInfo>>(api.getInviteRecordList(query("uniqueCode" to uniqueCode)), emptyList())
         }
 
         override fun getActivityConfigList(): List<ActivityConfigInfo> = ensure {
             // The callback replaces the cache. If it does not run, the previous list (initially
             // empty) is returned below.
-            invoke<List<ActivityConfigInfo>>(getApi().getActivityConfigList(), null) {
+            invoke<List<ActivityConfigInfo>>(api.getActivityConfigList(), null) {
                 activityConfigs = it
             }
             return@ensure activityConfigs
@@ -3405,24 +3406,24 @@ interface RemoteRepository {
         override fun getActivityConfig(source: Int): ActivityConfigInfo = activityConfigs.find { it.source == source } ?: ActivityConfigInfo.empty()
 
         override fun getCreatorAuthConditionList(): CreatorAuthConditionInfo = ensure {
-            invoke<CreatorAuthConditionInfo>(getApi().getCreatorAuthConditionList(), CreatorAuthConditionInfo.empty())
+            invoke<CreatorAuthConditionInfo>(api.getCreatorAuthConditionList(), CreatorAuthConditionInfo.empty())
         }
 
         override fun authCreator() = ensure {
-            invoke<BaseBean>(getApi().authCreator())
+            invoke<Unit>(api.authCreator())
             // The local profile is marked as authorized only after invoke returns without
             // throwing, so the flag is updated without fetching the profile again.
-            getProfile().creatorAuthStatus = 1
+            profile.creatorAuthStatus = 1
         }
 
         override fun getMedalList(userId: Int): MedalListInfo = ensure {
-            invoke<MedalListInfo>(getApi().getMedalList(query("userId" to userId)), MedalListInfo.empty())
+            invoke<MedalListInfo>(api.getMedalList(query("userId" to userId)), MedalListInfo.empty())
         }
 
         override fun getMedalDetailInfo(userId: Int, medalId: Int, medalType: Int) = ensure {
-            invoke<MedalDetailListInfo, MedalDetailInfo>(
-                getApi().getMedalDetailInfo(query("id" to medalId, "medalType" to medalType, "userId" to userId)), emptyList(),
-                medalDetailInfoMapper
+            invoke<List<MedalInfo>, MedalDetailInfo>(
+                api.getMedalDetailInfo(query("id" to medalId, "medalType" to medalType, "userId" to userId)), emptyList(),
+                MedalDetailSummary
             )
         }
 
@@ -3431,22 +3432,19 @@ interface RemoteRepository {
          * offset 20 sends page=2&rows=20.
          */
         override fun getMedalOwnerList(medalId: Int, medalType: Int, page: Int, offset: Int): List<UserProfileInfo> = ensure {
-            invoke<MedalOwnerListInfo, List<UserProfileInfo>>(
-                getApi().getMedalOwnerList(query("id" to medalId, "page" to page, "rows" to offset, "type" to medalType)),
-                emptyList(), medalOwnerListCallback()
-            )
+            MedalOwnerFetcher(this, medalId, medalType, page, offset)(it)
         }
 
         override fun getMedalRanking(page: Int, offset: Int): List<MedalRankingInfo> = ensure {
-            invoke<List<MedalRankingInfo>>(getApi().getMedalRanking(query("page" to page, "rows" to offset)), emptyList())
+            invoke<List<MedalRankingInfo>>(api.getMedalRanking(query("page" to page, "rows" to offset)), emptyList())
         }
 
         override fun getUserMedalRanking(userId: Int): MedalRankingInfo = ensure {
-            invoke(getApi().getUserMedalRanking(query("userId" to userId)), MedalRankingInfo.empty())
+            invoke(api.getUserMedalRanking(query("userId" to userId)), MedalRankingInfo.empty())
         }
 
         override fun getUserLevelInfo(userId: Int): UserLevelConfigInfo = ensure {
-            invoke(getApi().getUserLevelInfo(query("userId" to userId)), UserLevelConfigInfo.empty())
+            invoke(api.getUserLevelInfo(query("userId" to userId)), UserLevelConfigInfo.empty())
         }
 
         /**
@@ -3454,7 +3452,7 @@ interface RemoteRepository {
          * themselves.
          */
         override fun getAdvList(): List<AdvInfo> = ensureNetwork {
-            invoke<List<AdvInfo>>(getApi().getAdvList(), null) { advList = it }
+            invoke<List<AdvInfo>>(api.getAdvList(), null) { advList = it }
             return@ensureNetwork advList
         }
 
@@ -3466,54 +3464,54 @@ interface RemoteRepository {
         override fun getAdvByType(type: Int): AdvInfo = advList.find { it.type == type } ?: AdvInfo.empty()
 
         override fun getAliPayAccount() = ensure { user ->
-            invoke<AliPayAccountInfo, AliPayAccountInfo>(getApi().getAliPayAccount(), AliPayAccountInfo.empty(), aliPayAccountCallback(user))
+            invoke<AliPayAccountInfo, AliPayAccountInfo>(api.getAliPayAccount(), AliPayAccountInfo.empty(), AliPayAccountFill(user))
         }
 
         override fun getInvitationConfig(uniqueCode: String) = ensure {
             invoke<InvitationConfigInfo>(
-                if (uniqueCode.isEmpty()) getApi().getInvitationConfig(query())
-                else getApi().getInvitationConfig(query("uniqueCode" to uniqueCode)),
+                if (uniqueCode.isEmpty()) api.getInvitationConfig(query())
+                else api.getInvitationConfig(query("uniqueCode" to uniqueCode)),
                 InvitationConfigInfo.empty()
             )
         }
 
         override fun inviteRemind(id: Int) = ensure {
-            invoke<BaseBean>(getApi().inviteRemind(body("id" to id)))
+            invoke<Unit>(api.inviteRemind(body("id" to id)))
         }
 
         override fun getMusicList(): List<WebMusicInfo> = ensure {
-            invoke<List<WebMusicInfo>>(getApi().getMusicList(), emptyList())
+            invoke<List<WebMusicInfo>>(api.getMusicList(), emptyList())
         }
 
         override fun applyChatGroup(fishpondId: Int) = ensure {
             // The server field for this id is fishCircleId.
-            invoke<BaseBean>(getApi().applyChatGroup(body("fishCircleId" to fishpondId)))
+            invoke<Unit>(api.applyChatGroup(body("fishCircleId" to fishpondId)))
         }
 
         override fun getChatGroupInfo(groupId: Int) = ensure {
-            invoke<ChatGroupInfo>(getApi().getChatGroupInfo(query("id" to groupId)), ChatGroupInfo.empty())
+            invoke<ChatGroupInfo>(api.getChatGroupInfo(query("id" to groupId)), ChatGroupInfo.empty())
         }
 
         override fun getChatGroupMembers(groupId: Int) = ensure {
-            invoke<List<GroupMemberInfo>>(getApi().getChatGroupMembers(query("groupChatId" to groupId)), emptyList())
+            invoke<List<GroupMemberInfo>>(api.getChatGroupMembers(query("groupChatId" to groupId)), emptyList())
         }
 
         override fun getGroupQuestionList(groupId: Int): List<QuestionMessageBean> = ensure {
-            invoke<List<ChatQuestionListInfo>, List<RocQuestionMessageBean>>(
-                getApi().getGroupQuestionList(query("groupChatId" to groupId)),
-                emptyList(), groupQuestionListMapper
+            invoke<List<GroupQuestionInfo>, List<RocQuestionMessageBean>>(
+                api.getGroupQuestionList(query("groupChatId" to groupId)),
+                emptyList(), GroupQuestionMessages
             )
         }
 
         override fun setGroupShutUpType(groupId: Int, shutUpType: Int) = ensure {
             // Sends only id and shutUpType through the general group-modify request.
-            invoke<BaseBean>(getApi().modifyChatGroupInfo(body("id" to groupId, "shutUpType" to shutUpType)))
+            invoke<Unit>(api.modifyChatGroupInfo(body("id" to groupId, "shutUpType" to shutUpType)))
         }
 
         override fun setMessageReceiveOption(groupId: Int, option: Int) = ensure {
             // it is the value ensure passes to the block, the same one getAliPayAccount names
             // user. Its id is sent as groupUserId.
-            invoke<BaseBean>(getApi().setMessageReceiveOption(body("groupChatId" to groupId, "groupUserId" to it.id, "msgFlag" to option)))
+            invoke<Unit>(api.setMessageReceiveOption(body("groupChatId" to groupId, "groupUserId" to it.id, "msgFlag" to option)))
         }
 
         override fun getGroupNoticeTemplate(): String = ensure {
@@ -3595,7 +3593,7 @@ interface RemoteRepository {
          * rather than a lambda.
          */
         override fun getQuestionByMsgSeq(groupId: Int, msgSeq: String) = ensure(
-            QuestionByMsgSeqRequest(
+            QuestionByMsgSeqFetcher(
                 api,
                 groupId,
                 msgSeq
@@ -3646,7 +3644,7 @@ interface RemoteRepository {
             invoke(
                 api.getHaggleGoodsDetail(query("goodsId" to goodsId)),
                 GoodsDetailInfo.empty(),
-                HaggleGoodsDetailMapper
+                HaggleGoodsDetailInit
             )
         }
 
@@ -3677,7 +3675,7 @@ interface RemoteRepository {
                         "addrId" to addressId,
                         "bargainRecordId" to haggleId
                     )
-                ), SubmitOrderResultInfo.empty(), SubmitHaggleOrderMapper
+                ), SubmitOrderResultInfo.empty(), HaggleOrderIdSelector
             )
         }
 
@@ -3698,7 +3696,7 @@ interface RemoteRepository {
                     )
                 ),
                 GoodsDetailInfo.empty(),
-                LotteryGoodsDetailMapper
+                LotteryGoodsDetailInit
             )
         }
 
@@ -3732,7 +3730,7 @@ interface RemoteRepository {
 
         override fun getLotteryConfig(): LotteryConfigInfo {
             return ensure {
-                getApi().getLotteryConfig().invoke(LotteryConfigInfo.empty())
+                api.getLotteryConfig().invoke(LotteryConfigInfo.empty())
             }
         }
 
@@ -3740,19 +3738,19 @@ interface RemoteRepository {
             return ensure {
                 // The offset argument is sent as "rows", so it is a page size. For example, page 2
                 // with offset 20 asks for the second block of 20.
-                getApi().getTopHaggleGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
+                api.getTopHaggleGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
         override fun getGroupGoodsList(page: Int, offset: Int): List<GroupGoodsInfo> {
             return ensure {
-                getApi().getGroupGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
+                api.getGroupGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
         override fun getGroupGoodsDetail(goodsId: Int): GoodsDetailInfo {
             return ensure {
-                getApi().getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty()) { it }
+                api.getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty()) { it }
             }
         }
 
@@ -3761,16 +3759,16 @@ interface RemoteRepository {
                 // A negative group id means no group, so groupBuyId is left out of the query and
                 // only the goods id and purchase type are sent.
                 if (goodsGroupId < 0) {
-                    getApi().checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyType" to purchaseType.value)).invoke()
+                    api.checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyType" to purchaseType.value)).invoke()
                 } else {
-                    getApi().checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyId" to goodsGroupId, "groupBuyType" to purchaseType.value)).invoke()
+                    api.checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyId" to goodsGroupId, "groupBuyType" to purchaseType.value)).invoke()
                 }
             }
         }
 
         override fun submitGroupOrder(submit: SubmitGroupOrderInfo): SubmitOrderResultInfo {
             return ensure {
-                getApi().submitGroupOrder(toRequestBody(submit)).invoke(SubmitOrderResultInfo.empty())
+                api.submitGroupOrder(toRequestBody(submit)).invoke(SubmitOrderResultInfo.empty())
             }
         }
 
@@ -3803,25 +3801,25 @@ interface RemoteRepository {
         override fun cancelOrder(orderId: Int, orderCancelCauseId: Int, reason: String) {
             return ensure {
                 // Both the chosen cause id and the free-text reason are sent in the body.
-                getApi().cancelOrder(body("orderId" to orderId, "orderCancelCauseId" to orderCancelCauseId, "orderCancelCause" to reason)).invoke()
+                api.cancelOrder(body("orderId" to orderId, "orderCancelCauseId" to orderCancelCauseId, "orderCancelCause" to reason)).invoke()
             }
         }
 
         override fun removeOrder(orderId: Int) {
             return ensure {
-                getApi().removeOrder(body("orderId" to orderId)).invoke()
+                api.removeOrder(body("orderId" to orderId)).invoke()
             }
         }
 
         override fun getPayInfo(orderId: Int, payType: PayType): PayInfo {
             return ensure {
-                getApi().getPayInfo(query("orderId" to orderId, "payType" to payType.value)).invoke(PayInfo.empty())
+                api.getPayInfo(query("orderId" to orderId, "payType" to payType.value)).invoke(PayInfo.empty())
             }
         }
 
         override fun getPayStatus(payOrderNo: String, payType: PayType): PayStatus {
             return ensure {
-                getApi().getPayStatus(query("payOrderNo" to payOrderNo, "payType" to payType.value)).invoke(PayStatus.empty())
+                api.getPayStatus(query("payOrderNo" to payOrderNo, "payType" to payType.value)).invoke(PayStatus.empty())
             }
         }
 
@@ -3829,39 +3827,39 @@ interface RemoteRepository {
             return ensure {
                 // reportSource is always 1 for every after-sale reason request; only reportType
                 // changes with the type.
-                getApi().getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList()) { it }
+                api.getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList()) { it }
             }
         }
 
         override fun getAfterSaleList(page: Int, offset: Int): List<AfterSaleInfo> {
             return ensure {
-                getApi().getAfterSaleList(query("page" to page, "rows" to offset)).invoke(emptyList())
+                api.getAfterSaleList(query("page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
         override fun applyAfterSale(submit: AfterSaleSubmitInfo): Int {
             return ensure {
                 // -1 is the fallback value handed to invoke for the returned id.
-                getApi().applyAfterSale(toRequestBody(submit)).invoke(-1)
+                api.applyAfterSale(toRequestBody(submit)).invoke(-1)
             }
         }
 
         override fun modifyAfterSale(submit: AfterSaleModifyInfo): Int {
             return ensure {
-                getApi().applyAfterSale(toRequestBody(submit)).invoke(-1)
+                api.applyAfterSale(toRequestBody(submit)).invoke(-1)
             }
         }
 
         override fun getAfterSaleDetail(applyId: Int): AfterSaleDetailInfo {
             return ensure {
-                getApi().getAfterSaleDetail(query("aftersalesApplyId" to applyId)).invoke(AfterSaleDetailInfo.empty())
+                api.getAfterSaleDetail(query("aftersalesApplyId" to applyId)).invoke(AfterSaleDetailInfo.empty())
             }
         }
 
         override fun getGlobalConfigs(): GlobalConfigInfo {
             // Unlike the other calls, this one is not wrapped in ensure. The fetched value is also
             // pushed into getGlobalConfigs_2, which is what getSavedGlobalConfigs reads back.
-            return getApi().getGlobalConfigs().invoke(GlobalConfigInfo.empty()) { information ->
+            return api.getGlobalConfigs().invoke(GlobalConfigInfo.empty()) { information ->
                 information.also { getGlobalConfigs_2().postValue(it) }
             }
         }
@@ -3873,13 +3871,13 @@ interface RemoteRepository {
 
         override fun getSpikeActivityList(): List<SpikeActivityInfo> {
             return ensure {
-                getApi().getSpikeActivityList().invoke(emptyList())
+                api.getSpikeActivityList().invoke(emptyList())
             }
         }
 
         override fun getSpikeGoodsList(activityId: Int, page: Int, offset: Int): List<SpikeGoodsInfo> {
             return ensure {
-                getApi().getSpikeGoodsList(query("id" to activityId, "page" to page, "rows" to offset)).invoke(emptyList())
+                api.getSpikeGoodsList(query("id" to activityId, "page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
@@ -3892,9 +3890,7 @@ interface RemoteRepository {
                 api.getSpikeGoodsDetail(
                     if (activityId > 0) query("goodsId" to goodsId, "promotionActivityId" to activityId)
                     else query("goodsId" to goodsId)
-                ).invoke(GoodsDetailInfo.empty()) { bean: GoodsDetailBean ->
-                    bean.toInfo(SpikeGoodsDetailBean::class)
-                }
+                ).invoke(GoodsDetailInfo.empty(), SpikeGoodsDetailMapper)
             }
 
         override fun submitSpikeOrder(submit: SubmitSpikeOrderInfo) =
@@ -3917,9 +3913,7 @@ interface RemoteRepository {
 
         override fun getRecommendAdvList(advType: Int) =
             ensure {
-                api.getRecommendAdvList(query("advertsPosition" to advType)).invoke(emptyList()) { bean: AdvListBean ->
-                    bean.toAdvListInfo()
-                }
+                api.getRecommendAdvList(query("advertsPosition" to advType)).invoke(emptyList(), RecommendAdvListMapper)
             }
 
         /**
@@ -4040,9 +4034,7 @@ interface RemoteRepository {
             ensure {
                 api.getAfterSaleTypeList(
                     query("orderId" to orderId, "orderDetailId" to detailId)
-                ).invoke(SupportAfterSaleTypeInfo.empty()) { bean: SupportAfterSaleTypeBean ->
-                    bean.toInfo()
-                }
+                ).invoke(SupportAfterSaleTypeInfo.empty(), AfterSaleTypeListTransform)
             }
 
         override fun getExpressCompanyList() =
@@ -4257,7 +4249,7 @@ interface RemoteRepository {
 
         override fun getHotTopicList(): HotTopicListInfo = ensure {
             // HotTopicListMapper builds the HotTopicListInfo result from the list response.
-            api.getHotTopicList().invoke(emptyList(), HotTopicListMapper)
+            api.getHotTopicList().invoke(emptyList(), HotTopicSummary)
         }
 
         /**
@@ -4301,7 +4293,7 @@ interface RemoteRepository {
         override fun getGoodsStockState(sku: BaseSkuInfo): Boolean  = ensure {
             // GoodsStockStateMapper turns the GoodsStockInfo response into the Boolean this method
             // returns.
-            api.getGoodsStockState(sku.toRequestBody()).invoke(GoodsStockInfo.empty(),GoodsStockStateMapper)
+            api.getGoodsStockState(sku.toRequestBody()).invoke(GoodsStockInfo.empty(),GoodsStockAvailable)
         }
 
         override fun getOrderFreight(submit: SubmitGoodsListInfo): OrderFreightInfo = ensure {
@@ -4413,7 +4405,7 @@ interface RemoteRepository {
             return ensure {
                 // Parses the reply with SwitchListConverter rather than the default path used by
                 // the other calls.
-                api.getSwitchList()(SwitchListInfo.empty(), SwitchListConverter)
+                api.getSwitchList()(SwitchListInfo.empty(), SwitchListIdentity)
             }
         }
 

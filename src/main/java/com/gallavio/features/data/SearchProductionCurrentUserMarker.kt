@@ -9,7 +9,7 @@ import com.gallavio.features.domain.bean.UserInfo
 class SearchProductionCurrentUserMarker(private val user: UserInfo) : (List<ProductionInfo>) -> List<ProductionInfo> {
 
     override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { info -> info.currentUser = info.userId == user.id }
+        it.forEach { info -> info.isCurrentUser = info.userId == user.id }
         return it
     }
 }

@@ -9,7 +9,7 @@ import com.gallavio.features.domain.bean.UserProfileInfo
 class SearchUserCurrentUserMarker(private val user: UserInfo) : (List<UserProfileInfo>) -> List<UserProfileInfo> {
 
     override fun invoke(it: List<UserProfileInfo>): List<UserProfileInfo> {
-        it.forEach { info -> info.currentUser = info.id == user.id }
+        it.forEach { info -> info.isCurrentUser = info.id == user.id }
         return it
     }
 }

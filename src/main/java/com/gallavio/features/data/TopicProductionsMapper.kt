@@ -11,7 +11,7 @@ internal class TopicProductionsMapper(private val user: UserInfo) :
     override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
         // Marks productions owned by the given user; the input list is changed and returned.
         it.forEach { production ->
-            production.currentUser = production.userId == user.id
+            production.isCurrentUser = production.userId == user.id
         }
         return it
     }

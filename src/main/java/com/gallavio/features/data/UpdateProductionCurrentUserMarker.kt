@@ -9,7 +9,7 @@ import com.gallavio.features.domain.bean.UserInfo
 class UpdateProductionCurrentUserMarker(private val user: UserInfo) : (ProductionInfo) -> ProductionInfo {
 
     override fun invoke(it: ProductionInfo): ProductionInfo {
-        it.currentUser = it.userId == user.id
+        it.isCurrentUser = it.userId == user.id
         return it
     }
 }

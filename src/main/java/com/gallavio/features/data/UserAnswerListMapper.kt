@@ -15,7 +15,7 @@ internal class UserAnswerListMapper(private val user: UserInfo) :
     override fun invoke(it: List<AnswerInfo>): List<AnswerInfo> {
         // Flags answers written by the given user, changing each item in place.
         it.forEach { data ->
-            data.currentUser = data.userId == user.id
+            data.isCurrentUser = data.userId == user.id
         }
         return it
     }

@@ -16,7 +16,7 @@ internal class UserAttentionListMapper(private val user: UserInfo) :
         // currentUser is true for the entry whose userId equals the given user's id; the list is
         // returned as is.
         it.forEach { data ->
-            data.currentUser = data.userId == user.id
+            data.isCurrentUser = data.userId == user.id
         }
         return it
     }

@@ -1,0 +1,30 @@
+package com.gallavio.features.data
+
+import com.gallavio.core.extension.Response
+import com.gallavio.core.extension.invoke
+import com.gallavio.features.domain.bean.AttentionInfo
+import com.gallavio.features.domain.bean.ProductionInfo
+import com.gallavio.features.domain.bean.UserInfo
+import retrofit2.Call
+
+/**
+ * The call forms the repository helpers use: invoke(call) and invoke(call, default, transform) run
+ * the call as the Call invoke operators of core.extension do.
+ */
+fun <T> invoke(call: Call<Response<T>>): T? = call()
+
+fun <T> invoke(call: Call<Response<T>>, default: T): T = call(default)
+
+fun <T, R> invoke(call: Call<Response<T>>, default: T, transform: (T) -> R): R = call(default, transform)
+
+/**
+ * Marks an item as the current user's own when its userId is the user's id; returns the item.
+ */
+fun <T : AttentionInfo> T.bindUser(user: UserInfo): T = apply { isCurrentUser = userId == user.id }
+
+fun ProductionInfo.toProductionInfo(user: UserInfo): ProductionInfo = bindUser(user)
+
+/**
+ * What the repository declares it throws: the core Failure its calls raise.
+ */
+typealias RepositoryException = com.gallavio.core.exception.Failure
