@@ -18,6 +18,11 @@ fun <T> invoke(call: Call<Response<T>>, default: T): T = call(default)
 fun <T, R> invoke(call: Call<Response<T>>, default: T, transform: (T) -> R): R = call(default, transform)
 
 /**
+ * api { route(...) }: runs the block on the service and gives back its call.
+ */
+inline operator fun <T> ServerApi.invoke(block: ServerApi.() -> T): T = block()
+
+/**
  * Marks an item as the current user's own when its userId is the user's id; returns the item.
  */
 fun <T : AttentionInfo> T.bindUser(user: UserInfo): T = apply { isCurrentUser = userId == user.id }

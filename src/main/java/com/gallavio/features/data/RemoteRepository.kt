@@ -2535,7 +2535,7 @@ interface RemoteRepository {
                         "rows" to offset
                     )
                 )
-            }(listOf(), topicListConverter)
+            }(listOf(), TopicListMapper)
         }
 
         override fun addTopic(name: String, cover: String): TopicDetailInfo =
@@ -2561,11 +2561,11 @@ interface RemoteRepository {
         override fun checkTopic(name: String): Boolean =
             ensure {
                 api {
-                    // Same endpoint as getTopicByName; checkTopicConverter reduces the returned
+                    // Same endpoint as getTopicByName; CheckTopicLambda reduces the returned
                     // TopicDetailInfo to the Boolean this method answers, and
                     // TopicDetailInfo.empty() is the value handed in for that response type.
                     getTopicByName(query("topicName" to name))
-                }(TopicDetailInfo.empty(), checkTopicConverter)
+                }(TopicDetailInfo.empty(), CheckTopicLambda)
             }
 
         override fun getTopicDetail(id: Int): TopicDetailInfo =
