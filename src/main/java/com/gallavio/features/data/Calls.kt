@@ -13,6 +13,11 @@ import retrofit2.Call
  */
 fun <T> invoke(call: Call<Response<T>>): T? = call()
 
+@JvmName("invokeUnit")
+fun invoke(call: Call<Response<Unit>>) {
+    call()
+}
+
 fun <T> invoke(call: Call<Response<T>>, default: T): T = call(default)
 
 fun <T, R> invoke(call: Call<Response<T>>, default: T, transform: (T) -> R): R = call(default, transform)

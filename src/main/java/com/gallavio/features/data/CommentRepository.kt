@@ -18,44 +18,44 @@ interface CommentRepository {
      * The commentId and replyId parameters of the single-comment getters follow the same
      * zero-or-below rule as in the list methods.
      */
-    fun getProductionComment(commentId: Int, replyId: Int): CommentInfo?
+    fun getProductionComment(commentId: Int, replyId: Int): CommentInfo
     fun getProductionAuthorComments(productionId: Int, commentId: Int): List<CommentInfo>
     fun getProductionComments(productionId: Int, commentId: Int, page: Int, offset: Int): List<CommentInfo>
     fun getProductionReplyComments(filterIds: List<Int>, commentId: Int, page: Int, offset: Int): List<ReplyCommentInfo>
-    fun publishProductionComment(productionId: Int, content: String): CommentInfo?
-    fun publishProductionReplyComment(commentId: Int, content: String): ReplyCommentInfo?
-    fun publishProductionReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo?
+    fun publishProductionComment(productionId: Int, content: String): CommentInfo
+    fun publishProductionReplyComment(commentId: Int, content: String): ReplyCommentInfo
+    fun publishProductionReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo
     fun deleteProductionComment(commentId: Int)
     fun deleteProductionReplyComment(commentId: Int)
     fun getProductionCommentCount(productionId: Int) : Int
 
-    fun getAnswerComment(commentId: Int, replyId: Int): CommentInfo?
+    fun getAnswerComment(commentId: Int, replyId: Int): CommentInfo
     fun getAnswerAuthorComments(answerId: Int, commentId: Int): List<CommentInfo>
     fun getAnswerComments(answerId: Int, commentId: Int, page: Int, offset: Int): List<CommentInfo>
     fun getAnswerReplyComments(filterIds: List<Int>, commentId: Int, page: Int, offset: Int): List<ReplyCommentInfo>
-    fun publishAnswerComment(answerId: Int, content: String): CommentInfo?
-    fun publishAnswerReplyComment(commentId: Int, content: String): ReplyCommentInfo?
-    fun publishAnswerReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo?
+    fun publishAnswerComment(answerId: Int, content: String): CommentInfo
+    fun publishAnswerReplyComment(commentId: Int, content: String): ReplyCommentInfo
+    fun publishAnswerReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo
     fun deleteAnswerComment(commentId: Int)
     fun deleteAnswerReplyComment(commentId: Int)
     fun getAnswerCommentCount(answerId: Int) : Int
 
-    fun getEvaluationComment(commentId: Int, replyId: Int): CommentInfo?
+    fun getEvaluationComment(commentId: Int, replyId: Int): CommentInfo
     fun getEvaluationComments(evaluationId: Int, commentId: Int, page: Int, offset: Int): List<CommentInfo>
     fun getEvaluationReplyComments(filterIds: List<Int>, commentId: Int, page: Int, offset: Int): List<ReplyCommentInfo>
-    fun publishEvaluationComment(evaluationId: Int, content: String): CommentInfo?
-    fun publishEvaluationReplyComment(commentId: Int, content: String): ReplyCommentInfo?
-    fun publishEvaluationReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo?
+    fun publishEvaluationComment(evaluationId: Int, content: String): CommentInfo
+    fun publishEvaluationReplyComment(commentId: Int, content: String): ReplyCommentInfo
+    fun publishEvaluationReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo
     fun deleteEvaluationComment(commentId: Int)
     fun deleteEvaluationReplyComment(commentId: Int)
     fun getEvaluationCommentCount(evaluationId: Int) : Int
 
-    fun getFishpondActivityComment(commentId: Int, replyId: Int): CommentInfo?
+    fun getFishpondActivityComment(commentId: Int, replyId: Int): CommentInfo
     fun getFishpondActivityComments(activityId: Int, commentId: Int, page: Int, offset: Int): List<CommentInfo>
     fun getFishpondActivityReplyComments(filterIds: List<Int>, commentId: Int, page: Int, offset: Int): List<ReplyCommentInfo>
-    fun publishFishpondActivityComment(activityId: Int, content: String): CommentInfo?
-    fun publishFishpondActivityReplyComment(commentId: Int, content: String): ReplyCommentInfo?
-    fun publishFishpondActivityReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo?
+    fun publishFishpondActivityComment(activityId: Int, content: String): CommentInfo
+    fun publishFishpondActivityReplyComment(commentId: Int, content: String): ReplyCommentInfo
+    fun publishFishpondActivityReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo
     fun deleteFishpondActivityComment(commentId: Int)
     fun deleteFishpondActivityReplyComment(commentId: Int)
     fun getFishpondActivityCommentCount(activityId: Int) : Int
@@ -98,7 +98,7 @@ interface CommentRepository {
             private const val PARAMS_ROWS = "rows"
         }
 
-        override fun getProductionComment(commentId: Int, replyId: Int): CommentInfo? {
+        override fun getProductionComment(commentId: Int, replyId: Int): CommentInfo {
             return ensure {
                 // A replyId of zero or below means no reply, and replyId is then left out of the
                 // query instead of being sent as 0.
@@ -159,19 +159,19 @@ interface CommentRepository {
          * Top-level comment text goes under commentDetail, while reply text goes under
          * replyContent. Swapping the keys sends the text under a field name the call does not use.
          */
-        override fun publishProductionComment(productionId: Int, content: String): CommentInfo? {
+        override fun publishProductionComment(productionId: Int, content: String): CommentInfo {
             return ensure {
                 api.publishProductionComment(body(PARAMS_VIDEO_ID to productionId, PARAMS_COMMENT_DETAIL to content))(CommentInfo.empty())
             }
         }
 
-        override fun publishProductionReplyComment(commentId: Int, content: String): ReplyCommentInfo? {
+        override fun publishProductionReplyComment(commentId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 api.publishProductionReplyComment(body(PARAMS_PRO_COMMENT_ID to commentId, PARAMS_REPLY_CONTENT to content))(ReplyCommentInfo.empty())
             }
         }
 
-        override fun publishProductionReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo? {
+        override fun publishProductionReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 // This goes to the same endpoint as publishProductionReplyComment. Only the extra
                 // toUserId field makes it a reply to a particular user, so keep both bodies in
@@ -211,7 +211,7 @@ interface CommentRepository {
          * This follows the same replyId rule as getProductionComment, but with the answer api
          * call.
          */
-        override fun getAnswerComment(commentId: Int, replyId: Int): CommentInfo? {
+        override fun getAnswerComment(commentId: Int, replyId: Int): CommentInfo {
             return ensure {
                 if (replyId > 0) {
                     api.getAnswerComment(query(PARAMS_ID to commentId, PARAMS_REPLY_ID to replyId))
@@ -259,19 +259,19 @@ interface CommentRepository {
             }
         }
 
-        override fun publishAnswerComment(answerId: Int, content: String): CommentInfo? {
+        override fun publishAnswerComment(answerId: Int, content: String): CommentInfo {
             return ensure {
                 api.publishAnswerComment(body(PARAMS_ANSWER_ID to answerId, PARAMS_COMMENT_DETAIL to content))(CommentInfo.empty())
             }
         }
 
-        override fun publishAnswerReplyComment(commentId: Int, content: String): ReplyCommentInfo? {
+        override fun publishAnswerReplyComment(commentId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 api.publishAnswerReplyComment(body(PARAMS_ANSWER_COMMENT_ID to commentId, PARAMS_REPLY_CONTENT to content))(ReplyCommentInfo.empty())
             }
         }
 
-        override fun publishAnswerReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo? {
+        override fun publishAnswerReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 // This reuses the publishAnswerReplyComment endpoint and adds toUserId.
                 api.publishAnswerReplyComment(body(PARAMS_ANSWER_COMMENT_ID to commentId, PARAMS_TO_USER_ID to toUserId, PARAMS_REPLY_CONTENT to content))(ReplyCommentInfo.empty())
@@ -299,7 +299,7 @@ interface CommentRepository {
             }
         }
 
-        override fun getEvaluationComment(commentId: Int, replyId: Int): CommentInfo? {
+        override fun getEvaluationComment(commentId: Int, replyId: Int): CommentInfo {
             return ensure {
                 if (replyId > 0) {
                     api.getEvaluationComment(query(PARAMS_ID to commentId, PARAMS_REPLY_ID to replyId))
@@ -338,19 +338,19 @@ interface CommentRepository {
             }
         }
 
-        override fun publishEvaluationComment(evaluationId: Int, content: String): CommentInfo? {
+        override fun publishEvaluationComment(evaluationId: Int, content: String): CommentInfo {
             return ensure {
                 api.publishEvaluationComment(body(PARAMS_TEST_ID to evaluationId, PARAMS_COMMENT_DETAIL to content))(CommentInfo.empty())
             }
         }
 
-        override fun publishEvaluationReplyComment(commentId: Int, content: String): ReplyCommentInfo? {
+        override fun publishEvaluationReplyComment(commentId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 api.publishEvaluationReplyComment(body(PARAMS_TEST_COMMENT_ID to commentId, PARAMS_REPLY_CONTENT to content))(ReplyCommentInfo.empty())
             }
         }
 
-        override fun publishEvaluationReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo? {
+        override fun publishEvaluationReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 // This reuses the publishEvaluationReplyComment endpoint and adds toUserId.
                 api.publishEvaluationReplyComment(body(PARAMS_TEST_COMMENT_ID to commentId, PARAMS_TO_USER_ID to toUserId, PARAMS_REPLY_CONTENT to content))(ReplyCommentInfo.empty())
@@ -375,7 +375,7 @@ interface CommentRepository {
             }
         }
 
-        override fun getFishpondActivityComment(commentId: Int, replyId: Int): CommentInfo? {
+        override fun getFishpondActivityComment(commentId: Int, replyId: Int): CommentInfo {
             return ensure {
                 if (replyId > 0) {
                     api.getFishpondActivityComment(query(PARAMS_ID to commentId, PARAMS_REPLY_ID to replyId))
@@ -414,19 +414,19 @@ interface CommentRepository {
             }
         }
 
-        override fun publishFishpondActivityComment(activityId: Int, content: String): CommentInfo? {
+        override fun publishFishpondActivityComment(activityId: Int, content: String): CommentInfo {
             return ensure {
                 api.publishFishpondActivityComment(body(PARAMS_ACTIVITY_ID to activityId, PARAMS_COMMENT_DETAIL to content))(CommentInfo.empty())
             }
         }
 
-        override fun publishFishpondActivityReplyComment(commentId: Int, content: String): ReplyCommentInfo? {
+        override fun publishFishpondActivityReplyComment(commentId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 api.publishFishpondActivityReplyComment(body(PARAMS_ACTIVITY_COMMENT_ID to commentId, PARAMS_REPLY_CONTENT to content))(ReplyCommentInfo.empty())
             }
         }
 
-        override fun publishFishpondActivityReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo? {
+        override fun publishFishpondActivityReplyToUser(commentId: Int, toUserId: Int, content: String): ReplyCommentInfo {
             return ensure {
                 // This reuses the publishFishpondActivityReplyComment endpoint and adds toUserId.
                 api.publishFishpondActivityReplyComment(body(PARAMS_ACTIVITY_COMMENT_ID to commentId, PARAMS_TO_USER_ID to toUserId, PARAMS_REPLY_CONTENT to content))(ReplyCommentInfo.empty())

@@ -309,8 +309,6 @@ interface RemoteRepository {
 
     fun updateInterestFishpondList(fishpondIdList: List<Int>)
 
-    fun updateInterestFishpondStatus()
-
     fun getRecommendList(page: Int, offset: Int): List<ProductionInfo>
 
     fun getFishpondList(): List<FishpondDetailInfo>
@@ -321,8 +319,6 @@ interface RemoteRepository {
      * 获取当前选择的钓场 Id
      */
     val fishpondSelected: Int
-
-    fun saveFishpondList(list: List<FishpondDetailInfo>)
 
     fun saveSelectedFishpondId(fishpondId: Int)
 
@@ -348,7 +344,7 @@ interface RemoteRepository {
      * Unlike getGlobalConfigs, this may return null. Callers reading the saved copy must handle
      * its absence.
      */
-    fun getSavedGlobalConfigs(): GlobalConfigInfo?
+    fun getSavedGlobalConfigs(): GlobalConfigInfo
 
     fun getRankingRule(): RankingRuleInfo
 
@@ -502,8 +498,6 @@ interface RemoteRepository {
 
     fun getAskTicket(questionnaireId: Long, sourceId: Long, sourceType: Int): AskTicketInfo
 
-    fun useTicket(productionId: Int)
-
     fun getCelebrityRanking(fishpondId: Int, page: Int, limit: Int): List<CelebrityRankingInfo>
 
     fun getMedalRanking(page: Int, limit: Int): List<MedalRankingInfo>
@@ -630,7 +624,6 @@ interface RemoteRepository {
 
     fun getFishWikiByFishpondId(fishpondId: Int): FishWikiInfo
 
-    fun submitFishpondWiki(fishpondId: Int, wikiImg: String)
 
     fun getFishWikiById(id: Int): FishWikiInfo
 
@@ -1341,6 +1334,9 @@ interface RemoteRepository {
     class Network @Inject constructor(private val global: GlobalInterface, internal val prefs: GlobalPrefs, private val still: StillPrefs) : RemoteRepository, GlobalInterface by global {
 
         override var currentCompleteTaskCount: Int = 0
+
+        // The global configs last fetched; getSavedGlobalConfigs reads them.
+        private val globalConfigs by lazy(GlobalConfigsProvider)
         //活动配置
         /**
          * Volatile because each network load replaces the whole list while the lookup methods may
@@ -1591,6 +1587,12 @@ interface RemoteRepository {
                 }
             }
         }
+
+        override fun updateInterestFishpondList(fishpondIdList: List<Int>) {
+            ensure { api.commitInterestedFishpondList(body("arrFishCataId" to fishpondIdList)).invoke() }
+        }
+
+        override fun saveSelectedFishpondId(fishpondId: Int) = selectFishpond(fishpondId)
 
         override val fishpondSelected: Int
             get() = ensure { fishpondId }
@@ -1921,24 +1923,24 @@ interface RemoteRepository {
         }
 
         /**
-         * The returned info has its user set to the user that ensure hands to the block, so the
+         * The returned info is bound (bindUser) to the user that ensure hands to the block, so the
          * result carries that user. updateQuestion, updateAnswer and publishAnswer do the same.
          */
         override fun updateProduction(production: EditProductionInfo): ProductionInfo = ensure { user ->
             api.updateProduction(production.toRequestBody())(ProductionInfo.empty()) { info ->
-                info.apply { this.user = user }
+                info.bindUser(user)
             }
         }
 
         override fun updateQuestion(question: EditQuestionInfo): ProductionInfo = ensure { user ->
             api.updateQuestion(question.toRequestBody())(ProductionInfo.empty()) { info ->
-                info.apply { this.user = user }
+                info.bindUser(user)
             }
         }
 
         override fun updateAnswer(answer: EditAnswerInfo): AnswerInfo = ensure { user ->
             api.updateAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
-                info.apply { this.user = user }
+                info.bindUser(user)
             }
         }
 
@@ -1960,7 +1962,7 @@ interface RemoteRepository {
 
         override fun publishAnswer(answer: PublishAnswerInfo): AnswerInfo = ensure { user ->
             api.publishAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
-                info.apply { this.user = user }
+                info.bindUser(user)
             }
         }
 
@@ -2325,7 +2327,7 @@ interface RemoteRepository {
 
         override fun getUserProfile(userId: Int): UserProfileInfo {
             return ensure {
-                invoke(api.getUserProfile(query("userId" to userId)))
+                invoke(api.getUserProfile(query("userId" to userId)), UserProfileInfo.empty())
             }
         }
 
@@ -2610,7 +2612,7 @@ interface RemoteRepository {
                         "rows" to offset
                     )
                 )
-            }(listOf(), topicProductionsConverter(userInfo))
+            }(listOf(), TopicProductionsMapper(userInfo))
         }
 
         override fun getQuestionList(
@@ -2636,7 +2638,7 @@ interface RemoteRepository {
                         "rows" to offset
                     )
                 )
-            }(listOf(), questionListConverter(userInfo))
+            }(listOf(), QuestionListMapper(userInfo))
         }
 
         override fun getAtUserList(text: String, page: Int, offset: Int): List<AtUserInfo> =
@@ -2833,7 +2835,7 @@ interface RemoteRepository {
         // 提交订单
         override fun submitOrder(form: SubmitOrderInfo): SubmitOrderResultInfo {
             return ensure {
-                api.submitOrder(toRequestBody(form))
+                api.submitOrder(form.toRequestBody())
                         .invoke(SubmitOrderResultInfo.empty())
             }
         }
@@ -2855,7 +2857,7 @@ interface RemoteRepository {
         // 保存收货地址
         override fun addOrderAddress(address: SubmitOrderAddressInfo): OrderAddressInfo {
             return ensure {
-                api.addOrderAddress(toRequestBody(address))
+                api.addOrderAddress(address.toRequestBody())
                         .invoke(OrderAddressInfo.empty())
             }
         }
@@ -2864,7 +2866,7 @@ interface RemoteRepository {
         override fun updateOrderAddress(address: OrderAddressInfo) {
             return ensure {
                 // No result is read back; this returns the Unit that ensure gives.
-                api.updateOrderAddress(toRequestBody(address)).invoke()
+                api.updateOrderAddress(address.toRequestBody()).invoke()
             }
         }
 
@@ -3225,7 +3227,7 @@ interface RemoteRepository {
         /**
          * The fourth argument is named offset here but is sent under "rows", matching the
          * interface's rows parameter, and fishpondId goes out as "fishCircleId". The raw
-         * InviteListInfo is turned into the user list by getInviteListMapper, and the cast to
+         * InviteListInfo is turned into the user list by InviteUsers, and the cast to
          * List<InviteUserInfo> is unchecked for element types.
          */
         override fun getInviteList(questionId: Int, fishpondId: Int, page: Int, offset: Int)= ensure {
@@ -3237,7 +3239,7 @@ interface RemoteRepository {
                         "page" to page,
                         "rows" to offset
                     )
-                ), InviteListInfo.empty(), getInviteListMapper
+                ), InviteListInfo.empty(), InviteUsers
             )
         } as List<InviteUserInfo>
 
@@ -3264,14 +3266,14 @@ interface RemoteRepository {
             // The local profile flag is only updated once invoke returns, so the cached setting
             // follows the request; the boolean is sent as an Int through toInt.
             invoke(api.setPrivate(body("likeSetting" to isPrivate.toInt())))
-            profile.setLikePrivate(isPrivate)
+            profile.isLikePrivate = isPrivate
         }
 
         override fun setAttentionPrivate(isPrivate: Boolean)= ensure {
             // Same order as setLikePrivate: request first, then the cached followers setting in
             // profile.
             invoke(api.setPrivate(body("followersSetting" to isPrivate.toInt())))
-            profile.setAttentionPrivate(isPrivate)
+            profile.isAttentionPrivate = isPrivate
         }
 
         /**
@@ -3307,7 +3309,7 @@ interface RemoteRepository {
         override fun getCleanLikeCount() = ensure{
             // Visitors get 0 without any request being made.
             if(it.isVisitor()) 0 else
-                invoke(api.getCleanLikeCount(), mapOf<String,Int>(),  getCleanLikeCountMapper as (Map<String, Int>) -> Int) as Int
+                invoke(api.getCleanLikeCount(), mapOf<String,Int>(),  CleanLikeCountExtract) as Int
         }
 
         override fun cleanDisableLike() = ensure{
@@ -3365,7 +3367,7 @@ interface RemoteRepository {
         override fun revokeCancel() = ensure{
             invoke(api.revokeCancel())
             // The local in-cancel flag is cleared only after the revoke request returns.
-            user.setInCancel(false)
+            user.isInCancel = false
         }
 
         override fun getSignInWeeks()= ensure{
@@ -3377,11 +3379,11 @@ interface RemoteRepository {
         } as SignInConfigInfo
 
         override fun signIn(tips: String, signInImg: String) = ensure {
-            invoke<Unit>(api.signIn(body("signInContent" to tips, "signInImg" to signInImg)))
+            invoke(api.signIn(body("signInContent" to tips, "signInImg" to signInImg)))
         }
 
         override fun supplementSignIn(date: String, tips: String, signInImg: String) = ensure {
-            invoke<Unit>(
+            invoke(
                 api.supplementSignIn(body("date" to date, "signInContent" to tips, "signInImg" to signInImg))
             )
         }
@@ -3391,12 +3393,8 @@ interface RemoteRepository {
         }
 
         override fun getActivityConfigList(): List<ActivityConfigInfo> = ensure {
-            // The callback replaces the cache. If it does not run, the previous list (initially
-            // empty) is returned below.
-            invoke<List<ActivityConfigInfo>>(api.getActivityConfigList(), null) {
-                activityConfigs = it
-            }
-            return@ensure activityConfigs
+            // GetActivityConfigListLambda replaces the cache with the list it returns.
+            GetActivityConfigListLambda(this)(it)
         }
 
         /**
@@ -3410,7 +3408,7 @@ interface RemoteRepository {
         }
 
         override fun authCreator() = ensure {
-            invoke<Unit>(api.authCreator())
+            invoke(api.authCreator())
             // The local profile is marked as authorized only after invoke returns without
             // throwing, so the flag is updated without fetching the profile again.
             profile.creatorAuthStatus = 1
@@ -3452,8 +3450,7 @@ interface RemoteRepository {
          * themselves.
          */
         override fun getAdvList(): List<AdvInfo> = ensureNetwork {
-            invoke<List<AdvInfo>>(api.getAdvList(), null) { advList = it }
-            return@ensureNetwork advList
+            GetAdvListLambda(this)()
         }
 
         override fun getSavedAdvList() = advList
@@ -3476,7 +3473,7 @@ interface RemoteRepository {
         }
 
         override fun inviteRemind(id: Int) = ensure {
-            invoke<Unit>(api.inviteRemind(body("id" to id)))
+            invoke(api.inviteRemind(body("id" to id)))
         }
 
         override fun getMusicList(): List<WebMusicInfo> = ensure {
@@ -3485,7 +3482,7 @@ interface RemoteRepository {
 
         override fun applyChatGroup(fishpondId: Int) = ensure {
             // The server field for this id is fishCircleId.
-            invoke<Unit>(api.applyChatGroup(body("fishCircleId" to fishpondId)))
+            invoke(api.applyChatGroup(body("fishCircleId" to fishpondId)))
         }
 
         override fun getChatGroupInfo(groupId: Int) = ensure {
@@ -3505,13 +3502,13 @@ interface RemoteRepository {
 
         override fun setGroupShutUpType(groupId: Int, shutUpType: Int) = ensure {
             // Sends only id and shutUpType through the general group-modify request.
-            invoke<Unit>(api.modifyChatGroupInfo(body("id" to groupId, "shutUpType" to shutUpType)))
+            invoke(api.modifyChatGroupInfo(body("id" to groupId, "shutUpType" to shutUpType)))
         }
 
         override fun setMessageReceiveOption(groupId: Int, option: Int) = ensure {
             // it is the value ensure passes to the block, the same one getAliPayAccount names
             // user. Its id is sent as groupUserId.
-            invoke<Unit>(api.setMessageReceiveOption(body("groupChatId" to groupId, "groupUserId" to it.id, "msgFlag" to option)))
+            invoke(api.setMessageReceiveOption(body("groupChatId" to groupId, "groupUserId" to it.id, "msgFlag" to option)))
         }
 
         override fun getGroupNoticeTemplate(): String = ensure {
@@ -3768,7 +3765,7 @@ interface RemoteRepository {
 
         override fun submitGroupOrder(submit: SubmitGroupOrderInfo): SubmitOrderResultInfo {
             return ensure {
-                api.submitGroupOrder(toRequestBody(submit)).invoke(SubmitOrderResultInfo.empty())
+                api.submitGroupOrder(submit.toRequestBody()).invoke(SubmitOrderResultInfo.empty())
             }
         }
 
@@ -3840,13 +3837,13 @@ interface RemoteRepository {
         override fun applyAfterSale(submit: AfterSaleSubmitInfo): Int {
             return ensure {
                 // -1 is the fallback value handed to invoke for the returned id.
-                api.applyAfterSale(toRequestBody(submit)).invoke(-1)
+                api.applyAfterSale(submit.toRequestBody()).invoke(-1)
             }
         }
 
         override fun modifyAfterSale(submit: AfterSaleModifyInfo): Int {
             return ensure {
-                api.applyAfterSale(toRequestBody(submit)).invoke(-1)
+                api.applyAfterSale(submit.toRequestBody()).invoke(-1)
             }
         }
 
@@ -3858,16 +3855,16 @@ interface RemoteRepository {
 
         override fun getGlobalConfigs(): GlobalConfigInfo {
             // Unlike the other calls, this one is not wrapped in ensure. The fetched value is also
-            // pushed into getGlobalConfigs_2, which is what getSavedGlobalConfigs reads back.
+            // pushed into globalConfigs, which is what getSavedGlobalConfigs reads back.
             return api.getGlobalConfigs().invoke(GlobalConfigInfo.empty()) { information ->
-                information.also { getGlobalConfigs_2().postValue(it) }
+                information.also { globalConfigs.postValue(it) }
             }
         }
 
         /**
          * Makes no request; it returns whatever getGlobalConfigs last stored.
          */
-        override fun getSavedGlobalConfigs(): GlobalConfigInfo = getGlobalConfigs_2().value
+        override fun getSavedGlobalConfigs(): GlobalConfigInfo = globalConfigs.value
 
         override fun getSpikeActivityList(): List<SpikeActivityInfo> {
             return ensure {

@@ -55,7 +55,7 @@ data class AnswerInfo @SuppressLint("ParcelCreator") constructor(val id: Int = -
 
     override fun id(): Int = id
 
-    override fun isCanceled(): Boolean = author.isCanceled()
+    override val isCanceled: Boolean get() = author.isCanceled
 
     override fun beInBlacklist(): Boolean = author.beInBlacklist
 

@@ -218,7 +218,7 @@ data class CartGoodsInfo(
                     readSerializable() as Date,
                     readLong(),
                     readInt() != 0,
-                    MutableList(readInt()) { CouponInfo.CREATOR.createFromParcel(father) },
+                    MutableList(readInt()) { parcelCreator<CouponInfo>().createFromParcel(father) },
                     readInt() != 0
                 )
             }

@@ -127,7 +127,7 @@ data class ChatGroupInfo(
                 val size = parcel.readInt()
                 val members = ArrayList<GroupMemberInfo>(size)
                 repeat(size) {
-                    members.add(GroupMemberInfo.CREATOR.createFromParcel(parcel))
+                    members.add(parcelCreator<GroupMemberInfo>().createFromParcel(parcel))
                 }
                 val exitType = parcel.readInt()
                 return ChatGroupInfo(

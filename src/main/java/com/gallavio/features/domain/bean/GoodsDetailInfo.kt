@@ -87,7 +87,7 @@ data class GoodsDetailInfo(
     @IgnoredOnParcel
     val attrsList: List<SkuAttrInfo> by lazy {
         attrValuesList
-            .filter { it.isSku() }
+            .filter { it.isSku }
             .groupBy {
                 // Every value that passes isSku() must carry a non-null attrId, or reading
                 // attrsList throws on first access.

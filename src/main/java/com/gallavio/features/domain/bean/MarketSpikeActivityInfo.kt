@@ -75,7 +75,7 @@ data class MarketSpikeActivityInfo(
                 GoodsListType.valueOf(parcel.readString()),
                 mutableListOf<SpikeGoodsInfo>().apply {
                     repeat(parcel.readInt()) {
-                        add(SpikeGoodsInfo.CREATOR.createFromParcel(parcel))
+                        add(parcelCreator<SpikeGoodsInfo>().createFromParcel(parcel))
                     }
                 }
             )

@@ -245,7 +245,7 @@ data class OrderInfo(
                     hasAfterSale = input.readInt() != 0,
                     afterSaleType = input.readInt(),
                     afterSaleState = input.readInt(),
-                    afterSale = OrderAfterSaleInfo.CREATOR.createFromParcel(input),
+                    afterSale = parcelCreator<OrderAfterSaleInfo>().createFromParcel(input),
                     sharedBaseUrl = input.readString()!!,
                     assistant = AuthorInfo.CREATOR.createFromParcel(input),
                     signForHours = input.readInt(),

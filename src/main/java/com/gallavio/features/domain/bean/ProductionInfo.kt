@@ -112,7 +112,7 @@ data class ProductionInfo(
 
     override fun inBlacklist() = author.inBlacklist
     override fun beInBlacklist() = author.beInBlacklist
-    override fun isCanceled() = author.isCanceled()
+    override val isCanceled: Boolean get() = author.isCanceled
 
     override fun type() = type.name
 
@@ -214,11 +214,11 @@ data class ProductionInfo(
     override fun contentEquals(other: BaseItem): Boolean = other is ProductionInfo && this.id == other.id && this.type.contentEquals(other.type)
 
     // A production counts as video if its type says so, or if any of its resources is a video.
-    fun isVideo() = type == ProductionType.Video || resource.firstOrNull { it.isVideo() } != null
+    fun isVideo() = type == ProductionType.Video || resource.firstOrNull { it.isVideo } != null
 
     // Without a cover, the first non-video resource is used instead.
     fun cover() = if (cover.isBlank()) {
-        resource.firstOrNull { !it.isVideo() }?.url
+        resource.firstOrNull { !it.isVideo }?.url
     } else {
         cover
     } ?: cover
@@ -348,7 +348,7 @@ data class ProductionInfo(
                 val answers31 = mutableListOf<AnswerInfo>()
                 var length32 = parcel.readInt()
                 while (length32 != 0) {
-                    answers31.add(AnswerInfo.CREATOR.createFromParcel(parcel))
+                    answers31.add(parcelCreator<AnswerInfo>().createFromParcel(parcel))
                     length32--
                 }
 
@@ -401,7 +401,7 @@ data class ProductionInfo(
                     isCollected = parcel.readInt() != 0,
                     collectCount = parcel.readInt(),
                     collectDate = parcel.readSerializable() as Date,
-                    topTopic = TopicRankInfo.CREATOR.createFromParcel(parcel),
+                    topTopic = parcelCreator<TopicRankInfo>().createFromParcel(parcel),
                     remark = parcel.readString()!!,
                     hasReward = parcel.readInt() != 0,
                     ipLocation = parcel.readString()!!

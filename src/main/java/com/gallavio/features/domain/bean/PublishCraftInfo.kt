@@ -126,7 +126,7 @@ data class PublishCraftInfo(
                 val userId         = parcel.readInt()
                 val type           = PublishType.valueOf(parcel.readString())
                 val cover          = ThumbnailInfo.CREATOR.createFromParcel(parcel)
-                val content        = SpanText.CREATOR.createFromParcel(parcel)
+                val content        = parcelCreator<SpanText>().createFromParcel(parcel)
 
                 // The count written before the thumbnails tells how many items to read; zero gives
                 // an empty list.

@@ -61,7 +61,7 @@ data class PublishSavedInfo(
             return PublishSavedInfo(
                     PublishType.valueOf(parcel.readString() as String),
                     parcel.readString() as String,
-                    SpanText.CREATOR.createFromParcel(parcel),
+                    parcelCreator<SpanText>().createFromParcel(parcel),
                     ThumbnailInfo.CREATOR.createFromParcel(parcel),
                     mutableListOf<ThumbnailInfo>().apply {
                         // For a count of 0 the range 1..0 is empty, so no items are read.

@@ -118,7 +118,7 @@ data class UserInfo(
                             }
                         }
                     },
-                    CouponInfo.CREATOR.createFromParcel(source)
+                    parcelCreator<CouponInfo>().createFromParcel(source)
 
                 )
             }
@@ -142,6 +142,10 @@ data class UserInfo(
     fun isVisitor(): Boolean {
         return id < 0
     }
+
+    // The same answer for the callers that read it as a property.
+    val isVisitor: Boolean
+        @JvmName("visitor") get() = isVisitor()
 
     override fun id(): Int {
         return id

@@ -23,13 +23,13 @@ class Collect @Inject constructor(private val repository: RemoteRepository) :
                 repository.collectQuestion(
                     (params.item as ProductionInfo).id,
                     (params.item as ProductionInfo).userId,
-                    !params.item.isCollected()
+                    !params.item.isCollected
                 )
             } else {
                 repository.collectProduction(
                     (params.item as ProductionInfo).id,
                     (params.item as ProductionInfo).userId,
-                    !params.item.isCollected()
+                    !params.item.isCollected
                 )
             }
             params.item.toggleCollect()
@@ -38,7 +38,7 @@ class Collect @Inject constructor(private val repository: RemoteRepository) :
                 (params.item as AnswerInfo).id,
                 (params.item as AnswerInfo).questionId,
                 (params.item as AnswerInfo).userId,
-                !params.item.isCollected()
+                !params.item.isCollected
             )
             params.item.toggleCollect()
         }

@@ -40,22 +40,22 @@ class EditProduction @Inject constructor(
                         // Runs on the io thread chosen above. Duration comes from the first video
                         // resource only and is 0 with no video.
                         repository.updateProduction(EditProductionInfo(
-                                productionId = params.id,
+                                id = params.id,
                                 fishpondId = params.fishpond.id,
                                 title = params.title,
-                                content = params.content.copy(spans = newSpans).toRichText(),
-                                longitude = params.location.longitude,
-                                latitude = params.location.latitude,
+                                description = params.content.copy(spans = newSpans).toRichText(),
+                                releaseLng = params.location.longitude,
+                                releaseLat = params.location.latitude,
                                 country = params.location.country,
                                 province = params.location.province,
                                 city = params.location.city,
                                 district = params.location.district,
                                 address = params.location.address(),
-                                poiName = params.location.name(),
-                                type = params.type.value,
+                                location = params.location.name(),
+                                productionType = params.type.value,
                                 cover = params.resource.find { it.isCover }?.url ?: String.empty(),
-                                resources = params.resource,
-                                duration = params.resource.find { it.isVideo }?.videoDuration ?: 0L,
+                                resource = params.resource,
+                                videoDuration = params.resource.find { it.isVideo }?.videoDuration ?: 0L,
                                 collectionId = params.collectionId,
                                 musicId = params.musicId
                         ))

@@ -21,13 +21,13 @@ class EditQuestion @Inject constructor(
      */
     override fun run(params: EditQuestion.Params): ProductionInfo {
         return repository.updateQuestion(EditQuestionInfo(
-                productionId = params.id,
+                id = params.id,
                 fishpondId = params.fishpond.id,
                 title = params.title,
-                content = params.content.toRichText(),
+                description = params.content.toRichText(),
                 cover = params.resource.find { it.isCover }?.url ?: String.empty(),
-                resources = params.resource,
-                duration = params.resource.find { it.isVideo }?.videoDuration ?: 0L
+                resource = params.resource,
+                videoDuration = params.resource.find { it.isVideo }?.videoDuration ?: 0L
         ))
     }
 

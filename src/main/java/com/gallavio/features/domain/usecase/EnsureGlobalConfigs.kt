@@ -11,12 +11,12 @@ class EnsureGlobalConfigs @Inject constructor(private val repository: RemoteRepo
 
     override fun run(params: None) {
         // Fetch whatever is not cached yet
-        if (repository.savedGlobalConfigs.isEmpty()) {
+        if (repository.getSavedGlobalConfigs().isEmpty()) {
             // Only reading the property matters here; the returned value is discarded.
-            repository.globalConfigs
+            repository.getGlobalConfigs()
         }
-        if (repository.advList.isEmpty()) {
-            repository.advList
+        if (repository.getSavedAdvList().isEmpty()) {
+            repository.getAdvList()
         }
         if (repository.userInfo.isEmpty()) {
             repository.currentUser

@@ -23,10 +23,10 @@ class PublishQuestion @Inject constructor(
             params.fishpond.id,
             params.title,
             params.content.toRichText(),
-            params.resource.firstOrNull { it.isCover() }?.url ?: String.empty(),
+            params.resource.firstOrNull { it.isCover }?.url ?: String.empty(),
             params.resource,
-            params.resource.firstOrNull { it.isVideo() }?.videoDuration ?: 0L,
-            rewardCredits = params.rewardCredits
+            params.resource.firstOrNull { it.isVideo }?.videoDuration ?: 0L,
+            reward = params.rewardCredits
         )
         return repository.publishQuestion(info)
     }

@@ -32,54 +32,54 @@ class SubmitOrder @Inject constructor(
                 repository.submitOrder(SubmitOrderInfo(
                     goodsId = item.goodsId,
                     skuId = item.skuId,
-                    num = item.goodsCount,
-                    receiptId = params.addrId,
-                    invoiceTitle = params.note
+                    skuNumber = item.goodsCount,
+                    addrId = params.addrId,
+                    orderRemark = params.note
                 ))
             }
-            // Lottery orders send goodsId as activityId and skuId as prizeId. No count, pay type
+            // Lottery orders send skuId as lotteryId. No count, pay type
             // or coupon is sent.
             SubmitOrderType.LOTTERY -> {
                 repository.submitLotteryOrder(SubmitLotteryOrderInfo(
-                    activityId = item.goodsId,
-                    prizeId = item.skuId,
-                    receiptId = params.addrId,
-                    invoiceTitle = params.note
+                    goodsId = item.goodsId,
+                    lotteryId = item.skuId,
+                    addrId = params.addrId,
+                    orderRemark = params.note
                 ))
             }
             SubmitOrderType.GROUP -> {
                 repository.submitGroupOrder(SubmitGroupOrderInfo(
                     goodsId = item.goodsId,
                     skuId = item.skuId,
-                    num = item.goodsCount,
-                    receiptId = params.addrId,
+                    skuNumber = item.goodsCount,
+                    addrId = params.addrId,
                     purchaseType = item.purchaseType.value,
-                    groupBuyInfoId = item.groupId,
-                    pcpayType = params.payType.value,
-                    invoiceTitle = params.note
+                    groupId = item.groupId,
+                    payType = params.payType.value,
+                    orderRemark = params.note
                 ))
             }
             SubmitOrderType.SPIKE -> {
                 repository.submitSpikeOrder(SubmitSpikeOrderInfo(
                     goodsId = item.goodsId,
                     skuId = item.skuId,
-                    num = item.goodsCount,
-                    receiptId = params.addrId,
+                    skuNumber = item.goodsCount,
+                    addrId = params.addrId,
                     couponId = params.couponId,
-                    seckillInfoId = item.activityId,
-                    pcpayType = params.payType.value,
-                    invoiceTitle = params.note
+                    activityId = item.activityId,
+                    payType = params.payType.value,
+                    orderRemark = params.note
                 ))
             }
             SubmitOrderType.RESERVATION -> {
                 repository.submitReservationOrder(SubmitReservationOrderInfo(
                     goodsId = item.goodsId,
                     skuId = item.skuId,
-                    num = item.goodsCount,
-                    receiptId = params.addrId,
-                    reservationInfoId = item.activityId,
-                    pcpayType = params.payType.value,
-                    invoiceTitle = params.note
+                    skuNumber = item.goodsCount,
+                    addrId = params.addrId,
+                    activityId = item.activityId,
+                    payType = params.payType.value,
+                    orderRemark = params.note
                 ))
             }
             // Cart and normal orders use the same request and differ only by submitSource. Every
@@ -87,11 +87,11 @@ class SubmitOrder @Inject constructor(
             SubmitOrderType.CART, SubmitOrderType.NORMAL -> {
                 repository.submitCartOrder(SubmitCartOrderInfo(
                     submitSource = params.type.submitSource,
-                    receiptId = params.addrId,
-                    invoiceTitle = params.note,
-                    pcpayType = params.payType.value,
+                    addrId = params.addrId,
+                    orderRemark = params.note,
+                    payType = params.payType.value,
                     couponId = params.couponId,
-                    goodsInfos = params.items.map {
+                    goodsList = params.items.map {
                         SubmitCartGoodsInfo(
                             it.goodsId, it.skuId, it.goodsCount, it.activityId
                         )
@@ -106,7 +106,7 @@ class SubmitOrder @Inject constructor(
     }
 
     /**
-     * In every branch, note is sent as invoiceTitle and addrId as receiptId. couponId is used only
+     * In every branch, note is sent as orderRemark. couponId is used only
      * by spike, cart and normal orders.
      */
     data class Params(

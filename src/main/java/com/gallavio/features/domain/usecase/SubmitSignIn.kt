@@ -15,18 +15,18 @@ class SubmitSignIn @Inject constructor(
         // tips.
         val notEmptyTips by lazy { params.tips.isNotEmpty() }
         // The chosen branch sets the request type. Supplement sign-ins also send the day's date
-        // and clear isSupplement on the returned copy.
+        // and clear canSupplementary on the returned copy.
         return if (params.isSupplement) {
             repository.supplementSignIn(params.week.date, params.tips, params.signInImg)
             params.week.copy(
-                isSigned = true,
-                isSupplement = false,
+                hasSignIn = true,
+                canSupplementary = false,
                 tips = if (notEmptyTips) params.tips else params.week.tips
             )
         } else {
             repository.signIn(params.tips, params.signInImg)
             params.week.copy(
-                isSigned = true,
+                hasSignIn = true,
                 tips = if (notEmptyTips) params.tips else params.week.tips
             )
         }
