@@ -56,6 +56,6 @@ object Agreement {
 
   fun getOperatorAuth(context: Context): String {
     // Empty string, not null, when no carrier is set.
-    return operator?.let { context.getString(it.provider) } ?: String.empty
+    return operator?.let { context.getString(it.provider) } ?: String.empty()
   }
 }

@@ -27,8 +27,8 @@ internal class CaptchaLoginAction(
                 "deviceId" to deviceId
             )
         )(
-            initialize = UserInfo.empty(),
-            nextValue = CaptchaLoginResultHandler(this)
+            default = UserInfo.empty(),
+            transform = CaptchaLoginResultHandler(this)
         )
     }
 }

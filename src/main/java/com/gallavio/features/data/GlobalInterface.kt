@@ -169,9 +169,9 @@ interface GlobalInterface {
             is Float -> prefs.getFloat(key, defaultValue) as T
             is String -> prefs.getString(key, defaultValue) as T
             else -> prefs.getString(key, null)?.let {
-                // A plain return inside this inline let exits read itself with the decoded value.
+                // return@let hands the decoded value out of the let as read's answer.
                 try {
-                    return Json.gson.fromJson(it, T::class.java)
+                    return@let Json.gson.fromJson(it, T::class.java)
                 } catch (e: Exception) {
                     // A stored value that cannot be parsed is logged and the default is returned.
                     Log.w("RocWorld", "Read $key failed: ${e.message}", e)

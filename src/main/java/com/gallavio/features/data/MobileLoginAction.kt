@@ -23,8 +23,8 @@ internal class MobileLoginAction(
                 "deviceId" to deviceId
             )
         )(
-            initialize = UserInfo.empty(),
-            nextValue = MobileLoginResultHandler(this)
+            default = UserInfo.empty(),
+            transform = MobileLoginResultHandler(this)
         )
     }
 }

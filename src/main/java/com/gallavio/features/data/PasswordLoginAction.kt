@@ -27,8 +27,8 @@ internal class PasswordLoginAction(
                 "deviceId" to deviceId
             )
         )(
-            initialize = UserInfo.empty(),
-            nextValue = PasswordLoginResultHandler(this)
+            default = UserInfo.empty(),
+            transform = PasswordLoginResultHandler(this)
         )
     }
 }

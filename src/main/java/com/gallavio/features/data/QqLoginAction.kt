@@ -26,6 +26,6 @@ internal class QqLoginAction(
                 "deviceId" to deviceId
             )
         )(initialize = UserInfo.empty(),
-             nextValue = QqLoginResultHandler(this))
+             transform = QqLoginResultHandler(this))
     }
 }

@@ -13,8 +13,8 @@ internal class UserCollectCountsFetcher(val network: RemoteRepository.Network) :
     (UserInfo) -> List<CollectCountInfo> {
     override fun invoke(user: UserInfo): List<CollectCountInfo> {
         return network.api.getUserCollectCounts()(
-            initialize = CollectCountResultInfo.empty(),
-            nextValue = CollectCountsMapper(this)
+            default = CollectCountResultInfo.empty(),
+            transform = CollectCountsMapper(this)
         )
     }
 }

@@ -17,8 +17,8 @@ internal class UserProfileFetcher(val network: RemoteRepository.Network, private
     override fun invoke(user: UserInfo): UserProfileInfo {
         // A negative id requests the profile of the logged-in user
         return network.api.getUserProfile(query("userId" to if (userId < 0) user.id else userId))(
-            initialize = UserProfileInfo.empty(),
-            nextValue = ProfileCurrentUserMarker(this, user)
+            default = UserProfileInfo.empty(),
+            transform = ProfileCurrentUserMarker(this, user)
         )
     }
 }

@@ -26,6 +26,6 @@ internal class WeiboLoginAction(
                 "deviceId" to deviceId
             )
         )(initialize = UserInfo.empty(),
-             nextValue = WeiboLoginResultHandler(this))
+             transform = WeiboLoginResultHandler(this))
     }
 }

@@ -23,6 +23,6 @@ internal class WxLoginAction(
                 "deviceId" to deviceId
             )
         )(initialize = UserInfo.empty(),
-             nextValue = WxLoginResultHandler(this))
+             transform = WxLoginResultHandler(this))
     }
 }

@@ -8,9 +8,9 @@ data class AreaCodeInfo(
     override val name: String = "",
     @SerializedName(value = "value") val code: String = ""
 ) : OptionDataSet, AreaInfo, PoJoClass {
-    override val value: String get() = name
-    override val charSequence: CharSequence get() = name
-    override val subs: MutableList<OptionDataSet>? get() = null
+    override fun getValue(): String = name
+    override fun getCharSequence(): CharSequence = name
+    override fun getSubs(): MutableList<OptionDataSet>? = null
 
     /**
      * Identity check, so only the shared EMPTY instance counts as empty; a separately built

@@ -26,8 +26,10 @@ data class CategoryGoodsInfo(
     val lowMarketPrice: BigDecimal = BigDecimal.ZERO,
     @JsonAdapter(GoodsType.Adapter::class) val goodsType: GoodsType = GoodsType.NORMAL,
     val attrSymbolVal: String = String.empty(),
-    @JsonAdapter(BooleanTypeAdapter::class) @SerializedName("hasOnline") override val isOnline: Boolean = true
+    @JsonAdapter(BooleanTypeAdapter::class) @SerializedName("hasOnline") @get:JvmName("online") val isOnline: Boolean = true
 ) : BaseGoodsInfo, PoJoClass {
+    override fun isOnline() = isOnline
+
     /**
      * Activity price is the lowest price; the sale price below is the lowest market price.
      */

@@ -11,7 +11,7 @@ data class ChosenWeeklyInfo(
     @SerializedName("updTime")
     val updatedAt: Date = emptyDate(),
     @SerializedName("backgroundImage")
-    val image: String = String.empty,
+    val image: String = String.empty(),
     @SerializedName("pickWeeklyList")
     val productionList: List<PickItemInfo> = emptyList()
 ) : ItemInfo {

@@ -10,15 +10,12 @@ data class CityInfo(
     val country: List<DistrictInfo>,
 ) : OptionDataSet, AreaInfo, PoJoClass {
 
-    override val charSequence: CharSequence
-        get() = name
+    override fun getCharSequence(): CharSequence = name
 
-    override val value: String
-        get() = name
+    override fun getValue(): String = name
 
     /**
      * Districts become the picker's next level. The name shows as both label and value.
      */
-    override val subs: List<OptionDataSet>
-        get() = country
+    override fun getSubs(): List<OptionDataSet> = country
 }

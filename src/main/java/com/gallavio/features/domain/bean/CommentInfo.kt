@@ -142,7 +142,7 @@ data class CommentInfo(
     val moreCount by lazy {
         MoreInfo(
             id = id,
-            replyCount = replyCount(),
+            count = replyCount(),
         )
     }
 
@@ -213,9 +213,9 @@ data class CommentInfo(
     fun updateRepliesDelFlag(): CommentInfo {
         // 更新回复的主体删除状态
         return apply {
-            reply.setParentDel(isDel)
+            reply.isParentDel = isDel
             replyList.forEach {
-                it.setParentDel(isDel)
+                it.isParentDel = isDel
             }
         }
     }
@@ -224,9 +224,9 @@ data class CommentInfo(
         // 更新类型
         return apply {
             this.type = type
-            reply.setType(type)
+            reply.type = type
             replyList.forEach {
-                it.setType(type)
+                it.type = type
             }
         }
     }

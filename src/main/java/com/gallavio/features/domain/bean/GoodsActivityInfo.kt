@@ -53,7 +53,7 @@ interface GoodsActivityInfo : ItemInfo {
      * Only status 1 counts down to the start; every other status, including finished, expired and
      * paused, returns endRestTime.
      */
-    fun getRestTime(): Long = if (status == STATUS_NOT_START) startRestTime else endRestTime
+    val restTime: Long get() = if (status == STATUS_NOT_START) startRestTime else endRestTime
 
     companion object {
         /**

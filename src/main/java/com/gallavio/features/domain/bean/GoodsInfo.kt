@@ -20,7 +20,9 @@ data class GoodsInfo(override val goodsId: Int = -1,
                      val stockTotal: Int = 0, // 库存
                      @JsonAdapter(GoodsType.Adapter::class) val goodsType: GoodsType = GoodsType.NORMAL,
                      @JsonAdapter(BooleanTypeAdapter::class)
-                     @SerializedName("hasOnline") override val isOnline: Boolean = true) : BaseGoodsInfo, PoJoClass, Parcelable {
+                     @SerializedName("hasOnline") @get:JvmName("online") val isOnline: Boolean = true) : BaseGoodsInfo, PoJoClass, Parcelable {
+    override fun isOnline() = isOnline
+
     /**
      * Both prices come from lowPrice. highPrice is only stored and parcelled.
      */

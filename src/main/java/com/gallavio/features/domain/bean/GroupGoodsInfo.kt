@@ -17,8 +17,10 @@ data class GroupGoodsInfo constructor(
         @SerializedName("libraryGoodsPrice") override val salePrice: BigDecimal = BigDecimal.ZERO,
         @SerializedName("groupBuyNumber") val groupMembersCount: Int = 0,
         @SerializedName("activitySoldTotal") val groupedCount: Int = 0,
-        @JsonAdapter(BooleanTypeAdapter::class) @SerializedName("hasOnline") override val isOnline: Boolean = true
+        @JsonAdapter(BooleanTypeAdapter::class) @SerializedName("hasOnline") @get:JvmName("online") val isOnline: Boolean = true
 ) : BaseGoodsInfo, PoJoClass, android.os.Parcelable {
+    override fun isOnline() = isOnline
+
     override fun describeContents(): Int {
         return 0
     }

@@ -82,8 +82,10 @@ data class HaggleGoodsInfo(
          */
         @JsonAdapter(BooleanTypeAdapter::class)
         @SerializedName("hasOnline")
-        override val isOnline: Boolean = true
+        @get:JvmName("online") val isOnline: Boolean = true
 ) : BaseGoodsInfo, Parcelable, PoJoClass {
+    override fun isOnline() = isOnline
+
 
     companion object {
         /**
@@ -164,8 +166,7 @@ data class HaggleGoodsInfo(
     /**
      * goodsId defaults to -1, so the shared empty() instance always counts as empty.
      */
-    override val isEmpty: Boolean
-        get() = this.goodsId < 0
+    override fun isEmpty(): Boolean = this.goodsId < 0
     /**
      * 剩余倒计时（秒）
      */
@@ -187,7 +188,7 @@ data class HaggleGoodsInfo(
             context.getString(R.string.text_cash_count, activitySalePrice.price)
                     .font(context.colorSuccess)
                     .strong,
-            "$stockTotal件".font(context.colorSuccess)
+            "${stockTotal}件".font(context.colorSuccess)
                     .strong)
             .toHtml()
 

@@ -86,14 +86,14 @@ data class IncomeDetailInfo(
                 R.drawable.ic_cash_out_status_auditing,
                 R.string.label_cash_out_status_auditing,
                 R.string.hint_cash_out_status_auditing,
-                isRed = false
+                nextActive = false
             )
         } else {
             CashOutStepInfo(
                 R.drawable.ic_cash_out_status_auditing,
                 R.string.label_cash_out_status_handing,
                 date = createdAt,
-                isRed = auditStatus == STATUS_AUDIT_SUCCESS
+                nextActive = auditStatus == STATUS_AUDIT_SUCCESS
             )
         }
 
@@ -127,23 +127,23 @@ data class IncomeDetailInfo(
                 R.drawable.ic_cash_out_status_failed,
                 getFailedAuditText(),
                 date = paymentTime,
-                isHighlight = false,
-                showLine = false
+                nextActive = false,
+                hasNext = false
             )
             STATUS_AUDIT_SUCCESS -> {
                 CashOutStepInfo(
                     R.drawable.ic_cash_out_status_success,
                     getSuccessAuditText(),
                     date = paymentTime,
-                    showLine = false
+                    hasNext = false
                 )
             }
             else -> {
                 CashOutStepInfo(
                     R.drawable.ic_cash_out_status_failed,
                     getSuccessAuditText(),
-                    isHighlight = false,
-                    showLine = false,
+                    nextActive = false,
+                    hasNext = false,
                     isActive = false
                 )
             }

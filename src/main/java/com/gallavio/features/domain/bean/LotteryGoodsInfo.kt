@@ -35,8 +35,10 @@ data class LotteryGoodsInfo(
     val progress: Float = 0f,
     @JsonAdapter(BooleanTypeAdapter::class)
     @SerializedName("hasOnline")
-    override val isOnline: Boolean = true
+    @get:JvmName("online") val isOnline: Boolean = true
 ) : BaseGoodsInfo, PoJoClass {
+    override fun isOnline() = isOnline
+
 
     companion object {
         /**

@@ -36,7 +36,7 @@ interface MarketActivityInfo : GoodsActivityInfo {
         return goodsList.isNotEmpty()
     }
 
-    @StringRes
+    @get:StringRes
     val countDownLabel: Int
         get() {
             return if (inProgress) R.string.label_rest_1 else R.string.label_distance_start

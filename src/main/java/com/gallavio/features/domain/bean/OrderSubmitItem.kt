@@ -130,7 +130,7 @@ data class OrderSubmitItem(
                     skuId = recordId,
                     title = title,
                     cover = cover,
-                    attrs = attrs.joinToString(" "),
+                    attrs = attrSymbolVal,
                     goodsCount = 1,
                     goodsPrice = marketPrice,
                     totalPay = BigDecimal.ZERO,

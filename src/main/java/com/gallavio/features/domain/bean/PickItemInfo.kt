@@ -48,7 +48,7 @@ data class PickItemInfo(
         return ProductionInfo(
                 id = productionId,
                 type = ProductionType.Video,
-                description = description,
+                content = description,
                 cover = cover,
                 author = AuthorInfo(userId, nickName)
         )

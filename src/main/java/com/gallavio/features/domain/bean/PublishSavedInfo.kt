@@ -23,7 +23,7 @@ data class PublishSavedInfo(
      */
     fun toCraft(userId: Int): PublishCraftInfo {
         return PublishCraftInfo(
-                uid = userId, cover = cover, thumbnails = thumbnails, content = content, type = type,
+                userId = userId, cover = cover, thumbnails = thumbnails, content = content, type = type,
                 location = location, fishpond = fishpond, permission = permission, collection = collection
         )
     }
