@@ -9,7 +9,7 @@ object AfterSaleTypeListTransform : (SupportAfterSaleTypeInfo) -> List<AfterSale
      * Nothing is filtered or sorted here.
      */
     override fun invoke(it: SupportAfterSaleTypeInfo): List<AfterSaleType> {
-        return it.supportList
+        return it.getSupportList()
     }
 
 

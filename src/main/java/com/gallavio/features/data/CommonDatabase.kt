@@ -1,5 +1,6 @@
 package com.gallavio.features.data
 
+import com.gallavio.core.utils.DateConverter
 import android.app.Application
 import androidx.room.Database
 import androidx.room.Room
@@ -22,7 +23,7 @@ import com.gallavio.features.domain.bean.ToolsRecordInfo
     version = 7,
     exportSchema = false
 )
-@TypeConverters(Converters::class)
+@TypeConverters(DateConverter::class)
 abstract class CommonDatabase : RoomDatabase() {
 
     /* -- Version Control -- */

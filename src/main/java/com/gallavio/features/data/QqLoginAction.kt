@@ -25,7 +25,7 @@ internal class QqLoginAction(
                 "lastLoginType" to 1,
                 "deviceId" to deviceId
             )
-        )(initialize = UserInfo.empty(),
+        )(default = UserInfo.empty(),
              transform = QqLoginResultHandler(this))
     }
 }

@@ -433,7 +433,7 @@ interface RemoteRepository {
      * Nullable, unlike getGroupGoodsDetail. Callers of the normal and spike detail lookups must
      * handle a missing result.
      */
-    fun getNormalGoodsDetail(goodsId: Int): GoodsDetailInfo?
+    fun getNormalGoodsDetail(goodsId: Int): GoodsDetailInfo
 
     @Throws(RepositoryException::class)
     fun getSpikeGoodsDetail(goodsId: Int, activityId: Int): GoodsDetailInfo
@@ -511,7 +511,7 @@ interface RemoteRepository {
     /**
      * Nullable result, so callers must handle there being no exhibition.
      */
-    fun getExhibitionDetail(): ExhibitionInfo?
+    fun getExhibitionDetail(): ExhibitionInfo
 
     fun getFaceId(name: String, idCard: String): FaceDataInfo
 
@@ -649,7 +649,7 @@ interface RemoteRepository {
     /**
      * Nullable result, so callers must handle there being no config.
      */
-    fun getHaggleConfig(): HaggleConfigInfo?
+    fun getHaggleConfig(): HaggleConfigInfo
 
     fun getHaggleDetail(id: Int): HaggleGoodsInfo
 
@@ -702,7 +702,7 @@ interface RemoteRepository {
     /**
      * Nullable result, so callers must handle there being no card.
      */
-    fun getLastBankCard(): BankCardInfo?
+    fun getLastBankCard(): BankCardInfo
 
     fun getBankCardList(): List<BankCardInfo>
 
@@ -1336,7 +1336,7 @@ interface RemoteRepository {
         override var currentCompleteTaskCount: Int = 0
 
         // The global configs last fetched; getSavedGlobalConfigs reads them.
-        private val globalConfigs by lazy(GlobalConfigsProvider)
+        private val globalConfigsData by lazy(GlobalConfigsProvider)
         //活动配置
         /**
          * Volatile because each network load replaces the whole list while the lookup methods may
@@ -2760,9 +2760,7 @@ interface RemoteRepository {
             }
         }
 
-        override fun getCompleteTaskCount(): Int = ensure {
-            api { getCompleteTaskCount() }(0)
-        }
+        override fun getCompleteTaskCount(): Int = ensure(CompleteTaskCountRequest(this))
 
         override fun getAllIntegral(page: Int, offset: Int): List<IntegralInfo> = ensure {
             api {
@@ -3591,7 +3589,7 @@ interface RemoteRepository {
          */
         override fun getQuestionByMsgSeq(groupId: Int, msgSeq: String) = ensure(
             QuestionByMsgSeqFetcher(
-                api,
+                this,
                 groupId,
                 msgSeq
             )
@@ -3629,7 +3627,7 @@ interface RemoteRepository {
             invoke(api.getAllHaggleGoodsList(), emptyList())
         }
 
-        override fun getHaggleConfig(): HaggleConfigInfo? = ensure {
+        override fun getHaggleConfig(): HaggleConfigInfo = ensure {
             invoke(api.getHaggleConfig(), HaggleConfigInfo.empty())
         }
 
@@ -3855,16 +3853,16 @@ interface RemoteRepository {
 
         override fun getGlobalConfigs(): GlobalConfigInfo {
             // Unlike the other calls, this one is not wrapped in ensure. The fetched value is also
-            // pushed into globalConfigs, which is what getSavedGlobalConfigs reads back.
+            // pushed into globalConfigsData, which is what getSavedGlobalConfigs reads back.
             return api.getGlobalConfigs().invoke(GlobalConfigInfo.empty()) { information ->
-                information.also { globalConfigs.postValue(it) }
+                information.also { globalConfigsData.postValue(it) }
             }
         }
 
         /**
          * Makes no request; it returns whatever getGlobalConfigs last stored.
          */
-        override fun getSavedGlobalConfigs(): GlobalConfigInfo = globalConfigs.value
+        override fun getSavedGlobalConfigs(): GlobalConfigInfo = globalConfigsData.value
 
         override fun getSpikeActivityList(): List<SpikeActivityInfo> {
             return ensure {
@@ -3958,9 +3956,9 @@ interface RemoteRepository {
         override fun getUserCollectCounts() =
             ensure {
                 listOf(
-                    CollectCountInfo(CollectType.Production.value, getCollectProductionList(1, 1).size),
-                    CollectCountInfo(CollectType.Question.value, getCollectQuestionList(1, 1).size),
-                    CollectCountInfo(CollectType.Answer.value, getCollectAnswerList(1, 1).size)
+                    CollectCountInfo(CollectType.Production, getCollectProductionList(1, 1).size),
+                    CollectCountInfo(CollectType.Question, getCollectQuestionList(1, 1).size),
+                    CollectCountInfo(CollectType.Answer, getCollectAnswerList(1, 1).size)
                 )
             }
 
@@ -4067,7 +4065,7 @@ interface RemoteRepository {
         override fun getGroupActivityInfo() = ensure {
             MarketGroupActivityInfo(
                     0,
-                    groups = getGroupGoodsList(1, 4))
+                    groupGoodsList = getGroupGoodsList(1, 4))
         }
 
         override fun getGoodsCategoryList(): List<GoodsCategoryInfo> = ensure {
@@ -4105,7 +4103,7 @@ interface RemoteRepository {
         }
 
         override fun getShoppingCartCount(): Int = ensure {
-            api.getShoppingCartCount().invoke(0) { it.count }
+            api.getShoppingCartCount().invoke(0, ShoppingCartCountPoster)
         }
 
         /**
@@ -4162,12 +4160,9 @@ interface RemoteRepository {
         }
 
         /**
-         * No fallback value is passed to invoke here, unlike the list and detail calls, which fall
-         * back to an empty result.
+         * SubmitCartOrderAction refreshes the cart count once the order went through.
          */
-        override fun submitCartOrder(submit: SubmitCartOrderInfo): SubmitOrderResultInfo = ensure {
-            api.submitCartOrder(submit.toRequestBody()).invoke()
-        }
+        override fun submitCartOrder(submit: SubmitCartOrderInfo): SubmitOrderResultInfo = ensure(SubmitCartOrderAction(this, submit))
 
         /**
          * Ids are sent as one comma-joined value, e.g. [3, 7, 12] becomes "3,7,12". Only the

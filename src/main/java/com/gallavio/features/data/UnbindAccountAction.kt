@@ -12,7 +12,7 @@ class UnbindAccountAction(
     override fun invoke(user: UserInfo) {
         network.api.thirdUnbind(
             body(
-                "openId" to platform.getOpenId(user),
+                "openId" to platform.getOpenId(user).orEmpty(),
                 "platformType" to platform.name
             )
         ).invoke()

@@ -22,7 +22,7 @@ internal class WxLoginAction(
                 "lastLoginType" to 1,
                 "deviceId" to deviceId
             )
-        )(initialize = UserInfo.empty(),
+        )(default = UserInfo.empty(),
              transform = WxLoginResultHandler(this))
     }
 }

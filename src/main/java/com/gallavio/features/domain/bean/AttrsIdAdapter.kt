@@ -10,7 +10,7 @@ import com.gallavio.core.extension.empty
 /**
  * Reads and writes a set of ids as a comma separated string.
  */
-private class AttrsIdAdapter : TypeAdapter<Set<Int>>() {
+internal class AttrsIdAdapter : TypeAdapter<Set<Int>>() {
     override fun write(out: JsonWriter?, value: Set<Int>?) {
         if (value == null) {
             // A null set is written as an empty string, which read turns back into an empty set.

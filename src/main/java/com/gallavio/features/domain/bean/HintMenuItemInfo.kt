@@ -3,10 +3,10 @@ package com.gallavio.features.domain.bean
 import com.gallavio.core.extension.empty
 
 /**
- * The constructor is private, so instances come only from the create factories as anonymous
- * subclasses.
+ * The constructor is for the inline create factories only, so instances come from them as
+ * anonymous subclasses.
  */
-open class HintMenuItemInfo private constructor(
+open class HintMenuItemInfo @PublishedApi internal constructor(
     override val label: Int,
     val hint: Int,
     override val divider: Boolean,

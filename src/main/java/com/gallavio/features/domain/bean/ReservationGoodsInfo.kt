@@ -18,8 +18,10 @@ data class ReservationGoodsInfo(
     val lowActivityPrice: BigDecimal = BigDecimal.ZERO,//活动价
     val lowMarketPrice: BigDecimal = BigDecimal.ZERO,//商品售价/零售价
     @JsonAdapter(GoodsType.Adapter::class) val goodsType: GoodsType = GoodsType.NORMAL,
-    @JsonAdapter(BooleanTypeAdapter::class) @SerializedName("hasOnline") override val isOnline: Boolean = true,//是否上架 true：上架 false：下架
+    @JsonAdapter(BooleanTypeAdapter::class) @SerializedName("hasOnline") @get:JvmName("online") val isOnline: Boolean = true,//是否上架 true：上架 false：下架
 ) : BaseGoodsInfo, PoJoClass {
+    override fun isOnline() = isOnline
+
 
     /**
      * The interface's activity price reads lowActivityPrice, and salePrice below reads

@@ -53,7 +53,7 @@ data class ResourceInfo(
                     thumb = thumb,
                     isVideo = isVideo,
                     duration = videoDuration,
-                    isRotate = true
+                    isUrl = true
             )
 
     companion object CREATOR : Parcelable.Creator<ResourceInfo> {

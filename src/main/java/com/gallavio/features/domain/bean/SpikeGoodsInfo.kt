@@ -43,8 +43,10 @@ data class SpikeGoodsInfo(
 		/**是否可购买*/
 		@SerializedName("hasOnline")
 		@JsonAdapter(BooleanTypeAdapter::class)
-		override val isOnline: Boolean = true
+		@get:JvmName("online") val isOnline: Boolean = true
 ) : BaseGoodsInfo, PoJoClass {
+    override fun isOnline() = isOnline
+
 
 	/**
 	 * Identity is the goods id, not activityId, so one goods item keeps the same id across

@@ -242,14 +242,14 @@ data class UserInfo(
                         R.string.hint_bound
                     }
                 },
-                title = {
+                buttonText = {
                     if (wxUnique.isNullOrBlank()) {
                         R.string.action_binding
                     } else {
                         R.string.action_unbind
                     }
                 },
-                onClick = {
+                action = {
                     if (wxUnique.isNullOrBlank()) {
                         action.bindAccount(
                             LoginPlatform.WEIXIN
@@ -277,14 +277,14 @@ data class UserInfo(
                         R.string.hint_bound
                     }
                 },
-                title = {
+                buttonText = {
                     if (qqUnique.isNullOrBlank()) {
                         R.string.action_binding
                     } else {
                         R.string.action_unbind
                     }
                 },
-                onClick = {
+                action = {
                     if (qqUnique.isNullOrBlank()) {
                         action.bindAccount(
                             LoginPlatform.QQ
@@ -312,14 +312,14 @@ data class UserInfo(
                         R.string.hint_bound
                     }
                 },
-                title = {
+                buttonText = {
                     if (wbUnique.isNullOrBlank()) {
                         R.string.action_binding
                     } else {
                         R.string.action_unbind
                     }
                 },
-                onClick = {
+                action = {
                     if (wbUnique.isNullOrBlank()) {
                         action.bindAccount(
                             LoginPlatform.WEIBO

@@ -9,7 +9,7 @@ class AddTopic @Inject constructor(private val remote: RemoteRepository)
     : UseCase<SpanInfo, AddTopic.Params>() {
 
     override fun run(params: Params) =
-        if (params.span.id <= 0 && !params.span.isEmpty) {
+        if (params.span.id <= 0 && !params.span.isEmpty()) {
             val topic = remote.addTopic(params.span.text, params.cover)
             params.span.copy(id = topic.id)
         } else {

@@ -28,7 +28,7 @@ class GetMarketSearchResult @Inject constructor(private val repository: RemoteRe
                 if (target is List<*>) {
                     // hasResult is false here, and any target elements that are not GoodsInfo are
                     // dropped silently.
-                    MarketSearchResultInfo(data = target.filterIsInstance<GoodsInfo>(), hasResult = false)
+                    MarketSearchResultInfo(list = target.filterIsInstance<GoodsInfo>(), hasResult = false)
                 } else throw e
             } else throw  e
 

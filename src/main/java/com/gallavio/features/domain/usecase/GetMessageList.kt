@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetMessageList @Inject constructor(private val repository: RemoteRepository) : UseCase<List<MessageInfo>, GetMessageList.Params>() {
 
     override fun run(params: Params): List<MessageInfo> {
-        val result = repository.getMessageList(params.module, params.page, params.offset)
+        val result = repository.getMessageList(params.module, params.page, params.offset, RemoteRepository.TIME_ORDER_BY)
         if (params.module == MessageModule.System) {
             if (result.any { it.isAppraising }) {
                 RxBus.send(Event.ShowEncouragePopup(5000))

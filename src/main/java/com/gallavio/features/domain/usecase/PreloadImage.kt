@@ -10,7 +10,7 @@ import com.gallavio.core.utils.toRealUrl
 
 import javax.inject.Inject
 
-class PreloadImage @Inject constructor(private val context: Context) : UseCase<PreloadImage.Params, Unit>() {
+class PreloadImage @Inject constructor(private val context: Context) : UseCase<Unit, PreloadImage.Params>() {
 
     override fun run(params: Params) {
         try {

@@ -6,7 +6,7 @@ import com.gallavio.features.data.RemoteRepository
 import javax.inject.Inject
 
 class ProductionAppeal @Inject constructor(private val repository: RemoteRepository)
-    : UseCase<ProductionAppeal.Params, Unit>() {
+    : UseCase<Unit, ProductionAppeal.Params>() {
 
     /**
      * Passes id and reason straight through; any repository exception propagates out of run

@@ -5,7 +5,7 @@ import com.gallavio.features.data.RemoteRepository
 
 import javax.inject.Inject
 
-class RequestUpdate @Inject constructor(private val repository: RemoteRepository) : UseCase<RequestUpdate.Params>() {
+class RequestUpdate @Inject constructor(private val repository: RemoteRepository) : UseCase<Unit, RequestUpdate.Params>() {
 
     data class Params(val authorId: Int)
 

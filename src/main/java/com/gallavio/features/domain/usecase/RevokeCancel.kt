@@ -6,7 +6,7 @@ import com.gallavio.features.data.RemoteRepository
 
 import javax.inject.Inject
 
-class RevokeCancel @Inject constructor(private val repository: RemoteRepository) : UseCase<None>() {
+class RevokeCancel @Inject constructor(private val repository: RemoteRepository) : UseCase<Unit, None>() {
 
     /**
      * This takes no input; None only satisfies the UseCase type parameter.

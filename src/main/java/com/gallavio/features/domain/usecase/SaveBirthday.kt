@@ -7,7 +7,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class SaveBirthday @Inject constructor(private val repository: RemoteRepository) : UseCase<SaveBirthday.Params>() {
+class SaveBirthday @Inject constructor(private val repository: RemoteRepository) : UseCase<Unit, SaveBirthday.Params>() {
 
     data class Params(val birthday: Date)
 

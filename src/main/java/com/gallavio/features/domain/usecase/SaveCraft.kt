@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * The item is inserted through PublishCraftRepository rather than sent through RemoteRepository.
  */
-class SaveCraft @Inject constructor(private val repository: PublishCraftRepository) : UseCase<SaveCraft.Params>() {
+class SaveCraft @Inject constructor(private val repository: PublishCraftRepository) : UseCase<Unit, SaveCraft.Params>() {
 
     data class Params(val item: PublishCraftInfo)
 

@@ -6,7 +6,7 @@ import com.gallavio.features.data.RemoteRepository
 
 import javax.inject.Inject
 
-class SaveGender @Inject constructor(private val repository: RemoteRepository) : UseCase<SaveGender.Params>() {
+class SaveGender @Inject constructor(private val repository: RemoteRepository) : UseCase<Unit, SaveGender.Params>() {
 
     data class Params(val gender: Gender)
 

@@ -5,7 +5,7 @@ import com.gallavio.features.data.RemoteRepository
 
 import javax.inject.Inject
 
-class SaveLocation @Inject constructor(private val repository: RemoteRepository) : UseCase<SaveLocation.Params>() {
+class SaveLocation @Inject constructor(private val repository: RemoteRepository) : UseCase<Unit, SaveLocation.Params>() {
 
     data class Params(val province: String, val city: String)
 

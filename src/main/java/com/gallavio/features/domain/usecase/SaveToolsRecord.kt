@@ -14,7 +14,7 @@ class SaveToolsRecord @Inject constructor(private val repository: ToolsHistoryRe
     override fun run(params: Params) {
         // The type is stored by ordinal, so reordering ToolsType constants changes the meaning of
         // records already saved.
-        repository.insert(ToolsRecordInfo(0,params.type.ordinal,data = params.data.toJson(),resultTitle = params.description))
+        repository.insert(ToolsRecordInfo(0,params.type.ordinal,arguments = params.data.toJson(),description = params.description))
     }
 
     data class Params(val type: ToolsType,val data:Any,val description:String)

@@ -17,7 +17,7 @@ class UploadAdvStatistics @Inject constructor(
 
     override fun run(params: None) {
         val list = dao.getAll()
-        if (list.isNotEmpty()) {
+        if (!list.isNullOrEmpty()) {
             // Local rows are deleted only after the upload returns; if it throws, they stay for
             // the next run.
             repository.updateAdvStatistics(list)
