@@ -13,7 +13,7 @@ class GetOrderList @Inject constructor(
 
     data class Params(val type: OrderPageType, val page: Int, val offset: Int)
 
-    override fun run(params: Params) = params.run {
+    override fun run(params: Params): List<ItemInfo> = params.run {
         /**
          * After-sales has its own repository call, which takes no type. Every other page type goes
          * to the order list with its type.

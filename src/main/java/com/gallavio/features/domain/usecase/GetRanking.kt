@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetRanking @Inject constructor(private val repository: RemoteRepository) : UseCase<List<RankingInfo>, GetRanking.Params>() {
 
-    override fun run(params: Params) =
+    override fun run(params: Params): List<RankingInfo> =
             when (params.type) {
                 RankingType.Active -> repository.getActiveRanking(params.fishpondId, params.page, params.offset)
                 RankingType.Celebrity -> repository.getCelebrityRanking(params.fishpondId, params.page, params.offset)

@@ -21,7 +21,7 @@ class LoadMusic @Inject constructor(
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
 
-        val title = repository.titles[name] ?: retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
+        val title = repository.getTitles()[name] ?: retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
         val image = params.images[name]
         val cover = if (image != null) {
