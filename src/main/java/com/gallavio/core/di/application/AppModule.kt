@@ -75,7 +75,7 @@ class AppModule constructor(
         val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
         // Retrofit rejects a base URL whose path does not end in "/", so relative endpoint paths
         // depend on the trailing slash.
-        return Retrofit.Builder().baseUrl("https://api.app.example/")
+        return Retrofit.Builder().baseUrl(System.getProperty("gallavio.base_url") ?: "https://api.app.example/")
             .client(createClient(application)).addConverterFactory(
                 GsonConverterFactory.create(
                     builder
