@@ -187,12 +187,12 @@ class AuthLoginHelper(private val activity: BaseActivity) {
                 if (childCount == 0) {
                     addView(activity.inflate(R.layout.layout_custom_one_click_login_item), RelativeLayout.LayoutParams(-1, -1))
                 }
-                findViewById<AppCompatImageButton>(R.id.cancelButton).click { helper.quitLoginPage() }
-                findViewById<AppCompatTextView>(R.id.switchButton).click { switchToPhoneLogin() }
-                findViewById<AppCompatTextView>(R.id.wxLogin).click { thirdLogin(AuthLoginActivity.ACTION_WX_LOGIN) }
-                findViewById<AppCompatTextView>(R.id.qqLogin).click { thirdLogin(AuthLoginActivity.ACTION_QQ_LOGIN) }
-                findViewById<AppCompatTextView>(R.id.wbLogin).click { thirdLogin(AuthLoginActivity.ACTION_WB_LOGIN) }
-                findViewById<AppCompatTextView>(R.id.visitButton).click { thirdLogin(AuthLoginActivity.ACTION_CHECK_INTERESTED) }
+                findViewById<AppCompatImageButton>(R.id.cancelButton)?.click { helper.quitLoginPage() }
+                findViewById<AppCompatTextView>(R.id.switchButton)?.click { switchToPhoneLogin() }
+                findViewById<AppCompatTextView>(R.id.wxLogin)?.click { thirdLogin(AuthLoginActivity.ACTION_WX_LOGIN) }
+                findViewById<AppCompatTextView>(R.id.qqLogin)?.click { thirdLogin(AuthLoginActivity.ACTION_QQ_LOGIN) }
+                findViewById<AppCompatTextView>(R.id.wbLogin)?.click { thirdLogin(AuthLoginActivity.ACTION_WB_LOGIN) }
+                findViewById<AppCompatTextView>(R.id.visitButton)?.click { thirdLogin(AuthLoginActivity.ACTION_CHECK_INTERESTED) }
             }
         }
     }
