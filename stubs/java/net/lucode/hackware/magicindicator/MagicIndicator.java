@@ -29,7 +29,7 @@ public class MagicIndicator extends FrameLayout {
         this.navigator = navigator;
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.notifyDataSetChanged();
+            navigator.onAttachToMagicIndicator();
         }
     }
 

@@ -9,4 +9,7 @@ public interface IPagerNavigator {
     void onPageScrollStateChanged(int state);
 
     void notifyDataSetChanged();
+
+    /** Called when a MagicIndicator starts showing this navigator: build the views now. */
+    void onAttachToMagicIndicator();
 }

@@ -31,10 +31,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean reselectWhenLayout = true;
     private float scrollPivotX = 0.5f;
     private int selected;
+    private boolean attached;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            init();
+            if (attached) init();
         }
     };
 
@@ -49,7 +50,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
         if (adapter != null) adapter.registerDataSetObserver(observer);
-        init();
+        if (attached) init();
     }
 
     public boolean isAdjustMode() { return adjustMode; }
@@ -63,6 +64,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void notifyDataSetChanged() {
+        if (attached) init();
+    }
+
+    @Override
+    public void onAttachToMagicIndicator() {
+        attached = true;
         init();
     }
 
