@@ -6,13 +6,13 @@ package com.zzhoujay.richtext;
 import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class RichText {
     static File cacheDir;
-    private static final Map<Object, List<RichTextConfig>> bound = new HashMap<>();
+    private static final Map<Object, List<RichTextConfig>> bound = new WeakHashMap<>();
 
     private RichText() {
     }
@@ -29,6 +29,7 @@ public final class RichText {
     static synchronized void bind(Object tag, RichTextConfig config) {
         List<RichTextConfig> list = bound.get(tag);
         if (list == null) bound.put(tag, list = new ArrayList<>());
+        for (int i = list.size() - 1; i >= 0; i--) if (list.get(i).isDone()) list.remove(i);
         list.add(config);
     }
 

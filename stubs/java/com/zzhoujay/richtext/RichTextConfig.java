@@ -55,6 +55,12 @@ public class RichTextConfig {
         textView.setText(Html.fromHtml(source, Html.FROM_HTML_MODE_COMPACT, url -> picture(url, textView), null));
     }
 
+    /** Whether all its pictures have arrived or failed. */
+    synchronized boolean isDone() {
+        for (Future<?> f : loads) if (!f.isDone()) return false;
+        return true;
+    }
+
     synchronized void cancel() {
         cancelled = true;
         for (Future<?> f : loads) f.cancel(true);
