@@ -163,6 +163,8 @@ import android.os.Build
 import com.gallavio.core.extension.toInt
 import com.gallavio.features.domain.bean.InviteListInfo
 import com.gallavio.features.presentation.chat.RocQuestionMessageBean
+import com.gallavio.features.domain.bean.MedalInfo
+import com.gallavio.features.domain.bean.GroupQuestionInfo
 import com.gallavio.features.domain.bean.CollectType
 import com.gallavio.features.domain.bean.MarketSpikeActivityInfo
 import com.gallavio.features.domain.bean.MarketGroupActivityInfo
@@ -307,8 +309,6 @@ interface RemoteRepository {
 
     fun updateInterestFishpondList(fishpondIdList: List<Int>)
 
-    fun updateInterestFishpondStatus()
-
     fun getRecommendList(page: Int, offset: Int): List<ProductionInfo>
 
     fun getFishpondList(): List<FishpondDetailInfo>
@@ -319,8 +319,6 @@ interface RemoteRepository {
      * 获取当前选择的钓场 Id
      */
     val fishpondSelected: Int
-
-    fun saveFishpondList(list: List<FishpondDetailInfo>)
 
     fun saveSelectedFishpondId(fishpondId: Int)
 
@@ -346,7 +344,7 @@ interface RemoteRepository {
      * Unlike getGlobalConfigs, this may return null. Callers reading the saved copy must handle
      * its absence.
      */
-    fun getSavedGlobalConfigs(): GlobalConfigInfo?
+    fun getSavedGlobalConfigs(): GlobalConfigInfo
 
     fun getRankingRule(): RankingRuleInfo
 
@@ -435,7 +433,7 @@ interface RemoteRepository {
      * Nullable, unlike getGroupGoodsDetail. Callers of the normal and spike detail lookups must
      * handle a missing result.
      */
-    fun getNormalGoodsDetail(goodsId: Int): GoodsDetailInfo?
+    fun getNormalGoodsDetail(goodsId: Int): GoodsDetailInfo
 
     @Throws(RepositoryException::class)
     fun getSpikeGoodsDetail(goodsId: Int, activityId: Int): GoodsDetailInfo
@@ -500,8 +498,6 @@ interface RemoteRepository {
 
     fun getAskTicket(questionnaireId: Long, sourceId: Long, sourceType: Int): AskTicketInfo
 
-    fun useTicket(productionId: Int)
-
     fun getCelebrityRanking(fishpondId: Int, page: Int, limit: Int): List<CelebrityRankingInfo>
 
     fun getMedalRanking(page: Int, limit: Int): List<MedalRankingInfo>
@@ -515,7 +511,7 @@ interface RemoteRepository {
     /**
      * Nullable result, so callers must handle there being no exhibition.
      */
-    fun getExhibitionDetail(): ExhibitionInfo?
+    fun getExhibitionDetail(): ExhibitionInfo
 
     fun getFaceId(name: String, idCard: String): FaceDataInfo
 
@@ -628,7 +624,6 @@ interface RemoteRepository {
 
     fun getFishWikiByFishpondId(fishpondId: Int): FishWikiInfo
 
-    fun submitFishpondWiki(fishpondId: Int, wikiImg: String)
 
     fun getFishWikiById(id: Int): FishWikiInfo
 
@@ -654,7 +649,7 @@ interface RemoteRepository {
     /**
      * Nullable result, so callers must handle there being no config.
      */
-    fun getHaggleConfig(): HaggleConfigInfo?
+    fun getHaggleConfig(): HaggleConfigInfo
 
     fun getHaggleDetail(id: Int): HaggleGoodsInfo
 
@@ -707,7 +702,7 @@ interface RemoteRepository {
     /**
      * Nullable result, so callers must handle there being no card.
      */
-    fun getLastBankCard(): BankCardInfo?
+    fun getLastBankCard(): BankCardInfo
 
     fun getBankCardList(): List<BankCardInfo>
 
@@ -1307,7 +1302,6 @@ interface RemoteRepository {
      */
     fun updateUserPwd(mobile: String, code: String, password: String, captcha: String, operator: Int)
 
-    fun getUser(): UserInfo
 
     // Server-backed implementation; every request runs through ensure with the current user.
     // Wraps the server API calls for shopping cart, goods lists, exhibitions and benefits.
@@ -1340,6 +1334,9 @@ interface RemoteRepository {
     class Network @Inject constructor(private val global: GlobalInterface, internal val prefs: GlobalPrefs, private val still: StillPrefs) : RemoteRepository, GlobalInterface by global {
 
         override var currentCompleteTaskCount: Int = 0
+
+        // The global configs last fetched; getSavedGlobalConfigs reads them.
+        private val globalConfigsData by lazy(GlobalConfigsProvider)
         //活动配置
         /**
          * Volatile because each network load replaces the whole list while the lookup methods may
@@ -1591,6 +1588,12 @@ interface RemoteRepository {
             }
         }
 
+        override fun updateInterestFishpondList(fishpondIdList: List<Int>) {
+            ensure { api.commitInterestedFishpondList(body("arrFishCataId" to fishpondIdList)).invoke() }
+        }
+
+        override fun saveSelectedFishpondId(fishpondId: Int) = selectFishpond(fishpondId)
+
         override val fishpondSelected: Int
             get() = ensure { fishpondId }
 
@@ -1664,7 +1667,7 @@ interface RemoteRepository {
             // the current user object by the callback.
             ensure { user ->
                 api.bindAliPay(query("auth_code" to authCode, "state" to user.token))
-                    .invoke(AliPayAccountInfo.empty()) { info -> user.aliPayAccount = info }
+                    .invoke(AliPayAccountInfo.empty(), BindAliPayLambda(user))
             }
         }
 
@@ -1810,7 +1813,7 @@ interface RemoteRepository {
 
         override fun searchProduction(text: String, page: Int, offset: Int): List<ProductionInfo> = ensure { user ->
             api.searchProduction(query("param" to text, "page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1827,13 +1830,13 @@ interface RemoteRepository {
                     query("param" to text, "page" to page, "rows" to offset)
                 }
             )(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
         override fun searchUser(text: String, page: Int, offset: Int): List<UserProfileInfo> = ensure { user ->
             api.searchUser(query("param" to text, "page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1856,13 +1859,13 @@ interface RemoteRepository {
 
         override fun getRecommendList(page: Int, offset: Int): List<ProductionInfo> = ensure { user ->
             api.getRecommendList(query("page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
         override fun getAttentionList(page: Int, offset: Int): List<ProductionInfo> = ensure { user ->
             api.getAttentionList(query("page" to page, "rows" to offset))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1882,7 +1885,7 @@ interface RemoteRepository {
         // The ids go out as one comma-separated value, so [3, 7, 12] becomes "3,7,12".
         override fun getProductionByIds(ids: List<Int>): List<ProductionInfo> = ensure { user ->
             api.getProductionByIds(query("proIdArr" to ids.joinToString(",")))(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1901,7 +1904,7 @@ interface RemoteRepository {
                     query("questionId" to questionId, "answerId" to answerId, "page" to page, "rows" to offset)
                 }
             )(emptyList()) { list ->
-                list.forEach { item -> item.bindUser(user) }
+                list.onEach { item -> item.bindUser(user) }
             }
         }
 
@@ -1920,24 +1923,24 @@ interface RemoteRepository {
         }
 
         /**
-         * The returned info has its user set to the user that ensure hands to the block, so the
+         * The returned info is bound (bindUser) to the user that ensure hands to the block, so the
          * result carries that user. updateQuestion, updateAnswer and publishAnswer do the same.
          */
         override fun updateProduction(production: EditProductionInfo): ProductionInfo = ensure { user ->
-            getApi().updateProduction(production.toRequestBody())(ProductionInfo.empty()) { info ->
-                info.apply { this.user = user }
+            api.updateProduction(production.toRequestBody())(ProductionInfo.empty()) { info ->
+                info.bindUser(user)
             }
         }
 
         override fun updateQuestion(question: EditQuestionInfo): ProductionInfo = ensure { user ->
-            getApi().updateQuestion(question.toRequestBody())(ProductionInfo.empty()) { info ->
-                info.apply { this.user = user }
+            api.updateQuestion(question.toRequestBody())(ProductionInfo.empty()) { info ->
+                info.bindUser(user)
             }
         }
 
         override fun updateAnswer(answer: EditAnswerInfo): AnswerInfo = ensure { user ->
-            getApi().updateAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
-                info.apply { this.user = user }
+            api.updateAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
+                info.bindUser(user)
             }
         }
 
@@ -1946,20 +1949,20 @@ interface RemoteRepository {
          * callers get no confirmation value.
          */
         override fun deleteProduction(id: Int) {
-            getApi().deleteProduction(query("id" to id))()
+            api.deleteProduction(query("id" to id))()
         }
 
         override fun deleteQuestion(id: Int) {
-            getApi().deleteQuestion(query("id" to id))()
+            api.deleteQuestion(query("id" to id))()
         }
 
         override fun deleteAnswer(id: Int) {
-            getApi().deleteAnswer(query("id" to id))()
+            api.deleteAnswer(query("id" to id))()
         }
 
         override fun publishAnswer(answer: PublishAnswerInfo): AnswerInfo = ensure { user ->
-            getApi().publishAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
-                info.apply { this.user = user }
+            api.publishAnswer(answer.toRequestBody())(AnswerInfo.empty()) { info ->
+                info.bindUser(user)
             }
         }
 
@@ -1969,7 +1972,7 @@ interface RemoteRepository {
          */
         override fun likeProduction(id: Int, toUserId: Int, isLike: Boolean, fromRecommend: Boolean) {
             ensure {
-                getApi().likeProduction(if (fromRecommend) body(
+                api.likeProduction(if (fromRecommend) body(
                     "id" to id,
                     "toUserId" to toUserId,
                     "operationType" to if (isLike) "LIKE" else "NOTLIKE",
@@ -1988,7 +1991,7 @@ interface RemoteRepository {
          */
         override fun likeEvaluation(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeEvaluation(
+                api.likeEvaluation(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2002,7 +2005,7 @@ interface RemoteRepository {
          */
         override fun likeAnswer(id: Int, questionId: Int, toUserId: Int, isLike: Boolean) {
             ensure {
-                getApi().likeAnswer(
+                api.likeAnswer(
                     body(
                         "id" to id,
                         "questionId" to questionId,
@@ -2015,7 +2018,7 @@ interface RemoteRepository {
 
         override fun likeProductionComment(id: Int, toUserId: Int, isLike: Boolean) {
             ensure {
-                getApi().likeProductionComment(
+                api.likeProductionComment(
                     body(
                         "id" to id,
                         "toUserId" to toUserId,
@@ -2027,7 +2030,7 @@ interface RemoteRepository {
 
         override fun likeProductionReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeProductionReplyComment(
+                api.likeProductionReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2038,7 +2041,7 @@ interface RemoteRepository {
 
         override fun likeAnswerComment(id: Int, toUserId: Int, isLike: Boolean) {
             ensure {
-                getApi().likeAnswerComment(
+                api.likeAnswerComment(
                     body(
                         "id" to id,
                         "toUserId" to toUserId,
@@ -2050,7 +2053,7 @@ interface RemoteRepository {
 
         override fun likeAnswerReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeAnswerReplyComment(
+                api.likeAnswerReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2060,7 +2063,7 @@ interface RemoteRepository {
         }
 
         override fun likeEvaluationComment(id: Int, toUserId: Int, isLike: Boolean) {
-            getApi().likeEvaluationComment(
+            api.likeEvaluationComment(
                 body(
                     "id" to id,
                     "toUserId" to toUserId,
@@ -2071,7 +2074,7 @@ interface RemoteRepository {
 
         override fun likeEvaluationReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeEvaluationReplyComment(
+                api.likeEvaluationReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2081,7 +2084,7 @@ interface RemoteRepository {
         }
 
         override fun likeFishpondActivityComment(id: Int, toUserId: Int, isLike: Boolean) {
-            getApi().likeFishpondActivityComment(
+            api.likeFishpondActivityComment(
                 body(
                     "id" to id,
                     "toUserId" to toUserId,
@@ -2092,7 +2095,7 @@ interface RemoteRepository {
 
         override fun likeFishpondActivityReplyComment(id: Int, isLike: Boolean) {
             ensure {
-                getApi().likeFishpondActivityReplyComment(
+                api.likeFishpondActivityReplyComment(
                     body(
                         "id" to id,
                         "operationType" to if (isLike) "LIKE" else "NOTLIKE"
@@ -2125,20 +2128,20 @@ interface RemoteRepository {
             } else {
                 // Signed-in users get their interests from the server, with emptyList() given to
                 // the call.
-                getApi().getFishpondInterested()(emptyList())
+                api.getFishpondInterested()(emptyList())
             }
         }
 
         override fun getFishpondList(): List<FishpondDetailInfo> = ensure {
-            getApi().getFishpondList()(emptyList())
+            api.getFishpondList()(emptyList())
         }
 
         override fun getHomeFishpondList(): List<FishpondDetailInfo> = ensure {
-            getApi().getHomeFishpondList()(emptyList())
+            api.getHomeFishpondList()(emptyList())
         }
 
         override fun getFishpondById(id: Int): FishpondDetailInfo = ensure {
-            getApi().getFishpondById(query("id" to id))(FishpondDetailInfo.empty())
+            api.getFishpondById(query("id" to id))(FishpondDetailInfo.empty())
         }
 
         /**
@@ -2182,7 +2185,7 @@ interface RemoteRepository {
         override fun getFishpondModuleList(fishpondId: Int): List<FishpondModuleInfo> {
             return ensure {
                 api.getFishpondModuleList(query("fishCircleId" to fishpondId))
-                    .invoke(emptyList()) { list -> list.map { it.toFishpondModuleInfo() } }
+                    .invoke(emptyList(), FishpondModuleDefaults)
             }
         }
 
@@ -2304,11 +2307,11 @@ interface RemoteRepository {
                 // fromType is sent only when positive; for zero or negative values the key is left
                 // out of the body entirely, not sent as zero.
                 invoke(if (fromType > 0) {
-                    getApi().updateActiveScore(
+                    api.updateActiveScore(
                             body("fromId" to id, "fishCircleId" to fishpondId, "activityType" to type.name, "fromType" to fromType)
                     )
                 } else {
-                    getApi().updateActiveScore(
+                    api.updateActiveScore(
                             body("fromId" to id, "fishCircleId" to fishpondId, "activityType" to type.name)
                     )
                 }, 0)
@@ -2319,12 +2322,12 @@ interface RemoteRepository {
          * This returns the locally held profile without a request or an ensure wrapper.
          */
         override fun getCurrentUserProfile(): UserProfileInfo {
-            return getProfile()
+            return profile
         }
 
         override fun getUserProfile(userId: Int): UserProfileInfo {
             return ensure {
-                invoke(getApi().getUserProfile(query("userId" to userId)))
+                invoke(api.getUserProfile(query("userId" to userId)), UserProfileInfo.empty())
             }
         }
 
@@ -2332,7 +2335,7 @@ interface RemoteRepository {
             return ensure {
                 // A negative userId means the id of the object ensure passes in; zero and positive
                 // ids are sent as given. The offset argument is sent under the key "rows".
-                invoke(getApi().getLikeProductionList(
+                invoke(api.getLikeProductionList(
                         query("userId" to if (userId < 0) it.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2345,14 +2348,14 @@ interface RemoteRepository {
                 } else {
                     query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)
                 }
-                invoke(getApi().getUserProductionList(map),
+                invoke(api.getUserProductionList(map),
                         emptyList(), { list -> list })
             }
         }
 
         override fun getUserQuestionList(userId: Int, page: Int, offset: Int): List<ProductionInfo> {
             return ensure { user ->
-                invoke(getApi().getUserQuestionList(
+                invoke(api.getUserQuestionList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2360,7 +2363,7 @@ interface RemoteRepository {
 
         override fun getUserAnswerList(userId: Int, page: Int, offset: Int): List<AnswerInfo> {
             return ensure { user ->
-                invoke(getApi().getUserAnswerList(
+                invoke(api.getUserAnswerList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2368,7 +2371,7 @@ interface RemoteRepository {
 
         override fun getUserAttentionList(userId: Int, page: Int, offset: Int): List<UserProfileInfo> {
             return ensure { user ->
-                invoke(getApi().getUserAttentionList(
+                invoke(api.getUserAttentionList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2376,7 +2379,7 @@ interface RemoteRepository {
 
         override fun getUserFansList(userId: Int, page: Int, offset: Int): List<UserProfileInfo> {
             return ensure { user ->
-                invoke(getApi().getUserFansList(
+                invoke(api.getUserFansList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
                         emptyList(), { list -> list })
             }
@@ -2386,30 +2389,30 @@ interface RemoteRepository {
             return ensure {
                 // Local profile and user are written only after this call returns, so an exception
                 // here leaves both unchanged. Both copies must be kept in step.
-                invoke(getApi().updateUserProfile(body("nickName" to nickname)))
-                getProfile().nickname = nickname
-                getUser().nickname = nickname
-                getProfile()
+                invoke(api.updateUserProfile(body("nickName" to nickname)))
+                profile.nickname = nickname
+                user.nickname = nickname
+                profile
             }
         }
 
         override fun saveAccountId(accountId: String): UserProfileInfo {
             return ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("userNumber" to accountId)))
-                getProfile().accountId = accountId
-                getUser().accountId = accountId
-                getProfile()
+                profile.accountId = accountId
+                user.accountId = accountId
+                profile
             }
         }
 
         override fun saveSelfDescribe(selfDescribe: String): UserProfileInfo {
             return ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("selfDescribe" to selfDescribe)))
-                getProfile().selfDescribe = selfDescribe
-                getUser().selfDescribe = selfDescribe
-                getProfile()
+                profile.selfDescribe = selfDescribe
+                user.selfDescribe = selfDescribe
+                profile
             }
         }
 
@@ -2418,48 +2421,48 @@ interface RemoteRepository {
                 // Gender is sent as its value field, whereas the enums in updateActiveScore and
                 // recordShare are sent by name.
                 val value = gender.value
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("gender" to value)))
-                getProfile().gender = value
-                getUser().gender = value
+                profile.gender = value
+                user.gender = value
             }
         }
 
         override fun saveBirthday(birthday: Date) {
             ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("birthday" to getFormatDate(birthday))))
-                getProfile().birthday = birthday
-                getUser().birthday = birthday
+                profile.birthday = birthday
+                user.birthday = birthday
             }
         }
 
         override fun saveLocation(province: String, city: String) {
             ensure {
-                invoke(getApi().updateUserProfile(
+                invoke(api.updateUserProfile(
                         body("province" to province, "city" to city)))
-                getProfile().province = province
-                getUser().province = province
-                getProfile().city = city
-                getUser().city = city
+                profile.province = province
+                user.province = province
+                profile.city = city
+                user.city = city
             }
         }
 
         override fun saveAvatar(url: String) {
             ensure {
-                invoke(getApi().updateUserProfile(body("headPhoto" to url)))
+                invoke(api.updateUserProfile(body("headPhoto" to url)))
                 // The server receives the url exactly as passed, but both local copies store
                 // url.toRealUrl(), so the cached value may differ from what was sent.
-                getProfile().avatar = url.toRealUrl()
-                getUser().avatar = url.toRealUrl()
+                profile.avatar = url.toRealUrl()
+                user.avatar = url.toRealUrl()
             }
         }
 
         override fun saveIndexImage(url: String) {
             ensure {
-                invoke(getApi().updateUserProfile(body("indexImage" to url)))
-                getProfile().indexImage = url.toRealUrl()
-                getUser().indexImage = url.toRealUrl()
+                invoke(api.updateUserProfile(body("indexImage" to url)))
+                profile.indexImage = url.toRealUrl()
+                user.indexImage = url.toRealUrl()
             }
         }
 
@@ -2476,20 +2479,20 @@ interface RemoteRepository {
 
         override fun feedback(feedbackInfo: UploadFeedbackInfo) {
             ensure {
-                invoke(getApi().feedback(feedbackInfo.toRequestBody()))
+                invoke(api.feedback(feedbackInfo.toRequestBody()))
             }
         }
 
         override fun recordShare(id: Int, param: ShareContentType, type: ShareForwardType) {
             ensure {
-                invoke(getApi().recordShare(body("id" to id, "param" to param.name, "forwardType" to type.name)))
+                invoke(api.recordShare(body("id" to id, "param" to param.name, "forwardType" to type.name)))
             }
         }
 
         override fun getFishExperienceList(): List<ExperienceInfo> {
             return ensure {
                 // An empty list is the fallback value given to invoke.
-                invoke(getApi().getFishExperienceList(), emptyList())
+                invoke(api.getFishExperienceList(), emptyList())
             }
         }
 
@@ -2534,7 +2537,7 @@ interface RemoteRepository {
                         "rows" to offset
                     )
                 )
-            }(listOf(), topicListConverter)
+            }(listOf(), TopicListMapper)
         }
 
         override fun addTopic(name: String, cover: String): TopicDetailInfo =
@@ -2560,11 +2563,11 @@ interface RemoteRepository {
         override fun checkTopic(name: String): Boolean =
             ensure {
                 api {
-                    // Same endpoint as getTopicByName; checkTopicConverter reduces the returned
+                    // Same endpoint as getTopicByName; CheckTopicLambda reduces the returned
                     // TopicDetailInfo to the Boolean this method answers, and
                     // TopicDetailInfo.empty() is the value handed in for that response type.
                     getTopicByName(query("topicName" to name))
-                }(TopicDetailInfo.empty(), checkTopicConverter)
+                }(TopicDetailInfo.empty(), CheckTopicLambda)
             }
 
         override fun getTopicDetail(id: Int): TopicDetailInfo =
@@ -2609,7 +2612,7 @@ interface RemoteRepository {
                         "rows" to offset
                     )
                 )
-            }(listOf(), topicProductionsConverter(userInfo))
+            }(listOf(), TopicProductionsMapper(userInfo))
         }
 
         override fun getQuestionList(
@@ -2635,7 +2638,7 @@ interface RemoteRepository {
                         "rows" to offset
                     )
                 )
-            }(listOf(), questionListConverter(userInfo))
+            }(listOf(), QuestionListMapper(userInfo))
         }
 
         override fun getAtUserList(text: String, page: Int, offset: Int): List<AtUserInfo> =
@@ -2757,9 +2760,7 @@ interface RemoteRepository {
             }
         }
 
-        override fun getCompleteTaskCount(): Int = ensure {
-            api { getCompleteTaskCount() }(0)
-        }
+        override fun getCompleteTaskCount(): Int = ensure(CompleteTaskCountRequest(this))
 
         override fun getAllIntegral(page: Int, offset: Int): List<IntegralInfo> = ensure {
             api {
@@ -2832,7 +2833,7 @@ interface RemoteRepository {
         // 提交订单
         override fun submitOrder(form: SubmitOrderInfo): SubmitOrderResultInfo {
             return ensure {
-                api.submitOrder(toRequestBody(form))
+                api.submitOrder(form.toRequestBody())
                         .invoke(SubmitOrderResultInfo.empty())
             }
         }
@@ -2854,7 +2855,7 @@ interface RemoteRepository {
         // 保存收货地址
         override fun addOrderAddress(address: SubmitOrderAddressInfo): OrderAddressInfo {
             return ensure {
-                api.addOrderAddress(toRequestBody(address))
+                api.addOrderAddress(address.toRequestBody())
                         .invoke(OrderAddressInfo.empty())
             }
         }
@@ -2863,7 +2864,7 @@ interface RemoteRepository {
         override fun updateOrderAddress(address: OrderAddressInfo) {
             return ensure {
                 // No result is read back; this returns the Unit that ensure gives.
-                api.updateOrderAddress(toRequestBody(address)).invoke()
+                api.updateOrderAddress(address.toRequestBody()).invoke()
             }
         }
 
@@ -3224,7 +3225,7 @@ interface RemoteRepository {
         /**
          * The fourth argument is named offset here but is sent under "rows", matching the
          * interface's rows parameter, and fishpondId goes out as "fishCircleId". The raw
-         * InviteListInfo is turned into the user list by getInviteListMapper, and the cast to
+         * InviteListInfo is turned into the user list by InviteUsers, and the cast to
          * List<InviteUserInfo> is unchecked for element types.
          */
         override fun getInviteList(questionId: Int, fishpondId: Int, page: Int, offset: Int)= ensure {
@@ -3236,7 +3237,7 @@ interface RemoteRepository {
                         "page" to page,
                         "rows" to offset
                     )
-                ), InviteListInfo.empty(), getInviteListMapper
+                ), InviteListInfo.empty(), InviteUsers
             )
         } as List<InviteUserInfo>
 
@@ -3263,14 +3264,14 @@ interface RemoteRepository {
             // The local profile flag is only updated once invoke returns, so the cached setting
             // follows the request; the boolean is sent as an Int through toInt.
             invoke(api.setPrivate(body("likeSetting" to isPrivate.toInt())))
-            profile.setLikePrivate(isPrivate)
+            profile.isLikePrivate = isPrivate
         }
 
         override fun setAttentionPrivate(isPrivate: Boolean)= ensure {
             // Same order as setLikePrivate: request first, then the cached followers setting in
             // profile.
             invoke(api.setPrivate(body("followersSetting" to isPrivate.toInt())))
-            profile.setAttentionPrivate(isPrivate)
+            profile.isAttentionPrivate = isPrivate
         }
 
         /**
@@ -3306,7 +3307,7 @@ interface RemoteRepository {
         override fun getCleanLikeCount() = ensure{
             // Visitors get 0 without any request being made.
             if(it.isVisitor()) 0 else
-                invoke(api.getCleanLikeCount(), mapOf<String,Int>(),  getCleanLikeCountMapper as (Map<String, Int>) -> Int) as Int
+                invoke(api.getCleanLikeCount(), mapOf<String,Int>(),  CleanLikeCountExtract) as Int
         }
 
         override fun cleanDisableLike() = ensure{
@@ -3364,7 +3365,7 @@ interface RemoteRepository {
         override fun revokeCancel() = ensure{
             invoke(api.revokeCancel())
             // The local in-cancel flag is cleared only after the revoke request returns.
-            user.setInCancel(false)
+            user.isInCancel = false
         }
 
         override fun getSignInWeeks()= ensure{
@@ -3376,26 +3377,22 @@ interface RemoteRepository {
         } as SignInConfigInfo
 
         override fun signIn(tips: String, signInImg: String) = ensure {
-            invoke<BaseBean>(getApi().signIn(body("signInContent" to tips, "signInImg" to signInImg)))
+            invoke(api.signIn(body("signInContent" to tips, "signInImg" to signInImg)))
         }
 
         override fun supplementSignIn(date: String, tips: String, signInImg: String) = ensure {
-            invoke<BaseBean>(
-                getApi().supplementSignIn(body("date" to date, "signInContent" to tips, "signInImg" to signInImg))
+            invoke(
+                api.supplementSignIn(body("date" to date, "signInContent" to tips, "signInImg" to signInImg))
             )
         }
 
         override fun getInviteRecordList(uniqueCode: String): List<InviteRecordInfo> = ensure {
-            invoke<List<InviteRecordInfo>>(getApi().getInviteRecordList(query("uniqueCode" to uniqueCode)), emptyList())
+            invoke<List<InviteRecordInfo>>(api.getInviteRecordList(query("uniqueCode" to uniqueCode)), emptyList())
         }
 
         override fun getActivityConfigList(): List<ActivityConfigInfo> = ensure {
-            // The callback replaces the cache. If it does not run, the previous list (initially
-            // empty) is returned below.
-            invoke<List<ActivityConfigInfo>>(getApi().getActivityConfigList(), null) {
-                activityConfigs = it
-            }
-            return@ensure activityConfigs
+            // GetActivityConfigListLambda replaces the cache with the list it returns.
+            GetActivityConfigListLambda(this)(it)
         }
 
         /**
@@ -3405,24 +3402,24 @@ interface RemoteRepository {
         override fun getActivityConfig(source: Int): ActivityConfigInfo = activityConfigs.find { it.source == source } ?: ActivityConfigInfo.empty()
 
         override fun getCreatorAuthConditionList(): CreatorAuthConditionInfo = ensure {
-            invoke<CreatorAuthConditionInfo>(getApi().getCreatorAuthConditionList(), CreatorAuthConditionInfo.empty())
+            invoke<CreatorAuthConditionInfo>(api.getCreatorAuthConditionList(), CreatorAuthConditionInfo.empty())
         }
 
         override fun authCreator() = ensure {
-            invoke<BaseBean>(getApi().authCreator())
+            invoke(api.authCreator())
             // The local profile is marked as authorized only after invoke returns without
             // throwing, so the flag is updated without fetching the profile again.
-            getProfile().creatorAuthStatus = 1
+            profile.creatorAuthStatus = 1
         }
 
         override fun getMedalList(userId: Int): MedalListInfo = ensure {
-            invoke<MedalListInfo>(getApi().getMedalList(query("userId" to userId)), MedalListInfo.empty())
+            invoke<MedalListInfo>(api.getMedalList(query("userId" to userId)), MedalListInfo.empty())
         }
 
         override fun getMedalDetailInfo(userId: Int, medalId: Int, medalType: Int) = ensure {
-            invoke<MedalDetailListInfo, MedalDetailInfo>(
-                getApi().getMedalDetailInfo(query("id" to medalId, "medalType" to medalType, "userId" to userId)), emptyList(),
-                medalDetailInfoMapper
+            invoke<List<MedalInfo>, MedalDetailInfo>(
+                api.getMedalDetailInfo(query("id" to medalId, "medalType" to medalType, "userId" to userId)), emptyList(),
+                MedalDetailSummary
             )
         }
 
@@ -3431,22 +3428,19 @@ interface RemoteRepository {
          * offset 20 sends page=2&rows=20.
          */
         override fun getMedalOwnerList(medalId: Int, medalType: Int, page: Int, offset: Int): List<UserProfileInfo> = ensure {
-            invoke<MedalOwnerListInfo, List<UserProfileInfo>>(
-                getApi().getMedalOwnerList(query("id" to medalId, "page" to page, "rows" to offset, "type" to medalType)),
-                emptyList(), medalOwnerListCallback()
-            )
+            MedalOwnerFetcher(this, medalId, medalType, page, offset)(it)
         }
 
         override fun getMedalRanking(page: Int, offset: Int): List<MedalRankingInfo> = ensure {
-            invoke<List<MedalRankingInfo>>(getApi().getMedalRanking(query("page" to page, "rows" to offset)), emptyList())
+            invoke<List<MedalRankingInfo>>(api.getMedalRanking(query("page" to page, "rows" to offset)), emptyList())
         }
 
         override fun getUserMedalRanking(userId: Int): MedalRankingInfo = ensure {
-            invoke(getApi().getUserMedalRanking(query("userId" to userId)), MedalRankingInfo.empty())
+            invoke(api.getUserMedalRanking(query("userId" to userId)), MedalRankingInfo.empty())
         }
 
         override fun getUserLevelInfo(userId: Int): UserLevelConfigInfo = ensure {
-            invoke(getApi().getUserLevelInfo(query("userId" to userId)), UserLevelConfigInfo.empty())
+            invoke(api.getUserLevelInfo(query("userId" to userId)), UserLevelConfigInfo.empty())
         }
 
         /**
@@ -3454,8 +3448,7 @@ interface RemoteRepository {
          * themselves.
          */
         override fun getAdvList(): List<AdvInfo> = ensureNetwork {
-            invoke<List<AdvInfo>>(getApi().getAdvList(), null) { advList = it }
-            return@ensureNetwork advList
+            GetAdvListLambda(this)()
         }
 
         override fun getSavedAdvList() = advList
@@ -3466,54 +3459,54 @@ interface RemoteRepository {
         override fun getAdvByType(type: Int): AdvInfo = advList.find { it.type == type } ?: AdvInfo.empty()
 
         override fun getAliPayAccount() = ensure { user ->
-            invoke<AliPayAccountInfo, AliPayAccountInfo>(getApi().getAliPayAccount(), AliPayAccountInfo.empty(), aliPayAccountCallback(user))
+            invoke<AliPayAccountInfo, AliPayAccountInfo>(api.getAliPayAccount(), AliPayAccountInfo.empty(), AliPayAccountFill(user))
         }
 
         override fun getInvitationConfig(uniqueCode: String) = ensure {
             invoke<InvitationConfigInfo>(
-                if (uniqueCode.isEmpty()) getApi().getInvitationConfig(query())
-                else getApi().getInvitationConfig(query("uniqueCode" to uniqueCode)),
+                if (uniqueCode.isEmpty()) api.getInvitationConfig(query())
+                else api.getInvitationConfig(query("uniqueCode" to uniqueCode)),
                 InvitationConfigInfo.empty()
             )
         }
 
         override fun inviteRemind(id: Int) = ensure {
-            invoke<BaseBean>(getApi().inviteRemind(body("id" to id)))
+            invoke(api.inviteRemind(body("id" to id)))
         }
 
         override fun getMusicList(): List<WebMusicInfo> = ensure {
-            invoke<List<WebMusicInfo>>(getApi().getMusicList(), emptyList())
+            invoke<List<WebMusicInfo>>(api.getMusicList(), emptyList())
         }
 
         override fun applyChatGroup(fishpondId: Int) = ensure {
             // The server field for this id is fishCircleId.
-            invoke<BaseBean>(getApi().applyChatGroup(body("fishCircleId" to fishpondId)))
+            invoke(api.applyChatGroup(body("fishCircleId" to fishpondId)))
         }
 
         override fun getChatGroupInfo(groupId: Int) = ensure {
-            invoke<ChatGroupInfo>(getApi().getChatGroupInfo(query("id" to groupId)), ChatGroupInfo.empty())
+            invoke<ChatGroupInfo>(api.getChatGroupInfo(query("id" to groupId)), ChatGroupInfo.empty())
         }
 
         override fun getChatGroupMembers(groupId: Int) = ensure {
-            invoke<List<GroupMemberInfo>>(getApi().getChatGroupMembers(query("groupChatId" to groupId)), emptyList())
+            invoke<List<GroupMemberInfo>>(api.getChatGroupMembers(query("groupChatId" to groupId)), emptyList())
         }
 
         override fun getGroupQuestionList(groupId: Int): List<QuestionMessageBean> = ensure {
-            invoke<List<ChatQuestionListInfo>, List<RocQuestionMessageBean>>(
-                getApi().getGroupQuestionList(query("groupChatId" to groupId)),
-                emptyList(), groupQuestionListMapper
+            invoke<List<GroupQuestionInfo>, List<RocQuestionMessageBean>>(
+                api.getGroupQuestionList(query("groupChatId" to groupId)),
+                emptyList(), GroupQuestionMessages
             )
         }
 
         override fun setGroupShutUpType(groupId: Int, shutUpType: Int) = ensure {
             // Sends only id and shutUpType through the general group-modify request.
-            invoke<BaseBean>(getApi().modifyChatGroupInfo(body("id" to groupId, "shutUpType" to shutUpType)))
+            invoke(api.modifyChatGroupInfo(body("id" to groupId, "shutUpType" to shutUpType)))
         }
 
         override fun setMessageReceiveOption(groupId: Int, option: Int) = ensure {
             // it is the value ensure passes to the block, the same one getAliPayAccount names
             // user. Its id is sent as groupUserId.
-            invoke<BaseBean>(getApi().setMessageReceiveOption(body("groupChatId" to groupId, "groupUserId" to it.id, "msgFlag" to option)))
+            invoke(api.setMessageReceiveOption(body("groupChatId" to groupId, "groupUserId" to it.id, "msgFlag" to option)))
         }
 
         override fun getGroupNoticeTemplate(): String = ensure {
@@ -3595,8 +3588,8 @@ interface RemoteRepository {
          * rather than a lambda.
          */
         override fun getQuestionByMsgSeq(groupId: Int, msgSeq: String) = ensure(
-            QuestionByMsgSeqRequest(
-                api,
+            QuestionByMsgSeqFetcher(
+                this,
                 groupId,
                 msgSeq
             )
@@ -3634,7 +3627,7 @@ interface RemoteRepository {
             invoke(api.getAllHaggleGoodsList(), emptyList())
         }
 
-        override fun getHaggleConfig(): HaggleConfigInfo? = ensure {
+        override fun getHaggleConfig(): HaggleConfigInfo = ensure {
             invoke(api.getHaggleConfig(), HaggleConfigInfo.empty())
         }
 
@@ -3646,7 +3639,7 @@ interface RemoteRepository {
             invoke(
                 api.getHaggleGoodsDetail(query("goodsId" to goodsId)),
                 GoodsDetailInfo.empty(),
-                HaggleGoodsDetailMapper
+                HaggleGoodsDetailInit
             )
         }
 
@@ -3677,7 +3670,7 @@ interface RemoteRepository {
                         "addrId" to addressId,
                         "bargainRecordId" to haggleId
                     )
-                ), SubmitOrderResultInfo.empty(), SubmitHaggleOrderMapper
+                ), SubmitOrderResultInfo.empty(), HaggleOrderIdSelector
             )
         }
 
@@ -3698,7 +3691,7 @@ interface RemoteRepository {
                     )
                 ),
                 GoodsDetailInfo.empty(),
-                LotteryGoodsDetailMapper
+                LotteryGoodsDetailInit
             )
         }
 
@@ -3732,7 +3725,7 @@ interface RemoteRepository {
 
         override fun getLotteryConfig(): LotteryConfigInfo {
             return ensure {
-                getApi().getLotteryConfig().invoke(LotteryConfigInfo.empty())
+                api.getLotteryConfig().invoke(LotteryConfigInfo.empty())
             }
         }
 
@@ -3740,19 +3733,19 @@ interface RemoteRepository {
             return ensure {
                 // The offset argument is sent as "rows", so it is a page size. For example, page 2
                 // with offset 20 asks for the second block of 20.
-                getApi().getTopHaggleGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
+                api.getTopHaggleGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
         override fun getGroupGoodsList(page: Int, offset: Int): List<GroupGoodsInfo> {
             return ensure {
-                getApi().getGroupGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
+                api.getGroupGoodsList(query("page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
         override fun getGroupGoodsDetail(goodsId: Int): GoodsDetailInfo {
             return ensure {
-                getApi().getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty()) { it }
+                api.getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty()) { it }
             }
         }
 
@@ -3761,16 +3754,16 @@ interface RemoteRepository {
                 // A negative group id means no group, so groupBuyId is left out of the query and
                 // only the goods id and purchase type are sent.
                 if (goodsGroupId < 0) {
-                    getApi().checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyType" to purchaseType.value)).invoke()
+                    api.checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyType" to purchaseType.value)).invoke()
                 } else {
-                    getApi().checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyId" to goodsGroupId, "groupBuyType" to purchaseType.value)).invoke()
+                    api.checkBuyGoodsCondition(query("goodsId" to goodsId, "groupBuyId" to goodsGroupId, "groupBuyType" to purchaseType.value)).invoke()
                 }
             }
         }
 
         override fun submitGroupOrder(submit: SubmitGroupOrderInfo): SubmitOrderResultInfo {
             return ensure {
-                getApi().submitGroupOrder(toRequestBody(submit)).invoke(SubmitOrderResultInfo.empty())
+                api.submitGroupOrder(submit.toRequestBody()).invoke(SubmitOrderResultInfo.empty())
             }
         }
 
@@ -3803,25 +3796,25 @@ interface RemoteRepository {
         override fun cancelOrder(orderId: Int, orderCancelCauseId: Int, reason: String) {
             return ensure {
                 // Both the chosen cause id and the free-text reason are sent in the body.
-                getApi().cancelOrder(body("orderId" to orderId, "orderCancelCauseId" to orderCancelCauseId, "orderCancelCause" to reason)).invoke()
+                api.cancelOrder(body("orderId" to orderId, "orderCancelCauseId" to orderCancelCauseId, "orderCancelCause" to reason)).invoke()
             }
         }
 
         override fun removeOrder(orderId: Int) {
             return ensure {
-                getApi().removeOrder(body("orderId" to orderId)).invoke()
+                api.removeOrder(body("orderId" to orderId)).invoke()
             }
         }
 
         override fun getPayInfo(orderId: Int, payType: PayType): PayInfo {
             return ensure {
-                getApi().getPayInfo(query("orderId" to orderId, "payType" to payType.value)).invoke(PayInfo.empty())
+                api.getPayInfo(query("orderId" to orderId, "payType" to payType.value)).invoke(PayInfo.empty())
             }
         }
 
         override fun getPayStatus(payOrderNo: String, payType: PayType): PayStatus {
             return ensure {
-                getApi().getPayStatus(query("payOrderNo" to payOrderNo, "payType" to payType.value)).invoke(PayStatus.empty())
+                api.getPayStatus(query("payOrderNo" to payOrderNo, "payType" to payType.value)).invoke(PayStatus.empty())
             }
         }
 
@@ -3829,57 +3822,57 @@ interface RemoteRepository {
             return ensure {
                 // reportSource is always 1 for every after-sale reason request; only reportType
                 // changes with the type.
-                getApi().getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList()) { it }
+                api.getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList()) { it }
             }
         }
 
         override fun getAfterSaleList(page: Int, offset: Int): List<AfterSaleInfo> {
             return ensure {
-                getApi().getAfterSaleList(query("page" to page, "rows" to offset)).invoke(emptyList())
+                api.getAfterSaleList(query("page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
         override fun applyAfterSale(submit: AfterSaleSubmitInfo): Int {
             return ensure {
                 // -1 is the fallback value handed to invoke for the returned id.
-                getApi().applyAfterSale(toRequestBody(submit)).invoke(-1)
+                api.applyAfterSale(submit.toRequestBody()).invoke(-1)
             }
         }
 
         override fun modifyAfterSale(submit: AfterSaleModifyInfo): Int {
             return ensure {
-                getApi().applyAfterSale(toRequestBody(submit)).invoke(-1)
+                api.applyAfterSale(submit.toRequestBody()).invoke(-1)
             }
         }
 
         override fun getAfterSaleDetail(applyId: Int): AfterSaleDetailInfo {
             return ensure {
-                getApi().getAfterSaleDetail(query("aftersalesApplyId" to applyId)).invoke(AfterSaleDetailInfo.empty())
+                api.getAfterSaleDetail(query("aftersalesApplyId" to applyId)).invoke(AfterSaleDetailInfo.empty())
             }
         }
 
         override fun getGlobalConfigs(): GlobalConfigInfo {
             // Unlike the other calls, this one is not wrapped in ensure. The fetched value is also
-            // pushed into getGlobalConfigs_2, which is what getSavedGlobalConfigs reads back.
-            return getApi().getGlobalConfigs().invoke(GlobalConfigInfo.empty()) { information ->
-                information.also { getGlobalConfigs_2().postValue(it) }
+            // pushed into globalConfigsData, which is what getSavedGlobalConfigs reads back.
+            return api.getGlobalConfigs().invoke(GlobalConfigInfo.empty()) { information ->
+                information.also { globalConfigsData.postValue(it) }
             }
         }
 
         /**
          * Makes no request; it returns whatever getGlobalConfigs last stored.
          */
-        override fun getSavedGlobalConfigs(): GlobalConfigInfo = getGlobalConfigs_2().value
+        override fun getSavedGlobalConfigs(): GlobalConfigInfo = globalConfigsData.value
 
         override fun getSpikeActivityList(): List<SpikeActivityInfo> {
             return ensure {
-                getApi().getSpikeActivityList().invoke(emptyList())
+                api.getSpikeActivityList().invoke(emptyList())
             }
         }
 
         override fun getSpikeGoodsList(activityId: Int, page: Int, offset: Int): List<SpikeGoodsInfo> {
             return ensure {
-                getApi().getSpikeGoodsList(query("id" to activityId, "page" to page, "rows" to offset)).invoke(emptyList())
+                api.getSpikeGoodsList(query("id" to activityId, "page" to page, "rows" to offset)).invoke(emptyList())
             }
         }
 
@@ -3892,9 +3885,7 @@ interface RemoteRepository {
                 api.getSpikeGoodsDetail(
                     if (activityId > 0) query("goodsId" to goodsId, "promotionActivityId" to activityId)
                     else query("goodsId" to goodsId)
-                ).invoke(GoodsDetailInfo.empty()) { bean: GoodsDetailBean ->
-                    bean.toInfo(SpikeGoodsDetailBean::class)
-                }
+                ).invoke(GoodsDetailInfo.empty(), SpikeGoodsDetailMapper)
             }
 
         override fun submitSpikeOrder(submit: SubmitSpikeOrderInfo) =
@@ -3917,9 +3908,7 @@ interface RemoteRepository {
 
         override fun getRecommendAdvList(advType: Int) =
             ensure {
-                api.getRecommendAdvList(query("advertsPosition" to advType)).invoke(emptyList()) { bean: AdvListBean ->
-                    bean.toAdvListInfo()
-                }
+                api.getRecommendAdvList(query("advertsPosition" to advType)).invoke(emptyList(), RecommendAdvListMapper)
             }
 
         /**
@@ -3967,9 +3956,9 @@ interface RemoteRepository {
         override fun getUserCollectCounts() =
             ensure {
                 listOf(
-                    CollectCountInfo(CollectType.Production.value, getCollectProductionList(1, 1).size),
-                    CollectCountInfo(CollectType.Question.value, getCollectQuestionList(1, 1).size),
-                    CollectCountInfo(CollectType.Answer.value, getCollectAnswerList(1, 1).size)
+                    CollectCountInfo(CollectType.Production, getCollectProductionList(1, 1).size),
+                    CollectCountInfo(CollectType.Question, getCollectQuestionList(1, 1).size),
+                    CollectCountInfo(CollectType.Answer, getCollectAnswerList(1, 1).size)
                 )
             }
 
@@ -4040,9 +4029,7 @@ interface RemoteRepository {
             ensure {
                 api.getAfterSaleTypeList(
                     query("orderId" to orderId, "orderDetailId" to detailId)
-                ).invoke(SupportAfterSaleTypeInfo.empty()) { bean: SupportAfterSaleTypeBean ->
-                    bean.toInfo()
-                }
+                ).invoke(SupportAfterSaleTypeInfo.empty(), AfterSaleTypeListTransform)
             }
 
         override fun getExpressCompanyList() =
@@ -4078,7 +4065,7 @@ interface RemoteRepository {
         override fun getGroupActivityInfo() = ensure {
             MarketGroupActivityInfo(
                     0,
-                    groups = getGroupGoodsList(1, 4))
+                    groupGoodsList = getGroupGoodsList(1, 4))
         }
 
         override fun getGoodsCategoryList(): List<GoodsCategoryInfo> = ensure {
@@ -4116,7 +4103,7 @@ interface RemoteRepository {
         }
 
         override fun getShoppingCartCount(): Int = ensure {
-            api.getShoppingCartCount().invoke(0) { it.count }
+            api.getShoppingCartCount().invoke(0, ShoppingCartCountPoster)
         }
 
         /**
@@ -4173,12 +4160,9 @@ interface RemoteRepository {
         }
 
         /**
-         * No fallback value is passed to invoke here, unlike the list and detail calls, which fall
-         * back to an empty result.
+         * SubmitCartOrderAction refreshes the cart count once the order went through.
          */
-        override fun submitCartOrder(submit: SubmitCartOrderInfo): SubmitOrderResultInfo = ensure {
-            api.submitCartOrder(submit.toRequestBody()).invoke()
-        }
+        override fun submitCartOrder(submit: SubmitCartOrderInfo): SubmitOrderResultInfo = ensure(SubmitCartOrderAction(this, submit))
 
         /**
          * Ids are sent as one comma-joined value, e.g. [3, 7, 12] becomes "3,7,12". Only the
@@ -4257,7 +4241,7 @@ interface RemoteRepository {
 
         override fun getHotTopicList(): HotTopicListInfo = ensure {
             // HotTopicListMapper builds the HotTopicListInfo result from the list response.
-            api.getHotTopicList().invoke(emptyList(), HotTopicListMapper)
+            api.getHotTopicList().invoke(emptyList(), HotTopicSummary)
         }
 
         /**
@@ -4301,7 +4285,7 @@ interface RemoteRepository {
         override fun getGoodsStockState(sku: BaseSkuInfo): Boolean  = ensure {
             // GoodsStockStateMapper turns the GoodsStockInfo response into the Boolean this method
             // returns.
-            api.getGoodsStockState(sku.toRequestBody()).invoke(GoodsStockInfo.empty(),GoodsStockStateMapper)
+            api.getGoodsStockState(sku.toRequestBody()).invoke(GoodsStockInfo.empty(),GoodsStockAvailable)
         }
 
         override fun getOrderFreight(submit: SubmitGoodsListInfo): OrderFreightInfo = ensure {
@@ -4413,7 +4397,7 @@ interface RemoteRepository {
             return ensure {
                 // Parses the reply with SwitchListConverter rather than the default path used by
                 // the other calls.
-                api.getSwitchList()(SwitchListInfo.empty(), SwitchListConverter)
+                api.getSwitchList()(SwitchListInfo.empty(), SwitchListIdentity)
             }
         }
 
