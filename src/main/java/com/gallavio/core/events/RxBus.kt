@@ -96,6 +96,9 @@ class RxBus private constructor() {
         @Volatile
         private var mDefaultInstance: RxBus? = null
 
+        val instance: RxBus
+            @JvmName("defaultInstance") get() = getInstance()
+
         fun getInstance(): RxBus {
             // Double-checked locking, which relies on @Volatile so other threads never see a
             // half-built instance.

@@ -1,10 +1,10 @@
 package com.gallavio.core.extension
 
-import kotlin.math.rint
+import kotlin.math.round
 
 fun Int.withAlpha(alpha: Float): Int {
     // Maps 0..1 onto 0..255, rounding half to even: 0.5f gives 127.5, which becomes 128.
-    return withAlpha(rint((alpha * 255).toDouble()).toFloat().toInt())
+    return withAlpha(round((alpha * 255).toDouble()).toFloat().toInt())
 }
 
 fun Int.withAlpha(alpha: Int): Int {

@@ -242,7 +242,7 @@ val Context.version: String
     get() {
         // Keeps only the text before the first underscore, so "2.3.1_beta" gives "2.3.1". A name
         // without an underscore is returned whole.
-        return packageInfo.versionName.split('_')[0]
+        return packageInfo.versionName.orEmpty().split('_')[0]
     }
 
 fun Context.getActivity(): Activity? {

@@ -537,12 +537,14 @@ fun ImageView.loadThumbnail(
 
 fun placeholder(
     drawable: Drawable? = null,
-    callback: (PlaceholderDrawable) -> Unit = {}
+    callback: PlaceholderDrawable.() -> Unit = {}
 ): RequestOptions {
     val placeholderDrawable = PlaceholderDrawable(drawable)
-        .also(callback)
+        .apply(callback)
     return RequestOptions().placeholder(placeholderDrawable)
 }
+
+fun Drawable?.placeholder(callback: PlaceholderDrawable.() -> Unit = {}): RequestOptions = placeholder(this, callback)
 
 fun ImageView.loadUrlAndPostponeEnterTransition(url: String, activity: FragmentActivity) {
     val target: Target<Drawable> = ImageViewBaseTarget(this, activity)

@@ -21,7 +21,7 @@ abstract class ObservableUseCase<out Type, in Params> {
     abstract fun run(params: Params): Observable<out Type>
 
     //函数式接口回调
-    fun invoke(intervalTime: Long = 0): Observable<out Type> {
+    operator fun invoke(intervalTime: Long = 0): Observable<out Type> {
 
         // Params is erased, so this cast never fails here; run must accept None.
         @Suppress("UNCHECKED_CAST")
@@ -30,14 +30,14 @@ abstract class ObservableUseCase<out Type, in Params> {
     }
 
     //函数式接口回调
-    fun invoke(params: Params, intervalTime: Long = 0): Observable<out Type> {
+    operator fun invoke(params: Params, intervalTime: Long = 0): Observable<out Type> {
 
         return runWithLog(params)
                 .delaySubscription(intervalTime, TimeUnit.MILLISECONDS)
     }
 
     //函数式接口回调
-    fun invoke(list: List<Params>, intervalTime: Long = 0): Observable<out List<Type>> {
+    operator fun invoke(list: List<Params>, intervalTime: Long = 0): Observable<out List<Type>> {
 
         // flatMap merges in completion order, so the list may not match input order.
         return Observable.fromIterable(list)

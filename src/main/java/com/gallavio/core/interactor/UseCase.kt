@@ -21,7 +21,7 @@ abstract class UseCase<out Type, in Params> {
     abstract fun run(params: Params): Type
 
     //函数式接口回调
-    fun invoke(intervalTime: Long = 0): Observable<out Type> {
+    operator fun invoke(intervalTime: Long = 0): Observable<out Type> {
 
         // fromCallable defers run until subscription, and an IOException from run reaches the
         // subscriber as onError.
@@ -32,7 +32,7 @@ abstract class UseCase<out Type, in Params> {
     }
 
     //函数式接口回调
-    fun invoke(params: Params, intervalTime: Long = 0): Observable<out Type> {
+    operator fun invoke(params: Params, intervalTime: Long = 0): Observable<out Type> {
 
         return Observable.fromCallable { runWithLog(params) }
                 .subscribeOn(Schedulers.io())
@@ -40,7 +40,7 @@ abstract class UseCase<out Type, in Params> {
     }
 
     //函数式接口回调
-    fun invoke(list: List<Params>, intervalTime: Long = 0): Observable<out List<Type>> {
+    operator fun invoke(list: List<Params>, intervalTime: Long = 0): Observable<out List<Type>> {
 
         // Each item runs on its own io thread, so results arrive in completion order, not list
         // order; one failure fails the whole list.

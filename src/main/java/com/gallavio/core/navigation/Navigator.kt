@@ -14,6 +14,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.gallavio.R
 import com.gallavio.core.extension.currentMoth
@@ -28,6 +29,7 @@ import com.gallavio.core.ui.picker.SmartCityPicker
 import com.gallavio.core.ui.picker.SmartDatePicker
 import com.gallavio.core.ui.picker.SmartLocationPicker
 import com.gallavio.core.ui.picker.SmartMonthPicker
+import com.gallavio.core.utils.ActivityMonitor
 import com.gallavio.core.utils.BitmapUtils
 import com.gallavio.core.utils.CommonJumper
 import com.gallavio.core.utils.ShareHandler
@@ -1130,6 +1132,38 @@ class Navigator @Inject constructor(
             putExtras(PublishFragment.arguments(topic, resources, fromRecord))
         }
         activity.startActivityForResult(intent, RequestType.Publish.ordinal)
+    }
+
+    /**
+     * Reopens a saved publish draft.
+     */
+    fun toPublishFragment(fragment: Fragment, saved: PublishSavedInfo) = toPublishActivity(fragment, saved)
+
+    /**
+     * Reopens a saved simple answer draft.
+     */
+    fun toPublishAnswerFragment(fragment: Fragment, saved: PublishAnswerSavedInfo) = toSimplePublishAnswerActivity(fragment, saved)
+
+    /**
+     * Reopens a saved rich answer draft.
+     */
+    fun toPublishRichAnswerFragment(fragment: Fragment, saved: PublishAnswerSavedInfo) = toPublishAnswerActivity(fragment, saved)
+
+    /**
+     * Opens mobile binding over the activity on top; nothing happens when no activity is shown.
+     */
+    fun bindMobile() {
+        ActivityMonitor.current?.let { toFragment(it, "user/settings/account/binding/mobile") }
+    }
+
+    /**
+     * Leaves [fragment] and hands the result to the screen it returns to, as onActivityResult.
+     */
+    fun goBack(fragment: Fragment, resultCode: Int, data: Intent?, requestCode: Int) {
+        val host = fragment.parentFragmentManager
+        fragment.findNavController().navigateUp()
+        host.executePendingTransactions()
+        host.primaryNavigationFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     fun toEditProductionActivity(fragment: Fragment, production: ProductionInfo) {

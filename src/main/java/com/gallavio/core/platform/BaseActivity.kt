@@ -281,6 +281,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), Permission.Requester {
                 .beginTransaction()
                 .setReorderingAllowed(true)
                 .add(container, newNavHostFragment, null)
+                .setPrimaryNavigationFragment(newNavHostFragment)
                 .commitNowAllowingStateLoss()
         }
     }

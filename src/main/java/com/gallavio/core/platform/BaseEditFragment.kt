@@ -24,7 +24,7 @@ abstract class BaseEditFragment : BaseFragment() {
     internal fun observerKeyboardChange(action: (Boolean) -> Unit) {
         KeyboardUtils.observerKeyboardChange(requireActivity(), object : KeyboardUtils.OnKeyboardChangeListener {
             override fun onKeyboardChange(rect: Rect?, visible: Boolean) {
-                keyboardBounds.set(rect)
+                rect?.let { keyboardBounds.set(it) }
                 // action is posted to the UI thread because callers animate views from it.
                 runOnUiThread {
                     action(visible)

@@ -22,7 +22,7 @@ abstract class BaseTransitionActivity : BaseActivity() {
             // are ignored.
             override fun onMapSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
                 if (names != null && sharedElements != null) {
-                    (primaryNavigationFragment as? BaseFragment)?.onMapSharedElements(names, sharedElements)
+                    (getPrimaryNavigationFragment() as? BaseFragment)?.onMapSharedElements(names, sharedElements)
                 }
             }
         })
@@ -31,6 +31,6 @@ abstract class BaseTransitionActivity : BaseActivity() {
     override fun onActivityReenter(resultCode: Int, data: Intent?) {
         // Forward the result so the fragment can record which element to map back to.
         super.onActivityReenter(resultCode, data)
-        (primaryNavigationFragment as? BaseFragment)?.onActivityReenter(resultCode, data)
+        (getPrimaryNavigationFragment() as? BaseFragment)?.onActivityReenter(resultCode, data)
     }
 }

@@ -10,7 +10,7 @@ import com.gallavio.core.utils.Json
  * Simple wrapper Extends SharedPreferences interface.
  * Persists primitive/ basic types and strings into default receiver, and any other instances that can be serialized processed by [Json] into receiver with certain key name.
  */
-class Prefs(private val sp: SharedPreferences) : SharedPreferences by sp {
+open class Prefs(private val sp: SharedPreferences) : SharedPreferences by sp {
     /**
      * The application context is used so that a long-lived Prefs does not hold on to an Activity
      * passed in as context.

@@ -11,7 +11,7 @@ object MediaUtils {
     fun getVideoRotation(path: String): Int = try {
         MediaMetadataRetriever().apply {
             setDataSource(path)
-        }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION).toInt()
+        }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
     } catch (e: Exception) {
         0
     }
@@ -23,8 +23,8 @@ object MediaUtils {
         MediaMetadataRetriever().let {
             it.setDataSource(path)
             Point(
-                it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt(),
-                it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
+                it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt(),
+                it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
             )
         }
     } catch (e: Exception) {

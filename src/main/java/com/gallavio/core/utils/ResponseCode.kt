@@ -348,7 +348,7 @@ object ResponseCode {
                         activity.alertExit(R.string.title_alert_login_by_other_device, R.string.text_alert_login_by_other_device)
                     }
                     AUTH_PARAM_NONE_CODE -> {
-                        if (activity.isVisitor()) {
+                        if (activity.isVisitor) {
                             //没有授权,跳转到登录界面
                             activity.toLogin()
                         }

@@ -1,5 +1,6 @@
 package com.gallavio.core.xml
 
+import com.google.gson.FieldNamingPolicy
 import java.io.StringReader
 import java.lang.reflect.Field
 import java.lang.reflect.ParameterizedType

@@ -45,7 +45,7 @@ object Constant {
 
     fun isForOperative() = FLAVOR == "operative"
 
-    fun isLogOpen() = isLogOpenEnv()
+    val isLogOpen get() = isLogOpenEnv()
 
     private fun isLogOpenEnv() = logOpenEnv
 
