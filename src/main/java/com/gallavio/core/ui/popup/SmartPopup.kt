@@ -56,6 +56,7 @@ abstract class SmartPopup<T : BasePopupWindow>(
         } ?: Rect()
 
     init {
+        setContentView(layoutId())
         parentDecorView = context.getActivity()?.window?.decorView
 
         // From API 25 the content is laid out behind the system bars, and onInsetsChanged is what
@@ -92,7 +93,7 @@ abstract class SmartPopup<T : BasePopupWindow>(
                 if (needSwitchNavigationBar) switchNavigationBar()
 
                 beforeShowAction.invoke()
-                onBeforeShow()
+                // BasePopupWindow calls onBeforeShow() itself.
                 return true
             }
         })
@@ -139,8 +140,6 @@ abstract class SmartPopup<T : BasePopupWindow>(
     open fun restoreNavigationBar() {
         parentDecorView?.lightNavigationBar()
     }
-
-    override fun onCreateContentView(): View = createPopupById(layoutId())
 
     override fun dismiss(animateDismiss: Boolean) {
         super.dismiss(animateDismiss)
@@ -232,8 +231,7 @@ abstract class SmartPopup<T : BasePopupWindow>(
     open fun onInsetsChanged(insets: Rect) {
     }
 
-    open fun onBeforeShow() {
-    }
+    override fun onBeforeShow(): Boolean = true
 
     open fun beforeDismiss() {
     }

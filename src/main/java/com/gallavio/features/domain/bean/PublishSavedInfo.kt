@@ -23,7 +23,7 @@ data class PublishSavedInfo(
      */
     fun toCraft(userId: Int): PublishCraftInfo {
         return PublishCraftInfo(
-                uid = userId, cover = cover, thumbnails = thumbnails, content = content, type = type,
+                userId = userId, cover = cover, thumbnails = thumbnails, content = content, type = type,
                 location = location, fishpond = fishpond, permission = permission, collection = collection
         )
     }
@@ -61,7 +61,7 @@ data class PublishSavedInfo(
             return PublishSavedInfo(
                     PublishType.valueOf(parcel.readString() as String),
                     parcel.readString() as String,
-                    SpanText.CREATOR.createFromParcel(parcel),
+                    parcelCreator<SpanText>().createFromParcel(parcel),
                     ThumbnailInfo.CREATOR.createFromParcel(parcel),
                     mutableListOf<ThumbnailInfo>().apply {
                         // For a count of 0 the range 1..0 is empty, so no items are read.
