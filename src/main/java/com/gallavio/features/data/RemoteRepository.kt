@@ -2651,7 +2651,7 @@ interface RemoteRepository {
                             "rows" to offset
                         )
                     )
-                }(listOf())
+                }(listOf(), AtUserListFilter(text))
             }
 
         override fun getLocationBrowseCount(address: String, location: String): Int =
@@ -3966,7 +3966,7 @@ interface RemoteRepository {
          * A type outside the three CollectType values returns an empty list without making any
          * request.
          */
-        override fun getUserCollectList(type: Int, page: Int, offset: Int) =
+        override fun getUserCollectList(type: Int, page: Int, offset: Int): List<ItemInfo> =
             ensure {
                 when (type) {
                     CollectType.Production.value -> getCollectProductionList(page, offset)
