@@ -24,3 +24,12 @@ val ItemInfo.fromType: Int
         }
         else -> UserAction.SHARE_FROM_IGNORE
     }
+
+/**
+ * fromType in the two call forms the screens use: item.getFromType() and getFromType(item).
+ */
+@JvmName("fromTypeOf")
+fun ItemInfo.getFromType(): Int = fromType
+
+@JvmName("fromTypeOfItem")
+fun getFromType(item: ItemInfo): Int = item.fromType
