@@ -8,6 +8,13 @@ import com.gallavio.features.domain.bean.UserInfo
 import retrofit2.Call
 
 /**
+ * call(default) with no transform: the answer has the default's type, so a caller needs no
+ * expected type to state it.
+ */
+@JvmName("invokeWithDefault")
+operator fun <T> Call<Response<T>>.invoke(default: T): T = this.invoke(default) { it }
+
+/**
  * The call forms the repository helpers use: invoke(call) and invoke(call, default, transform) run
  * the call as the Call invoke operators of core.extension do.
  */

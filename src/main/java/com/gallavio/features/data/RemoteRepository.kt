@@ -144,6 +144,7 @@ import com.gallavio.features.domain.bean.WikiVersionInfo
 import com.gallavio.core.extension.body
 import com.gallavio.core.extension.empty
 import com.gallavio.core.extension.invoke
+import com.gallavio.features.data.invoke
 import com.gallavio.core.extension.query
 import com.gallavio.core.extension.toRequestBody
 import com.gallavio.core.utils.GenerateTestUserSig

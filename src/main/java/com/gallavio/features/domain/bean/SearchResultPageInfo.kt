@@ -41,7 +41,7 @@ data class SearchResultPageInfo(
     /**
      * Localized type title, a space, then the count passed through probable with Limit.Thousand.
      */
-    fun label(context: Context) = context.getString(type.title) + ' ' + probable(count, Limit.Thousand)
+    fun label(context: Context) = context.getString(type.title) + ' ' + count.probable(Limit.Thousand)
 
     /**
      * id is the parent result's updateTime, so pages from different searches differ even with the

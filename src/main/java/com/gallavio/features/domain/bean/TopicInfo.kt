@@ -28,7 +28,7 @@ data class TopicInfo(
      */
     override fun updateDrawState(tp: TextPaint) {
         tp.color = COLOR
-        bold(tp)
+        tp.bold()
     }
 
     companion object {

@@ -11,7 +11,7 @@ class EnsureGlobalConfigs @Inject constructor(private val repository: RemoteRepo
 
     override fun run(params: None) {
         // Fetch whatever is not cached yet
-        if (repository.getSavedGlobalConfigs().isEmpty()) {
+        if (repository.getSavedGlobalConfigs().isEmpty) {
             // Only reading the property matters here; the returned value is discarded.
             repository.getGlobalConfigs()
         }
