@@ -3073,7 +3073,7 @@ interface RemoteRepository {
             )
 
             return ensure {
-                api.getReportReasonList(query).invoke(emptyList()) { reasons -> reasons }
+                api.getReportReasonList(query).invoke(emptyList(), ReportReasonFilter)
             }
         }
 
