@@ -144,6 +144,7 @@ import com.gallavio.features.domain.bean.WikiVersionInfo
 import com.gallavio.core.extension.body
 import com.gallavio.core.extension.empty
 import com.gallavio.core.extension.invoke
+import com.gallavio.features.data.invoke
 import com.gallavio.core.extension.query
 import com.gallavio.core.extension.toRequestBody
 import com.gallavio.core.utils.GenerateTestUserSig
@@ -2651,7 +2652,7 @@ interface RemoteRepository {
                             "rows" to offset
                         )
                     )
-                }(listOf())
+                }(listOf(), AtUserListFilter(text))
             }
 
         override fun getLocationBrowseCount(address: String, location: String): Int =
@@ -3072,7 +3073,7 @@ interface RemoteRepository {
             )
 
             return ensure {
-                api.getReportReasonList(query).invoke(emptyList()) { reasons -> reasons }
+                api.getReportReasonList(query).invoke(emptyList(), ReportReasonFilter)
             }
         }
 
@@ -3966,7 +3967,7 @@ interface RemoteRepository {
          * A type outside the three CollectType values returns an empty list without making any
          * request.
          */
-        override fun getUserCollectList(type: Int, page: Int, offset: Int) =
+        override fun getUserCollectList(type: Int, page: Int, offset: Int): List<ItemInfo> =
             ensure {
                 when (type) {
                     CollectType.Production.value -> getCollectProductionList(page, offset)
