@@ -6,6 +6,8 @@ package com.tencent.qcloud.tuicore.component.imageEngine.impl;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 
@@ -26,6 +28,6 @@ public class GlideEngine {
     }
 
     public interface ImageLoaderInterface {
-        void loadCornerImage(ImageView imageView, String filePath, RequestListener<Drawable> listener, Float radius);
+        void loadCornerImage(ImageView imageView, String filePath, RequestListener<Drawable> listener, @Nullable Float radius);
     }
 }

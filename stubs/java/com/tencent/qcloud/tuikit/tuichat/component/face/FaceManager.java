@@ -19,6 +19,8 @@ import java.util.Map;
 
 public class FaceManager {
     private static final Map<String, Emoji> EMOJIS = new LinkedHashMap<>();
+    /** The codes of the emoji set, e.g. "[微笑]". */
+    public static final List<String> emojiFilters;
 
     static {
         String[][] set = {
@@ -30,14 +32,11 @@ public class FaceManager {
             Emoji emoji = new Emoji(e[0], e[1]);
             EMOJIS.put(emoji.getFilter(), emoji);
         }
+        emojiFilters = Collections.unmodifiableList(new ArrayList<>(EMOJIS.keySet()));
     }
 
     public static List<Emoji> getEmojiList() {
         return Collections.unmodifiableList(new ArrayList<>(EMOJIS.values()));
-    }
-
-    public static List<String> getEmojiFilters() {
-        return new ArrayList<>(EMOJIS.keySet());
     }
 
     public static boolean isFaceChar(String text) {
