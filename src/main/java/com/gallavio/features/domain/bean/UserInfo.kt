@@ -118,7 +118,7 @@ data class UserInfo(
                             }
                         }
                     },
-                    CouponInfo.CREATOR.createFromParcel(source)
+                    parcelCreator<CouponInfo>().createFromParcel(source)
 
                 )
             }
@@ -142,6 +142,10 @@ data class UserInfo(
     fun isVisitor(): Boolean {
         return id < 0
     }
+
+    // The same answer for the callers that read it as a property.
+    val isVisitor: Boolean
+        @JvmName("visitor") get() = isVisitor()
 
     override fun id(): Int {
         return id
@@ -238,14 +242,14 @@ data class UserInfo(
                         R.string.hint_bound
                     }
                 },
-                title = {
+                buttonText = {
                     if (wxUnique.isNullOrBlank()) {
                         R.string.action_binding
                     } else {
                         R.string.action_unbind
                     }
                 },
-                onClick = {
+                action = {
                     if (wxUnique.isNullOrBlank()) {
                         action.bindAccount(
                             LoginPlatform.WEIXIN
@@ -273,14 +277,14 @@ data class UserInfo(
                         R.string.hint_bound
                     }
                 },
-                title = {
+                buttonText = {
                     if (qqUnique.isNullOrBlank()) {
                         R.string.action_binding
                     } else {
                         R.string.action_unbind
                     }
                 },
-                onClick = {
+                action = {
                     if (qqUnique.isNullOrBlank()) {
                         action.bindAccount(
                             LoginPlatform.QQ
@@ -308,14 +312,14 @@ data class UserInfo(
                         R.string.hint_bound
                     }
                 },
-                title = {
+                buttonText = {
                     if (wbUnique.isNullOrBlank()) {
                         R.string.action_binding
                     } else {
                         R.string.action_unbind
                     }
                 },
-                onClick = {
+                action = {
                     if (wbUnique.isNullOrBlank()) {
                         action.bindAccount(
                             LoginPlatform.WEIBO
