@@ -15,6 +15,7 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMConversationManager CONVERSATIONS = new V2TIMConversationManager();
     private static final V2TIMMessageManager MESSAGES = new V2TIMMessageManager();
+    private static final V2TIMOfflinePushManager OFFLINE_PUSH = new V2TIMOfflinePushManager();
 
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private String loginUser;
@@ -29,6 +30,10 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return MESSAGES;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return OFFLINE_PUSH;
     }
 
     /** No signature can be checked without the server: any non-empty user id and sig log in. */
