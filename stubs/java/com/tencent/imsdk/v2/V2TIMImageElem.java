@@ -2,7 +2,6 @@
 // Nothing is uploaded: the one image entry (type original) points at the file on the device.
 package com.tencent.imsdk.v2;
 
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.File;
@@ -17,11 +16,7 @@ public class V2TIMImageElem {
 
     V2TIMImageElem(String path) {
         this.path = path;
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, Uri.fromFile(new File(path)).toString(),
-                bounds.outWidth, bounds.outHeight));
+        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, Uri.fromFile(new File(path)).toString()));
     }
 
     public String getPath() {
@@ -35,14 +30,10 @@ public class V2TIMImageElem {
     public static class V2TIMImage {
         private final int type;
         private final String url;
-        private final int width;
-        private final int height;
 
-        V2TIMImage(int type, String url, int width, int height) {
+        V2TIMImage(int type, String url) {
             this.type = type;
             this.url = url;
-            this.width = width;
-            this.height = height;
         }
 
         public int getType() {
@@ -51,14 +42,6 @@ public class V2TIMImageElem {
 
         public String getUrl() {
             return url;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
         }
     }
 }

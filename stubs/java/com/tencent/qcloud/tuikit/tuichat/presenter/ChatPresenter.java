@@ -58,10 +58,6 @@ public abstract class ChatPresenter {
         this.chatInfo = chatInfo;
     }
 
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
-
     public void setSendMessageListener(SendMessageListener listener) {
         this.sendMessageListener = listener;
     }
@@ -71,10 +67,6 @@ public abstract class ChatPresenter {
         this.adapter = adapter;
         adapter.onDataSourceChanged(messages);
         refresh(MessageAdapter.DATA_CHANGE_TYPE_REFRESH, 0);
-    }
-
-    public List<TUIMessageBean> getMessages() {
-        return messages;
     }
 
     protected boolean isGroup() {

@@ -18,10 +18,6 @@ public class GroupChatPresenter extends ChatPresenter {
         setChatInfo(groupInfo);
     }
 
-    public GroupInfo getGroupInfo() {
-        return chatInfo instanceof GroupInfo ? (GroupInfo) chatInfo : null;
-    }
-
     public void setSendMessageListener(OnSendMessageListener listener) {
         this.onSendMessageListener = listener;
     }
