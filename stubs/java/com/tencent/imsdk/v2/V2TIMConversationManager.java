@@ -77,10 +77,12 @@ public class V2TIMConversationManager {
 
     void stored(V2TIMConversation conversation, boolean created) {
         List<V2TIMConversation> one = Collections.singletonList(conversation);
-        for (V2TIMConversationListener l : listeners) {
-            if (created) l.onNewConversation(one);
-            else l.onConversationChanged(one);
-        }
+        V2TIMManager.onMain(() -> {
+            for (V2TIMConversationListener l : listeners) {
+                if (created) l.onNewConversation(one);
+                else l.onConversationChanged(one);
+            }
+        });
         notifyTotalUnread();
     }
 
@@ -90,7 +92,9 @@ public class V2TIMConversationManager {
 
     void notifyTotalUnread() {
         long total = totalUnread();
-        for (V2TIMConversationListener l : listeners) l.onTotalUnreadMessageCountChanged(total);
+        V2TIMManager.onMain(() -> {
+            for (V2TIMConversationListener l : listeners) l.onTotalUnreadMessageCountChanged(total);
+        });
     }
 
     /** Groups set to another receive option than "receive" do not count. */

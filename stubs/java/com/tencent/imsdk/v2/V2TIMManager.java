@@ -3,6 +3,9 @@
 // the conversations (V2TIMConversationManager) and their messages (V2TIMMessageManager).
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -82,6 +85,13 @@ public class V2TIMManager {
         if (callback == null) return;
         if (getLoginUser() == null) callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
         else callback.onSuccess();
+    }
+
+    /** Listeners hear events on the main thread, as from the real SDK: at once when already there. */
+    static void onMain(Runnable event) {
+        Looper main = Looper.getMainLooper();
+        if (main == null || main == Looper.myLooper()) event.run();
+        else new Handler(main).post(event);
     }
 
     synchronized V2TIMUserFullInfo profile(String userID) {

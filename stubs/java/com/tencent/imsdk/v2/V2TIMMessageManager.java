@@ -107,7 +107,9 @@ public class V2TIMMessageManager {
             if (!msg.self) conversation.unreadCount++;
         }
         conversations.stored(conversation, created);
-        if (!msg.self) for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(msg);
+        if (!msg.self) V2TIMManager.onMain(() -> {
+            for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(msg);
+        });
         if (callback != null) callback.onSuccess(msg);
         return msg.msgID;
     }
@@ -172,7 +174,9 @@ public class V2TIMMessageManager {
         }
         msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
         conversations.changed(conversation);
-        for (V2TIMAdvancedMsgListener l : listeners) l.onRecvMessageRevoked(msg.msgID);
+        V2TIMManager.onMain(() -> {
+            for (V2TIMAdvancedMsgListener l : listeners) l.onRecvMessageRevoked(msg.msgID);
+        });
         if (callback != null) callback.onSuccess();
     }
 

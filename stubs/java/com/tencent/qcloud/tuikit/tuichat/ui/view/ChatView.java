@@ -56,6 +56,7 @@ public class ChatView extends LinearLayout {
     private ChatInfo chatInfo;
     private boolean showUnreadCount;
     private int unseen;
+    private boolean detached;
 
     private final ITUINotification groupClosed = new ITUINotification() {
         @Override
@@ -260,9 +261,18 @@ public class ChatView extends LinearLayout {
         return inputLayout.isInputDisabled();
     }
 
+    /** Back on screen after leaving it: catch up with what arrived meanwhile. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached && chatInfo != null) setChatInfo(chatInfo);
+        detached = false;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        detached = true;
         TUICore.unRegisterEvent(groupClosed);
         if (presenter != null) presenter.exit();
     }
