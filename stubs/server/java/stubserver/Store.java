@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Date;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -37,7 +39,7 @@ public final class Store {
 
     /** Keys of a user record that stay on the server and never reach an answer. */
     static final Set<String> PRIVATE_USER_KEYS = Set.of(
-            "password", "failedLogins", "interests", "joined", "selectedFishpond", "bannedEndTime", "lastLoginType");
+            "password", "failedLogins", "interests", "joined", "selectedFishpond", "bannedEndTime", "lastLoginType", "attentionReadId");
 
     /** A captcha sent to a phone number, waiting for a login or a check. */
     static final class Captcha {
@@ -63,13 +65,24 @@ public final class Store {
     final List<JsonObject> topics;
     final List<JsonObject> users;
 
+    /**
+     * The areas' tables (productions, questions, answers, comments, goods, orders ...): every array
+     * of the seed that has no field of its own, and the tables the routes create.
+     */
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private static final Set<String> OWN_FIELDS = Set.of("agreements", "versions", "adverts", "activityConfigs",
+            "areaCodes", "fishponds", "topics", "users");
+
     /** token -> userId */
     final Map<String, Integer> tokens = new HashMap<>();
     /** mobile -> last captcha sent to it */
     final Map<String, Captcha> captchas = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    private final JsonObject seed;
+
     private Store(JsonObject seed) {
+        this.seed = seed;
         globalConfig = seed.getAsJsonObject("globalConfig");
         agreements = objects(seed, "agreements");
         versions = objects(seed, "versions");
@@ -80,6 +93,11 @@ public final class Store {
         fishponds = objects(seed, "fishponds");
         topics = objects(seed, "topics");
         users = objects(seed, "users");
+        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+            if (entry.getValue().isJsonArray() && !OWN_FIELDS.contains(entry.getKey())) {
+                tables.put(entry.getKey(), objects(seed, entry.getKey()));
+            }
+        }
     }
 
     /** A fresh store from the seed file on the class path. */
@@ -258,7 +276,124 @@ public final class Store {
         return view;
     }
 
+    // ---- tables
+
+    /** A settings object of the seed (e.g. "labelEnable"), or an empty one. */
+    JsonObject object(String name) {
+        return seed.has(name) && seed.get(name).isJsonObject() ? seed.getAsJsonObject(name) : new JsonObject();
+    }
+
+    List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, key -> new ArrayList<>());
+    }
+
+    JsonObject find(String table, int id) {
+        for (JsonObject record : table(table)) {
+            if (record.has("id") && record.get("id").getAsInt() == id) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Like {@link #find} but an unknown id is an error naming the parameter. */
+    JsonObject require(String table, int id, String param) throws ApiError {
+        JsonObject record = find(table, id);
+        if (record == null || record.has("hasDel") && record.get("hasDel").getAsInt() == 1) {
+            throw new ApiError(Codes.SYSTEM_ERROR, "数据不存在: " + param);
+        }
+        return record;
+    }
+
+    /** Adds the record with the next free id of the table. */
+    JsonObject insert(String table, JsonObject record) {
+        int id = 0;
+        for (JsonObject r : table(table)) {
+            id = Math.max(id, r.get("id").getAsInt());
+        }
+        record.addProperty("id", id + 1);
+        table(table).add(record);
+        return record;
+    }
+
+    // ---- marks: likes, collections, follows (kind, targetId, userId, time)
+
+    boolean marked(String kind, int targetId, JsonObject user) {
+        return user != null && mark(kind, targetId, user.get("userId").getAsInt()) != null;
+    }
+
+    private JsonObject mark(String kind, int targetId, int userId) {
+        for (JsonObject m : table("marks")) {
+            if (m.get("kind").getAsString().equals(kind) && m.get("targetId").getAsInt() == targetId
+                    && m.get("userId").getAsInt() == userId) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** Sets or clears the user's mark; setting twice keeps one. */
+    void setMark(String kind, int targetId, JsonObject user, boolean on) {
+        int userId = user.get("userId").getAsInt();
+        JsonObject present = mark(kind, targetId, userId);
+        if (on && present == null) {
+            JsonObject m = new JsonObject();
+            m.addProperty("kind", kind);
+            m.addProperty("targetId", targetId);
+            m.addProperty("userId", userId);
+            m.addProperty("time", now());
+            table("marks").add(m);
+        } else if (!on && present != null) {
+            table("marks").remove(present);
+        }
+    }
+
+    int markCount(String kind, int targetId) {
+        int n = 0;
+        for (JsonObject m : table("marks")) {
+            if (m.get("kind").getAsString().equals(kind) && m.get("targetId").getAsInt() == targetId) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The user's marks of a kind, newest first. */
+    List<JsonObject> marksOf(String kind, int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : table("marks")) {
+            if (m.get("kind").getAsString().equals(kind) && m.get("userId").getAsInt() == userId) {
+                list.add(0, m);
+            }
+        }
+        return list;
+    }
+
+    /** The marks of a kind on a target (e.g. a user's fans: "follow" marks on the user), newest first. */
+    List<JsonObject> marksOn(String kind, int targetId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : table("marks")) {
+            if (m.get("kind").getAsString().equals(kind) && m.get("targetId").getAsInt() == targetId) {
+                list.add(0, m);
+            }
+        }
+        return list;
+    }
+
+    void dropMarksOn(String kind, int targetId) {
+        for (Iterator<JsonObject> it = table("marks").iterator(); it.hasNext(); ) {
+            JsonObject m = it.next();
+            if (m.get("kind").getAsString().equals(kind) && m.get("targetId").getAsInt() == targetId) {
+                it.remove();
+            }
+        }
+    }
+
     // ---- dates
+
+    static String now() {
+        return new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).format(new Date());
+    }
 
     static long parseDate(String text) {
         try {

@@ -37,6 +37,7 @@ public final class StubServer {
         StartRoutes.register(router, store);
         LoginRoutes.register(router, store);
         FishpondRoutes.register(router, store);
+        FeedRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
