@@ -73,6 +73,9 @@ public final class Store {
     private static final Set<String> OWN_FIELDS = Set.of("agreements", "versions", "adverts", "activityConfigs",
             "areaCodes", "fishponds", "topics", "users");
 
+    /** Uploaded files: key -> bytes (UploadRoutes). */
+    final Map<String, byte[]> files = new HashMap<>();
+
     /** token -> userId */
     final Map<String, Integer> tokens = new HashMap<>();
     /** mobile -> last captcha sent to it */

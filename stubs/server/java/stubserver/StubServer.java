@@ -38,6 +38,9 @@ public final class StubServer {
         LoginRoutes.register(router, store);
         FishpondRoutes.register(router, store);
         FeedRoutes.register(router, store);
+        ProductionRoutes.register(router, store);
+        UploadRoutes.register(router, store);
+        CommentRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -81,6 +84,10 @@ public final class StubServer {
         try {
             Router.Answer answer;
             Request request = Request.from(exchange);
+            if (request.method.equals("GET") && request.path.startsWith(UploadRoutes.FILES)) {
+                serveFile(exchange, request.path.substring(UploadRoutes.FILES.length()));
+                return;
+            }
             synchronized (store) {
                 answer = router.dispatch(request);
             }
@@ -96,6 +103,24 @@ public final class StubServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** An uploaded file as it was sent, or 404. */
+    private void serveFile(HttpExchange exchange, String key) throws IOException {
+        byte[] bytes;
+        synchronized (store) {
+            bytes = store.files.get(key);
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(key);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
