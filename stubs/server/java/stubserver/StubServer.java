@@ -41,6 +41,8 @@ public final class StubServer {
         ProductionRoutes.register(router, store);
         UploadRoutes.register(router, store);
         CommentRoutes.register(router, store);
+        QuestionRoutes.register(router, store);
+        UserRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -121,6 +121,10 @@ final class Views {
     static JsonObject profile(Store store, JsonObject user, JsonObject viewer) {
         int id = uid(user);
         JsonObject view = Store.userView(user, null);
+        if (uid(viewer) != id) {
+            view.remove("mobile");
+            view.remove("credits");
+        }
         view.addProperty("id", id);
         view.addProperty("fansNum", store.marksOn(FOLLOW, id).size());
         view.addProperty("followCount", store.marksOf(FOLLOW, id).size());
@@ -235,5 +239,24 @@ final class Views {
         view.addProperty("collectCount", store.markCount(COLLECT_ANSWER, id));
         collectTime(store, view, COLLECT_ANSWER, id, viewer);
         return view;
+    }
+
+    // ---- credits (稻谷): the user's "credits" and the ledger "integrals" (IntegralInfo)
+
+    /** Adds (or, negative, spends) credits, with a ledger line; spending more than the balance is an error. */
+    static void addCredits(Store store, JsonObject user, int delta, String title) throws ApiError {
+        int balance = num(user, "credits", 0);
+        if (balance + delta < 0) {
+            throw new ApiError(Codes.SYSTEM_ERROR, "稻谷不足");
+        }
+        user.addProperty("credits", balance + delta);
+        JsonObject line = new JsonObject();
+        line.addProperty("userId", uid(user));
+        line.addProperty("goalScore", Math.abs(delta));
+        line.addProperty("taskTitle", title);
+        line.addProperty("taskDesc", title);
+        line.addProperty("createTime", Store.now());
+        line.addProperty("integralType", delta >= 0 ? 1 : 2);
+        store.insert("integrals", line);
     }
 }
