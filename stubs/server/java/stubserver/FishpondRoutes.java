@@ -7,9 +7,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-/** Fishponds: SplashViewModel (CheckInterestFishpond, GetSelectedFishpond) and InterestActivity. */
+/**
+ * Fishponds: SplashViewModel (CheckInterestFishpond, GetSelectedFishpond), InterestActivity,
+ * SelectFishpondFragment and FishpondFragment (jobs A13, F1-F3).
+ */
 final class FishpondRoutes {
     private FishpondRoutes() {
     }
@@ -70,5 +76,153 @@ final class FishpondRoutes {
             info.addProperty("fishCircleId", store.fishpondById(id) != null ? id : -1);
             return info;
         });
+
+        // ServerApi.selectFishpond {fishCircleId}: the pond the user last looked at.
+        router.add("POST rocMyBrowseFishCircle/insert", Router.Auth.USER, request -> {
+            request.user().addProperty("selectedFishpond", pond(store, request).get("id").getAsInt());
+            return null;
+        });
+
+        // ServerApi.getFishpondModuleList(fishCircleId) -> List<FishpondModuleInfo>
+        router.add("GET rocFishModules/query", Router.Auth.NONE, request -> {
+            int id = pond(store, request).get("id").getAsInt();
+            JsonArray list = new JsonArray();
+            for (JsonObject module : store.table("fishpondModules")) {
+                if (Views.num(module, "fishCircleId", id) == id) {
+                    list.add(module.deepCopy());
+                }
+            }
+            return list;
+        });
+
+        // The pond's production pages (fishCircleId, page, rows): hot = most liked, newest, featured
+        // (hasSuper), and its questions.
+        router.add("GET rocMyProduction/qryMyProductionHotByFishCircleId", Router.Auth.OPTIONAL, request -> {
+            List<JsonObject> list = productions(store, request, p -> true);
+            list.sort(Comparator.comparingInt((JsonObject p) -> -store.markCount(Views.LIKE_PRODUCTION, p.get("id").getAsInt()))
+                    .thenComparingInt(p -> -Views.num(p, "browseCount", 0)));
+            return Views.pageOf(request, list, p -> Views.production(store, p, request.user()));
+        });
+        router.add("GET rocMyProduction/qryMyProductionTimeDescByFishCircleId", Router.Auth.OPTIONAL, request ->
+                Views.pageOf(request, productions(store, request, p -> true), p -> Views.production(store, p, request.user())));
+        router.add("GET rocMyGoodProduction/qryMyGoodProductionByfishCircleId", Router.Auth.OPTIONAL, request ->
+                Views.pageOf(request, productions(store, request, p -> Views.flag(p, "hasSuper")),
+                        p -> Views.production(store, p, request.user())));
+        router.add("GET rocMyQuestion/qryMyQuestionByFishCircleId", Router.Auth.OPTIONAL, request -> {
+            int id = pond(store, request).get("id").getAsInt();
+            return Views.pageOf(request, Views.select(store, "questions", q -> Views.num(q, "fishCircleId", -1) == id),
+                    q -> Views.production(store, q, request.user()));
+        });
+
+        // ServerApi.getCelebrityRanking(fishCircleId, page, rows) -> List<CelebrityRankingInfo>: the
+        // pond's authors by their featured productions there, then by all of them.
+        router.add("GET rocFishHallOfFame/qryRocFishHallOfFameVoByFishCircleId", Router.Auth.NONE, request -> {
+            JsonObject pond = pond(store, request);
+            int id = pond.get("id").getAsInt();
+            Map<Integer, int[]> counts = new LinkedHashMap<>();
+            for (JsonObject p : Views.select(store, "productions", p -> Views.num(p, "fishCircleId", -1) == id)) {
+                int[] c = counts.computeIfAbsent(Views.num(p, "userId", -1), k -> new int[2]);
+                c[0] += Views.flag(p, "hasSuper") ? 1 : 0;
+                c[1]++;
+            }
+            List<Map.Entry<Integer, int[]>> ranked = new ArrayList<>(counts.entrySet());
+            ranked.sort(Comparator.comparingInt((Map.Entry<Integer, int[]> e) -> -e.getValue()[0])
+                    .thenComparingInt(e -> -e.getValue()[1]));
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Integer, int[]> e : ranked) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", rows.size() + 1);
+                row.addProperty("userId", e.getKey());
+                row.addProperty("fishCircleId", id);
+                row.addProperty("fishCircleName", Views.str(pond, "fishCircleName"));
+                row.addProperty("superCount", e.getValue()[0]);
+                row.add("author", Views.author(store, e.getKey()));
+                row.addProperty("userRank", rows.size() + 1);
+                rows.add(row);
+            }
+            return Views.pageOf(request, rows, row -> row);
+        });
+
+        // ServerApi.getFishExperienceList -> List<ExperienceInfo>: the experience choices.
+        router.add("GET rocSystemInitData/query", Router.Auth.NONE, request -> StartRoutes.copies(store.table("experiences")));
+
+        // ServerApi.joinFishpond {fishCircleId} -> InsertFishpondResult: the pond and the caller's
+        // experience in it (hasComplete 0 until one is set).
+        router.add("POST rocMyFishCircle/insert", Router.Auth.USER, request -> {
+            JsonObject pond = pond(store, request);
+            int id = pond.get("id").getAsInt();
+            List<Integer> joined = Store.ids(request.user(), "joined");
+            if (!joined.contains(id)) {
+                joined.add(id);
+                request.user().add("joined", Store.toArray(joined));
+            }
+            JsonObject experience = experience(store, request.user(), id);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", id);
+            result.addProperty("termKey", experience == null ? -1 : Views.num(experience, "termKey", -1));
+            result.addProperty("termValue", experience == null ? "" : Views.str(experience, "termValue"));
+            result.addProperty("hasComplete", experience == null ? 0 : 1);
+            return result;
+        });
+
+        // ServerApi.exitFishpond ?fishCircleId&userId: the caller leaves the pond.
+        router.add("DELETE rocMyFishCircle/delMyFishCircleByUserId", Router.Auth.USER, request -> {
+            int id = pond(store, request).get("id").getAsInt();
+            List<Integer> joined = Store.ids(request.user(), "joined");
+            if (!joined.remove(Integer.valueOf(id))) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "未加入该渔圈");
+            }
+            request.user().add("joined", Store.toArray(joined));
+            return null;
+        });
+
+        // ServerApi.setFishExperience {fishCircleId, termKey, termValue}
+        router.add("PUT rocMyFishCircle/updMyFishCicleByUserIdAndFishCicleId", Router.Auth.USER, request -> {
+            int id = pond(store, request).get("id").getAsInt();
+            int key = request.intParam("termKey", -1);
+            JsonObject choice = null;
+            for (JsonObject e : store.table("experiences")) {
+                if (Views.num(e, "systemKey", -2) == key) {
+                    choice = e;
+                }
+            }
+            if (choice == null) {
+                throw ApiError.badParam("termKey");
+            }
+            JsonObject experience = experience(store, request.user(), id);
+            if (experience == null) {
+                experience = new JsonObject();
+                experience.addProperty("userId", Views.uid(request.user()));
+                experience.addProperty("fishCircleId", id);
+                store.insert("pondExperiences", experience);
+            }
+            experience.addProperty("termKey", key);
+            experience.addProperty("termValue", Views.str(choice, "systemValue"));
+            return null;
+        });
+    }
+
+    static JsonObject pond(Store store, Request request) throws ApiError {
+        JsonObject pond = store.fishpondById(request.intParam("fishCircleId", -1));
+        if (pond == null) {
+            throw ApiError.badParam("fishCircleId");
+        }
+        return pond;
+    }
+
+    private static List<JsonObject> productions(Store store, Request request,
+                                                java.util.function.Predicate<JsonObject> filter) throws ApiError {
+        int id = pond(store, request).get("id").getAsInt();
+        return Views.select(store, "productions", p -> Views.num(p, "fishCircleId", -1) == id
+                && Views.visible(p, request.user()) && filter.test(p));
+    }
+
+    static JsonObject experience(Store store, JsonObject user, int pondId) {
+        for (JsonObject e : store.table("pondExperiences")) {
+            if (Views.num(e, "userId", -1) == Views.uid(user) && Views.num(e, "fishCircleId", -1) == pondId) {
+                return e;
+            }
+        }
+        return null;
     }
 }

@@ -109,7 +109,6 @@ final class ProductionRoutes {
             p.addProperty("hasDel", 0);
             p.addProperty("auditStatus", 3);
             store.insert("productions", p);
-            pond.addProperty("productionNum", Views.num(pond, "productionNum", 0) + 1);
             return Views.production(store, p, request.user());
         });
 
@@ -117,10 +116,6 @@ final class ProductionRoutes {
         router.add("DELETE rocMyProduction/delete", Router.Auth.USER, request -> {
             JsonObject p = own(store, "productions", request);
             p.addProperty("hasDel", 1);
-            JsonObject pond = store.fishpondById(Views.num(p, "fishCircleId", -1));
-            if (pond != null) {
-                pond.addProperty("productionNum", Math.max(0, Views.num(pond, "productionNum", 0) - 1));
-            }
             return null;
         });
 

@@ -119,10 +119,6 @@ final class QuestionRoutes {
             a.addProperty("hasDel", 0);
             a.addProperty("shareCount", 0);
             store.insert("answers", a);
-            JsonObject pond = store.fishpondById(Views.num(q, "fishCircleId", -1));
-            if (pond != null) {
-                pond.addProperty("answerNum", Views.num(pond, "answerNum", 0) + 1);
-            }
             for (JsonObject invite : FeedRoutes.pendingInvites(store, request.user())) {
                 if (Views.num(invite, "questionId", -1) == q.get("id").getAsInt()) {
                     invite.addProperty("status", 1);

@@ -263,7 +263,7 @@ public final class Store {
     /**
      * A fishpond as {@code FishpondDetailInfo} reads it: the member count is counted from the users
      * who joined it, and {@code isFollow} says whether the given user (null: a visitor) is one of them.
-     * productionNum and answerNum are the pond's counters (the areas that publish keep them).
+     * productionNum and answerNum count the pond's live productions and the answers to its questions.
      */
     JsonObject fishpondView(JsonObject pond, JsonObject user) {
         int id = pond.get("id").getAsInt();
@@ -276,6 +276,22 @@ public final class Store {
         JsonObject view = pond.deepCopy();
         view.addProperty("fishNum", members);
         view.addProperty("isFollow", user != null && ids(user, "joined").contains(id) ? 1 : 0);
+        List<Integer> questions = new ArrayList<>();
+        int productions = 0;
+        for (JsonObject p : table("productions")) {
+            productions += live(p) && p.get("fishCircleId").getAsInt() == id ? 1 : 0;
+        }
+        for (JsonObject q : table("questions")) {
+            if (live(q) && q.get("fishCircleId").getAsInt() == id) {
+                questions.add(q.get("id").getAsInt());
+            }
+        }
+        int answers = 0;
+        for (JsonObject a : table("answers")) {
+            answers += live(a) && questions.contains(a.get("questionId").getAsInt()) ? 1 : 0;
+        }
+        view.addProperty("productionNum", productions);
+        view.addProperty("answerNum", answers);
         return view;
     }
 
@@ -390,6 +406,10 @@ public final class Store {
                 it.remove();
             }
         }
+    }
+
+    private static boolean live(JsonObject record) {
+        return !record.has("hasDel") || record.get("hasDel").getAsInt() == 0;
     }
 
     // ---- dates
