@@ -43,6 +43,7 @@ public final class StubServer {
         CommentRoutes.register(router, store);
         QuestionRoutes.register(router, store);
         UserRoutes.register(router, store);
+        SearchRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
