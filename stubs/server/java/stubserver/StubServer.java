@@ -44,6 +44,7 @@ public final class StubServer {
         QuestionRoutes.register(router, store);
         UserRoutes.register(router, store);
         SearchRoutes.register(router, store);
+        TaskRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
