@@ -45,6 +45,8 @@ public final class StubServer {
         UserRoutes.register(router, store);
         SearchRoutes.register(router, store);
         TaskRoutes.register(router, store);
+        MarketRoutes.register(router, store);
+        OrderRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -81,6 +83,16 @@ public final class StubServer {
     public String lastCaptcha(String phone) {
         synchronized (store) {
             return store.lastCaptcha(phone);
+        }
+    }
+
+    /**
+     * Marks an unpaid order paid, as the payment service's notice would (the payment SDK stand-in
+     * never pays); the order goes to be delivered. False when there is no such unpaid order.
+     */
+    public boolean markPaid(int orderId) {
+        synchronized (store) {
+            return OrderRoutes.markPaid(store, orderId);
         }
     }
 

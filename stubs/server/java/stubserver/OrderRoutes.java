@@ -1,0 +1,344 @@
+// Stands in for the app's server (stubs/server): delivery addresses, freight, orders made from goods
+// or the cart, the order list and detail, cancel and delete, and the pay-info/pay-status routes of
+// the third-party payment (which this stand-in never completes: an order stays unpaid unless
+// StubServer.markPaid says otherwise), computed from the store.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Set;
+
+/** Orders: OrderSubmitFragment, AddressListFragment, OrderListFragment, OrderDetailFragment (jobs H6-H9). */
+final class OrderRoutes {
+    private OrderRoutes() {
+    }
+
+    // OrderStatus ordinals (orderType)
+    static final int TO_PAY = 1;
+    static final int CLOSED = 2;
+    static final int TO_BE_DELIVERED = 3;
+    static final int CANCELED = 6;
+    static final int COMPLETE = 7;
+    /** PayType.value of the payment services: 1 WeChat, 2 Alipay. */
+    static final Set<Integer> PAY_SERVICES = Set.of(1, 2);
+    static final String[] ADDRESS_KEYS = {"customerName", "customerMobile", "provinceId", "provinceName", "cityId",
+            "cityName", "districtId", "districtName", "addr"};
+
+    static void register(Router router, Store store) {
+        // ---- addresses (OrderAddressInfo)
+        router.add("GET rocCustomerAddr/qryRocCustomerAddrByUserId", Router.Auth.USER, request ->
+                StartRoutes.copies(addresses(store, request.user())));
+        router.add("GET rocCustomerAddr/qryRocCustomerInfoByHasDefault", Router.Auth.USER, request -> {
+            for (JsonObject a : addresses(store, request.user())) {
+                if (Views.flag(a, "hasDefault")) {
+                    return a.deepCopy();
+                }
+            }
+            return new JsonObject();
+        });
+        router.add("POST rocCustomerAddr/saveRocCustomerAddr", Router.Auth.USER, request -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", Views.uid(request.user()));
+            fill(a, request);
+            boolean first = addresses(store, request.user()).isEmpty();
+            store.insert("addresses", a);
+            setDefault(store, request.user(), a, first || Views.flag(request.json.getAsJsonObject(), "hasDefault"));
+            return a.deepCopy();
+        });
+        router.add("PUT rocCustomerAddr/update", Router.Auth.USER, request -> {
+            JsonObject a = address(store, request, request.intParam("id", -1));
+            fill(a, request);
+            setDefault(store, request.user(), a, Views.flag(request.json.getAsJsonObject(), "hasDefault"));
+            return null;
+        });
+        router.add("DELETE rocCustomerAddr/delete", Router.Auth.USER, request -> {
+            address(store, request, request.intParam("id", -1)).addProperty("hasDel", 1);
+            return null;
+        });
+
+        // ServerApi.getOrderFreight {addrId, goodsList} -> {freightFee}: free from the threshold up.
+        router.add("POST jdGoods/getFreightFee", Router.Auth.USER, request -> {
+            address(store, request, request.intParam("addrId", -1));
+            JsonObject fee = new JsonObject();
+            fee.addProperty("freightFee", freight(store, goodsTotal(store, request.array("goodsList"))));
+            return fee;
+        });
+
+        // ServerApi.submitOrder {goodsId, skuId, skuNumber, addrId, orderRemark} -> SubmitOrderResultInfo
+        router.add("POST rocOrder/insert", Router.Auth.USER, request -> {
+            JsonArray goods = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("goodsId", request.intParam("goodsId", -1));
+            item.addProperty("skuId", request.intParam("skuId", -1));
+            item.addProperty("skuNumber", request.intParam("skuNumber", 0));
+            goods.add(item);
+            return submitted(order(store, request, goods));
+        });
+
+        // ServerApi.submitCartOrder {submitSource, addrId, orderRemark, payType, userCouponId, goodsList}:
+        // the ordered skus leave the cart.
+        router.add("POST rocOrder/saveOrderCart", Router.Auth.USER, request -> {
+            JsonArray goods = request.array("goodsList");
+            JsonObject order = order(store, request, goods);
+            for (JsonElement g : goods) {
+                JsonObject line = MarketRoutes.line(store, request.user(), Views.num(g.getAsJsonObject(), "skuId", -1));
+                if (line != null) {
+                    store.table("carts").remove(line);
+                }
+            }
+            return submitted(order);
+        });
+
+        // ServerApi.getOrderList(orderType?, page, rows) / getOrdersCount(orderType) -> the caller's orders, newest first.
+        router.add("GET rocOrder/getDataGrid", Router.Auth.USER, request ->
+                Views.pageOf(request, orders(store, request), JsonObject::deepCopy));
+        router.add("GET rocOrder/countOrderNum", Router.Auth.USER, request -> orders(store, request).size());
+
+        // ServerApi.getOrderDetail(orderId) -> OrderInfo
+        router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> order(store, request).deepCopy());
+
+        // ServerApi.getPayInfo(orderId, payType 1 WeChat | 2 Alipay) -> PayInfo: what the app hands the
+        // payment SDK. The SDK stand-in answers unpaid, so nothing here marks the order paid.
+        router.add("GET rocOrderPayment/appPrePay", Router.Auth.USER, request -> {
+            JsonObject order = order(store, request);
+            int payType = request.intParam("payType", -1);
+            if (!PAY_SERVICES.contains(payType)) {
+                throw ApiError.badParam("payType");
+            }
+            if (Views.num(order, "orderType", 0) != TO_PAY) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "订单状态已变更");
+            }
+            String payNo = "P" + Views.str(order, "orderNo") + payType;
+            order.addProperty("payOrderNo", payNo);
+            JsonObject info = new JsonObject();
+            info.addProperty("hasPay", 1);
+            info.addProperty("payOrderNo", payNo);
+            if (payType == 1) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appId", "wx-stub");
+                wx.addProperty("partnerId", "stub-partner");
+                wx.addProperty("prepayId", "prepay-" + payNo);
+                wx.addProperty("packageStr", "Sign=WXPay");
+                wx.addProperty("nonceStr", payNo);
+                wx.addProperty("timeStamp", System.currentTimeMillis() / 1000);
+                wx.addProperty("signType", "MD5");
+                wx.addProperty("sign", Integer.toHexString(payNo.hashCode()));
+                info.add("wxPayTradeAppPayResponse", wx);
+            } else {
+                JsonObject ali = new JsonObject();
+                ali.addProperty("body", "out_trade_no=" + payNo + "&total_amount=" + order.get("payAmount").getAsString());
+                info.add("alipayTradeAppPayResponse", ali);
+            }
+            return info;
+        });
+
+        // ServerApi.getPayStatus(payOrderNo, payType) -> {tradeStatus}: 2 once the order is paid, else 1.
+        router.add("GET rocOrderPayment/tradeQuery", Router.Auth.USER, request -> {
+            String payNo = request.require("payOrderNo");
+            for (JsonObject order : store.table("orders")) {
+                if (Views.num(order, "userId", -1) == Views.uid(request.user()) && Views.str(order, "payOrderNo").equals(payNo)) {
+                    JsonObject status = new JsonObject();
+                    status.addProperty("tradeStatus", order.has("payTime") ? 2 : 1);
+                    return status;
+                }
+            }
+            throw ApiError.badParam("payOrderNo");
+        });
+
+        // ServerApi.cancelOrder {orderId, orderCancelCauseId, orderCancelCause}: an unpaid order is
+        // canceled and its stock comes back.
+        router.add("PUT rocOrder/orderCancel", Router.Auth.USER, request -> {
+            JsonObject order = order(store, request);
+            if (Views.num(order, "orderType", 0) != TO_PAY) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "订单不可取消");
+            }
+            for (JsonElement d : order.getAsJsonArray("orderDetailList")) {
+                JsonObject detail = d.getAsJsonObject();
+                JsonObject sku = MarketRoutes.sku(store, Views.num(detail, "goodsId", -1), Views.num(detail, "skuId", -1));
+                sku.addProperty("stockNumber", Views.num(sku, "stockNumber", 0) + Views.num(detail, "buyNumber", 0));
+            }
+            order.addProperty("orderType", CANCELED);
+            String cause = request.param("orderCancelCause");
+            order.addProperty("orderCancelCause", cause == null ? "" : cause);
+            return null;
+        });
+
+        // ServerApi.removeOrder {orderId}: a closed, canceled or complete order leaves the list.
+        router.add("PUT rocOrder/orderDel", Router.Auth.USER, request -> {
+            JsonObject order = order(store, request);
+            int status = Views.num(order, "orderType", 0);
+            if (status != CLOSED && status != CANCELED && status != COMPLETE) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "订单不可删除");
+            }
+            order.addProperty("hasDel", 1);
+            return null;
+        });
+    }
+
+    /** Marks an unpaid order paid (what the payment service's notice would do); false when it is not unpaid. */
+    static boolean markPaid(Store store, int orderId) {
+        JsonObject order = store.find("orders", orderId);
+        if (order == null || Views.num(order, "orderType", 0) != TO_PAY) {
+            return false;
+        }
+        order.addProperty("orderType", TO_BE_DELIVERED);
+        order.addProperty("payTime", Store.now());
+        return true;
+    }
+
+    static List<JsonObject> addresses(Store store, JsonObject user) {
+        return Views.select(store, "addresses", a -> Views.num(a, "userId", -1) == Views.uid(user));
+    }
+
+    /** The caller's address, else an error. */
+    static JsonObject address(Store store, Request request, int id) throws ApiError {
+        JsonObject a = store.require("addresses", id, "addrId");
+        if (Views.num(a, "userId", -1) != Views.uid(request.user())) {
+            throw ApiError.badParam("addrId");
+        }
+        return a;
+    }
+
+    private static void fill(JsonObject a, Request request) throws ApiError {
+        for (String key : ADDRESS_KEYS) {
+            String value = request.require(key);
+            if (key.equals("customerMobile") && !value.matches("\\d{5,15}")) {
+                throw ApiError.badParam(key);
+            }
+            if (key.endsWith("Id")) {
+                a.addProperty(key, request.intParam(key, -1));
+            } else {
+                a.addProperty(key, value);
+            }
+        }
+    }
+
+    private static void setDefault(Store store, JsonObject user, JsonObject chosen, boolean on) {
+        if (on) {
+            for (JsonObject a : addresses(store, user)) {
+                a.addProperty("hasDefault", 0);
+            }
+        }
+        chosen.addProperty("hasDefault", on ? 1 : Views.num(chosen, "hasDefault", 0));
+    }
+
+    private static BigDecimal goodsTotal(Store store, JsonArray goods) throws ApiError {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement g : goods) {
+            JsonObject item = g.getAsJsonObject();
+            JsonObject sku = MarketRoutes.sku(store, Views.num(item, "goodsId", -1), Views.num(item, "skuId", -1));
+            total = total.add(sku.get("salePrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count(item))));
+        }
+        return total;
+    }
+
+    private static int count(JsonObject item) {
+        return Views.num(item, "skuNumber", Views.num(item, "num", 0));
+    }
+
+    static BigDecimal freight(Store store, BigDecimal total) {
+        JsonObject freight = store.object("freight");
+        BigDecimal threshold = freight.has("threshold") ? freight.get("threshold").getAsBigDecimal() : BigDecimal.ZERO;
+        return total.compareTo(threshold) >= 0 ? BigDecimal.ZERO
+                : freight.has("fee") ? freight.get("fee").getAsBigDecimal() : BigDecimal.ZERO;
+    }
+
+    /** Makes an unpaid order of the goods for the request's address, taking the stock. */
+    private static JsonObject order(Store store, Request request, JsonArray goods) throws ApiError {
+        JsonObject address = address(store, request, request.intParam("addrId", -1));
+        if (goods.size() == 0) {
+            throw ApiError.badParam("goodsList");
+        }
+        JsonArray details = new JsonArray();
+        for (JsonElement g : goods) {
+            JsonObject item = g.getAsJsonObject();
+            int goodsId = Views.num(item, "goodsId", -1);
+            JsonObject sku = MarketRoutes.sku(store, goodsId, Views.num(item, "skuId", -1));
+            int n = count(item);
+            if (n <= 0) {
+                throw ApiError.badParam("skuNumber");
+            }
+            if (n > Views.num(sku, "stockNumber", 0)) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "库存不足");
+            }
+            JsonObject goodsRecord = store.find("goods", goodsId);
+            if (!MarketRoutes.delivers(goodsRecord, Views.num(address, "provinceId", -1))) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "该地区暂不支持配送: " + Views.str(goodsRecord, "goodsName"));
+            }
+            BigDecimal price = sku.get("salePrice").getAsBigDecimal();
+            JsonObject detail = new JsonObject();
+            detail.addProperty("detailId", details.size() + 1);
+            detail.addProperty("goodsId", goodsId);
+            detail.addProperty("skuId", sku.get("skuId").getAsInt());
+            detail.addProperty("goodsName", Views.str(goodsRecord, "goodsName"));
+            detail.addProperty("goodsImg", Views.str(goodsRecord, "goodsImg"));
+            detail.addProperty("attrSymbolVal", Views.str(sku, "merchantSku"));
+            detail.addProperty("buyNumber", n);
+            detail.addProperty("goodsPrice", price);
+            detail.addProperty("payUnitPrice", price);
+            detail.addProperty("totalAmount", price.multiply(BigDecimal.valueOf(n)));
+            detail.addProperty("actualAmount", price.multiply(BigDecimal.valueOf(n)));
+            detail.addProperty("dataFrom", 1);
+            details.add(detail);
+        }
+        for (JsonElement d : details) {
+            JsonObject detail = d.getAsJsonObject();
+            JsonObject sku = MarketRoutes.sku(store, Views.num(detail, "goodsId", -1), Views.num(detail, "skuId", -1));
+            sku.addProperty("stockNumber", Views.num(sku, "stockNumber", 0) - Views.num(detail, "buyNumber", 0));
+        }
+        BigDecimal total = goodsTotal(store, goods);
+        BigDecimal carriage = freight(store, total);
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", Views.uid(request.user()));
+        for (String key : ADDRESS_KEYS) {
+            order.add(key.equals("addr") ? "detailAddr" : key, address.get(key).deepCopy());
+        }
+        order.addProperty("orderAmount", total.add(carriage));
+        order.addProperty("saleAmount", total);
+        order.addProperty("carriageAmount", carriage);
+        order.addProperty("couponAmount", BigDecimal.ZERO);
+        order.addProperty("payAmount", total.add(carriage));
+        order.addProperty("orderType", TO_PAY);
+        String remark = request.param("orderRemark");
+        order.addProperty("orderRemark", remark == null ? "" : remark);
+        order.addProperty("createTime", Store.now());
+        order.add("orderDetailList", details);
+        order.addProperty("hasDel", 0);
+        store.insert("orders", order);
+        int id = order.get("id").getAsInt();
+        order.addProperty("orderId", id);
+        order.addProperty("orderNo", String.format("%s%06d", Store.now().replaceAll("\\D", ""), id));
+        for (JsonElement d : details) {
+            d.getAsJsonObject().addProperty("orderId", id);
+            d.getAsJsonObject().addProperty("orderNo", Views.str(order, "orderNo"));
+        }
+        return order;
+    }
+
+    private static JsonObject submitted(JsonObject order) {
+        JsonObject result = new JsonObject();
+        result.addProperty("orderId", order.get("id").getAsInt());
+        JsonObject pay = new JsonObject();
+        pay.addProperty("hasPay", 1);
+        result.add("payResultPojo", pay);
+        return result;
+    }
+
+    private static List<JsonObject> orders(Store store, Request request) throws ApiError {
+        int type = request.intParam("orderType", 0);
+        return Views.select(store, "orders", o -> Views.num(o, "userId", -1) == Views.uid(request.user())
+                && (type == 0 || Views.num(o, "orderType", 0) == type));
+    }
+
+    private static JsonObject order(Store store, Request request) throws ApiError {
+        JsonObject order = store.require("orders", request.intParam("orderId", -1), "orderId");
+        if (Views.num(order, "userId", -1) != Views.uid(request.user())) {
+            throw ApiError.badParam("orderId");
+        }
+        return order;
+    }
+}
