@@ -47,6 +47,7 @@ public final class StubServer {
         TaskRoutes.register(router, store);
         MarketRoutes.register(router, store);
         OrderRoutes.register(router, store);
+        SettingsRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -1,0 +1,145 @@
+// Stands in for the app's server (stubs/server): the settings routes (password and mobile change by
+// captcha, push settings, account cancellation, feedback), computed from the store.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.Set;
+
+/** Settings: ResetPassword/ModifyPassword, BindingMobile, PushSettings, CancelAccount*, Feedback (jobs A12, J3-J5, J7, J8). */
+final class SettingsRoutes {
+    private SettingsRoutes() {
+    }
+
+    static final Set<String> PUSH_KEYS = Set.of("hasAllMsg", "hasPraiseMsg", "hasRemarkMsg", "hasFocusMsg", "hasReplyMsg",
+            "hasPrivateMsg", "hasSystemMsg", "hasProductionMsg");
+    static final long WEEK_MS = 7L * 24 * 60 * 60 * 1000;
+
+    static void register(Router router, Store store) {
+        // ServerApi.updateUserPwd {mobile, areaCode, password, captcha, operator}: with the UPPWD
+        // captcha sent to the number (forgotten password or change in the settings).
+        router.add("PUT user/updateUserPwd", Router.Auth.NONE, request -> {
+            String mobile = request.require("mobile");
+            JsonObject user = store.userByMobile(mobile);
+            if (user == null) {
+                throw new ApiError(Codes.USER_NOT_EXIST, Codes.USER_NOT_EXIST_MSG);
+            }
+            String password = request.require("password");
+            if (password.length() < 6 || password.length() > 20) {
+                throw ApiError.badParam("password");
+            }
+            store.checkCaptcha(mobile, request.require("captcha"), true);
+            user.addProperty("password", password);
+            user.addProperty("failedLogins", 0);
+            user.addProperty("pwdChangedAt", Store.now());
+            return null;
+        });
+
+        // ServerApi.updateUserMobile {mobile (new), areaCode, oldMobile, captcha}: with the UPMOBILE
+        // captcha sent to the new number.
+        router.add("PUT user/updateUserMobile", Router.Auth.USER, request -> {
+            String mobile = request.require("mobile");
+            if (store.userByMobile(mobile) != null) {
+                throw new ApiError(Codes.USER_MOBILE_EXIST_BIND, Codes.USER_MOBILE_EXIST_BIND_MSG.replace("{}", mobile));
+            }
+            store.checkCaptcha(mobile, request.require("captcha"), true);
+            request.user().addProperty("mobile", mobile);
+            String area = request.param("areaCode");
+            if (area != null && !area.isBlank()) {
+                request.user().addProperty("areaCode", area);
+            }
+            request.user().addProperty("mobileChangedAt", Store.now());
+            return null;
+        });
+
+        // ServerApi.getPushSettings -> PushSettingsInfo (all on until changed) / updatePushSettings (PushSettingsInfo)
+        router.add("GET pushSetting/selectRocPushSetting", Router.Auth.USER, request -> push(request.user()).deepCopy());
+        router.add("PUT pushSetting/update", Router.Auth.USER, request -> {
+            JsonObject push = push(request.user());
+            for (String key : PUSH_KEYS) {
+                if (request.param(key) != null) {
+                    push.addProperty(key, Views.flag(request.json.getAsJsonObject(), key) ? 1 : 0);
+                }
+            }
+            return null;
+        });
+
+        // ---- account cancellation: captcha, conditions, reasons, submit; revoked at a later login
+
+        // ServerApi.checkCancelCaptcha {mobile, code, captcha}: the CANCELLATION captcha of the caller's number.
+        router.add("POST rocUserExtends/verifyCancelCaptcha", Router.Auth.USER, request -> {
+            String mobile = request.require("mobile");
+            if (!mobile.equals(Views.str(request.user(), "mobile"))) {
+                throw ApiError.badParam("mobile");
+            }
+            store.checkCaptcha(mobile, request.require("captcha"), true);
+            request.user().addProperty("cancelVerified", 1);
+            return null;
+        });
+
+        // ServerApi.getCancelConditionList -> CancelConditionInfo: a bound mobile, and no password
+        // or mobile change in the last 7 days.
+        router.add("GET rocCancellationRecord/qryCancellationRecordByUserId", Router.Auth.USER, request -> {
+            JsonObject user = request.user();
+            JsonObject info = new JsonObject();
+            info.addProperty("bindingMobileCondition", !Views.str(user, "mobile").isEmpty());
+            info.addProperty("updPwdCondition", !recent(user, "pwdChangedAt"));
+            info.addProperty("updMobileCondition", !recent(user, "mobileChangedAt"));
+            return info;
+        });
+
+        // ServerApi.getCancelReasonList -> List<CancelReasonInfo>
+        router.add("GET rocCancellationReasonConfig/query", Router.Auth.USER, request ->
+                StartRoutes.copies(store.table("cancelReasons")));
+
+        // ServerApi.submitCancelReason {reason}: after the captcha and with the conditions met, the
+        // account is in cancellation (the login answer says so until revoked).
+        router.add("PUT rocUserExtends/updUserExtendsByCancellation", Router.Auth.USER, request -> {
+            JsonObject user = request.user();
+            if (!Views.flag(user, "cancelVerified")) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "请先完成短信验证");
+            }
+            if (Views.str(user, "mobile").isEmpty() || recent(user, "pwdChangedAt") || recent(user, "mobileChangedAt")) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "不满足注销条件");
+            }
+            user.addProperty("cancelReason", request.require("reason"));
+            user.addProperty("hasCancellationApplyOf", 1);
+            user.remove("cancelVerified");
+            return null;
+        });
+
+        // ServerApi.revokeCancel: the account leaves cancellation.
+        router.add("PUT rocUserCancellation/updCancellation", Router.Auth.USER, request -> {
+            request.user().addProperty("hasCancellationApplyOf", 0);
+            request.user().remove("cancelReason");
+            return null;
+        });
+
+        // ServerApi.feedback (UploadFeedbackInfo): kept with the caller.
+        router.add("POST rocOpinionFeedback/saveOpinionFeedback", Router.Auth.USER, request -> {
+            JsonObject feedback = request.json.getAsJsonObject().deepCopy();
+            if (request.intParam("opinionType", -1) < 0 || request.require("opinionContent").length() > 500) {
+                throw ApiError.badParam("opinionType/opinionContent");
+            }
+            feedback.addProperty("userId", Views.uid(request.user()));
+            feedback.addProperty("createTime", Store.now());
+            store.insert("feedbacks", feedback);
+            return null;
+        });
+    }
+
+    private static JsonObject push(JsonObject user) {
+        if (!user.has("push")) {
+            JsonObject push = new JsonObject();
+            for (String key : PUSH_KEYS) {
+                push.addProperty(key, 1);
+            }
+            user.add("push", push);
+        }
+        return user.getAsJsonObject("push");
+    }
+
+    private static boolean recent(JsonObject user, String key) {
+        return user.has(key) && System.currentTimeMillis() - Store.parseDate(Views.str(user, key)) < WEEK_MS;
+    }
+}
