@@ -182,7 +182,7 @@ final class MarketRoutes {
         });
 
         // ServerApi.getCartAmount {goodsList: [{goodsId, skuId, skuNumber}]} -> CartAmountInfo: the
-        // sum of the chosen goods (no coupon in the store applies: userCouponId -1).
+        // sum of the chosen goods less the best usable coupon (userCouponId -1 when none applies).
         router.add("POST rocCoupon/qryOptimalUserCouponByGoodsList", Router.Auth.USER, request -> {
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement item : request.array("goodsList")) {
@@ -191,10 +191,12 @@ final class MarketRoutes {
                 total = total.add(sku.get("salePrice").getAsBigDecimal().multiply(BigDecimal.valueOf(Views.num(g, "skuNumber", 1))));
             }
             JsonObject freight = store.object("freight");
+            JsonObject coupon = CouponRoutes.best(store, request.user(), total);
+            BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.get("reduceAmount").getAsBigDecimal();
             JsonObject amount = new JsonObject();
-            amount.addProperty("userCouponId", -1);
-            amount.addProperty("couponAmount", BigDecimal.ZERO);
-            amount.addProperty("totalAmount", total);
+            amount.addProperty("userCouponId", coupon == null ? -1 : coupon.get("id").getAsInt());
+            amount.addProperty("couponAmount", off);
+            amount.addProperty("totalAmount", total.subtract(off));
             amount.addProperty("totalJdAgreementPrice", total);
             amount.add("jdFreightLimit", freight.has("threshold") ? freight.get("threshold") : new com.google.gson.JsonPrimitive(0));
             amount.add("userUsableGoodsList", new JsonArray());

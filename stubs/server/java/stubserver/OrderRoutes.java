@@ -161,6 +161,10 @@ final class OrderRoutes {
                 JsonObject sku = MarketRoutes.sku(store, Views.num(detail, "goodsId", -1), Views.num(detail, "skuId", -1));
                 sku.addProperty("stockNumber", Views.num(sku, "stockNumber", 0) + Views.num(detail, "buyNumber", 0));
             }
+            JsonObject coupon = store.find("userCoupons", Views.num(order, "userCouponId", -1));
+            if (coupon != null) {
+                coupon.addProperty("used", 0);
+            }
             order.addProperty("orderType", CANCELED);
             String cause = request.param("orderCancelCause");
             order.addProperty("orderCancelCause", cause == null ? "" : cause);
@@ -292,6 +296,16 @@ final class OrderRoutes {
         }
         BigDecimal total = goodsTotal(store, goods);
         BigDecimal carriage = freight(store, total);
+        int couponId = request.intParam("userCouponId", -1);
+        BigDecimal off = BigDecimal.ZERO;
+        if (couponId > 0) {
+            JsonObject coupon = CouponRoutes.coupon(store, request.user(), couponId);
+            if (!CouponRoutes.applies(coupon, total)) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "优惠券不可用");
+            }
+            coupon.addProperty("used", 1);
+            off = coupon.get("reduceAmount").getAsBigDecimal();
+        }
         JsonObject order = new JsonObject();
         order.addProperty("userId", Views.uid(request.user()));
         for (String key : ADDRESS_KEYS) {
@@ -300,8 +314,9 @@ final class OrderRoutes {
         order.addProperty("orderAmount", total.add(carriage));
         order.addProperty("saleAmount", total);
         order.addProperty("carriageAmount", carriage);
-        order.addProperty("couponAmount", BigDecimal.ZERO);
-        order.addProperty("payAmount", total.add(carriage));
+        order.addProperty("couponAmount", off);
+        order.addProperty("userCouponId", couponId);
+        order.addProperty("payAmount", total.add(carriage).subtract(off));
         order.addProperty("orderType", TO_PAY);
         String remark = request.param("orderRemark");
         order.addProperty("orderRemark", remark == null ? "" : remark);
