@@ -134,7 +134,7 @@ final class CouponRoutes {
         return total;
     }
 
-    /** CouponInfo */
+    /** CouponInfo; countdowns are in seconds, as the app counts them. */
     static JsonObject view(JsonObject c) {
         JsonObject view = new JsonObject();
         view.addProperty("userCouponId", c.get("id").getAsInt());
@@ -147,7 +147,7 @@ final class CouponRoutes {
         view.add("fullAmount", c.get("fullAmount"));
         view.addProperty("validBeginTime", Views.str(c, "validBeginTime"));
         view.addProperty("validEndTime", Views.str(c, "validEndTime"));
-        view.addProperty("endCountdown", Math.max(0, Store.parseDate(Views.str(c, "validEndTime")) - System.currentTimeMillis()));
+        view.addProperty("endCountdown", Math.max(0, Store.parseDate(Views.str(c, "validEndTime")) - System.currentTimeMillis()) / 1000);
         view.addProperty("couponState", state(c));
         return view;
     }
@@ -160,8 +160,8 @@ final class CouponRoutes {
         info.addProperty("id", a.get("id").getAsInt());
         info.addProperty("activityBeginTime", Views.str(a, "activityBeginTime"));
         info.addProperty("activityEndTime", Views.str(a, "activityEndTime"));
-        info.addProperty("beginCountdown", Math.max(0, begin - now));
-        info.addProperty("endCountdown", Math.max(0, end - now));
+        info.addProperty("beginCountdown", Math.max(0, begin - now) / 1000);
+        info.addProperty("endCountdown", Math.max(0, end - now) / 1000);
         info.addProperty("activityStatus", status);
         JsonArray goods = new JsonArray();
         for (JsonElement e : a.getAsJsonArray("goods")) {
