@@ -57,6 +57,82 @@ final class CouponRoutes {
             return page;
         });
 
+        // ServerApi.getCouponGoodsList(couponId, page, rows) -> List<GoodsInfo>: the goods a coupon
+        // can be used on (all online goods unless the coupon names its goods).
+        router.add("GET rocCoupon/qryRocCouponGoodsPage", Router.Auth.USER, request -> {
+            int couponId = request.intParam("couponId", -1);
+            JsonObject coupon = null;
+            for (JsonObject c : coupons(store, request.user())) {
+                if (Views.num(c, "couponId", -2) == couponId) {
+                    coupon = c;
+                }
+            }
+            if (coupon == null) {
+                throw ApiError.badParam("couponId");
+            }
+            List<Integer> only = Store.ids(coupon, "goodsIds");
+            return Views.pageOf(request, MarketRoutes.goods(store, g -> only.isEmpty() || only.contains(g.get("id").getAsInt())),
+                    MarketRoutes::goodsInfo);
+        });
+
+        // ServerApi.getSpikeGoodsDetail(goodsId, promotionActivityId?) -> GoodsDetailInfo with the
+        // flash-sale price and countdowns of the activity that sells it.
+        router.add("GET rocGoods/qryRocGoodsPromotionActivityInfo", Router.Auth.OPTIONAL, request -> {
+            int goodsId = request.intParam("goodsId", -1);
+            JsonObject detail = MarketRoutes.goodsDetail(store.require("goods", goodsId, "goodsId"));
+            int activityId = request.intParam("promotionActivityId", -1);
+            long now = System.currentTimeMillis();
+            for (JsonObject a : store.table("spikeActivities")) {
+                if (activityId > 0 && a.get("id").getAsInt() != activityId) {
+                    continue;
+                }
+                for (JsonElement e : a.getAsJsonArray("goods")) {
+                    if (Views.num(e.getAsJsonObject(), "goodsId", -1) == goodsId) {
+                        JsonObject s = spike(store, a, now);
+                        detail.addProperty("promotionActivityId", a.get("id").getAsInt());
+                        detail.add("activitySalePrice", e.getAsJsonObject().get("activitySalePrice"));
+                        detail.add("lowActivitySalePrice", e.getAsJsonObject().get("activitySalePrice"));
+                        detail.add("highActivitySalePrice", e.getAsJsonObject().get("activitySalePrice"));
+                        detail.add("activityStatus", s.get("activityStatus"));
+                        detail.add("beginCountdown", s.get("beginCountdown"));
+                        detail.add("endCountdown", s.get("endCountdown"));
+                        return detail;
+                    }
+                }
+            }
+            throw ApiError.badParam("promotionActivityId");
+        });
+
+        // ServerApi.getGroupGoodsDetail(goodsId) -> GoodsDetailInfo with the group-buy price and size.
+        router.add("GET rocGoods/qryRocGoodsGroupBuyInfo", Router.Auth.OPTIONAL, request -> {
+            JsonObject g = store.require("goods", request.intParam("goodsId", -1), "goodsId");
+            if (!g.has("groupBuy")) {
+                throw ApiError.badParam("goodsId");
+            }
+            JsonObject group = g.getAsJsonObject("groupBuy");
+            JsonObject detail = MarketRoutes.goodsDetail(g);
+            detail.add("activitySalePrice", group.get("price"));
+            detail.add("lowActivitySalePrice", group.get("price"));
+            detail.add("highActivitySalePrice", group.get("price"));
+            detail.addProperty("groupBuyNumber", Views.num(group, "members", 2));
+            detail.addProperty("activitySoldTotal", Views.num(group, "sold", 0));
+            return detail;
+        });
+
+        // ServerApi.checkBuyGoodsCondition(goodsId, groupBuyId?, groupBuyType 1 join / 2 start group /
+        // 3 single / 4 spike): the goods can be bought that way.
+        router.add("GET rocGoods/qryGoodsGroupBuyByUserCheck", Router.Auth.USER, request -> {
+            JsonObject g = store.require("goods", request.intParam("goodsId", -1), "goodsId");
+            int type = request.intParam("groupBuyType", 3);
+            if (Views.num(g, "hasOnline", 1) != 1 || MarketRoutes.stock(g) <= 0) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "商品已售罄或下架");
+            }
+            if ((type == 1 || type == 2) && !g.has("groupBuy")) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "该商品不支持拼团");
+            }
+            return null;
+        });
+
         // ServerApi.getSpikeActivityInfo -> MarketSpikeActivityInfo: the flash sale running now (else
         // the next one), with its goods; an empty object when there is none.
         router.add("GET rocPromotionActivity/queryTopSecKillActivity", Router.Auth.NONE, request -> {

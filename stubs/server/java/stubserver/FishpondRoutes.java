@@ -77,6 +77,18 @@ final class FishpondRoutes {
             return info;
         });
 
+        // ServerApi.getFishpondInterested -> List<FishpondInfo>: the ponds the caller joined.
+        router.add("GET rocMyFishCircle/qryMyFishCircleByUserId", Router.Auth.USER, request -> {
+            JsonArray list = new JsonArray();
+            for (Integer id : Store.ids(request.user(), "joined")) {
+                JsonObject pond = store.fishpondById(id);
+                if (pond != null) {
+                    list.add(Views.fishpondInfo(pond));
+                }
+            }
+            return list;
+        });
+
         // ServerApi.selectFishpond {fishCircleId}: the pond the user last looked at.
         router.add("POST rocMyBrowseFishCircle/insert", Router.Auth.USER, request -> {
             request.user().addProperty("selectedFishpond", pond(store, request).get("id").getAsInt());

@@ -101,6 +101,12 @@ final class OrderRoutes {
         // ServerApi.getOrderDetail(orderId) -> OrderInfo
         router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> order(store, request).deepCopy());
 
+        // ServerApi.getAfterSaleList(page, rows) -> List<AfterSaleInfo>: the caller's after-sale
+        // applications (none are made by the routes of this stand-in).
+        router.add("GET rocAftersalesApply/getAftersalesList", Router.Auth.USER, request -> Views.pageOf(request,
+                Views.select(store, "afterSales", a -> Views.num(a, "userId", -1) == Views.uid(request.user())),
+                JsonObject::deepCopy));
+
         // ServerApi.getPayInfo(orderId, payType 1 WeChat | 2 Alipay) -> PayInfo: what the app hands the
         // payment SDK. The SDK stand-in answers unpaid, so nothing here marks the order paid.
         router.add("GET rocOrderPayment/appPrePay", Router.Auth.USER, request -> {
