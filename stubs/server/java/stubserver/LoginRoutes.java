@@ -22,6 +22,27 @@ final class LoginRoutes {
         // of this server is on 127.0.0.1, so it is the seed's default area.
         router.add("GET user/getLocation", Router.Auth.NONE, request -> defaultAreaCode(store).deepCopy());
 
+        // CountryRepository.Network: ServerApi.getCountryInfo -> List<ProvinceInfo> (provinces, their
+        // cities and districts) and getHotCityList -> List<HotCityInfo> (the cities marked hot).
+        router.add("GET rocArea/query", Router.Auth.NONE, request -> StartRoutes.copies(store.table("areas")));
+        router.add("GET rocArea/hotCity", Router.Auth.NONE, request -> {
+            com.google.gson.JsonArray hot = new com.google.gson.JsonArray();
+            for (JsonObject province : store.table("areas")) {
+                for (com.google.gson.JsonElement c : province.getAsJsonArray("city")) {
+                    JsonObject city = c.getAsJsonObject();
+                    if (city.has("hot") && city.get("hot").getAsInt() == 1) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("id", city.get("cityId").getAsInt());
+                        item.addProperty("cityName", city.get("name").getAsString());
+                        item.addProperty("provinceId", province.get("privinceId").getAsInt());
+                        item.addProperty("provinceName", province.get("name").getAsString());
+                        hot.add(item);
+                    }
+                }
+            }
+            return hot;
+        });
+
         // ServerApi.getCaptcha(mobile, areaCode, operation) -> String: a new 6-digit captcha is
         // remembered for the number. It is also the result, which the app shows as a notice
         // ("验证码： ...", LoginActivity.getCaptcha), standing in for the SMS.

@@ -72,6 +72,29 @@ final class UserRoutes {
             return users(store, request, store.marksOf(Views.FOLLOW, Views.uid(user)), "targetId");
         });
 
+        // ServerApi.getAtUserList(userName, page, rows): users to @-mention whose nickname matches,
+        // those the caller follows first (AtUserInfo: id, userId, name, avatar).
+        router.add("GET rocUserExtends/qryUserExtendsByNickName", Router.Auth.USER, request -> {
+            String text = request.param("userName");
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject u : store.users) {
+                if (u != request.user() && (text == null || Views.contains(u, text, "nickName"))) {
+                    users.add(u);
+                }
+            }
+            users.sort(Comparator.comparing(u -> !Views.follows(store, request.user(), Views.uid(u))));
+            return Views.pageOf(request, users, u -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Views.uid(u));
+                item.addProperty("userId", Views.uid(u));
+                item.addProperty("name", Views.str(u, "nickName"));
+                item.addProperty("nickName", Views.str(u, "nickName"));
+                item.addProperty("avatar", Views.str(u, "headPhoto"));
+                item.addProperty("headPhoto", Views.str(u, "headPhoto"));
+                return item;
+            });
+        });
+
         // ServerApi.getUserCollectCounts -> CollectCountResultInfo of the caller
         router.add("GET rocUserExtends/qryUserCollectCount", Router.Auth.USER, request -> {
             JsonObject counts = new JsonObject();
