@@ -190,28 +190,78 @@ final class FishpondRoutes {
 
         // ServerApi.setFishExperience {fishCircleId, termKey, termValue}
         router.add("PUT rocMyFishCircle/updMyFishCicleByUserIdAndFishCicleId", Router.Auth.USER, request -> {
-            int id = pond(store, request).get("id").getAsInt();
-            int key = request.intParam("termKey", -1);
-            JsonObject choice = null;
-            for (JsonObject e : store.table("experiences")) {
-                if (Views.num(e, "systemKey", -2) == key) {
-                    choice = e;
-                }
-            }
-            if (choice == null) {
-                throw ApiError.badParam("termKey");
-            }
-            JsonObject experience = experience(store, request.user(), id);
-            if (experience == null) {
-                experience = new JsonObject();
-                experience.addProperty("userId", Views.uid(request.user()));
-                experience.addProperty("fishCircleId", id);
-                store.insert("pondExperiences", experience);
-            }
-            experience.addProperty("termKey", key);
-            experience.addProperty("termValue", Views.str(choice, "systemValue"));
+            setExperience(store, request.user(), pond(store, request).get("id").getAsInt(), request.intParam("termKey", -1));
             return null;
         });
+
+        // ServerApi.getFishpondToComplete -> ToCompleteFishpondList: the caller's ponds (interests and
+        // joined) without an experience, and the credits for completing them (once).
+        router.add("GET rocMyFishCircle/qryMyFishCircleNotCompletedData", Router.Auth.USER, request -> {
+            JsonArray list = new JsonArray();
+            for (Integer id : toComplete(store, request.user())) {
+                list.add(Views.fishpondInfo(store.fishpondById(id)));
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("finishScore", Views.flag(request.user(), "experienceRewarded") ? 0
+                    : Views.num(store.object("experienceReward"), "credits", 0));
+            result.add("list", list);
+            return result;
+        });
+
+        // ServerApi.setFishExperienceList [{fishCircleId, termKey, termValue}]: completing every pond
+        // pays the reward once.
+        router.add("PUT rocMyFishCircle/updBatchRocMyFishCircle", Router.Auth.USER, request -> {
+            if (!request.json.isJsonArray() || request.json.getAsJsonArray().size() == 0) {
+                throw ApiError.badParam("list");
+            }
+            for (JsonElement e : request.json.getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                if (store.fishpondById(Views.num(item, "fishCircleId", -1)) == null) {
+                    throw ApiError.badParam("fishCircleId");
+                }
+                setExperience(store, request.user(), Views.num(item, "fishCircleId", -1), Views.num(item, "termKey", -1));
+            }
+            JsonObject user = request.user();
+            if (toComplete(store, user).isEmpty() && !Views.flag(user, "experienceRewarded")) {
+                user.addProperty("experienceRewarded", 1);
+                Views.addCredits(store, user, Views.num(store.object("experienceReward"), "credits", 0), "完善钓龄");
+            }
+            return null;
+        });
+    }
+
+    private static void setExperience(Store store, JsonObject user, int pondId, int key) throws ApiError {
+        JsonObject choice = null;
+        for (JsonObject e : store.table("experiences")) {
+            if (Views.num(e, "systemKey", -2) == key) {
+                choice = e;
+            }
+        }
+        if (choice == null) {
+            throw ApiError.badParam("termKey");
+        }
+        JsonObject experience = experience(store, user, pondId);
+        if (experience == null) {
+            experience = new JsonObject();
+            experience.addProperty("userId", Views.uid(user));
+            experience.addProperty("fishCircleId", pondId);
+            store.insert("pondExperiences", experience);
+        }
+        experience.addProperty("termKey", key);
+        experience.addProperty("termValue", Views.str(choice, "systemValue"));
+    }
+
+    /** The user's ponds (interests, then joined) that have no experience yet. */
+    static List<Integer> toComplete(Store store, JsonObject user) {
+        List<Integer> ids = new ArrayList<>();
+        List<Integer> all = Store.ids(user, "interests");
+        all.addAll(Store.ids(user, "joined"));
+        for (Integer id : all) {
+            if (!ids.contains(id) && store.fishpondById(id) != null && experience(store, user, id) == null) {
+                ids.add(id);
+            }
+        }
+        return ids;
     }
 
     static JsonObject pond(Store store, Request request) throws ApiError {

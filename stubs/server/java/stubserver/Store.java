@@ -40,7 +40,7 @@ public final class Store {
     /** Keys of a user record that stay on the server and never reach an answer. */
     static final Set<String> PRIVATE_USER_KEYS = Set.of(
             "password", "failedLogins", "interests", "joined", "selectedFishpond", "bannedEndTime", "lastLoginType", "attentionReadId",
-            "push", "pwdChangedAt", "mobileChangedAt", "cancelVerified", "cancelReason");
+            "push", "pwdChangedAt", "mobileChangedAt", "cancelVerified", "cancelReason", "experienceRewarded");
 
     /** A captcha sent to a phone number, waiting for a login or a check. */
     static final class Captcha {
