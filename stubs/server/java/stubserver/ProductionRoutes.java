@@ -112,6 +112,44 @@ final class ProductionRoutes {
             return Views.production(store, p, request.user());
         });
 
+        // ServerApi.updateProduction (EditProductionInfo, or {id, visualRange} for the visibility):
+        // the author's own; the fields sent replace the old ones.
+        router.add("POST rocMyProduction/updateMyProduction", Router.Auth.USER, request -> {
+            JsonObject p = own(store, "productions", request);
+            JsonObject body = request.json.getAsJsonObject();
+            if (body.has("fishCircleId") && store.fishpondById(request.intParam("fishCircleId", -1)) == null) {
+                throw ApiError.badParam("fishCircleId");
+            }
+            if (body.has("myProductionRes")) {
+                if (!body.get("myProductionRes").isJsonArray() || body.getAsJsonArray("myProductionRes").size() == 0) {
+                    throw ApiError.badParam("myProductionRes");
+                }
+                p.add("rocMyProductionResRespVoList", body.get("myProductionRes").deepCopy());
+            }
+            for (String key : PUBLISH_KEYS) {
+                if (body.has(key)) {
+                    p.add(key, body.get(key).deepCopy());
+                }
+            }
+            return Views.production(store, p, request.user());
+        });
+
+        // ServerApi.recordShare {id, param (ShareContentType), forwardType}: counts a share.
+        router.add("PUT rocCurrencyController/updShareNumber", Router.Auth.OPTIONAL, request -> {
+            String table;
+            switch (request.require("param")) {
+                case "SHARE_MYPRODUCTION": table = "productions"; break;
+                case "SHARE_MYQUESTION": table = "questions"; break;
+                case "SHARE_QUESTIONANSWER": table = "answers"; break;
+                case "SHARE_TESTPRODUCTION": table = "evaluations"; break;
+                case "SHARE_FISH_ACTIVITY": table = "activities"; break;
+                default: throw ApiError.badParam("param");
+            }
+            JsonObject record = store.require(table, request.intParam("id", -1), "id");
+            record.addProperty("shareCount", Views.num(record, "shareCount", 0) + 1);
+            return null;
+        });
+
         // ServerApi.deleteProduction ?id: only the author's own.
         router.add("DELETE rocMyProduction/delete", Router.Auth.USER, request -> {
             JsonObject p = own(store, "productions", request);
