@@ -13,17 +13,29 @@ import kotlin.reflect.KClass
  */
 class SelectionSpanWatcher<T : Any>(private val kClass: KClass<T>) : SpanWatcher, NoCopySpan {
 
-    private var selStart = 0
-    private var selEnd = 0
+    private var adjusting = false
 
+    // Selection.setSelection sets the end last, so both ends are read once the end has moved.
     override fun onSpanChanged(text: Spannable, what: Any, ostart: Int, oend: Int, nstart: Int, nend: Int) {
-        if (what === Selection.SELECTION_END && selEnd != nstart) {
-            selEnd = nstart
-            nearestEdge(text, nstart)?.let { Selection.setSelection(text, Selection.getSelectionStart(text), it) }
-        }
-        if (what === Selection.SELECTION_START && selStart != nstart) {
-            selStart = nstart
-            nearestEdge(text, nstart)?.let { Selection.setSelection(text, it, Selection.getSelectionEnd(text)) }
+        if (what === Selection.SELECTION_END) keepOutOfSpans(text)
+    }
+
+    override fun onSpanAdded(text: Spannable, what: Any, start: Int, end: Int) {
+        if (what === Selection.SELECTION_END) keepOutOfSpans(text)
+    }
+
+    private fun keepOutOfSpans(text: Spannable) {
+        if (adjusting) return
+        val start = Selection.getSelectionStart(text)
+        val end = Selection.getSelectionEnd(text)
+        if (start < 0 || end < 0) return
+        val newStart = nearestEdge(text, start) ?: start
+        // A cursor moves as one; each end of a range moves on its own.
+        val newEnd = if (start == end) newStart else nearestEdge(text, end) ?: end
+        if (newStart != start || newEnd != end) {
+            adjusting = true
+            Selection.setSelection(text, newStart, newEnd)
+            adjusting = false
         }
     }
 
@@ -36,8 +48,6 @@ class SelectionSpanWatcher<T : Any>(private val kClass: KClass<T>) : SpanWatcher
         val end = text.getSpanEnd(span)
         return if (abs(position - end) > abs(position - start)) start else end
     }
-
-    override fun onSpanAdded(text: Spannable, what: Any, start: Int, end: Int) {}
 
     override fun onSpanRemoved(text: Spannable, what: Any, start: Int, end: Int) {}
 }

@@ -1,0 +1,142 @@
+package com.gallavio.core.ui
+
+import android.app.Activity
+import android.text.Selection
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gallavio.R
+import com.gallavio.core.ui.eastat.watcher.SelectionSpanWatcher
+import com.gallavio.core.ui.snackbar.BaseTransientBottomBar
+import com.gallavio.core.ui.snackbar.Location
+import com.gallavio.core.ui.snackbar.SmartSnackbar
+import com.gallavio.core.ui.widget.LoadMoreView
+import com.gallavio.core.ui.widget.SmartRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SharedViewsTest {
+
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        .apply { setTheme(R.style.AppTheme) }
+
+    private class Rows(var count: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = count
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { height = 100 }) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    }
+
+    private class Footer(activity: Activity) : FrameLayout(activity), LoadMoreView {
+        var completed: Boolean? = null
+        override fun shouldLoadMore(recycleView: SmartRecyclerView) = true
+        override fun onLoadMore(recycleView: SmartRecyclerView) {}
+        override fun onComplete(recycleView: SmartRecyclerView, hasMore: Boolean) { completed = hasMore }
+        override fun onError(recycleView: SmartRecyclerView, errorCode: Int) {}
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 500)
+    }
+
+    @Test
+    fun aListLoadsTheNextPageAtItsEndUntilThereIsNoMore() {
+        val rows = Rows(20)
+        val footer = Footer(activity)
+        var loads = 0
+        val list = SmartRecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = rows
+            setLoadMoreView(footer)
+            setLoadMoreListener { loads++ }
+        }
+        layOut(list)
+        // the caller's adapter stays the list's adapter; the footer is one row more
+        assertSame(rows, list.adapter)
+        list.scrollBy(0, 300)
+        assertEquals(0, loads)
+        list.scrollBy(0, 5000)
+        list.scrollBy(0, 100)
+        assertEquals("one page at a time", 1, loads)
+
+        list.loadMoreComplete(true)
+        rows.count = 40
+        rows.notifyDataSetChanged()
+        layOut(list)
+        list.scrollBy(0, 10000)
+        assertEquals(2, loads)
+
+        list.loadMoreComplete(false)
+        assertEquals(false, footer.completed)
+        list.startLoadMore()
+        assertEquals("no page after the last", 2, loads)
+    }
+
+    @Test
+    fun aSnackbarShowsAtItsEdgeAndGoesWhenItsActionIsTaken() {
+        val container = CoordinatorLayout(activity)
+        activity.setContentView(container)
+        var acted = false
+        var dismissedBy = -1
+        val snackbar = SmartSnackbar.make(container, "Saved", BaseTransientBottomBar.LENGTH_INDEFINITE)
+            .setLocation(Location.TOP)
+            .setAction("Undo") { acted = true }
+            .addCallback(object : BaseTransientBottomBar.BaseCallback<SmartSnackbar>() {
+                override fun onDismissed(transientBottomBar: SmartSnackbar, event: Int) {
+                    dismissedBy = event
+                }
+            })
+        snackbar.show()
+        assertSame(container, snackbar.view.parent)
+        assertEquals(android.view.Gravity.TOP, (snackbar.view.layoutParams as CoordinatorLayout.LayoutParams).gravity)
+        assertEquals("Saved", snackbar.view.findViewById<TextView>(R.id.snackbar_text).text.toString())
+
+        snackbar.view.findViewById<View>(R.id.snackbar_action).performClick()
+        assertEquals(true, acted)
+        assertEquals(BaseTransientBottomBar.DISMISS_EVENT_ACTION, dismissedBy)
+        assertNull(snackbar.view.parent)
+    }
+
+    @Test
+    fun aShortSnackbarGoesByItself() {
+        val container = CoordinatorLayout(activity)
+        activity.setContentView(container)
+        val snackbar = SmartSnackbar.make(container, "Sent", BaseTransientBottomBar.LENGTH_SHORT)
+        snackbar.show()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertNull(snackbar.view.parent)
+    }
+
+    private class Mention
+
+    @Test
+    fun theCursorNeverLandsInsideAMention() {
+        val text = SpannableStringBuilder("hi @alice and")
+        text.setSpan(SelectionSpanWatcher(Mention::class), 0, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        text.setSpan(Mention(), 3, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        Selection.setSelection(text, 5)
+        assertEquals(3, Selection.getSelectionStart(text))
+        Selection.setSelection(text, 8)
+        assertEquals(9, Selection.getSelectionEnd(text))
+        Selection.setSelection(text, 11)
+        assertEquals("outside a mention it stays", 11, Selection.getSelectionStart(text))
+    }
+}
