@@ -13,7 +13,7 @@ object Tooltips {
 
     fun show(anchor: View, @StringRes textId: Int, gravity: Int) {
         // Closes the previous tooltip without its exit animation so two don't overlap.
-        popup?.get()?.dismissWithOutAnimate()
+        popup?.get()?.dismiss(false)
         popup = SoftReference(
             ArrowTipPopup(anchor.context)
                 .withGravity(gravity)

@@ -172,7 +172,7 @@ open class ExtendedEditText @JvmOverloads constructor(
 	/**
 	 * The wrapper lets single-character soft-keyboard deletes reach the key listener.
 	 */
-	override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
+	override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
 		return InnerInputConnection(super.onCreateInputConnection(outAttrs), true)
 	}
 

@@ -62,7 +62,7 @@ class SmartWebView : WebView {
         webSettings.useWideViewPort = false
         webSettings.loadWithOverviewMode = false
 
-        webSettings.supportZoom = false                //设置是否支持缩放
+        webSettings.setSupportZoom(false)               //设置是否支持缩放
         webSettings.builtInZoomControls = true         //设置内置的缩放控件
         webSettings.displayZoomControls = false        //隐藏原生的缩放控件
 

@@ -71,12 +71,12 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (adapter as? RecyclerPagerAdapter)?.onAttachedToWindow(this)
+        (adapter as? RecyclerPagerAdapter<*>)?.onAttachedToWindow(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (adapter as? RecyclerPagerAdapter)?.onDetachedFromWindow(this)
+        (adapter as? RecyclerPagerAdapter<*>)?.onDetachedFromWindow(this)
     }
 
     override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
