@@ -27,7 +27,8 @@ class ClassicalFooter @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     private val shouldLoadMore: Boolean = false,
-    @ColorInt color: Int = getTextColor(context)
+    @ColorInt textColor: Int = getTextColor(context),
+    private val hideWhenComplete: Boolean = false
 ) : FrameLayout(context, attrs, defStyleAttr), LoadMoreView {
 
     private val root by lazy { LinearLayout(context) }
@@ -61,12 +62,12 @@ class ClassicalFooter @JvmOverloads constructor(
         arrowImg = ImageView(context)
         arrowImg.setImageResource(R.drawable.ic_loading)
         arrowImg.scaleType = ImageView.ScaleType.CENTER
-        arrowImg.imageTintList = ColorStateList.valueOf(color)
+        arrowImg.imageTintList = ColorStateList.valueOf(textColor)
         root.addView(arrowImg)
 
         textTitle = TextView(context)
         textTitle.textSize = 14f
-        textTitle.setTextColor(color)
+        textTitle.setTextColor(textColor)
         // Raw pixels, not dp like the vertical padding.
         textTitle.setPadding(20, 0, 20, 0)
         root.addView(textTitle)
@@ -86,6 +87,7 @@ class ClassicalFooter @JvmOverloads constructor(
     }
 
     override fun onLoadMore(recyclerView: SmartRecyclerView) {
+        root.visible()
         arrowImg.visible()
         arrowImg.startAnimation(Animations.rotation())
         textTitle.setText(R.string.text_loading)
@@ -99,8 +101,13 @@ class ClassicalFooter @JvmOverloads constructor(
     }
 
     /**
-     * Leaves the last state shown unchanged.
+     * Leaves the last state shown unchanged, unless the footer hides when complete.
      */
-    override fun onComplete(recyclerView: SmartRecyclerView, hasMore: Boolean) {}
+    override fun onComplete(recyclerView: SmartRecyclerView, hasMore: Boolean) {
+        if (hideWhenComplete) {
+            arrowImg.clearAnimation()
+            root.gone()
+        }
+    }
 
 }
