@@ -1,13 +1,15 @@
 package com.gallavio.core.ui.draglayout
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 
 /**
@@ -33,6 +35,7 @@ class SmartDragLayout @JvmOverloads constructor(
     private var dismissOnTouchOutside = true
     private var downInside = false
     private var currentTop = -1
+    private var animator: ValueAnimator? = null
     private val argb = ArgbEvaluator()
 
     private val child: View?
@@ -88,10 +91,21 @@ class SmartDragLayout @JvmOverloads constructor(
 
     private fun settleTo(top: Int) {
         val view = child ?: return
-        if (dragHelper.smoothSlideViewTo(view, view.left, top)) {
-            ViewCompat.postInvalidateOnAnimation(this)
-        } else {
+        animator?.cancel()
+        if (view.top == top) {
             onSettled()
+            return
+        }
+        animator = ValueAnimator.ofInt(view.top, top).apply {
+            duration = SETTLE_DURATION
+            addUpdateListener {
+                view.offsetTopAndBottom(it.animatedValue as Int - view.top)
+                onMoved(view.top)
+            }
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) = onSettled()
+            })
+            start()
         }
     }
 
@@ -115,14 +129,6 @@ class SmartDragLayout @JvmOverloads constructor(
         val percent = ((height - top).toFloat() / range).coerceIn(0f, 1f)
         if (shadowBg) setBackgroundColor(argb.evaluate(percent, Color.TRANSPARENT, SHADOW_COLOR) as Int)
         listener?.onScroll(0, top - openTop, percent)
-    }
-
-    override fun computeScroll() {
-        if (dragHelper.continueSettling(true)) {
-            ViewCompat.postInvalidateOnAnimation(this)
-        } else {
-            onSettled()
-        }
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -151,6 +157,7 @@ class SmartDragLayout @JvmOverloads constructor(
 
     companion object {
         private const val FLING_VELOCITY = 1500f
+        private const val SETTLE_DURATION = 250L
         private val SHADOW_COLOR = Color.parseColor("#80000000")
     }
 }
