@@ -37,6 +37,18 @@ public final class StubServer {
         StartRoutes.register(router, store);
         LoginRoutes.register(router, store);
         FishpondRoutes.register(router, store);
+        FeedRoutes.register(router, store);
+        ProductionRoutes.register(router, store);
+        UploadRoutes.register(router, store);
+        CommentRoutes.register(router, store);
+        QuestionRoutes.register(router, store);
+        UserRoutes.register(router, store);
+        SearchRoutes.register(router, store);
+        TaskRoutes.register(router, store);
+        MarketRoutes.register(router, store);
+        OrderRoutes.register(router, store);
+        SettingsRoutes.register(router, store);
+        CouponRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -76,10 +88,24 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Marks an unpaid order paid, as the payment service's notice would (the payment SDK stand-in
+     * never pays); the order goes to be delivered. False when there is no such unpaid order.
+     */
+    public boolean markPaid(int orderId) {
+        synchronized (store) {
+            return OrderRoutes.markPaid(store, orderId);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             Router.Answer answer;
             Request request = Request.from(exchange);
+            if (request.method.equals("GET") && request.path.startsWith(UploadRoutes.FILES)) {
+                serveFile(exchange, request.path.substring(UploadRoutes.FILES.length()));
+                return;
+            }
             synchronized (store) {
                 answer = router.dispatch(request);
             }
@@ -95,6 +121,24 @@ public final class StubServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** An uploaded file as it was sent, or 404. */
+    private void serveFile(HttpExchange exchange, String key) throws IOException {
+        byte[] bytes;
+        synchronized (store) {
+            bytes = store.files.get(key);
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(key);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
