@@ -118,7 +118,7 @@ fun EditText.refreshText() {
             // longer matches the characters it covers.
             if ((this[start] != span.rule)
                 || ((span is AtUserInfo)
-                        && (span.isNotEmpty)
+                        && (span.isNotEmpty())
                         && (span.text.length != end - start - 1))
             )
                 removeSpan(span)
