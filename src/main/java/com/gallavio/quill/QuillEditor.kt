@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.util.Log
+import android.view.View
 import android.webkit.ConsoleMessage
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -760,6 +761,28 @@ class QuillEditor : WebView {
             Log.d(TAG, "JS: $text")
         }
 
+    }
+
+    /**
+     * Keeps [index] and [selectionLength] at the editor's current selection.
+     */
+    private class SelectionChangeHandler(private val editor: QuillEditor) : (Int, Int, Int, Int, String) -> Unit {
+        override fun invoke(index: Int, length: Int, oldIndex: Int, oldLength: Int, source: String) {
+            editor.post {
+                editor.index = index
+                editor.selectionLength = length
+            }
+        }
+    }
+
+    /**
+     * When the editor's height changes (e.g. the keyboard opens), its scroll position is restored.
+     */
+    private class LayoutChangeHandler(private val editor: QuillEditor) : OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            if (bottom - top != oldBottom - oldTop) editor.restoreScroll()
+        }
     }
 
     companion object {

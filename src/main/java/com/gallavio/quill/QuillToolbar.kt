@@ -1,6 +1,7 @@
 package com.gallavio.quill
 
 import android.content.Context
+import com.gallavio.R
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -122,11 +123,11 @@ class QuillToolbar @JvmOverloads constructor(
                 val value = delta[tool.key]
                 val match = tool.value == value
                 btn.isSelected = match
-                tool.setSelected(match)
+                tool.isSelected = match
                 tool.updateValue(value)
             } else {
                 btn.isSelected = false
-                tool.setSelected(false)
+                tool.isSelected = false
                 tool.updateValue(null)
             }
         }

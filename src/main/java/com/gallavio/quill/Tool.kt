@@ -1,5 +1,7 @@
 package com.gallavio.quill
 
+import com.gallavio.R
+
 interface Tool {
 
     val icon: Int
