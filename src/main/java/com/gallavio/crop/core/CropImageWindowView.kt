@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
+import com.gallavio.crop.core.CropImageWindowInterface.Anchor
 
 internal class CropImageWindowView : CropImageWindowInterface {
 
