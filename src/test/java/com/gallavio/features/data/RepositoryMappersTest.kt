@@ -29,7 +29,7 @@ class RepositoryMappersTest {
 
         val none = Json.gson.fromJson("""{"hasUpgrade":0,"hasForce":0}""", UpgradeInfo::class.java)
         assertFalse(none.needUpgrade())
-        assertTrue(Json.gson.fromJson("""{"hasUpgrade":1,"hasForce":1,"lastVersion":{"downloadUrl":"u"}}""",
+        assertTrue(Json.gson.fromJson("""{"hasUpgrade":1,"hasForce":1,"lastVersion":{"versionStr":"3.0.0"}}""",
             UpgradeInfo::class.java).isForced())
     }
 

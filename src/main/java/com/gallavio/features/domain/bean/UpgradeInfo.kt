@@ -26,7 +26,7 @@ data class UpgradeInfo(
 
     fun isEmpty() = this == EMPTY
 
-    fun needUpgrade() = hasUpgrade && lastVersion.downloadUrl.isNotEmpty()
+    fun needUpgrade() = hasUpgrade
 
     fun isForced() = isForced
 
