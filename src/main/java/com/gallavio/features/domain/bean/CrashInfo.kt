@@ -18,6 +18,9 @@ data class CrashInfo(
     val createdAt: Date = Date(),
 ) : ItemInfo {
 
+    // The form CrashRecorder builds a record with.
+    constructor(userId: Int, reportContent: String) : this(userId = userId, content = reportContent)
+
     companion object {
         /**
          * Shared instance whose createdAt is fixed when the companion is first initialised.
