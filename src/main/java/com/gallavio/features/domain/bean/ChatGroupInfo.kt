@@ -41,7 +41,7 @@ data class ChatGroupInfo(
     }
 
     val isAdmin: Boolean
-        get() = self.isAdmin
+        get() = self.isAdmin()
 
     fun setMessageReceiveOption(option: Int) {
         self.messageReceiveOption = option
