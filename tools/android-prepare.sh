@@ -38,6 +38,9 @@ explode() { # $1: folder of .aar files, $2: class output folder
   done
 }
 explode aars classes
+for jar in jetify/*.jar; do  # AARs renamed from the support library to androidx (pom.xml)
+  if [ -e "$jar" ]; then unzip -q -o "$jar" -d classes; fi
+done
 explode test-aars test-classes
 
 res_args=() packages=()
