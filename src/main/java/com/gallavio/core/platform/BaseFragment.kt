@@ -1,10 +1,12 @@
 package com.gallavio.core.platform
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
@@ -229,6 +231,14 @@ abstract class BaseFragment : DaggerFragment() {
     open fun onChildScroll(scrollX: Int, scrollY: Int, percent: Float) {}
 
     open fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {}
+
+    open fun onSharedElementStart() {}
+
+    open fun reenterTransitionName(): String? = null
+
+    open fun hideKeyboard() {
+        view?.let { (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0) }
+    }
 
     open fun onActivityReenter(resultCode: Int, data: Intent?) {}
 

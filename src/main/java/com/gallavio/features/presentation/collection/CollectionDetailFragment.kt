@@ -114,7 +114,7 @@ class CollectionDetailFragment : BaseFragment() {
     private fun getItemList() {
         getCollectionItemList.invoke(GetCollectionItemList.Params(collectionId))
             .async(this, true) {
-                adapter.setCollection(it)
+                adapter.collection = it
             }
     }
 

@@ -44,7 +44,7 @@ class CollectionItemBinder(
         }
         itemView.duration.isSelected = isSelect
 
-        if (item.isVideo) {
+        if (item.isVideo()) {
             itemView.duration.text = minuteFormat.format(item.videoDuration)
         } else {
             // 1-based position of the cover among the resources, 0 when there is none

@@ -141,7 +141,7 @@ class DragCollectionFragment : BaseDragFragment() {
 
     internal fun clickItem(v: View, item: ProductionInfo) {
         // Only productions that passed the audit can be opened
-        if (!item.isAuditPass) return
+        if (!item.isAuditPass()) return
 
         // When opened from a collection, the choice goes back as an event instead of opening a new
         // screen.
@@ -153,8 +153,8 @@ class DragCollectionFragment : BaseDragFragment() {
             // Only audited items are passed on, so the production screen pages through openable
             // entries only.
             val list =
-                adapter.collection.filterIsInstance<ProductionInfo>().filter { it.isAuditPass }
-                    .toMutableList()
+                adapter.collection.filterIsInstance<ProductionInfo>().filter { it.isAuditPass() }
+                    .toCollection(ArrayList())
 
             // Nothing happens if there is no primary navigation fragment.
             parentFragmentManager.primaryNavigationFragment?.let {

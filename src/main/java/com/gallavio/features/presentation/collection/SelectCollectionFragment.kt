@@ -86,7 +86,7 @@ class SelectCollectionFragment : BaseFragment() {
     private val adapter by lazy {
         RecyclerViewAdapter()
             .register(CollectionInfo::class.java, CollectionBinder(
-                manage = toManage, selected = selected
+                toManage = toManage, selected = selected
             ) { view, item ->
                 if (view.id == R.id.actionEdit) {
                     navigator.toEditFragment(
@@ -176,8 +176,8 @@ class SelectCollectionFragment : BaseFragment() {
     private fun updateCollectionList() {
         getCollectionList()
             .async(this) {
-                adapter.setRefresh(true)
-                adapter.setCollection(it)
+                adapter.refresh = true
+                adapter.collection = it
             }
     }
 

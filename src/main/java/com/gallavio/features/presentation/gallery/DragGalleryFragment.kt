@@ -129,7 +129,7 @@ class DragGalleryFragment : BaseDragFragment() {
      */
     private var selectedFeature: Feature by Delegates.observable(Feature.ALL) { _, oldValue, newValue ->
         if (oldValue != newValue) {
-            adapter.setFeature(newValue)
+            adapter.feature = newValue
             switchButton.text = newValue.title
         }
         startSwitch()
@@ -143,10 +143,10 @@ class DragGalleryFragment : BaseDragFragment() {
 
             override fun createItemView(context: Context, index: Int): SmartPagerTitleView {
                 return SmartPagerTitleView(context).apply {
-                    setShouldChangeStyle(false)
+                    shouldChangeStyle = false
                     setSelectedColor(context.getColorAccent())
-                    setNormalTextSize(16F)
-                    setSelectedTextSize(16F)
+                    normalTextSize = 16F
+                    selectedTextSize = 16F
                     bold()
                     expandTouchDelegate(10.dp, 0)
                     click {
@@ -253,7 +253,7 @@ class DragGalleryFragment : BaseDragFragment() {
         if (onlyImage) {
             // renderItemsState later calls visible() on the tabs, so in image-only mode this 8dp
             // strip is what shows.
-            pictureTabs.layout { height = 8.dp }
+            pictureTabs.layout { it.height = 8.dp }
             pictureTabs.gone()
         } else {
             pictureTabs.visible()
@@ -275,6 +275,7 @@ class DragGalleryFragment : BaseDragFragment() {
             is Change.Start -> renderLoadingState()
             is Change.Failure -> renderFailureState(change.failure)
             is Change.Medias -> renderItemsState(state.groups)
+            else -> {}
         }
     }
 
@@ -289,9 +290,9 @@ class DragGalleryFragment : BaseDragFragment() {
         } else {
             pictureTabs.visible()
             picturePages.visible()
-            featureAdapter.setRefresh(true)
-            featureAdapter.setCollection(items)
-            adapter.setFeature(selectedFeature)
+            featureAdapter.refresh = true
+            featureAdapter.collection = items
+            adapter.feature = selectedFeature
         }
     }
 
@@ -326,7 +327,7 @@ class DragGalleryFragment : BaseDragFragment() {
 
     private fun refreshSelectedCount() {
         if (limit > 1) {
-            isSelectedVideo.value = selected.any { it.isVideo() }
+            isSelectedVideo.value = selected.any { it.isVideo }
             when {
                 selected.isEmpty() -> selectedCount.text = String.empty()
                 // A selected video is shown as 1 of 1 in warning colour, whatever the limit.
@@ -360,7 +361,7 @@ class DragGalleryFragment : BaseDragFragment() {
         } else {
             // When a video is picked, or one is already selected, the item goes through
             // clearToggle and skips the limit check.
-            if (item.isVideo() || isSelectedVideo.value) {
+            if (item.isVideo || isSelectedVideo.value) {
                 selected.clearToggle(item)
             } else {
                 // At the limit, items already selected can still be toggled off; only new
@@ -382,7 +383,7 @@ class DragGalleryFragment : BaseDragFragment() {
         val selects = selected.toList()
         when (requestType) {
             RequestType.PublishGallery -> {
-                if (selects[0].isVideo()) {
+                if (selects[0].isVideo) {
                     UmengUtils.send(requireContext(), UEvent.SelectVideoInGallery)
                     val video = selects[0]
                     // The duration cap gets 1000 of slack, in the same units as duration. A cap of

@@ -21,7 +21,7 @@ class FeatureBinder(private val clickListener: (Feature) -> Unit) : BaseItemBind
         itemView.findViewById<AppCompatImageView>(R.id.cover).run {
             // Item views are reused, so the old cover is cleared before the new one loads.
             clear()
-            loadWithPlaceholder(item.cover)
+            loadWithPlaceholder(item.items.firstOrNull()?.path)
         }
         itemView.findViewById<MediumBoldTextView>(R.id.title).run {
             text = item.title

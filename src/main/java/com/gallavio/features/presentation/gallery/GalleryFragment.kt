@@ -140,7 +140,7 @@ class GalleryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState.firstTimeCreated()) {
+        if (firstTimeCreated(savedInstanceState)) {
             initializeViewModel()
             initializeViews()
             initializeData()
@@ -205,6 +205,7 @@ class GalleryFragment : BaseFragment() {
             is Change.Loading -> renderLoadingState()
             is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Medias -> renderItemsState(state.items)
+            else -> {}
         }
     }
 
@@ -221,12 +222,12 @@ class GalleryFragment : BaseFragment() {
         if (items.isEmpty()) {
             renderEmptyState()
         } else {
-            adapter.setCollection(items)
+            adapter.collection = items
         }
     }
 
     internal fun refreshSelectedCount() {
-        isSelectedVideo.value = selected.toList().any { it.isVideo() }
+        isSelectedVideo.value = selected.toList().any { it.isVideo }
         when {
             selected.isEmpty() -> selectedCount.invisible()
             else -> {
@@ -261,7 +262,7 @@ class GalleryFragment : BaseFragment() {
             // A tap on a video, or any tap while a video is selected, goes through clearToggle
             // instead of toggle and skips the limit check. Only still images add up toward the
             // limit.
-            if (!item.isVideo() && !isSelectedVideo.value) {
+            if (!item.isVideo && !isSelectedVideo.value) {
                 if (selected.size >= limit && !selected.contains(item)) {
                     toast(getString(R.string.message_select_limit, limit))
                 } else {
@@ -314,7 +315,7 @@ class GalleryFragment : BaseFragment() {
             RequestType.PublishGallery, RequestType.Picker, RequestType.InsertImage -> {
                 // Only the first item is checked. A selected video is always selected on its own,
                 // so when the first item is a video it is the whole selection.
-                if (items.first().isVideo()) {
+                if (items.first().isVideo) {
                     UmengUtils.send(requireContext(), UEvent.SelectVideoInGallery)
                     // A margin of 1000 is added to the user's limit. With a limit of 60000, a clip
                     // of 60500 goes straight to editing, while one of 61000 or more must be

@@ -67,7 +67,7 @@ class MediaBinder(
             itemView.selectBadge.unchecked()
         }
 
-        if (fileInfo.isVideo()) {
+        if (fileInfo.isVideo) {
             itemView.duration.visible()
             // 3,600,000 ms is one hour. Shorter clips show as mm:ss, e.g. 95,000 ms gives "01:35".
             if (fileInfo.duration >= 3600_000) {
@@ -86,7 +86,7 @@ class MediaBinder(
                 itemView.setItemEnable(selected.contains(fileInfo))
             } else if (selected.size >= 2) {
                 // 当选择了2个或以上时,视频不能再选了
-                itemView.setItemEnable(!fileInfo.isVideo())
+                itemView.setItemEnable(!fileInfo.isVideo)
             } else {
                 itemView.setItemEnable(true)
             }
@@ -96,7 +96,7 @@ class MediaBinder(
         itemView.click { clickListener(position, fileInfo) }
     }
 
-    override fun bind(itemView: View, item: FileInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: FileInfo, payloads: List<Any>, position: Int) {
         val fileInfo = item
 
         // Only the first payload is checked; other payloads leave the cell unchanged.
@@ -131,7 +131,7 @@ class MediaBinder(
                     itemView.setItemEnable(selected.contains(fileInfo))
                 } else if (selected.size >= 2) {
                     // 当选择了2个或以上时,视频不能再选了
-                    itemView.setItemEnable(!fileInfo.isVideo())
+                    itemView.setItemEnable(!fileInfo.isVideo)
                 } else {
                     itemView.setItemEnable(true)
                 }

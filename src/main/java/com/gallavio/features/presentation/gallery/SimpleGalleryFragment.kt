@@ -127,6 +127,7 @@ class SimpleGalleryFragment : BaseFragment() {
             is Change.Loading -> renderLoadingState()
             is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Medias -> renderItemsState(state.items)
+            else -> {}
         }
     }
 

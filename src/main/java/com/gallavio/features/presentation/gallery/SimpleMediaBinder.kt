@@ -60,7 +60,7 @@ class SimpleMediaBinder(
         }
 
         // duration
-        if (item.isVideo()) {
+        if (item.isVideo) {
             itemView.duration.visible()
 
             // 3,600,000 ms is one hour; shorter videos use mm:ss, e.g. 125000 ms shows "02:05".

@@ -4,7 +4,7 @@ import com.gallavio.core.extension.getObfuscatedString
 import com.gallavio.core.extension.getPresent
 import com.gallavio.core.utils.DirFeatures
 import com.gallavio.core.utils.Feature
-import com.gallavio.core.utils.getTopParent
+import com.gallavio.core.utils.topParent
 import com.gallavio.features.domain.bean.FileInfo
 import com.ww.roxie.BaseState
 
@@ -24,7 +24,7 @@ data class State(
      */
     val groups: List<Feature> by lazy {
         val grouped = items.groupBy {
-            DirFeatures[getTopParent(it.path)]
+            DirFeatures[it.path.topParent]
         }.toMutableMap()
 
         // ALL always holds every item, whatever directory it came from.

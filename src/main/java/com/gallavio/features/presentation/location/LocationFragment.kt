@@ -291,6 +291,7 @@ class LocationFragment : BaseFragment() {
             is Change.Loading -> renderLoadingState()
             is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Detail -> renderDetailState(state.detail)
+            else -> {}
         }
     }
 

@@ -218,7 +218,7 @@ class ImagesPreviewFragment : BaseFragment() {
                     indicator.text = "${i + 1}/${urls.size}"
                     // The preview follows the current page so a return transition shows the image
                     // being viewed.
-                    preview.loadWithoutCrossFade(urls[i], dontTransform = true)
+                    preview.loadWithoutCrossFade(urls[i], RequestOptions().dontTransform())
                     updateDownloadButton(urls[i])
                 }
             }
@@ -268,7 +268,7 @@ class ImagesPreviewFragment : BaseFragment() {
 
     private fun updateTransition(i: Int): Boolean {
         transitionNames.getOrNull(i)?.let {
-            preview.loadWithoutCrossFade(previewUrl, dontTransform = true)
+            preview.loadWithoutCrossFade(previewUrl, RequestOptions().dontTransform())
             preview.transitionName = it
             return true
         }

@@ -176,7 +176,7 @@ class ImagesViewerFragment : BaseFragment() {
     return if (name == null) {
       false
     } else {
-      requireView().findViewById<AppCompatImageView>(R.id.preview).loadWithoutCrossFade(thumbnails[position].path, dontAnimate = true)
+      requireView().findViewById<AppCompatImageView>(R.id.preview).loadWithoutCrossFade(thumbnails[position].path, RequestOptions().dontAnimate())
       requireView().findViewById<AppCompatImageView>(R.id.preview).transitionName = name
       true
     }
@@ -195,11 +195,11 @@ class ImagesViewerFragment : BaseFragment() {
       updateCoverButtonState(pos)
       // The hidden preview follows the current page so that the return transition starts from the
       // image now on screen.
-      requireView().findViewById<AppCompatImageView>(R.id.preview).loadWithoutCrossFade(adapter.collection[pos].path, dontAnimate = true)
+      requireView().findViewById<AppCompatImageView>(R.id.preview).loadWithoutCrossFade(adapter.collection[pos].path, RequestOptions().dontAnimate())
     } else {
       requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle).invisible()
       updateCoverButtonState(pos)
-      requireView().findViewById<AppCompatImageView>(R.id.preview).loadWithoutCrossFade(adapter.collection[pos].path, dontAnimate = true)
+      requireView().findViewById<AppCompatImageView>(R.id.preview).loadWithoutCrossFade(adapter.collection[pos].path, RequestOptions().dontAnimate())
     }
   }
 

@@ -1,5 +1,6 @@
 package com.gallavio.features.presentation.preview
 
+import com.bumptech.glide.request.RequestOptions
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -101,7 +102,7 @@ class VideoPreviewFragment : BaseFragment() {
         if (transitionNames.isNotEmpty() && cover.isNotEmpty()) {
             preview.visible()
             preview.transitionName = transitionNames[0]
-            preview.loadWithoutCrossFade(cover, dontTransform = true)
+            preview.loadWithoutCrossFade(cover, RequestOptions().dontTransform())
             // Keep the video hidden while the cover image runs the shared-element transition
             video.alpha = 0f
             // The view may be destroyed before the 500 ms delay ends, so the check avoids touching

@@ -14,7 +14,7 @@ internal class CollapseContentAction(private val root: View) : () -> Unit {
      */
     override fun invoke() {
         TransitionManager.beginDelayedTransition(root.findViewById<ConstraintLayout>(R.id.containerLayout))
-        root.findViewById<CollapsedLayout>(R.id.contentLayout).isExpanded = false
+        root.findViewById<CollapsedLayout>(R.id.contentLayout).setExpanded(false)
         root.findViewById<View>(R.id.mask).invisible()
     }
 

@@ -24,7 +24,7 @@ internal class ContentPanelAction(
             drawable.restore()
             root.findViewById<ConstraintLayout>(R.id.contentPanel).transYFadeIn()
             // On restore, the mask comes back only if the content is expanded.
-            if (root.findViewById<CollapsedLayout>(R.id.contentLayout).isExpanded) {
+            if (root.findViewById<CollapsedLayout>(R.id.contentLayout).isExpanded()) {
                 root.findViewById<View>(R.id.mask).fadeIn()
             } else {
                 root.findViewById<View>(R.id.mask).fadeOut()

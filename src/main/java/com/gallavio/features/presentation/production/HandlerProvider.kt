@@ -14,10 +14,10 @@ internal class HandlerProvider(private val fragment: ProductionFragment) : () ->
                 // on the main looper.
                 if (msg != null && msg.what == 1000) {
                     if (msg.obj is List<*>) {
-                        // Element types are not checked, so non-ProductionInfo items would fail
-                        // later.
+                        // The payload is the id list that attach posted; element types are not
+                        // checked.
                         @Suppress("UNCHECKED_CAST")
-                        fragment.attachProduction(msg.obj as List<ProductionInfo>?, msg.arg1)
+                        fragment.attachProduction(msg.obj as List<Int>, msg.arg1)
                     }
                 }
             }

@@ -54,7 +54,7 @@ class ImageSharePopup(
         // A tap anywhere on the content view also dismisses, not only the cancel button.
         click { dismiss() }
         // Plays the shrink animation before dismissing; returning false defers the dismissal
-        setBeforeDismissAction {
+        beforeDismissAction = {
             if (image.visibility == View.VISIBLE) {
                 // Stops a still-running entry animation, which has a 300 ms start delay, so it
                 // cannot fight the shrink.
@@ -116,7 +116,7 @@ class ImageSharePopup(
     }
 
     override fun bind(itemView: View, item: ShareType, position: Int) {
-      itemView.title.text = item.title
+      itemView.title.setText(item.title)
       itemView.icon.setImageResource(item.icon)
       itemView.click {
         this@ImageSharePopup.dismissWith {

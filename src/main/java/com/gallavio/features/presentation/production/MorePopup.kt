@@ -74,13 +74,13 @@ class MorePopup(
     }
     private var lastProductionId: Int = -1
     fun show(item: ProductionInfo) {
-        if (item.isAuditPass) {
+        if (item.isAuditPass()) {
             itemList(shareItems, if (item.isCurrentUser) {
                 // Auditing is checked before not-pass and topping, so an auditing production
                 // offers only permission setting and delete.
-                if (item.isAuditing) {
+                if (item.isAuditing()) {
                     currentAuditingItems
-                } else if (item.isAuditNotPass) {
+                } else if (item.isAuditNotPass()) {
                     currentAuditNotPassItems
                 } else if (item.isTopping) {
                     currentUserInToppingItems
@@ -93,9 +93,9 @@ class MorePopup(
         } else {
             // Without audit pass the share row is empty and only the action options are shown.
             itemList(emptyList(), if (item.isCurrentUser) {
-                if (item.isAuditing) {
+                if (item.isAuditing()) {
                     currentAuditingItems
-                } else if (item.isAuditNotPass) {
+                } else if (item.isAuditNotPass()) {
                     currentAuditNotPassItems
                 } else if (item.isTopping) {
                     currentUserInToppingItems

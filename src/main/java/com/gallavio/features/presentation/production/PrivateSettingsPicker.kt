@@ -43,8 +43,8 @@ class PrivateSettingsPicker(context: Context) : SmartPopup<PrivateSettingsPicker
 
     init {
         contentView.run {
-            autoShowInputMethod = false
-            adjustInputMethod = false
+            setAutoShowInputMethod(false)
+            setAdjustInputMethod(false)
 
             this@run.findViewById<AppCompatImageView>(R.id.backButton).click { dismiss() }
             this@run.findViewById<MediumBoldTextView>(R.id.toolbarTitle).setText(R.string.title_permissions_setting)
@@ -72,9 +72,9 @@ class PrivateSettingsPicker(context: Context) : SmartPopup<PrivateSettingsPicker
                 PrivateSettings.values()
                         .map {
                             CheckedMenuItemInfo.create(
-                                    content = it.description,
+                                    label = it.description,
                                     checked = { data.value == it },
-                                    onClickMenuItem = {
+                                    action = {
                                         if (data.value != it) {
                                             data.value = it
                                             // Rows read checked lazily at bind time, so changing
@@ -89,8 +89,8 @@ class PrivateSettingsPicker(context: Context) : SmartPopup<PrivateSettingsPicker
     }
 
     private fun items(items: List<CheckedMenuItemInfo>): PrivateSettingsPicker {
-        adapter.setRefresh(true)
-        adapter.setCollection(items)
+        adapter.refresh = true
+        adapter.collection = items
         return this
     }
 
@@ -125,11 +125,11 @@ class PrivateSettingsPicker(context: Context) : SmartPopup<PrivateSettingsPicker
 
     override fun needSwitchStatusBar(): Boolean {
         // Without a parent decor view this returns false and the status bar is left as it is.
-        return getParentDecorView()?.isDarkStatusBar() ?: false
+        return parentDecorView?.isDarkStatusBar() ?: false
     }
 
     override fun needSwitchNavigationBar(): Boolean {
-        return getParentDecorView()?.isDarkNavigationBar() ?: false
+        return parentDecorView?.isDarkNavigationBar() ?: false
     }
 
     override fun layoutId(): Int {

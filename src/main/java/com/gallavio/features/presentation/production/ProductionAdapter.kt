@@ -114,7 +114,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
             is PayloadsType.InsetsChanged -> {
                 // Bottom padding is never below 24dp. An inset of 0 gives 24dp, and a larger inset
                 // is used as it is.
-                val insets = insets
+                val insets = getInsets()
                 itemView.findViewById<ConstraintLayout>(R.id.bottomLayout).apply {
                     setBottomPadding(insets.bottom.coerceAtLeast(24.dp))
                 }
@@ -135,7 +135,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
                 }
                 itemView.bindProduction(production)
                 // Only the page at currentPosition is started again after its details change.
-                if (currentPosition == holder.itemPosition) {
+                if (getCurrentPosition() == holder.itemPosition) {
                     start(holder.itemPosition, false)
                 }
             }
@@ -350,7 +350,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
                 findViewById<CollapsedLayout>(R.id.contentLayout).toggle()
             }
             findViewById<View>(R.id.mask).click {
-                findViewById<CollapsedLayout>(R.id.contentLayout).collapse()
+                findViewById<CollapsedLayout>(R.id.contentLayout).setExpanded(false)
             }
         } else {
             findViewById<CollapsedLayout>(R.id.contentLayout).gone()
@@ -366,8 +366,8 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
             findViewById<LottieAnimationView>(R.id.likeButton).progress = 1f
         }
         // Like, comment and collect are enabled only once the audit has passed.
-        findViewById<LottieAnimationView>(R.id.likeButton).isEnabled = item.isAuditPass
-        findViewById<LikeButton>(R.id.likeCount).isEnabled = item.isAuditPass
+        findViewById<LottieAnimationView>(R.id.likeButton).isEnabled = item.isAuditPass()
+        findViewById<LikeButton>(R.id.likeCount).isEnabled = item.isAuditPass()
         // The Lottie view plays whenever the like count button reports an animation.
         findViewById<LikeButton>(R.id.likeCount).setAnimationCallback { _, _ ->
             findViewById<LottieAnimationView>(R.id.likeButton).playAnimation()
@@ -379,7 +379,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
         findViewById<AppCompatTextView>(R.id.commentCount).topDrawable =
             PressedButtonDrawable(context, R.drawable.ic_comment_34dp)
         setCommentCount(item)
-        findViewById<AppCompatTextView>(R.id.commentCount).isEnabled = item.isAuditPass
+        findViewById<AppCompatTextView>(R.id.commentCount).isEnabled = item.isAuditPass()
         findViewById<AppCompatTextView>(R.id.commentCount).click {
             showComment(item)
         }
@@ -393,7 +393,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
             ).reset(topDrawable)
         }
         findViewById<CollectButton>(R.id.collectCount).apply {
-            isEnabled = item.isAuditPass
+            isEnabled = item.isAuditPass()
         }
         findViewById<CollectButton>(R.id.collectCount).click {
             collect(findViewById<CollectButton>(R.id.collectCount), item)
@@ -409,7 +409,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
         updateBottomState(item)
 
         // Applies the same padding rule as the InsetsChanged payload.
-        insets.let {
+        getInsets().let {
             findViewById<ConstraintLayout>(R.id.bottomLayout).apply {
                 setBottomPadding(it.bottom.coerceAtLeast(24.dp))
             }
@@ -425,15 +425,15 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
     private fun View.setAuditStatus(item: ProductionInfo) {
         // Hidden once the audit has passed. Text is set only for auditing or not-pass, so any
         // other state keeps the previous text.
-        findViewById<AutofitTextView>(R.id.auditStatus).visibility = if (item.isAuditPass) {
+        findViewById<AutofitTextView>(R.id.auditStatus).visibility = if (item.isAuditPass()) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        if (item.isAuditing) {
+        if (item.isAuditing()) {
             findViewById<AutofitTextView>(R.id.auditStatus).isEnabled = true
             findViewById<AutofitTextView>(R.id.auditStatus).setText(R.string.text_production_status_auditing)
-        } else if (item.isAuditNotPass) {
+        } else if (item.isAuditNotPass()) {
             findViewById<AutofitTextView>(R.id.auditStatus).isEnabled = false
             findViewById<AutofitTextView>(R.id.auditStatus).setText(R.string.text_production_status_audit_not_pass)
         }

@@ -19,7 +19,7 @@ class ProductionDrawerListener(private val fragment: ProductionFragment) :
             fragment.onHidden()
             // The user panel is widened to the full drawer layout before its fragment is added.
             fragment.requireView().findViewById<FrameLayout>(R.id.userFragment).layout {
-                width = fragment.requireView().findViewById<DrawerLayout>(R.id.drawerLayout).width
+                it.width = fragment.requireView().findViewById<DrawerLayout>(R.id.drawerLayout).width
             }
             // A drag from the closed state adds a new OtherUserFragment for the production's owner
             // each time.

@@ -1,5 +1,6 @@
 package com.gallavio.features.presentation.production
 
+import com.bumptech.glide.request.RequestOptions
 import androidx.fragment.app.Fragment
 import com.gallavio.R
 import com.gallavio.core.extension.Callback
@@ -141,7 +142,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                         requireActivity(),
                         production.shareTitle(requireContext()),
                         production.shareContent(requireContext()),
-                        production.sharedUrl,
+                        production.getSharedUrl(),
                         production.cover,
                         ShareDone(it, this)
                     )
@@ -228,7 +229,7 @@ class ProductionFragment : BaseFragment(), IPresent {
             handleScreenshot(
                 HandleScreenshot.Params(
                     requireContext(),
-                    production.sharedUrl,
+                    production.getSharedUrl(),
                     path,
                     insets
                 )
@@ -242,7 +243,7 @@ class ProductionFragment : BaseFragment(), IPresent {
     internal var disposable: Disposable? = null
 
     internal fun saveToGallery() {
-        if (production.isVideo) {
+        if (production.isVideo()) {
             UmengUtils.send(requireContext(), UEvent.SaveVideoProduction)
         } else {
             UmengUtils.send(requireContext(), UEvent.SaveImageProduction)
@@ -265,7 +266,7 @@ class ProductionFragment : BaseFragment(), IPresent {
         }
     }
 
-    private inner class ShareImageConsumer : Consumer<Unit> {
+    internal inner class ShareImageConsumer : Consumer<Unit> {
         override fun accept(t: Unit?) {
             // This does the same dispose, clear and refresh as the private share subscription.
             disposable?.dispose()
@@ -281,7 +282,7 @@ class ProductionFragment : BaseFragment(), IPresent {
             val list: List<ResourceInfo> = if (production.type == ProductionType.Video) {
                 view!!.findViewById<DownloadProgressView>(R.id.downloadProgress).show(0.2f)
                 production.resource.filter {
-                        item -> item.isVideo()
+                        item -> item.isVideo
                 } as List<ResourceInfo>
             } else {
                 view!!.findViewById<DownloadProgressView>(R.id.downloadProgress).show(0.5f)
@@ -621,7 +622,7 @@ class ProductionFragment : BaseFragment(), IPresent {
             requireView().findViewById<AppCompatImageView>(R.id.preview).transitionName =
                 key + "#" + production.id
             requireView().findViewById<AppCompatImageView>(R.id.preview).matchScreen()
-            if (production.isVideo) {
+            if (production.isVideo()) {
                 requireView().findViewById<AppCompatImageView>(R.id.preview)
                     .loadWithFitAspectRatio(production.cover) {
                         // The postponed enter transition resumes only after the cover has loaded.
@@ -630,8 +631,8 @@ class ProductionFragment : BaseFragment(), IPresent {
             } else {
                 requireView().findViewById<AppCompatImageView>(R.id.preview)
                     .loadWithoutCrossFade(
-                        urlString = production.cover,
-                        centerInside = true
+                        url = production.cover,
+                        options = RequestOptions.centerInsideTransform()
                     ) {
                         startPostponedEnterTransition()
                     }
@@ -880,7 +881,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                     videoView.layout {
                         // The player shrinks by the drag offset and margin. For example, a real
                         // height of 2340 with y 200 and margin 13 gives 2127.
-                        height = requireContext().realSize.y - y - topMargin
+                        it.height = requireContext().realSize.y - y - topMargin
                     }
                 }
             }
@@ -893,7 +894,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                 }
                 if (imageSet.layoutParams != null) {
                     imageSet.layout {
-                        height = requireContext().realSize.y - y - topMargin
+                        it.height = requireContext().realSize.y - y - topMargin
                     }
                 }
             }
@@ -976,7 +977,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                                     if (index == currentPosition) {
                                         invalidPopup.showPopupWindow()
                                     }
-                                } else if (detail.isNotEmpty) {
+                                } else if (detail.isNotEmpty()) {
                                     detail.resource.firstOrNull { resource -> resource.isVideo }
                                         ?.also { resource ->
                                             preloadManager.addPreloadTask(resource.url, index)
@@ -1324,7 +1325,7 @@ class ProductionFragment : BaseFragment(), IPresent {
     }
 
     private fun recordVideoDuration() {
-        if (videoView.isActive) {
+        if (videoView.isActive()) {
             list.getOrNull(currentPosition)?.apply {
                 if (type == ProductionType.Video) {
                     browseRecord.browseVideoDuration(
@@ -1445,7 +1446,7 @@ class ProductionFragment : BaseFragment(), IPresent {
         if (imageSharePopup.isShowing) {
             return true
         }
-        if (commentInputFragment.isShowing) {
+        if (commentInputFragment.isShowing()) {
             return true
         }
         if (isCommentPopupShowing) {

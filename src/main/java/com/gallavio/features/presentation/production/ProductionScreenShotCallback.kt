@@ -24,7 +24,7 @@ class ProductionScreenShotCallback(private val fragment: ProductionFragment) :
         if (fragment.checkPopupVisible()) return
         // The system request runs only after the explanation popup is dismissed.
         fragment.permissionsPopup.withConfirmAction {
-            it.dismissWith {
+            fragment.permissionsPopup.dismissWith {
                 fragment.toRequestPermissions(
                     Permissions.STORAGE,
                     R.string.title_permissions_request,

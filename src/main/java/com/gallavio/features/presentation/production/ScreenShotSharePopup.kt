@@ -39,7 +39,7 @@ class ScreenShotSharePopup(fragment: Fragment, private val clickListener: (Share
             // Stretch the item row to the width of the scroll container once it is laid out
             itemList.observeGlobalLayout {
                 itemList.layout {
-                    width = contentLayout.width
+                    it.width = contentLayout.width
                 }
             }
             val adapter = ShareTypeBinder()
@@ -88,7 +88,7 @@ class ScreenShotSharePopup(fragment: Fragment, private val clickListener: (Share
 
         override fun bind(itemView: View, item: ShareType, position: Int) {
             with(itemView) {
-                title.text = item.title
+                title.setText(item.title)
                 icon.setImageResource(item.icon)
                 click {
                     dismissWith {

@@ -15,7 +15,7 @@ internal class ToggleContentAction(private val root: View) : () -> Unit {
         // only while the content is expanded.
         TransitionManager.beginDelayedTransition(root.findViewById<ConstraintLayout>(R.id.containerLayout))
         root.findViewById<CollapsedLayout>(R.id.contentLayout).toggle()
-        if (root.findViewById<CollapsedLayout>(R.id.contentLayout).isExpanded) {
+        if (root.findViewById<CollapsedLayout>(R.id.contentLayout).isExpanded()) {
             root.findViewById<View>(R.id.mask).visible()
         } else {
             root.findViewById<View>(R.id.mask).invisible()

@@ -17,12 +17,12 @@ class BottomItemsAdapterFactory(private val fragment: PublishFragment) : () -> R
 
     override fun invoke() = RecyclerViewAdapter()
             .register(TopicInfo::class.java, TopicBinder { topic ->
-                val span = currentSpan(content)
+                val span = content.currentSpan()
                 if (span != null) {
                     if (span is TopicInfo) {
                         // SPAN_EXCLUSIVE_INCLUSIVE makes text typed right after the topic part of
                         // its span.
-                        replaceSpan(content, span, topic.copy(-1), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        content.replaceSpan(span, topic.copy(-1), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                     } else {
                         // The span at the cursor is not a topic, so a topic pick cannot replace
                         // it. The pending span is cleared instead.
@@ -31,22 +31,22 @@ class BottomItemsAdapterFactory(private val fragment: PublishFragment) : () -> R
                 }
             })
             .register(AtUserInfo::class.java, AtUserBinder { at ->
-                val text = content.text
+                val text = content.text!!
                 // This looks for duplicates: a non-empty mention span of the same userId anywhere
                 // in the text. If one exists, a toast is shown and the pending span is cleared.
                 val span = text.getSpans(0, text.length, AtUserInfo::class.java).firstOrNull {
-                    it.isNotEmpty && it.userId == at.userId
+                    it.isNotEmpty() && it.userId == at.userId
                 }
                 if (span != null) {
                     fragment.toast(fragment.getString(R.string.warning_already_at_user, at.name))
                     fragment.currentSpan.value = null
                 } else {
-                    val span = currentSpan(content)
+                    val span = content.currentSpan()
                     if (span != null) {
                         if (span is AtUserInfo) {
                             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text typed next to the mention out of
                             // it.
-                            replaceSpan(content, span, at, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            content.replaceSpan(span, at, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } else {
                             fragment.currentSpan.value = null
                         }

@@ -52,7 +52,7 @@ class CommonThumbnailBinder(
     override fun bind(
         itemView: View,
         item: ThumbnailInfo,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         position: Int
     ) {
         // Payloads must be non-empty because first() throws otherwise. Only the first payload is

@@ -13,7 +13,7 @@ class FishpondHeaderBinder : BaseItemBinder<HeaderInfo> {
     override fun bind(itemView: View, item: HeaderInfo, position: Int) {
         with(item) {
             // The title is looked up by id on every bind and set from the header item.
-            itemView.findViewById<MediumBoldTextView>(R.id.title).text = title
+            itemView.findViewById<MediumBoldTextView>(R.id.title).setText(title)
         }
     }
 

@@ -10,6 +10,7 @@ import com.gallavio.core.extension.async
 import com.gallavio.core.extension.click
 import com.gallavio.core.extension.isDarkNavigationBar
 import com.gallavio.core.extension.isDarkStatusBar
+import com.gallavio.core.ui.adapter.BaseItem
 import com.gallavio.core.ui.adapter.RecyclerViewAdapter
 import com.gallavio.core.ui.decoration.DividerItemDecoration
 import com.gallavio.core.ui.popup.SmartPopup
@@ -65,7 +66,7 @@ class FishpondPicker(fragment: Fragment, getFishpondPickList: GetFishpondPickLis
     }
 
     fun itemList(pick: FishpondPickInfo): FishpondPicker = apply {
-        val list = arrayListOf<Any>()
+        val list = arrayListOf<BaseItem>()
 
         // The joined section and its header appear only when there are interested ponds. The
         // choiceness header is always added, even with an empty list. Example: interested [a, b]

@@ -25,12 +25,12 @@ class ImagesAdapterFactory(private val fragment: PublishFragment) : () -> Recycl
             })
 
             register(AppendInfo::class.java, CommonAppendBinder {
-                // maxSize is the number of free slots. For example, with maxImageSize 9 and 3
-                // images it is 6. The camera shows only once at least one image is present.
+                // limit is the number of free slots. For example, with maxImageSize 9 and 3
+                // images it is 6. Once an image is present, only images can be picked.
                 fragment.navigator.toGallery(fragment,
                         RequestType.Picker,
-                        maxSize = fragment.type.maxImageSize - fragment.imageSize,
-                        showCamera = fragment.imageSize > 0)
+                        limit = fragment.type.maxImageSize - fragment.imageSize,
+                        onlyImage = fragment.imageSize > 0)
             })
         }
         else {
@@ -42,8 +42,8 @@ class ImagesAdapterFactory(private val fragment: PublishFragment) : () -> Recycl
             register(AppendInfo::class.java, AppendBinder {
                 fragment.navigator.toGallery(fragment,
                         RequestType.Picker,
-                        maxSize = fragment.type.maxImageSize - fragment.imageSize,
-                        showCamera = fragment.imageSize > 0)
+                        limit = fragment.type.maxImageSize - fragment.imageSize,
+                        onlyImage = fragment.imageSize > 0)
             })
 
         }

@@ -115,10 +115,10 @@ class LocationPicker( fragment: Fragment,private val locationClient: LocationCli
                             // Each nearby place becomes one row. All rows share the fix's own
                             // coordinates and region, and only name and address differ. A null
                             // place list shows an empty list.
-                            adapter.setCollection(location.poiList.orEmpty().map {
+                            adapter.collection = location.poiList.orEmpty().map {
                                 LocationInfo(
                                     -1,
-                                    locationDescribe = it.name,
+                                    name = it.name,
                                     longitude = location.longitude.toString(),
                                     latitude = location.latitude.toString(),
                                     country = location.country,
@@ -127,7 +127,7 @@ class LocationPicker( fragment: Fragment,private val locationClient: LocationCli
                                     district = location.district,
                                     address = it.addr
                                 )
-                            })
+                            }
                         } else {
                             context.toast(R.string.text_location_failed)
                             dismiss()
@@ -160,11 +160,11 @@ class LocationPicker( fragment: Fragment,private val locationClient: LocationCli
 
     override fun needSwitchStatusBar(): Boolean {
         // With no parent decor view, the bar is not switched.
-        return getParentDecorView()?.isDarkStatusBar() ?: false
+        return parentDecorView?.isDarkStatusBar() ?: false
     }
 
     override fun needSwitchNavigationBar(): Boolean {
-        return getParentDecorView()?.isDarkNavigationBar() ?: false
+        return parentDecorView?.isDarkNavigationBar() ?: false
     }
 
     override fun layoutId() = R.layout.layout_popup_location_picker

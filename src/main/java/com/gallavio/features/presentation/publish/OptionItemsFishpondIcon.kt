@@ -1,6 +1,6 @@
 package com.gallavio.features.presentation.publish
 
-class OptionItemsFishpondIcon(private val owner: OptionItemsFactory) : () -> String {
+internal class OptionItemsFishpondIcon(private val owner: OptionItemsProvider) : () -> String {
     /**
      * Read on every call, so it follows the current fishpond state.
      */

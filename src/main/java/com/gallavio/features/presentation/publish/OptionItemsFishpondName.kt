@@ -1,6 +1,6 @@
 package com.gallavio.features.presentation.publish
 
-class OptionItemsFishpondName(private val owner: OptionItemsFactory) : () -> String {
+internal class OptionItemsFishpondName(private val owner: OptionItemsProvider) : () -> String {
     /**
      * Read on every call, so it follows the current fishpond state.
      */

@@ -1,6 +1,6 @@
 package com.gallavio.features.presentation.publish
 
-class OptionItemsFishpondName2(private val owner: OptionItemsFactory) : () -> String {
+internal class OptionItemsFishpondName2(private val owner: OptionItemsProvider) : () -> String {
     /**
      * Same as OptionItemsFishpondName: the current fishpond name, read per call.
      */

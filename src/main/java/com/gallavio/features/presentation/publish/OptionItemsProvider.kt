@@ -9,7 +9,7 @@ import com.gallavio.features.domain.bean.MenuItemInfo
  * Builds the option rows shown on the publish screen. A new list is created on each call.
  */
 internal class OptionItemsProvider(
-        private val fragment: PublishFragment
+        val fragment: PublishFragment
 ) : () -> List<HintMenuItemInfo> {
     override fun invoke(): List<HintMenuItemInfo> =
             if (fragment.type == PublishType.Question) {
@@ -20,9 +20,8 @@ internal class OptionItemsProvider(
                         label = R.string.text_select_fishpond,
                         hint = R.string.hint_publish_to_fishpond,
                         action = { fragment.fishpondPicker.showPopupWindow() },
-                        valueFactory = { fragment.state.fishpond.icon },
-                        close = true,
-                        removeHandler = {}
+                        content = OptionItemsFishpondName(this),
+                        image = OptionItemsFishpondIcon(this)
                 ))
             }
             else {
@@ -32,9 +31,8 @@ internal class OptionItemsProvider(
                         label = R.string.text_select_fishpond,
                         hint = R.string.hint_publish_to_fishpond,
                         action = { fragment.fishpondPicker.showPopupWindow() },
-                        valueFactory = { fragment.state.fishpond.icon },
-                        close = true,
-                        removeHandler = {}
+                        content = OptionItemsFishpondName2(this),
+                        image = OptionItemsFishpondIcon(this)
                 ))
             }
 }

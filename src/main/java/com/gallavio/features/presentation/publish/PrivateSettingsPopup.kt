@@ -65,8 +65,8 @@ class PrivateSettingsPopup(context: Context) : BottomPopup<PrivateSettingsPopup>
     }
 
     private fun items(items: List<CheckedMenuItemInfo>): PrivateSettingsPopup {
-        adapter.setRefresh(true)
-        adapter.setCollection(items)
+        adapter.refresh = true
+        adapter.collection = items
         return this
     }
 }

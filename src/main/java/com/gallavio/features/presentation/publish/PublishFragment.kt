@@ -105,22 +105,22 @@ class PublishFragment : BaseTransitionFragment() {
   @Inject
   lateinit var cache: Cache
 
-  private lateinit var viewModel: PublishViewModel
+  internal lateinit var viewModel: PublishViewModel
   private var saved: PublishSavedInfo? = null
-  private val publish: PublishSavedInfo by lazy { newPublish() }
-  internal val fishpondPicker by lazy { newFishpondPicker(this) }
-  internal val locationPicker by lazy { newLocationPicker(this) }
-  private val rewardCreditPicker: RewardCreditPicker by lazy { newRewardCreditPicker(this) }
-  private val privateSettings: ObservableData<PrivateSettings> by lazy { newPrivateSettings(this) }
+  private val publish: PublishSavedInfo by lazy { PublishInfoProvider() }
+  internal val fishpondPicker by lazy { FishpondPickerFactory(this)() }
+  internal val locationPicker by lazy { LocationPickerFactory(this)() }
+  private val rewardCreditPicker: RewardCreditPicker by lazy { RewardCreditPickerProvider(this)() }
+  private val privateSettings: ObservableData<PrivateSettings> by lazy { PrivateSettingsProvider(this)() }
   private val privateSettingsPopup by lazy {
     PrivateSettingsPopup(requireContext())
         .title(R.string.title_permissions_setting)
         .withData(privateSettings)
   }
 
-  private val optionItems: List<HintMenuItemInfo> by lazy { newOptionItems(this) }
-  private val imagesAdapter: RecyclerViewAdapter by lazy { newImagesAdapter(this) }
-  private val optionsAdapter: RecyclerViewAdapter by lazy { newOptionsAdapter(this) }
+  private val optionItems: List<HintMenuItemInfo> by lazy { OptionItemsProvider(this)() }
+  private val imagesAdapter: RecyclerViewAdapter by lazy { ImagesAdapterFactory(this)() }
+  private val optionsAdapter: RecyclerViewAdapter by lazy { OptionsAdapterProvider(this)() }
   private val handler: Handler = Handler(Looper.getMainLooper(), object : Handler.Callback {
 
     override fun handleMessage(message: Message): Boolean {
@@ -131,7 +131,7 @@ class PublishFragment : BaseTransitionFragment() {
           is TopicInfo -> {
             viewModel.dispatch(Action.GetSpanList(SpanType.Topic, span.text))
           }
-          is AtUserInfo -> if (span.isEmpty) {
+          is AtUserInfo -> if (span.isEmpty()) {
             viewModel.dispatch(Action.GetSpanList(SpanType.AtUser, span.text))
           }
           else -> renderEmptySpanListState()
@@ -144,7 +144,7 @@ class PublishFragment : BaseTransitionFragment() {
   internal var currentSpan: ObservableData<DataBindingSpan?> = ObservableData<DataBindingSpan?>(null)
       .withChangedAction { span, prev ->
         // an "@" span left without a user is dropped once the cursor leaves it
-        if (span == null && prev is AtUserInfo && prev.isEmpty) {
+        if (span == null && prev is AtUserInfo && prev.isEmpty()) {
           content.removeSpan(prev)
           subject.onNext(Unit)
         }
@@ -153,7 +153,7 @@ class PublishFragment : BaseTransitionFragment() {
 
   private val topicItemHeight: Int by lazy { TopicBinder.itemHeight(requireContext()) }
   private val atUserItemHeight: Int by lazy { AtUserBinder.itemHeight(requireContext()) }
-  private val bottomItemsAdapter: RecyclerViewAdapter by lazy { newBottomItemsAdapter(this) }
+  private val bottomItemsAdapter: RecyclerViewAdapter by lazy { BottomItemsAdapterFactory(this)() }
 
   internal val type by lazy {
     // Every arguments() builder sets PARAMS_TYPE, so the saved and default fallbacks apply only to
@@ -370,7 +370,7 @@ class PublishFragment : BaseTransitionFragment() {
     images.adapter = imagesAdapter
     options.layoutManager = LinearLayoutManager(requireContext())
     options.adapter = optionsAdapter
-    optionsAdapter.setCollection(optionItems)
+    optionsAdapter.collection = optionItems
     options.addItemDecoration(DividerItemDecoration(requireContext())
         .also { it.setDrawable(R.drawable.bg_list_divider_10_dp) })
     toolbarButton.isEnabled = isEnable()
@@ -481,7 +481,7 @@ class PublishFragment : BaseTransitionFragment() {
         if (production.isVideo()) {
           viewModel.dispatch(Action.AppendThumbnails(
               production.resource
-                  .filter { it.isVideo() }
+                  .filter { it.isVideo }
                   .map { it.toThumbnail(production.cover) })
           )
         } else {
@@ -578,6 +578,7 @@ class PublishFragment : BaseTransitionFragment() {
       is Change.Collection -> renderRefreshState()
       is Change.SpanList -> renderSpanListState(state.type, state.spans, state.hasMore,
           state.change.needRefresh)
+      else -> {}
     }
   }
 
@@ -621,7 +622,7 @@ class PublishFragment : BaseTransitionFragment() {
       bottomList.layout {
         // The list height is capped at maxItemSize rows. For example, with a cap of 5, twelve
         // topic results give a height of 5 × topicItemHeight, and the rest scroll.
-        height = items.size.coerceAtMost(spanType.maxItemSize) * when (spanType) {
+        it.height = items.size.coerceAtMost(spanType.maxItemSize) * when (spanType) {
           SpanType.Topic -> topicItemHeight
           SpanType.AtUser -> atUserItemHeight
         }
@@ -629,8 +630,8 @@ class PublishFragment : BaseTransitionFragment() {
       if (items.isEmpty()) {
         currentSpan.value = null
       }
-      bottomItemsAdapter.setRefresh(needRefresh)
-      bottomItemsAdapter.setCollection(items)
+      bottomItemsAdapter.refresh = needRefresh
+      bottomItemsAdapter.collection = items
     }
   }
 
@@ -639,10 +640,10 @@ class PublishFragment : BaseTransitionFragment() {
     // view is then skipped, but the adapter is still emptied.
     if (view != null) {
       bottomList.loadMoreComplete(false, true)
-      bottomList.layout { height = 0 }
+      bottomList.layout { it.height = 0 }
     }
-    bottomItemsAdapter.setRefresh(true)
-    bottomItemsAdapter.setCollection(emptyList())
+    bottomItemsAdapter.refresh = true
+    bottomItemsAdapter.collection = emptyList()
   }
 
   private fun renderPublishedState(result: ProductionInfo) {
@@ -717,8 +718,8 @@ class PublishFragment : BaseTransitionFragment() {
       }
     }
     // Refresh mode is on only while the fragment is not visible.
-    imagesAdapter.setRefresh(!isVisible)
-    imagesAdapter.setCollection(items)
+    imagesAdapter.refresh = !isVisible
+    imagesAdapter.collection = items
     toolbarButton.isEnabled = isEnable()
     // The thumbnail list is taken from the view model state, not from the rendered items.
     publish.thumbnails = state.thumbnails
@@ -808,8 +809,8 @@ class PublishFragment : BaseTransitionFragment() {
     get() = viewModel.currentState().thumbnails.size
 
   internal val loadingPopup: LoadingPopup by lazy { LoadingPopup(this) }
-  private val alertPopup: AlertPopup by lazy { newAlertPopup(this) }
-  private val saveCraftPopup: AlertPopup by lazy { newSaveCraftPopup(this) }
+  private val alertPopup: AlertPopup by lazy { AlertPopupFactory(this)() }
+  private val saveCraftPopup: AlertPopup by lazy { SaveCraftPopupProvider(this)() }
 
   internal fun saveToCraft(popup: AlertPopup) {
     RxBus.send(Event.ExitPublish)
@@ -833,9 +834,9 @@ class PublishFragment : BaseTransitionFragment() {
 
   internal fun clickThumbnail(view: View, item: ThumbnailInfo) {
     when {
-      item.isVideo() -> {
+      item.isVideo -> {
         when {
-          item.isUrl() -> navigator.toPreviewActivity(this@PublishFragment, PreviewType.Video,
+          item.isUrl -> navigator.toPreviewActivity(this@PublishFragment, PreviewType.Video,
               VideoPreviewFragment.arguments(item.path, item.thumb, remote.userInfo.nickname),
               view)
           else -> navigator.toSelectCoverActivity(this, item.path)
@@ -866,7 +867,7 @@ class PublishFragment : BaseTransitionFragment() {
 
   // Editing mode is decided solely by a non-empty production argument.
   private val forEdit: Boolean
-    get() = production.isNotEmpty
+    get() = production.isNotEmpty()
 
   private fun maxImageSize(): Int = type.maxImageSize
 

@@ -59,6 +59,7 @@ class PublishSuccessFragment : BaseFragment() {
                     navigator.toQuestionDetailFragment(this, production)
                 ProductionType.Video,ProductionType.Image ->
                     navigator.toProductionFragment(this, production)
+                else -> {}
             }
 
         }

@@ -67,7 +67,7 @@ class PublishViewModel @Inject constructor(private val getSpanList: GetSpanList,
         })
 
         changes.add(actions.ofType(Action.SetFishpondId::class.java).switchMap { action ->
-            getFishpondDetail(GetFishpondDetail.Params(action.fishpondId)).map {
+            getFishpondDetail(GetFishpondDetail.Params(action.fishpondId)).map<Change> {
                 // An error becomes Failure so it does not reach the shared changes stream and end
                 // it.
                 Change.Fishpond(it.toFishpond())
@@ -95,7 +95,7 @@ class PublishViewModel @Inject constructor(private val getSpanList: GetSpanList,
         })
 
         changes.add(actions.ofType(Action.SetCollectionId::class.java).switchMap { action ->
-            getCollection(GetCollection.Params(action.collectionId)).map {
+            getCollection(GetCollection.Params(action.collectionId)).map<Change> {
                 Change.Collection(it)
             }.onErrorReturn { Change.Failure(it) }
         })
@@ -104,9 +104,9 @@ class PublishViewModel @Inject constructor(private val getSpanList: GetSpanList,
         // still in flight is dropped when a newer one comes. An empty result still yields a
         // SpanList, so page moves to 1 and hasMore stays true.
         changes.add(actions.ofType(Action.GetSpanList::class.java).switchMap { action ->
-            getSpanList(GetSpanList.Params(action.type, action.text, 1, PAGE_OFFSET)).map {
-                Change.SpanList(it, hasMore = true)
-            }.defaultIfEmpty(Change.SpanList(listOf(), hasMore = true)).onErrorReturn {
+            getSpanList(GetSpanList.Params(action.type, action.text, 1, PAGE_OFFSET)).map<Change> {
+                Change.SpanList(it, needRefresh = true)
+            }.defaultIfEmpty(Change.SpanList(listOf(), needRefresh = true)).onErrorReturn {
                 Change.Failure(it)
             }.startWith(Change.Loading(action.type, action.text))
         })
@@ -118,7 +118,7 @@ class PublishViewModel @Inject constructor(private val getSpanList: GetSpanList,
                                            currentState().text,
                                            currentState().page + 1,
                                            PAGE_OFFSET),
-                        action.intervalTime).map { Change.SpanList(it) }.defaultIfEmpty(
+                        action.intervalTime).map<Change> { Change.SpanList(it) }.defaultIfEmpty(
                     Change.SpanList(listOf())).onErrorReturn { Change.Failure(it) }.startWith(
                     Change.NextSpanLoading)
         })
@@ -133,10 +133,10 @@ class PublishViewModel @Inject constructor(private val getSpanList: GetSpanList,
                                    action.cover,
                                    currentState().fishpond,
                                    currentState().location,
-                                   currentState().thumbnails(action.cover),
+                                   currentState().thumbnails(action.cover).toMutableList(),
                                    currentState().rewardCredit,
                                    currentState().permission,
-                                   currentState().collection.id)).map {
+                                   currentState().collection.id)).map<Change> {
                 Change.Published(it)
             }.onErrorReturn { Change.Failure(it) }.startWith(Change.Uploading)
         })
@@ -150,9 +150,9 @@ class PublishViewModel @Inject constructor(private val getSpanList: GetSpanList,
                              action.cover,
                              currentState().fishpond,
                              currentState().location,
-                             currentState().thumbnails(action.cover),
+                             currentState().thumbnails(action.cover).toMutableList(),
                              currentState().collection.id,
-                             action.musicId)).map {
+                             action.musicId)).map<Change> {
                 Change.Submitted(it)
             }.onErrorReturn { Change.Failure(it) }.startWith(Change.Uploading)
         })

@@ -45,7 +45,7 @@ class RewardCreditPicker(fragment: Fragment,getRewardList:GetRewardList) : Botto
         if (oldValue != newValue) {
             contentView?.apply{
                 findViewById<MediumBoldTextView>(R.id.totalCredits).text = newValue.totalCredits.toString()
-                adapter.setCollection(newValue.credits.toList())
+                adapter.collection = newValue.credits.toList()
             }
         }
     }

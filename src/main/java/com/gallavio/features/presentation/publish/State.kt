@@ -34,7 +34,7 @@ data class State(
         val list = ArrayList<BaseItem>()
         // Only the first thumbnail is checked for video. A video, or a count at or above limit,
         // leaves the list without an append entry.
-        if (thumbnails.isNotEmpty() && (thumbnails[0].isVideo() || thumbnails.size >= limit)) {
+        if (thumbnails.isNotEmpty() && (thumbnails[0].isVideo || thumbnails.size >= limit)) {
             list.addAll(thumbnails)
         } else {
             list.addAll(thumbnails)
@@ -49,11 +49,11 @@ data class State(
     fun thumbnails(cover: ThumbnailInfo): List<ThumbnailInfo> {
         // For a video the result is one longer than thumbnails. Otherwise the same list is
         // returned unchanged.
-        return if (thumbnails.isNotEmpty() && thumbnails[0].isVideo()) {
+        return if (thumbnails.isNotEmpty() && thumbnails[0].isVideo) {
             ArrayList<ThumbnailInfo>().apply {
                 addAll(thumbnails)
                 // The cover takes isUrl from the video, not from cover.
-                add(ThumbnailInfo(cover.thumb, isUrl = thumbnails[0].isUrl()))
+                add(ThumbnailInfo(cover.thumb, isUrl = thumbnails[0].isUrl))
             }
         } else thumbnails
     }

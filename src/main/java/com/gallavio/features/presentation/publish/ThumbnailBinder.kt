@@ -27,7 +27,7 @@ class ThumbnailBinder(
         itemView.thumbnail.tag = itemView.thumbnail.transitionName
         itemView.coverLabel.visibility = if (cover.value == item) View.VISIBLE else View.GONE
 
-        itemView.videoFlag.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
+        itemView.videoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
 
         // The listener gets the thumbnail view, not the whole item view.
         itemView.click {

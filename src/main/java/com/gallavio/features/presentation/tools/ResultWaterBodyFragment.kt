@@ -69,7 +69,7 @@ class ResultWaterBodyFragment : BaseFragment() {
         }
         // One formatted value feeds both the capacity and the weight fields, so litres and
         // kilograms always show the same number.
-        val result = args.result.format("%.2f")
+        val result = args.getResult().format("%.2f")
         requireView().findViewById<MediumBoldTextView>(R.id.waterCapacity).text = "${result}L"
         requireView().findViewById<MediumBoldTextView>(R.id.waterWeight).text = "${result}kg"
         requireView().findViewById<AppCompatTextView>(R.id.depth).text =

@@ -73,14 +73,12 @@ class ToolsFragment: BaseFragment() {
     private val adapter: RecyclerViewAdapter by lazy {
         RecyclerViewAdapter()
             .register(ToolsType::class.java, ToolsItemBinder(
-                onClick = {
+                clickListener = {
                     navigator.toFragment(this, it.path)
                 }
             ))
             .apply {
-                setCollection(
-                    items = ToolsType.items
-                )
+                collection = ToolsType.items
             }
     }
 }

@@ -109,7 +109,7 @@ class ToolsGlassThicknessFragment: BaseFragment() {
             // Save the calculation to history, then open the result page
             saveToolsRecord(
                 SaveToolsRecord.Params(
-                    type = ToolsType.GlassThickness, tool = info, description = info.description(requireContext())
+                    type = ToolsType.GlassThickness, data = info, description = info.description(requireContext())
                 )
             ).async(this) {
                 // Navigation runs only in the callback, after the save step returns.

@@ -15,10 +15,10 @@ class ToolsItemBinder(private val clickListener: (ToolsType) -> Unit) : BaseItem
 
     // Each row shows the tool's icon and title; tapping anywhere on the row passes that row's
     // ToolsType to clickListener.
-    override fun bind(itemView: View, item: ToolsType, position: Int) = with(itemView) {
+    override fun bind(itemView: View, item: ToolsType, position: Int) { with(itemView) {
         icon.setImageResource(item.icon)
         title.setText(item.title)
         rootLayout.click { clickListener(item) }
-    }
+    } }
 
 }

@@ -59,7 +59,7 @@ class ToolsLightingWattageFragment : BaseFragment() {
         backButton.click {
             findNavController().navigateUp()
         }
-        onBackPressed = {
+        setOnBackPressed {
             findNavController().navigateUp()
         }
         toolbarTitle.setText(R.string.title_tools_lighting_wattage_calculate)

@@ -92,7 +92,7 @@ class ToolsWaterBodyFragment : BaseFragment() {
                         // The etDepth value is passed as WaterBodyInfo's depth.
                         val height = requireView().findViewById<ExtendedEditText>(R.id.etDepth).trimText().toFloat()
                         WaterBodyInfo(length, width, height).let { info ->
-                            val params = SaveToolsRecord.Params(type = ToolsType.WaterBody, input = info, result = info.description(requireContext()))
+                            val params = SaveToolsRecord.Params(type = ToolsType.WaterBody, data = info, description = info.description(requireContext()))
                             // The result screen opens only in the callback after the record is
                             // saved.
                             saveToolsRecord.invoke(params).async(this) {

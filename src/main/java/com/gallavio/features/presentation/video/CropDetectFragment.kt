@@ -81,9 +81,9 @@ class CropDetectFragment : BaseFragment() {
             // The detecting flag ignores taps while a detection is running; taps while the crop is
             // not steady are ignored too.
             if (!detecting) {
-                if (cropLayout.isSteady()) {
-                    startScan(cropLayout.getCropFrame())
-                    cropLayout.getCropImage()?.let {
+                if (cropLayout.isSteady) {
+                    startScan(cropLayout.cropFrame)
+                    cropLayout.cropImage?.let {
                         detectImage(
                             DetectImage.Params(it),
                             delayTime = 200
@@ -115,8 +115,8 @@ class CropDetectFragment : BaseFragment() {
     private fun startScan(rect: Rect) {
         detecting = true
         frame.layout {
-            width = rect.width()
-            height = rect.height()
+            it.width = rect.width()
+            it.height = rect.height()
         }
         // Adding cropLayout's margins moves the crop rect into the same coordinates as frame.
         frame.topMargin = rect.top + cropLayout.topMargin

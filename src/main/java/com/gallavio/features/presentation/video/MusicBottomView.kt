@@ -280,7 +280,7 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
 
             // update item layout according to download task status
             findViewById<ProgressView>(R.id.progress).visibility =
-                    when (music.isDownloading) {
+                    when (music.isDownloading()) {
                         true -> View.VISIBLE
                         else -> View.GONE
                     }
@@ -291,7 +291,7 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
             // update item layout according to media status
             findViewById<View>(R.id.mask).apply {
                 isActivated = currentMusic == music
-                isEnabled = music.isDownloaded
+                isEnabled = music.isDownloaded()
             }
             findViewById<AppCompatTextView>(R.id.title).apply {
                 isActivated = currentMusic == music
@@ -314,7 +314,7 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
                         Payloads -> {
                             // update item layout according to download task status
                             findViewById<ProgressView>(R.id.progress).visibility =
-                                    when (music.isDownloading) {
+                                    when (music.isDownloading()) {
                                         true -> View.VISIBLE
                                         else -> View.GONE
                                     }
@@ -323,7 +323,7 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
                             // update item layout according to media status
                             findViewById<View>(R.id.mask).apply {
                                 isActivated = currentMusic == music
-                                isEnabled = music.isDownloaded
+                                isEnabled = music.isDownloaded()
                             }
                             findViewById<AppCompatTextView>(R.id.title).apply {
                                 isActivated = currentMusic == music
@@ -347,7 +347,7 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
                     cancelSelectMusic(music)
                     null
                 } else {
-                    if (music.isDownloaded) {
+                    if (music.isDownloaded()) {
                         selectMusic(music)
                     } else {
                         downloadMusic(music)
@@ -377,7 +377,7 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
                         music.status = it
                         // The click handler has already made this track current, so a finished
                         // download selects it unless the user picked something else meanwhile.
-                        if (music.isDownloaded && currentMusic == music) {
+                        if (music.isDownloaded() && currentMusic == music) {
                             selectMusic(music)
                         }
                         adapter.notifyItemChanged(position, Payloads)

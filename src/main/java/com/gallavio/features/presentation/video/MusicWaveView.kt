@@ -46,9 +46,9 @@ constructor(
         // Waits for layout because the parent's measured width is needed.
         observeGlobalLayout {
             layout {
-                width = (parent as ViewGroup).measuredWidth
+                it.width = (parent as ViewGroup).measuredWidth
                 // One bar per 8 px slot; a width of 1080 gives 135 bars.
-                val listSize = width / (WAVE_WIDTH + WAVE_OFFSET)
+                val listSize = it.width / (WAVE_WIDTH + WAVE_OFFSET)
 
                 //将歌曲时长当Seed,保证同一首歌显示的音准是相同的
                 val random = Random()

@@ -95,7 +95,7 @@ class SimpleCaptureActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -106,7 +106,7 @@ class SimpleCaptureActivity : BaseActivity() {
             grantResults,
             object : Permission.Callback {
                 // Any denied permission closes the page.
-                override fun denied(permissions: MutableList<String>) {
+                override fun denied(permissions: List<String>) {
                     finish()
                 }
             })

@@ -72,14 +72,14 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
             setPreferredEncodingSize(wr.x, wr.y)
             // 5000 * 1000 is 5,000,000 bits per second, or 5 Mbps.
             setEncodingBitrate(5000 * 1000)
-            setHWCodecEnabled(RecordSettings.isHWCodecEnabled)
+            setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             setConstFrameRateEnabled(true)
         }
     }
 
     private val audioEncodeSetting: PLAudioEncodeSetting by lazy {
         PLAudioEncodeSetting().apply {
-            setHWCodecEnabled(RecordSettings.isHWCodecEnabled)
+            setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             // Two channels matches the CHANNEL_IN_STEREO microphone input above.
             setChannels(2)
         }
@@ -99,8 +99,8 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
         if (view != null) {
             // The back button sits 32dp below the top inset and the capture bar 20dp above the
             // bottom inset, keeping both clear of the system bars.
-            requireView().findViewById<AppCompatImageView>(R.id.backButton) setTopMargin 32.getDp() + insets.top
-            requireView().findViewById<LinearLayout>(R.id.actionCapture) setBottomMargin 20.getDp() + insets.bottom
+            requireView().findViewById<AppCompatImageView>(R.id.backButton).setTopMargin(32.getDp() + insets.top)
+            requireView().findViewById<LinearLayout>(R.id.actionCapture).setBottomMargin(20.getDp() + insets.bottom)
         }
     }
 
@@ -143,24 +143,24 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
         shortVideoRecorder.setVideoFilterListener(object : SimpleVideoFilterListener {})
         shortVideoRecorder.setCameraPreviewListener(SimpleCameraPreviewListener())
 
-        requireView().findViewById<AppCompatImageView>(R.id.backButton) click {
+        requireView().findViewById<AppCompatImageView>(R.id.backButton).click {
             // Leaving detecting mode first stops the scan animation and resumes the recorder
             // before the activity closes.
             if (detecting) setDetecting(false)
             requireActivity().finish()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.actionGallery) click {
+        requireView().findViewById<LinearLayout>(R.id.actionGallery).click {
             // The chosen image comes back as an Event.SelectToDetect on RxBus, handled in
             // initializeViewModel.
             navigator.toDragGallery(this, RequestType.SelectToDetect, 1)
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.flashLight) click {
+        requireView().findViewById<AppCompatImageView>(R.id.flashLight).click {
             switchFlashLight()
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.captureButton) click {
+        requireView().findViewById<AppCompatImageView>(R.id.captureButton).click {
             startCapture()
         }
     }

@@ -96,14 +96,14 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
         PLVideoEncodeSetting(this).apply {
             setPreferredEncodingSize(PREFERRED_VIDEO_ENCODING_WIDTH, PREFERRED_VIDEO_ENCODING_HEIGHT)
             setEncodingBitrate(ENCODING_BITRATE)
-            setHWCodecEnabled(RecordSettings.isHWCodecEnabled)
+            setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             // Constant frame rate is enabled.
             setConstFrameRateEnabled(true)
         }
     }
     private val audioEncodeSetting by lazy {
         PLAudioEncodeSetting().apply {
-            setHWCodecEnabled(RecordSettings.isHWCodecEnabled)
+            setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             setChannels(RECORD_CHANNEL)
         }
     }
@@ -393,6 +393,7 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
                 }
                 progressBar.invisible()
             }
+            else -> {}
         }
     }
 
@@ -509,7 +510,7 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Permission.handleResult(this, requestCode, permissions, grantResults, object : Permission.Callback {
+        Permission.handleResult(this, requestCode, arrayOf(*permissions), grantResults, object : Permission.Callback {
             // Any denied permission closes the activity, because recording needs all of them.
             override fun denied(permissions: List<String>) {
                 finish()

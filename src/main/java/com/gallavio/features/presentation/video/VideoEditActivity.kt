@@ -449,8 +449,8 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
                 mTargetHeight = temp
             }
             preview.layout {
-                width = container.width
-                height = (mTargetHeight * width.toFloat() / mTargetWidth).roundToInt()
+                it.width = container.width
+                it.height = (mTargetHeight * it.width.toFloat() / mTargetWidth).roundToInt()
             }
         }
     }

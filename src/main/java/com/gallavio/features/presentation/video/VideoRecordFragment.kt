@@ -76,11 +76,11 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
 
     @Inject
     lateinit var cache: Cache
-    private val shortVideoRecorder by lazy { PLShortVideoRecorder() }
+    internal val shortVideoRecorder by lazy { PLShortVideoRecorder() }
     private val cameraSetting by lazy { createCameraSetting() }
     private var cameraId = Camera.CameraInfo.CAMERA_FACING_BACK
     private val microphoneSetting by lazy { createMicrophoneSetting() }
-    private val videoEncodingSetting by lazy {
+    internal val videoEncodingSetting by lazy {
         PLVideoEncodeSetting(requireContext()).apply {
             setPreferredEncodingSize(1080, 1920)
             setEncodingBitrate(5000000)
@@ -91,7 +91,7 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
         }
     }
     private val audioEncodeSetting by lazy { createAudioEncodeSetting() }
-    private val recordSetting by lazy { createRecordSetting() }
+    internal val recordSetting by lazy { createRecordSetting() }
     private val faceBeautySetting by lazy { createFaceBeautySetting() }
 
     var sectionBegin = false
@@ -116,7 +116,7 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
     private val cancelPopup by lazy { createCancelPopup(this) }
     private val deletePopup by lazy { createDeletePopup(this) }
     private val alertPopup by lazy { createAlertPopup(this) }
-    private val loadingPopup by lazy {
+    internal val loadingPopup by lazy {
         (LoadingPopup(this@VideoRecordFragment)
             .disableOutsideTouch() as LoadingPopup)
             .withKeyPressedAction(createKeyPressedAction())
@@ -129,8 +129,8 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
     /**
      * Cumulative totals per recorded section, in the same order as the recorder's sections.
      */
-    private val recordDurationStack = Stack<Long>()
-    private val videoDurationStack = Stack<Double>()
+    internal val recordDurationStack = Stack<Long>()
+    internal val videoDurationStack = Stack<Double>()
 
     private var flashLightEnable = false
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.gallavio.R
 import com.gallavio.core.ui.widget.SectionProgressBar
 
-class VideoRecordStateListener(private val fragment: VideoRecordFragment) : SimpleRecordStateListener() {
+class VideoRecordStateListener(internal val fragment: VideoRecordFragment) : SimpleRecordStateListener() {
 
     override fun onReady() {
         fragment.runOnUiThread(ReadyUiAction(this))

@@ -123,11 +123,11 @@ class VideoTrimActivity : DaggerAppCompatActivity(), VideoFrameListView.OnVideoR
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_activity_video_trim)
 
-        RxBus.instance.observe<Event.InsetsChanged>(this).observeOn(AndroidSchedulers.mainThread())
+        RxBus.instance.observe(this, Event.InsetsChanged::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe { onInsetsChanged(it.insets) }
 
         // 收到退出发布事件时关闭页面
-        RxBus.instance.observe<Event.ExitPublish>(this).observeOn(AndroidSchedulers.mainThread())
+        RxBus.instance.observe(this, Event.ExitPublish::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe { finish() }
 
         // Applies the container's current insets at once; the subscription above covers later
@@ -356,13 +356,13 @@ class VideoTrimActivity : DaggerAppCompatActivity(), VideoFrameListView.OnVideoR
         // so the width is set to 1080 and the height to 1080*1080/1920 = 607.
         if (targetScale < videoScale) {
             preview.layout {
-                width = previewWidth
-                height = width * videoHeight / videoWidth
+                it.width = previewWidth
+                it.height = it.width * videoHeight / videoWidth
             }
         } else {
             preview.layout {
-                height = previewHeight
-                width = height * videoWidth / videoHeight
+                it.height = previewHeight
+                it.width = it.height * videoWidth / videoHeight
             }
         }
     }

@@ -180,6 +180,7 @@ class ToolsHistoryFragment : BaseFragment() {
             is Change.Loading -> renderLoadingState()
             is Change.Records -> renderItemListState(state.items)
             is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            else -> {}
         }
     }
 
@@ -190,7 +191,7 @@ class ToolsHistoryFragment : BaseFragment() {
     private fun renderItemListState(items: List<ToolsRecordInfo>) {
         hideProgress()
         adapter.refresh = true
-        adapter.setCollection(items)
+        adapter.collection = items
         if (items.isEmpty()) {
             renderEmptyState()
         } else {

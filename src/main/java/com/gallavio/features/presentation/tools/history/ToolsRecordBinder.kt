@@ -53,7 +53,7 @@ class ToolsRecordBinder(
     override fun bind(
         itemView: View,
         item: ToolsRecordInfo,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         position: Int
     ) {
         when (payloads[0]) {
