@@ -86,7 +86,7 @@ class CropDetectFragment : BaseFragment() {
                     cropLayout.cropImage?.let {
                         detectImage(
                             DetectImage.Params(it),
-                            delayTime = 200
+                            intervalTime = 200
                         ).async(this@CropDetectFragment, object : Callback<FishDetectedInfo> {
                             override fun success(result: FishDetectedInfo) {
                                 val info = result.bestMatch()

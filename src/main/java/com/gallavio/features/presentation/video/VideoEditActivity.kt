@@ -640,7 +640,7 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
         coverStream.close()
 
         // The popup is touched only on the UI thread. The thumbnail is built when the success
-        // popup calls back, and musicBotttomId is -1 when no music was chosen.
+        // popup calls back, and musicId is -1 when no music was chosen.
         runOnUiThread {
             loadingPopup.success(R.string.text_video_handle_success) {
                 val thumbnail = ThumbnailInfo(
@@ -648,7 +648,7 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
                     coverFile.path,
                     true,
                     editor.durationMs,
-                    musicBotttomId = musicBottomView.currentMusic?.id ?: -1
+                    musicId = musicBottomView.currentMusic?.id ?: -1
                 )
                 // With forResult the publish arguments go back as the activity result and the
                 // editor closes. Otherwise the publish screen opens and this one stays. A topic
