@@ -202,7 +202,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
     }
 
     private fun initializeViews() {
-        onBackPressed = { alertPopup.showPopupWindow() }
+        setOnBackPressed { alertPopup.showPopupWindow() }
 
         backButton.click {
             hideKeyboard()
@@ -234,7 +234,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
                 viewModel.dispatch(Action.Publish(questionId, toUserId, content))
             }
             // Recorded as soon as the request is dispatched, before its outcome is known.
-            still.lastPublishAnswer = html
+            still.setLastPublishAnswer(html)
         }
 
         expandButton.gone()

@@ -60,9 +60,9 @@ class QuestionBinder(
 				// Derived from the cover so the view handed to toPreviewActivity carries a name
 				// tied to this item's image.
 				transitionName = "question#${item.cover}"
-				setRatio(0.4664723f)
+				ratio = 0.4664723f
 				click {
-					val firstResource = item.resource.firstOrNull { it.isVideo() }
+					val firstResource = item.resource.firstOrNull { it.isVideo }
 					// With no video resource the tap does nothing, although the cover is still
 					// shown.
 					if (firstResource == null) return@click
@@ -80,11 +80,11 @@ class QuestionBinder(
 				// A recycled view keeps its adapter, so only the URLs are replaced; the grid
 				// layout manager and adapter are created once per RecyclerView.
 				if (adapter is QuestionImageAdapter) {
-					(adapter as QuestionImageAdapter).setCollection(item.resource.map { it.url })
+					(adapter as QuestionImageAdapter).collection = item.resource.map { it.url }
 				} else {
 					layoutManager = GridLayoutManager(itemView.context, 4)
 					adapter = QuestionImageAdapter(navigator, fragment, item.author.name, 1f).apply {
-						setCollection(item.resource.map { it.url })
+						collection = item.resource.map { it.url }
 					}
 				}
 			}
@@ -98,12 +98,12 @@ class QuestionBinder(
 			itemView.findViewById<ExpandButton>(R.id.expandButton).run {
 				visible()
 				expandTouchDelegate(4.dp, 0)
-				setExpanded(expand)
+				isExpanded = expand
 				click {
 					// Writes the toggle back to the ObservableData, then updates this view's
 					// button and panel directly instead of rebinding.
 					expandValue.value = !expandValue.value
-					itemView.findViewById<ExpandButton>(R.id.expandButton).run { setExpanded(expandValue.value) }
+					itemView.findViewById<ExpandButton>(R.id.expandButton).run { isExpanded = expandValue.value }
 					itemView.findViewById<ConstraintLayout>(R.id.descriptionPanel).run {
 						visibility = if (expandValue.value) View.VISIBLE else View.GONE
 					}

@@ -34,7 +34,7 @@ class AskTicketBinder(private val answerList: ArrayList<TreeSet<Int>>) : BaseIte
         // Option rows are rebuilt on every bind. A recycled item view still holds the previous
         // question's rows, which would otherwise pile up.
         itemView.findViewById<LinearLayout>(R.id.optionList).removeAllViews()
-        if (item.isMultiSelect) {
+        if (item.isMultiSelect()) {
             for ((index, option) in item.options.withIndex()) {
                 // Dividers go only between options, so n options get n-1 dividers.
                 if (index > 0) {

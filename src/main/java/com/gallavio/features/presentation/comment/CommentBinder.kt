@@ -95,7 +95,7 @@ class CommentBinder(present: IPresent) : BaseItemBinder<CommentInfo>, IPresent b
         }
     }
 
-    override fun attached(items: List<Any>) {
+    override fun attached(items: List<CommentInfo>) {
         super.attached(items)
     }
 
@@ -121,7 +121,7 @@ class CommentBinder(present: IPresent) : BaseItemBinder<CommentInfo>, IPresent b
         }
     }
 
-    override fun detached(items: List<Any>) {
+    override fun detached(items: List<CommentInfo>) {
         super.detached(items)
     }
 

@@ -232,7 +232,7 @@ class CommentFragment : BaseDragFragment(), IPresent {
                 }
             }
 
-        // Only when the current user wrote the commented item does authorLike copy the comment's
+        // Only when the current user wrote the commented item does isAuthorLike copy the comment's
         // own like state. indexOf depends on the comment's equality to find its row.
         RxBus.instance.observe(this, Event.ToggleLike::class.java)
             .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ class CommentFragment : BaseDragFragment(), IPresent {
                     if (c is CommentInfo) {
                         adapter.collection.indexOf(c).let { i ->
                             if (i >= 0) {
-                                c.authorLike = c.isLike
+                                c.isAuthorLike = c.isLike
                                 notifyItem(i, PayloadsType.LikeStateChanged)
                             }
                         }
@@ -256,7 +256,7 @@ class CommentFragment : BaseDragFragment(), IPresent {
         requireView().findViewById<SmartDragLayout>(R.id.dragLayout)
             .hasShadowBg(type != CommentType.Production)
         requireView().findViewById<PercentConstraintLayout>(R.id.root)
-            .setHeightPercent(getHeightPercent())
+            .heightPercent = getHeightPercent()
         requireView().findViewById<MediumBoldTextView>(R.id.commentCount).text =
             getString(R.string.text_comment_count, count.value.getProbable())
         requireView().findViewById<RecyclerView>(R.id.commentList).run {
@@ -348,7 +348,7 @@ class CommentFragment : BaseDragFragment(), IPresent {
     private fun renderItemsState(items: List<BaseItem>, hasMore: Boolean, needRefresh: Boolean) {
         if (hasMore) requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
         else requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
-        adapter.setRefresh(needRefresh)
+        adapter.refresh = needRefresh
         adapter.collection = items
         if (items.isEmpty()) renderEmptyState() else requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visible()
     }
@@ -360,7 +360,7 @@ class CommentFragment : BaseDragFragment(), IPresent {
     private fun renderPublishedState(items: List<BaseItem>, comment: BaseItem, hasMore: Boolean) {
         if (hasMore) requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
         else requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
-        adapter.setRefresh(false)
+        adapter.refresh = false
         adapter.collection = items
         if (items.isEmpty()) renderEmptyState() else requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visible()
         // After a reply is published, the parent row is refreshed and announced, then the list
@@ -391,7 +391,7 @@ class CommentFragment : BaseDragFragment(), IPresent {
         RxBus.send(Event.DeleteComment(type, item.id(), comment))
         if (hasMore) requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
         else requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
-        adapter.setRefresh(false)
+        adapter.refresh = false
         adapter.collection = items
         if (items.isEmpty()) renderEmptyState() else requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visible()
         // Deleting a reply refreshes the parent comment's row and broadcasts the parent's new

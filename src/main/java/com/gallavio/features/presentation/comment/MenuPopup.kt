@@ -16,25 +16,24 @@ class MenuPopup(fragment: Fragment) : OptionsMenuPopup(fragment) {
          */
         private val MENU_COPY: OptionsMenuItemInfo by lazy {
             MenuItemInfo.Options(
-                titleRes = R.string.action_copy
+                label = R.string.action_copy
             )
         }
         private val MENU_DELETE: OptionsMenuItemInfo by lazy {
             MenuItemInfo.Options(
-                titleRes = R.string.action_delete,
-                highlight = true,
-                highlightType = ThemeType.WARNING
+                label = R.string.action_delete,
+                type = ThemeType.WARNING
             )
         }
         private val MENU_REPORT: OptionsMenuItemInfo by lazy {
             MenuItemInfo.Options(
-                titleRes = R.string.action_report,
-                highlight = true
+                label = R.string.action_report,
+                type = ThemeType.PRIMARY
             )
         }
         private val MENU_CANCEL: OptionsMenuItemInfo by lazy {
             MenuItemInfo.Options(
-                titleRes = R.string.action_cancel
+                label = R.string.action_cancel
             )
         }
     }

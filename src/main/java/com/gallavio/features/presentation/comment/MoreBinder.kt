@@ -14,7 +14,7 @@ class MoreBinder(private val clickListener: (Int) -> Unit) : BaseItemBinder<More
         super.attached(itemView, item)
     }
 
-    override fun attached(items: List<*>) {
+    override fun attached(items: List<MoreInfo>) {
         super.attached(items)
     }
 
@@ -44,7 +44,7 @@ class MoreBinder(private val clickListener: (Int) -> Unit) : BaseItemBinder<More
         super.detached(itemView, item)
     }
 
-    override fun detached(items: List<*>) {
+    override fun detached(items: List<MoreInfo>) {
         super.detached(items)
     }
 

@@ -37,7 +37,7 @@ class ReplyCommentBinder(present: IPresent) : BaseItemBinder<ReplyCommentInfo>, 
         // 选中效果
         itemView.selected.gone()
         // With a deleted parent, tap and long-press only show a toast instead of replying.
-        if (item.isParentDel()) {
+        if (item.isParentDel) {
             itemView.click { showInvalidParentToast() }
             itemView.longClick { showInvalidParentToast(); true }
         } else {

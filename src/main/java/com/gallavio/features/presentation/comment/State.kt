@@ -41,11 +41,11 @@ data class State(val change: Change, val type: CommentType = CommentType.Product
                 }
                 items += it.replyList // 本次新增的回复
                 if (replyPage.isNotEmpty()) {
-                    // Replies under a deleted comment are flagged parentDel, which changes the
+                    // Replies under a deleted comment are flagged isParentDel, which changes the
                     // page's items while the list is built.
                     if (it.isDel) {
                         replyPage.items.forEach { item ->
-                            item.parentDel = true
+                            item.isParentDel = true
                         }
                     }
                     items += replyPage.items

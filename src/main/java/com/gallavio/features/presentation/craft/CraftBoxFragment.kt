@@ -185,7 +185,7 @@ class CraftBoxFragment : BaseFragment() {
         super.onHidden()
         // Mark the list as stale whenever the screen is hidden, so it reloads when it is shown
         // again.
-        setNeedReload(true)
+        needReload = true
     }
 
     private fun renderState(state: State) {

@@ -145,7 +145,7 @@ class EditFragment : BaseEditFragment() {
 
         if (type.innerHint) {
             input.minLines = type.minLines
-            input.hint = type.hint
+            input.setHint(type.hint)
             val params = hint.layoutParams
             if (params is ConstraintLayout.LayoutParams) {
                 params.bottomToBottom = R.id.input
@@ -180,9 +180,9 @@ class EditFragment : BaseEditFragment() {
         showProgress()
     }
 
-    private fun renderCompleteState(result: ItemInfo?) {
+    private fun renderCompleteState(result: ItemInfo) {
         hideProgress()
-        // Navigates up first, then passes the result to the type's action. The result may be null.
+        // Navigates up first, then passes the result to the type's action.
         findNavController().navigateUp()
         type.action(result)
     }

@@ -205,7 +205,7 @@ class EvaluationDetailFragment : BaseFragment() {
         }
         likeCount.setItem(evaluation)
         likeCount.click {
-            likeCount.toggle(lifecycleOwner(), like, evaluation)
+            likeCount.toggle(this, like, evaluation)
         }
         commentCount.text = evaluation.commentCount.getProbable()
         commentCount.click {
@@ -218,7 +218,7 @@ class EvaluationDetailFragment : BaseFragment() {
                         .show(childFragmentManager, null)
             }
         }
-        adapter.setCollection(evaluation.topics())
+        adapter.collection = evaluation.topics()
         // With one topic or none, the tab strip is hidden and only the pager is shown.
         if (evaluation.topics.size > 1) {
             val commonNavigator = CommonNavigator(requireContext())

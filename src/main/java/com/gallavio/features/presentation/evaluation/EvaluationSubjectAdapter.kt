@@ -64,11 +64,11 @@ class EvaluationSubjectAdapter(
                     video.setUrl(it.url.toRealUrl())//设置视频地址
                     video.start() //开始播放，不调用则不自动播放
                 }
-                video.setRatio(RATIO)
+                video.ratio = RATIO
             } else {
                 video.gone()
                 images.visible()
-                images.setRatio(RATIO)
+                images.ratio = RATIO
                 images.imageList(subject.resource)
                 images.setCurrentItem(0, false)
                 // The view is reused across subjects, so the old listener is removed first to stop

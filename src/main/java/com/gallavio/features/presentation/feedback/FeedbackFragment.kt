@@ -90,9 +90,9 @@ class FeedbackFragment : BaseFragment() {
                     navigator.toPreviewActivity(
                         fragment = this,
                         type = PreviewType.Images,
-                        params = ImagesPreviewFragment.arguments(value.map { it.path }, value.indexOf(thumbnail)),
-                        sharedElement = image,
-                        transitionName = ArrayList(value.map { "thumbnail#${it.path}" })
+                        args = ImagesPreviewFragment.arguments(value.map { it.path }, value.indexOf(thumbnail)),
+                        sharedView = image,
+                        transitionNames = ArrayList(value.map { "thumbnail#${it.path}" })
                     )
 
                     hideKeyboard()
@@ -101,7 +101,7 @@ class FeedbackFragment : BaseFragment() {
             .register(AppendInfo::class.java, CommonAppendBinder { navigator.toGallery(this, RequestType.Picker, 5 - imageSize, true) })
     }
 
-    private val typesAdapter by lazy {
+    private val typesAdapter: RecyclerViewAdapter by lazy {
         RecyclerViewAdapter()
             .register(FeedbackTypeInfo::class.java, FeedbackTypeBinder(typeChanged))
     }
@@ -280,9 +280,9 @@ class FeedbackFragment : BaseFragment() {
     }
 
     private fun renderTypesState(types: List<FeedbackTypeInfo>, items: List<BaseItem>) {
-        imagesAdapter.setCollection(items)
+        imagesAdapter.collection = items
 
-        typesAdapter.setCollection(types)
+        typesAdapter.collection = types
 
         // The type from the arguments is applied only once. If no type has that id, indexOfFirst
         // returns -1 and nothing is selected.
@@ -290,7 +290,7 @@ class FeedbackFragment : BaseFragment() {
     }
 
     private fun renderThumbnailsState(items: List<BaseItem>) {
-        imagesAdapter.setCollection(items)
+        imagesAdapter.collection = items
         // Keeps the draft's image list in step with the view model and schedules a cache write.
         feedback.thumbnails = state.thumbnails
         subject.onNext(Unit)

@@ -42,7 +42,7 @@ class FeedbackViewModel @Inject constructor(
             actions.ofType(Action.Start::class.java)
                 .switchMap { _ ->
                     getFeedbackTypes.invoke()
-                        .map { Change.Types(it) }
+                        .map { Change.Types(it) as Change }
                         .onErrorReturn { Change.Failure(it, true) }
                         .startWith(Change.Loading)
                 }
@@ -74,7 +74,7 @@ class FeedbackViewModel @Inject constructor(
             actions.ofType(Action.Feedback::class.java)
                 .switchMap { action ->
                     feedback.invoke(Feedback.Params(action.info))
-                        .map { Change.FeedbackComplete }
+                        .map { Change.FeedbackComplete as Change }
                         .onErrorReturn { Change.Failure(it) }
                         .startWith(Change.Loading)
                 }

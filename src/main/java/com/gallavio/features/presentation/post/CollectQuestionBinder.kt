@@ -25,16 +25,16 @@ class CollectQuestionBinder(private val clickListener: (ProductionInfo) -> Unit)
         // Hidden once the audit passes; otherwise shown, with text and enabled state set below for
         // the auditing and not-passed cases.
         itemView.findViewById<MediumBoldTextView>(R.id.auditStatus).let {
-            it.visibility = if (item.isAuditPass) View.GONE else View.VISIBLE
+            it.visibility = if (item.isAuditPass()) View.GONE else View.VISIBLE
         }
-        if (item.isAuditing) {
+        if (item.isAuditing()) {
             itemView.findViewById<MediumBoldTextView>(R.id.auditStatus).let {
                 it.setText(R.string.label_question_auditing)
                 // Enabled marks the auditing state and disabled marks the not-passed one, so both
                 // cases share one view.
                 it.isEnabled = true
             }
-        } else if (item.isAuditNotPass) {
+        } else if (item.isAuditNotPass()) {
             itemView.findViewById<MediumBoldTextView>(R.id.auditStatus).let {
                 it.setText(R.string.label_question_audit_not_pass)
                 it.isEnabled = false

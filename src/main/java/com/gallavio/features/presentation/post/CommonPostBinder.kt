@@ -40,7 +40,7 @@ class CommonPostBinder(internal val fragment: BaseFragment,
 
     override fun bind(itemView: View, item: ProductionInfo, position: Int) {
         // Video covers are square, and other posts use a fixed non-square ratio.
-        itemView.cover.ratio = if (item.isVideo) 1f else 1.18181818181818181818f
+        itemView.cover.ratio = if (item.isVideo()) 1f else 1.18181818181818181818f
         itemView.cover.loadWithPlaceholder(item.cover, centerCrop = true)
         if (!item.content.isBlank()) {
             itemView.title.visible()
@@ -71,7 +71,7 @@ class CommonPostBinder(internal val fragment: BaseFragment,
             }
             itemView.likeButton.toggle(fragment, like, item, fromRecommend)
         }
-        itemView.videoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
+        itemView.videoFlag.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
 
         itemView.click {
             clickListener.invoke(item, itemView)

@@ -22,7 +22,7 @@ class EvaluationBinder(
     // Full bind of one evaluation row. Partial updates go through the payload overload below.
     override fun bind(itemView: View, item: EvaluationInfo, position: Int) {
         itemView.cover.loadWithPlaceholder(item.cover)
-        itemView.cover.setRatio(0.46938777f)
+        itemView.cover.ratio = 0.46938777f
         itemView.title.text = item.title
         itemView.likeButton.bold()
         itemView.likeButton.setItem(item)
@@ -31,7 +31,7 @@ class EvaluationBinder(
         }
         itemView.commentButton.text = getProbable(item.commentCount)
         itemView.commentButton.isEnabled = false
-        itemView.videoFlag.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
+        itemView.videoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
         itemView.click {
             clickListener.invoke(item)
         }

@@ -44,14 +44,14 @@ class PostBinder(
         }
         // The float literal keeps this as division giving about 1.18; 13 / 11 in integers would
         // give 1.
-        itemView.cover.setRatio(if (item.isVideo) 1F else 13 / 11F)
+        itemView.cover.ratio = if (item.isVideo()) 1F else 13 / 11F
 
         // Visibility is set on every bind so a recycled view does not keep an earlier item's flag.
         itemView.toppingFlag.visibility = if (showTopFlag && item.isTopping) View.VISIBLE else View.GONE
 
         // Items that failed audit take over the permission flag as a delete button, replacing the
         // permission text in the same view.
-        if (showCornerFlag && item.isAuditNotPass) {
+        if (showCornerFlag && item.isAuditNotPass()) {
             itemView.permissionFlag.visible()
             itemView.permissionText.setText(R.string.action_delete_production)
             itemView.permissionFlag.click {
@@ -113,7 +113,7 @@ class PostBinder(
             }
         }
 
-        itemView.videoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
+        itemView.videoFlag.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
 
         itemView.rootLayout.setCardBackgroundColor(itemView.context.colorPrimary)
         itemView.click {
@@ -121,17 +121,17 @@ class PostBinder(
         }
         if (showCornerFlag) {
             when {
-                item.isAuditNotPass -> {
+                item.isAuditNotPass() -> {
                     itemView.cornerFlag.visible()
                     itemView.cornerFlag.setFillColorResource(R.color.colorWarning)
                     itemView.cornerFlag.setText1(itemView.context.getString(R.string.text_not_pass))
                 }
-                item.isAuditing -> {
+                item.isAuditing() -> {
                     itemView.cornerFlag.visible()
                     itemView.cornerFlag.setFillColorResource(R.color.colorAuditing)
                     itemView.cornerFlag.setText1(itemView.context.getString(R.string.text_auditing))
                 }
-                item.isAuditPass -> when {
+                item.isAuditPass() -> when {
                     item.highQuality -> {
                         itemView.cornerFlag.visible()
                         itemView.cornerFlag.setFillColorResource(R.color.colorAccent)

@@ -20,7 +20,7 @@ internal class PostBinderFactory(
         fragment.showTopFlag
     ) { production, view ->
         // Productions that failed the audit can be deleted from the manage icon.
-        if (view.id == R.id.manageIcon && production.isAuditNotPass) {
+        if (view.id == R.id.manageIcon && production.isAuditNotPass()) {
             // Any other view, or the manage icon on a production that passed audit, gets normal
             // click handling.
             fragment.deleteProduction(production)

@@ -103,7 +103,7 @@ class PostListFragment : BaseFragment() {
     @Inject
     lateinit var updateQuestionsInviteStatus: UpdateQuestionsInviteStatus
 
-    private lateinit var viewModel: PostListViewModel
+    internal lateinit var viewModel: PostListViewModel
 
     /**
      * Reading type needs the arguments, so the fragment must be built through newInstance before
@@ -321,7 +321,7 @@ class PostListFragment : BaseFragment() {
                 // then removed.
                 if (it.item.isNotEmpty()) {
                     updateLikeState(it.item)
-                    if (it.item.isDel()) {
+                    if (it.item.isDel) {
                         viewModel.dispatch(Action.RemoveItem(it.item))
                     }
                 }
@@ -331,7 +331,7 @@ class PostListFragment : BaseFragment() {
                 it.items.forEach { productionInfo ->
                     if (productionInfo.isNotEmpty()) {
                         updateLikeState(productionInfo)
-                        if (productionInfo.isDel()) {
+                        if (productionInfo.isDel) {
                             viewModel.dispatch(Action.RemoveItem(productionInfo))
                         }
                     }
@@ -711,8 +711,8 @@ class PostListFragment : BaseFragment() {
             viewModel.dispatch(Action.Start(type, params))
             viewModel.dispatch(Action.GetFishpondList(type, params.id))
         } else {
-            adapter.setRefresh(true)
-            adapter.setCollection(items)
+            adapter.refresh = true
+            adapter.collection = items
             when {
                 // A list holding the crafts count row only refreshes row 0. An empty list shows
                 // the empty page.
@@ -728,14 +728,14 @@ class PostListFragment : BaseFragment() {
     }
 
     private fun renderFishpondListState(fishponds: List<FishpondInfo>) {
-        fishpondAdapter.setRefresh(true)
-        fishpondAdapter.setCollection(fishponds)
+        fishpondAdapter.refresh = true
+        fishpondAdapter.collection = fishponds
     }
 
     private fun renderHighQualityAnswers(answers: List<SimpleAnswerInfo>) {
         answerContents.visible()
         answerAuthors.visible()
-        answerContentAdapter.setCollection(answers)
+        answerContentAdapter.collection = answers
         requireView().findViewById<LinearLayout>(R.id.answerAuthors).removeAllViews()
         val width = requireContext().realSize.x
         // Each avatar slot is one fifth of the screen width minus the row's horizontal margins,
@@ -760,8 +760,8 @@ class PostListFragment : BaseFragment() {
 
     private fun renderUserCollectCountsState(items: List<CollectCountInfo>) {
         RxBus.send(Event.CollectRefreshed)
-        collectTypeAdapter.setRefresh(true)
-        collectTypeAdapter.setCollection(items)
+        collectTypeAdapter.refresh = true
+        collectTypeAdapter.collection = items
         collectTypes.visible()
         // 更改或未选中收藏类型
         when (selectedCollectType.value) {
@@ -793,8 +793,8 @@ class PostListFragment : BaseFragment() {
             }
         }
         refreshLayout.setEnableRefresh(shouldPullDownRefresh)
-        adapter.setRefresh(needRefresh)
-        adapter.setCollection(items)
+        adapter.refresh = needRefresh
+        adapter.collection = items
         if (items.isEmpty()) {
             renderEmptyState()
         } else {
@@ -904,7 +904,7 @@ class PostListFragment : BaseFragment() {
             adapter.collection.filterIsInstance<RecommendHeadInfo>().forEach {
                 it.activityList.forEach { activity ->
                     activity.escapedTime++
-                    if (activity.isExpired) {
+                    if (activity.isExpired()) {
                         viewModel.dispatch(Action.GetRecommendHead)
                     }
                 }

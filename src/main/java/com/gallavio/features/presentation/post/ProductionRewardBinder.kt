@@ -49,7 +49,7 @@ class ProductionRewardBinder(private val clickListener: (item: ProductionRewardI
                 layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 layoutParams.topToBottom = R.id.markIndex
             }
-            cover.setRatio(COVER_RATIO)
+            cover.ratio = COVER_RATIO
             cover.loadWithPlaceholder(item.production.cover, false, true)
             videoFlag.visibility = if (item.production.type == ProductionType.Video) View.VISIBLE else View.GONE
             reward.text = itemView.context.getString(R.string.text_reward_with_unit, item.reward)

@@ -29,11 +29,11 @@ class UserQuestionBinder(
             findViewById<MediumBoldTextView>(R.id.auditStatus).apply {
                 // Shown only until the audit passes. The label is enabled for an item under audit
                 // and disabled for one that failed.
-                this.visibility = if (!data.isAuditPass) View.VISIBLE else View.GONE
-                if (data.isAuditing) {
+                this.visibility = if (!data.isAuditPass()) View.VISIBLE else View.GONE
+                if (data.isAuditing()) {
                     setText(R.string.label_question_auditing)
                     isEnabled = true
-                } else if (data.isAuditNotPass) {
+                } else if (data.isAuditNotPass()) {
                     setText(R.string.label_question_audit_not_pass)
                     isEnabled = false
                 }

@@ -27,10 +27,10 @@ internal class AnswerMorePopupAction(
         // The four flags are the answer's ownership and adoption state and the question's
         // ownership and adoption state, in that order.
         fragment.answerMorePopup.show(
-            item.isCurrentUser(),
-            fragment.question.isCurrentUser(),
-            item.isAdopted(),
-            fragment.question.isAdoptAnswer()
+            item.isCurrentUser,
+            fragment.question.isCurrentUser,
+            item.isAdopted,
+            fragment.question.isAdoptAnswer
         ) { type ->
             when (type) {
                 ShareType.QQ, ShareType.WeiChat, ShareType.FriendCircle, ShareType.Weibo -> with(fragment) {

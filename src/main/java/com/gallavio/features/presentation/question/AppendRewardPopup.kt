@@ -40,7 +40,7 @@ class AppendRewardPopup(
         if (oldValue != newValue) {
             contentView?.apply {
                 findViewById<MediumBoldTextView>(R.id.totalCredits).text = newValue.totalCredits.toString()
-                adapter.setCollection(newValue.credits)
+                adapter.collection = newValue.credits
             }
         }
     }

@@ -18,7 +18,7 @@ internal class CollectQuestionAction(
      */
     override fun invoke() {
         fragment.collect.invoke(Collect.Params(question)).async(fragment) {
-            if (it.isCollected()) fragment.toast(R.string.text_collect_success)
+            if (it.isCollected) fragment.toast(R.string.text_collect_success)
             else fragment.toast(R.string.text_cancel_collect_success)
             RxBus.send(Event.ToggleCollect(it))
         }

@@ -65,7 +65,7 @@ open class QuestionBinder(
 
         // The reward label follows the audit label, so it drops its start margin when the audit
         // label is hidden. Otherwise it keeps a 4dp gap.
-        if (item.isAuditPass) {
+        if (item.isAuditPass()) {
             itemView.labelAuditStatus.gone()
             itemView.labelReward.setMarginStart(0)
         } else {
@@ -75,10 +75,10 @@ open class QuestionBinder(
 
         // The label is enabled only while the question is under audit. If neither audit flag is
         // set, the text is left unchanged.
-        if (item.isAuditing) {
+        if (item.isAuditing()) {
             itemView.labelAuditStatus.setText(R.string.label_question_auditing)
             itemView.labelAuditStatus.isEnabled = true
-        } else if (item.isAuditNotPass) {
+        } else if (item.isAuditNotPass()) {
             itemView.labelAuditStatus.setText(R.string.label_question_audit_not_pass)
             itemView.labelAuditStatus.isEnabled = false
         }
@@ -106,7 +106,7 @@ open class QuestionBinder(
             // Needed so the clickable spans passed through clickSpan receive taps.
             itemView.description.movementMethod = LinkMovementMethod.getInstance()
         }
-        if (item.isVideo) {
+        if (item.isVideo()) {
 
             itemView.coverPanel.visible()
             itemView.images.gone()
@@ -135,12 +135,12 @@ open class QuestionBinder(
                 val adapter = itemView.images.adapter
 
                 if (adapter is QuestionImageAdapter) {
-                    adapter.setCollection(item.resource.map { it.url })
+                    adapter.collection = item.resource.map { it.url }
                 } else {
 
                     itemView.images.layoutManager = GridLayoutManager(itemView.context, 4)
                     val newAdapter = QuestionImageAdapter(navigator, fragment, item.author.name)
-                    newAdapter.setCollection(item.resource.map { it.url })
+                    newAdapter.collection = item.resource.map { it.url }
                     itemView.images.adapter = newAdapter
                 }
             } else {
@@ -176,7 +176,7 @@ open class QuestionBinder(
         } else {
             itemView.expandButton.gone()
         }
-        itemView.videoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
+        itemView.videoFlag.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
         if (item.ipLocation.isNotBlank()) {
             itemView.ipLocation.visible()
             itemView.ipLocation.text = itemView.context.getString(R.string.text_ip_location, item.ipLocation)

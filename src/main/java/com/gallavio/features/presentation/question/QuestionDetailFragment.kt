@@ -147,15 +147,15 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
                 .confirmText(R.string.action_ok)
     }
 
-    internal val appendRewardPopup by lazy { AppendRewardPopup(this) }
+    internal val appendRewardPopup by lazy { AppendRewardPopupFactory(this)() }
 
     internal val morePopup by lazy { MorePopup(navigator, this) }
 
     internal val answerMorePopup by lazy { AnswerMorePopup(navigator, this) }
 
-    private val invalidPopup by lazy { AlertPopup(this) }
+    private val invalidPopup by lazy { InvalidPopupFactory(this)() }
 
-    internal val adoptPopup by lazy { AlertPopup(this) }
+    internal val adoptPopup by lazy { AdoptPopupFactory(this)() }
 
     private val questionBinder by lazy { QuestionBinder(navigator, this, questionExpand) }
 
@@ -164,16 +164,13 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
                 .register(AnswerInfo::class.java, AnswerBinder(this))
     }
 
-    private val inviteAdapter: RecyclerViewAdapter by lazy {
-        RecyclerViewAdapter()
-                .register(InviteUserInfo::class.java, InviteUserBinder(this))
-    }
+    private val inviteAdapter: RecyclerViewAdapter by lazy { InviteAdapterFactory(this)() }
 
     private var disposable: Disposable? = null
 
     private var transitionName: String? = null
 
-    private lateinit var viewModel: QuestionDetailViewModel
+    internal lateinit var viewModel: QuestionDetailViewModel
     internal val question: ProductionInfo get() = viewModel.currentState().question
 
     override fun progress(): View = requireView().findViewById<ProgressView>(R.id.loading)
@@ -351,7 +348,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
             .subscribe {
                 // The reload happens only once the question has loaded, so an early event does not
                 // race the initial fetch.
-                if (it.productionType == ProductionType.Question && it.id == questionId && question.isNotEmpty) {
+                if (it.productionType == ProductionType.Question && it.id == questionId && question.isNotEmpty()) {
                     question.auditStatus = it.auditStatus
                     viewModel.dispatch(Action.GetQuestion(questionId))
                 }
@@ -399,7 +396,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
         })
 
         requireView().findViewById<AppCompatTextView>(R.id.actionMore).click {
-            if (question.isNotEmpty) {
+            if (question.isNotEmpty()) {
                 navigator.toItemListFragment(
                     this,
                     ItemType.InviteUsers,
@@ -410,7 +407,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
         }
         requireView().findViewById<DrawableButton>(R.id.actionIncreaseReward).click { appendRewardPopup.showPopupWindow() }
         requireView().findViewById<DrawableButton>(R.id.actionInvite).click {
-            if (question.isNotEmpty) {
+            if (question.isNotEmpty()) {
                 navigator.toItemListFragment(
                     this,
                     ItemType.InviteUsers,
@@ -471,8 +468,8 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
         when {
             // `or` evaluates both sides; either an empty or a deleted question shows the invalid
             // popup.
-            question.isEmpty or question.isDel -> invalidPopup.showPopupWindow()
-            question.isAuditPass -> {
+            question.isEmpty() or question.isDel -> invalidPopup.showPopupWindow()
+            question.isAuditPass() -> {
                 // With a target answer, that answer loads first, and renderAnswerState then
                 // requests the first page. Otherwise the first page is requested directly.
                 if (0 < answerId) {
@@ -516,7 +513,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
     }
 
     private fun renderBottomLayoutState(question: ProductionInfo) {
-        if (question.isCurrentUser()) {
+        if (question.isCurrentUser) {
             if (question.isAdoptAnswer) {
                 requireView().findViewById<LinearLayout>(R.id.bottomLayout).gone()
             } else {
@@ -556,7 +553,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
     private fun renderInviteListState(items: List<InviteUserInfo>) {
         if (items.isNotEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.invitationPanel).visible()
-            inviteAdapter.setCollection(items)
+            inviteAdapter.collection = items
         } else {
             requireView().findViewById<LinearLayout>(R.id.invitationPanel).gone()
         }
@@ -564,7 +561,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
 
     private fun renderAnswerState(answer: AnswerInfo) {
         when {
-            answer.isEmpty || answer.isDel -> invalidPopup.showPopupWindow()
+            answer.isEmpty() || answer.isDel -> invalidPopup.showPopupWindow()
             else -> showCommentIfNecessary(answer)
         }
         // The first page is requested even when the answer is empty or deleted, so the list still
@@ -586,8 +583,8 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
         if (!needRefresh && adapter.collection.isNotEmpty()) {
             adapter.notifyItemChanged(adapter.collection.lastIndex)
         }
-        adapter.setRefresh(needRefresh)
-        adapter.setCollection(items)
+        adapter.refresh = needRefresh
+        adapter.collection = items
 
         if (items.isEmpty()) renderEmptyState() else {
             requireView().findViewById<LinearLayout>(R.id.emptyPanel).gone()
@@ -605,7 +602,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
     private fun renderEmptyState() {
         requireView().findViewById<LinearLayout>(R.id.emptyPanel).visible()
         requireView().findViewById<SmartRecyclerView>(R.id.content).gone()
-        if (question.isCurrentUser()) {
+        if (question.isCurrentUser) {
             requireView().findViewById<AppCompatTextView>(R.id.emptyText).setText(R.string.text_empty_question_answers)
             requireView().findViewById<AppCompatImageView>(R.id.emptyIcon).setImageResource(R.drawable.ic_empty_question_answers)
         } else {
@@ -760,7 +757,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
 
     override fun toAnswerDetail(answer: AnswerInfo) = navigator.toAnswerDetailFragment(this, answer)
 
-    override fun showMorePopup(item: AnswerInfo) = ensureLogin { answerMorePopup.show(item) }
+    override fun showMorePopup(item: AnswerInfo) = ensureLogin { AnswerMorePopupAction(this, item)() }
 
     companion object {
         private const val PARAMS_QUESTION_ID = "question_id"

@@ -45,7 +45,7 @@ class QuestionImageAdapter(val navigator: Navigator,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = holder.itemView
         val url = collection[position]
-        item.findViewById<RatioImageView>(R.id.image).setRatio(ratio)
+        item.findViewById<RatioImageView>(R.id.image).ratio = ratio
         item.findViewById<RatioImageView>(R.id.image).loadWithPlaceholder(url)
         // The same "question#" prefix is rebuilt for the list passed on click. The image at this
         // position must carry a matching name, e.g. "question#a.jpg" for url "a.jpg".

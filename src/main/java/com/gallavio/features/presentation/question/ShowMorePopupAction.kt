@@ -7,11 +7,11 @@ class ShowMorePopupAction(private val fragment: QuestionDetailFragment) : () -> 
   override fun invoke() = fragment.ensureLogin {
     if (fragment.question.isNotEmpty()) {
       fragment.morePopup.show(
-          fragment.question.isCurrentUser(),
-          fragment.question.isAdoptAnswer(),
+          fragment.question.isCurrentUser,
+          fragment.question.isAdoptAnswer,
           fragment.question.hasIncreaseReward,
           fragment.question.isAuditPass(),
-          fragment.question.isCollected()
+          fragment.question.isCollected
       )
     }
   }

@@ -71,11 +71,11 @@ class ReportFragment : BaseFragment() {
             .register(
                 ThumbnailInfo::class.java,
                 ThumbnailBinder(
-                    onClickDelete = { delete ->
+                    deleteClickListener = { delete ->
                         viewModel.dispatch(Action.DeleteThumbnail(delete))
                     },
-                    onClickPreview = { view, image ->
-                        val images = viewModel.currentState<State>().thumbnails
+                    clickListener = { view, image ->
+                        val images = viewModel.currentState().thumbnails
                         navigator.toPreviewActivity(
                             this,
                             PreviewType.Images,
@@ -104,7 +104,7 @@ class ReportFragment : BaseFragment() {
     }
 
     internal fun getImageSize(): Int {
-        return viewModel.currentState<State>().thumbnails.size
+        return viewModel.currentState().thumbnails.size
     }
 
     private lateinit var viewModel: ReportViewModel
@@ -164,7 +164,7 @@ class ReportFragment : BaseFragment() {
 
     private fun initializeViewModel() {
         val model = ViewModelProviders.of(this, viewModelFactory)[ReportViewModel::class.java]
-        observe(this, model.observableState, ::renderState)
+        observe(model.observableState, ::renderState)
         viewModel = model
     }
 
@@ -243,7 +243,7 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun renderThumbnailsState(thumbnails: List<BaseItem>) {
-        imagesAdapter.setCollection(thumbnails)
+        imagesAdapter.collection = thumbnails
     }
 
     // This also runs directly when there is no source id, without any request.

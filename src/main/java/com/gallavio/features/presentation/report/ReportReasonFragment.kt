@@ -175,8 +175,8 @@ class ReportReasonFragment : BaseFragment() {
         // Progress is hidden only inside this callback, and the adapter is filled from its result.
         getReportReasonList(GetReportReasonList.Params(type), 200L).async(this, true) {
             hideProgress()
-            adapter.setRefresh(true)
-            adapter.setCollection(it)
+            adapter.refresh = true
+            adapter.collection = it
         }
     }
 }

@@ -288,7 +288,7 @@ class SimplePublishAnswerFragment : BaseTransitionFragment() {
     }
 
     private fun renderThumbnailsState(items: List<BaseItem>) {
-        imagesAdapter.setCollection(items)
+        imagesAdapter.collection = items
         // The draft keeps the current thumbnails so that a restored draft shows the same images.
         publish.thumbnails = state.thumbnails
         subject.onNext(Unit)

@@ -172,7 +172,7 @@ class CommentInputFragment : BaseDialogFragment() {
     override fun layoutId(): Int = R.layout.layout_popup_input_comment
 
     private fun initializeViewModel() {
-        viewModel = ViewModelProviders.of(this, getViewModelFactory())[CommentInputViewModel::class.java]
+        viewModel = ViewModelProviders.of(this, viewModelFactory)[CommentInputViewModel::class.java]
         observe(viewModel.observableState, ::renderState)
     }
 
@@ -327,8 +327,8 @@ class CommentInputFragment : BaseDialogFragment() {
                     // atUserItemHeight.
                     it.height = items.size.coerceAtMost(4) * atUserItemHeight
                 }
-                usersAdapter.setRefresh(true)
-                usersAdapter.setCollection(items)
+                usersAdapter.refresh = true
+                usersAdapter.collection = items
             }
         }
     }
@@ -365,8 +365,8 @@ class CommentInputFragment : BaseDialogFragment() {
             requireView().findViewById<SmartRecyclerView>(R.id.userList).loadMoreComplete(false, true)
             requireView().findViewById<SmartRecyclerView>(R.id.userList).layout { it.height = 0 }
         }
-        usersAdapter.setRefresh(true)
-        usersAdapter.setCollection(listOf())
+        usersAdapter.refresh = true
+        usersAdapter.collection = listOf()
     }
 
     private fun renderFailureState(failure: Throwable) {
@@ -432,7 +432,7 @@ class CommentInputFragment : BaseDialogFragment() {
         RecyclerViewAdapter().register(AtUserInfo::class.java, AtUserBinder { user ->
             view?.let {
                 // 判断该评论是否已经@过该用户
-                val result = requireView().findViewById<DeletableEditText>(R.id.content).text.getSpans(0, requireView().findViewById<DeletableEditText>(R.id.content).text.length, AtUserInfo::class.java)
+                val result = requireView().findViewById<DeletableEditText>(R.id.content).text!!.getSpans(0, requireView().findViewById<DeletableEditText>(R.id.content).text!!.length, AtUserInfo::class.java)
                 val atUser = result.firstOrNull { atUserInfo -> atUserInfo.isNotEmpty() && atUserInfo.userId == user.userId }
                 if (atUser != null) {
                     toast(getString(R.string.warning_already_at_user, user.name))

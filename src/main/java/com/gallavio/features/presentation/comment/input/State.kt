@@ -8,7 +8,7 @@ import com.ww.roxie.BaseState
 
 data class State(
         val change: Change,
-        val text: String = String.empty,
+        val text: String = String.empty(),
         val items: List<ItemInfo> = listOf(),
         val result: ItemInfo = ItemInfo.empty(),
         val page: Int = 0,

@@ -104,7 +104,7 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
         }
     }
 
-    private lateinit var viewModel: AnswerDetailViewModel
+    internal lateinit var viewModel: AnswerDetailViewModel
 
     @Inject
     lateinit var getAppendRewardList: GetAppendRewardList
@@ -350,9 +350,9 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
     private fun renderQuestionState(question: ProductionInfo) {
         // While the question arrives, the answer is normally still empty, so progress stays
         // visible until renderAnswerState() sees both.
-        if (question.isEmpty || question.isDel) {
+        if (question.isEmpty() || question.isDel) {
             invalidPopup.showPopupWindow()
-        } else if (question.isNotEmpty && answer.isNotEmpty) {
+        } else if (question.isNotEmpty() && answer.isNotEmpty()) {
             hideProgress()
         }
         RxBus.send(Event.QuestionUpdated(question))
@@ -373,10 +373,10 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
     }
 
     private fun renderAnswerState(answer: AnswerInfo) {
-        if (answer.isEmpty || answer.isDel) {
+        if (answer.isEmpty() || answer.isDel) {
             invalidPopup.showPopupWindow()
         } else {
-            if (question.isNotEmpty && answer.isNotEmpty) {
+            if (question.isNotEmpty() && answer.isNotEmpty()) {
                 hideProgress()
             }
             RxBus.send(Event.AnswerUpdated(answer))
@@ -593,7 +593,7 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
 
     private fun showMorePopup() {
         // Nothing is offered until the question has loaded.
-        if (question.isEmpty) return
+        if (question.isEmpty()) return
         ensureLogin {
             when {
                 // When the user wrote the answer, the more popup takes priority over the adopt

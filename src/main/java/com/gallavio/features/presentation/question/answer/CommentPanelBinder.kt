@@ -78,8 +78,8 @@ class CommentPanelBinder(present: IPresent) : IPresent by present {
     fun updateComments(itemView: View) {
         getComments(object : Callback<List<CommentInfo>> {
             override fun success(result: List<CommentInfo>) {
-                adapter.setRefresh(false)
-                adapter.setCollection(result)
+                adapter.refresh = false
+                adapter.collection = result
                 if (result.isEmpty()) {
                     itemView.findViewById<RecyclerView>(R.id.comments).gone()
                     itemView.findViewById<AppCompatTextView>(R.id.moreAction).gone()
@@ -102,8 +102,8 @@ class CommentPanelBinder(present: IPresent) : IPresent by present {
         itemView.findViewById<AppCompatTextView>(R.id.moreAction).gone()
         getComments(object : Callback<List<CommentInfo>> {
             override fun success(result: List<CommentInfo>) {
-                adapter.setRefresh(true)
-                adapter.setCollection(result)
+                adapter.refresh = true
+                adapter.collection = result
                 if (result.isEmpty()) {
                     itemView.findViewById<RecyclerView>(R.id.comments).gone()
                     itemView.findViewById<AppCompatTextView>(R.id.moreAction).gone()

@@ -45,10 +45,10 @@ class ShowMorePopupAction(private val fragment: AnswerDetailFragment) : () -> Un
         }
 
         fragment.morePopup.show(
-            fragment.answer.isCurrentUser(),
-            fragment.question.isCurrentUser(),
-            fragment.answer.isAdopted(),
-            fragment.question.isAdoptAnswer()
+            fragment.answer.isCurrentUser,
+            fragment.question.isCurrentUser,
+            fragment.answer.isAdopted,
+            fragment.question.isAdoptAnswer
         ) {
             when (it) {
                 ShareType.QQ, ShareType.WeiChat, ShareType.FriendCircle, ShareType.Weibo -> isShareToQQ(it)
