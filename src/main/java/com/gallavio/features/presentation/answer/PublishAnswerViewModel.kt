@@ -21,8 +21,8 @@ class PublishAnswerViewModel @Inject constructor(
      */
     override val reducer: (State, Change) -> State = { state, changes ->
         when (changes) {
-            is Change.Loading -> state.copy(changes, productionInfo = ProductionInfo.empty())
-            is Change.Question -> state.copy(changes, productionInfo = changes.question)
+            is Change.Loading -> state.copy(changes, question = ProductionInfo.empty())
+            is Change.Question -> state.copy(changes, question = changes.question)
             else -> state.copy(changes)
         }
     }
@@ -34,7 +34,7 @@ class PublishAnswerViewModel @Inject constructor(
         changes += actions.ofType(Action.GetQuestionDetail::class.java)
             .switchMap {
                 getQuestionDetail(GetQuestionDetail.Params(it.questionId))
-                    .map { Change.Question(it) }
+                    .map { Change.Question(it) as Change }
                     .onErrorReturn { Change.Failure(it, true) }
                     .startWith(Change.Loading)
             }
@@ -42,7 +42,7 @@ class PublishAnswerViewModel @Inject constructor(
         changes += actions.ofType(Action.Publish::class.java)
             .switchMap {
                 publishAnswer(PublishRichAnswer.Params(it.questionId, it.toUserId, it.content))
-                    .map { Change.Published(it) }
+                    .map { Change.Published(it) as Change }
                     .onErrorReturn { Change.Failure(it) }
                     .startWith(Change.Publishing)
             }
@@ -52,7 +52,7 @@ class PublishAnswerViewModel @Inject constructor(
         changes += actions.ofType(Action.SubmitEdit::class.java)
             .switchMap {
                 editAnswer(EditRichAnswer.Params(it.id, it.questionId, it.toUserId, it.content))
-                    .map { Change.Submitted(it) }
+                    .map { Change.Submitted(it) as Change }
                     .onErrorReturn { Change.Failure(it) }
                     .startWith(Change.Publishing)
             }

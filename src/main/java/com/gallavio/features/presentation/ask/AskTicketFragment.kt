@@ -79,8 +79,8 @@ class AskTicketFragment : BaseFragment() {
      */
     private val adapter: RecyclerViewAdapter by lazy {
         RecyclerViewAdapter()
-                .register<AskTicketItemInfo>(AskTicketBinder(answerList))
-                .register<EmptyInfo>(ButtonBinder(this::submit))
+                .register(AskTicketItemInfo::class.java, AskTicketBinder(answerList))
+                .register(EmptyInfo::class.java, ButtonBinder(this::submit))
     }
     /**
      * TreeSet keeps each question's chosen values unique and sorted.

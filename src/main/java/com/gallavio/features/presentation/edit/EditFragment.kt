@@ -237,7 +237,7 @@ class EditFragment : BaseEditFragment() {
         if (type.innerHint) {
             hint.text = getString(R.string.text_letter_count, length, type.maxLimit)
         } else {
-            hint.text = type.hint
+            hint.setText(type.hint)
         }
         hint.setTextColor(requireContext().textColorHint)
     }
@@ -256,7 +256,7 @@ class EditFragment : BaseEditFragment() {
             if (type.innerHint) {
                 hint.text = getString(R.string.text_letter_count, length, type.maxLimit)
             } else {
-                hint.text = type.hint
+                hint.setText(type.hint)
             }
             hint.setTextColor(requireContext().textColorHint)
         }

@@ -328,7 +328,7 @@ class FeedbackFragment : BaseFragment() {
      * Requires at least 6 characters after trimming, plus a chosen type. For example, "  hello  "
      * trims to 5 characters, so submitting stays disabled.
      */
-    private fun isEnable() = content().length >= 6 && typeChanged.value != -1
+    private fun isEnable(): Boolean = content().length >= 6 && typeChanged.value != -1
 
     private fun content() = content.text.toString().trim()
 }

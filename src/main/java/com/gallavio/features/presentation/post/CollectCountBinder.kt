@@ -34,7 +34,7 @@ class CollectCountBinder(private val selected: ObservableData<CollectType>) :
     override fun bind(
         itemView: View,
         item: CollectCountInfo,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         position: Int
     ) {
         // Only the first payload is read, and only the activated state and weight are refreshed;

@@ -78,7 +78,7 @@ class CommonPostBinder(internal val fragment: BaseFragment,
         }
     }
 
-    override fun bind(itemView: View, item: ProductionInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: ProductionInfo, payloads: List<Any>, position: Int) {
         payloads.forEach {
             when (it) {
                 is PayloadsType.LikeStateChanged -> {

@@ -41,7 +41,7 @@ class CouponBinder(private val clickListener: (CouponInfo) -> Unit) : BaseItemBi
         }
     }
 
-    override fun bind(itemView: View, item: CouponInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: CouponInfo, payloads: List<Any>, position: Int) {
         // Only the first payload is read. TimeChanged refreshes just the expiry text.
         when(payloads[0]) {
             PayloadsType.TimeChanged -> itemView.expiredTime.text = item.expiredText(itemView.context)

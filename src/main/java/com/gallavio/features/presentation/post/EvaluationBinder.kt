@@ -37,7 +37,7 @@ class EvaluationBinder(
         }
     }
 
-    override fun bind(itemView: View, item: EvaluationInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: EvaluationInfo, payloads: List<Any>, position: Int) {
         // Only the first payload is examined. Any other payload type leaves the row as it is.
         when (payloads[0]) {
             //点赞状态发生变化

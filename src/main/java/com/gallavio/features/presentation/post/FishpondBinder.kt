@@ -31,7 +31,7 @@ class FishpondBinder(
         }
     }
 
-    override fun bind(itemView: View, item: FishpondInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: FishpondInfo, payloads: List<Any>, position: Int) {
         when (payloads[0]) {
             is PayloadsType.FishpondChanged -> {
                 // Only the highlight is refreshed. The name text and click listener keep what the

@@ -23,8 +23,8 @@ import com.gallavio.features.presentation.lottery.LotteryTicketBinder
 
 // Builds the list adapter with the item binders that fit the fragment's post type.
 internal class PostListAdapterFactory(
-    private val fragment: PostListFragment
-) : () -> RecyclerViewAdapter {
+    override val fragment: PostListFragment
+) : () -> RecyclerViewAdapter, PostAdapterCallbacks {
 
     /**
      * Each call builds a new adapter whose binders depend on fragment.type, so a list shows only
@@ -42,14 +42,14 @@ internal class PostListAdapterFactory(
                 // question binder used elsewhere.
                 adapter.register(
                     ProductionType.Question.name,
-                    RecommendQuestionBinder(RecommendQuestionClick(this))
+                    RecommendQuestionBinder(PublishAnswerClick(this))
                 )
                 // Ads and the header are registered by class, so they sit in the same list as the
                 // name-keyed posts.
-                adapter.register(AdvListInfo::class.java, AdvPostBinder(AdvPostClick(this)))
+                adapter.register(AdvListInfo::class.java, AdvPostBinder(AdvClick(this)))
                 adapter.register(
                     RecommendHeadInfo::class.java,
-                    RecommendHeadBinder(RecommendHeadClick(this))
+                    RecommendHeadBinder(ItemClick(this))
                 )
             }
             PostType.HomeQuestion -> {
@@ -67,7 +67,7 @@ internal class PostListAdapterFactory(
             PostType.UserQuestion -> {
                 adapter.register(
                     ProductionType.Question.name,
-                    UserQuestionBinder(UserQuestionClick(this))
+                    UserQuestionBinder(ProductionQuestionClick(this))
                 )
             }
             PostType.FishQuestion -> {
@@ -81,29 +81,29 @@ internal class PostListAdapterFactory(
                 adapter.register(ProductionType.Image.name, fragment.postBinder)
                 adapter.register(
                     CraftCountInfo::class.java,
-                    CraftCountBinder(fragment.viewModel, CraftCountClick(this))
+                    CraftCountBinder(fragment.viewModel, CraftBoxClick(this))
                 )
             }
             PostType.UserAnswer -> {
-                adapter.register(AnswerInfo::class.java, UserAnswerBinder(UserAnswerClick(this)))
+                adapter.register(AnswerInfo::class.java, UserAnswerBinder(AnswerClick(this)))
             }
             PostType.UserCollect -> {
                 adapter.register(ProductionType.Video.name, fragment.postBinder)
                 adapter.register(ProductionType.Image.name, fragment.postBinder)
                 adapter.register(
                     ProductionType.Question.name,
-                    CollectQuestionBinder(CollectQuestionClick(this))
+                    CollectQuestionBinder(QuestionDetailClick(this))
                 )
                 adapter.register(
                     AnswerInfo::class.java,
-                    CollectAnswerBinder(CollectAnswerClick(this))
+                    CollectAnswerBinder(AnswerDetailClick(this))
                 )
             }
             // Fans, attention and medal-owner lists all show user profiles with the same binder.
             PostType.UserFans, PostType.UserAttention, PostType.MedalOwner -> {
                 adapter.register(
                     UserProfileInfo::class.java,
-                    UserAttentionBinder(fragment, fragment.attention, UserAttentionClick(this))
+                    UserAttentionBinder(fragment, fragment.attention, UserClick(this))
                 )
             }
             // All three integral filters show the same item kind.

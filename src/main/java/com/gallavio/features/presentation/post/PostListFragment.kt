@@ -114,13 +114,13 @@ class PostListFragment : BaseFragment() {
         else -> R.layout.layout_fragment_post_list
     }
 
-    internal val postBinder by lazy { PostBinder(this) }
+    internal val postBinder by lazy { PostBinderFactory(this)() }
 
-    private val adapter by lazy { RecyclerViewAdapter(this) }
+    private val adapter by lazy { PostListAdapterFactory(this)() }
 
-    private val selectedFishpond by lazy { ObservableData(-1) }
-    private val selectedFishpond2 by lazy { ObservableData<FishpondInfo>() }
-    private val selectedCollectType by lazy { ObservableData<CollectType>() }
+    private val selectedFishpond by lazy { SelectedFishpondFactory(this)() }
+    private val selectedFishpond2 by lazy { SelectedFishpondInfoFactory(this)() }
+    private val selectedCollectType by lazy { SelectedCollectTypeFactory(this)() }
 
     /**
      * A FishpondInfo binder is registered only for HomeQuestion and UserProduction. For other
@@ -140,15 +140,10 @@ class PostListFragment : BaseFragment() {
         }
     }
 
-    private val selectedAnswer by lazy { ObservableData(0) }
+    private val selectedAnswer by lazy { SelectedAnswerObservableFactory(this)() }
 
     private val answerAuthorBinder by lazy { AnswerAuthorBinder(selectedAnswer) }
-    private val answerContentAdapter by lazy {
-        AnswerContentAdapter(
-            this,
-            navigator
-        )
-    }
+    private val answerContentAdapter by lazy { AnswerContentAdapterFactory(this)() }
 
     private val collectTypeAdapter by lazy {
         RecyclerViewAdapter().register(CollectCountInfo::class.java, CollectCountBinder(selectedCollectType()))
@@ -514,8 +509,8 @@ class PostListFragment : BaseFragment() {
                         requireContext()
                     ).apply { setDrawable(R.drawable.bg_list_divider_padding_16dp) }
                 )
-                itemList.addItemDecoration(SpaceDecoration { outRect, view, parent, _ ->
-                    if (parent.getChildAdapterPosition(view) == 0) {
+                itemList.addItemDecoration(SpaceDecoration { _, outRect, position, _ ->
+                    if (position == 0) {
                         outRect.top = 8.dp
                     }
                 })
@@ -656,7 +651,7 @@ class PostListFragment : BaseFragment() {
         }
     }
 
-    private fun renderState(state: State) = when {
+    private fun renderState(state: State) { when {
         state.change is Change.Started -> renderLoadingState()
         state.change is Change.FishpondList -> renderFishpondListState(state.fishponds)
         state.change is Change.UserCollectCounts -> renderUserCollectCountsState(state.collectCounts)
@@ -697,7 +692,7 @@ class PostListFragment : BaseFragment() {
         state.change is Change.AllItems -> renderItemListState(state.items(), state.hasMore, true)
         state.change is Change.Failure -> renderFailureState(state.change.failure)
         else -> Unit
-    }
+    } }
 
     private fun renderLoadingState() {
         showProgress()

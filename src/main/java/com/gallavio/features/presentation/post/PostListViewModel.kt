@@ -51,38 +51,38 @@ class PostListViewModel @Inject constructor(
                         params = change.params,
                         items = if (state.craftsCount > 0) listOf(CraftCountInfo) else emptyList(),
                         page = 0,
-                        canLoadMore = false,
-                        error = null
+                        hasMore = false,
+                        failure = null
                     )
 
                 // Each Getting change clears only its own field and the error, so the post items
                 // stay visible while the other data reloads.
                 Change.GettingFishpondList ->
-                    state.copy(change = change, fishponds = emptyList(), error = null)
+                    state.copy(change = change, fishponds = emptyList(), failure = null)
 
                 Change.GettingRaceAnswer ->
-                    state.copy(change = change, questions = emptyList(), error = null)
+                    state.copy(change = change, raceAnswer = emptyList(), failure = null)
 
                 Change.GettingAdvList ->
-                    state.copy(change = change, advList = AdvListInfo.empty(), error = null)
+                    state.copy(change = change, advList = AdvListInfo.empty(), failure = null)
 
                 Change.GettingUserCollectCounts ->
-                    state.copy(change = change, userCollectCounts = emptyList(), error = null)
+                    state.copy(change = change, collectCounts = emptyList(), failure = null)
 
                 is Change.PageRefreshing ->
                     state.copy(
                         change = change,
                         items = if (state.craftsCount > 0) listOf(CraftCountInfo) else emptyList(),
                         page = 0,
-                        canLoadMore = false,
-                        error = null
+                        hasMore = false,
+                        failure = null
                     )
 
                 is Change.FirstPage ->
                     state.copy(
                         change = change, page = 1,
                         items = state.items + change.items,
-                        canLoadMore = change.hasMore()
+                        hasMore = change.hasMore()
                     )
 
                 is Change.FishpondList ->
@@ -91,7 +91,7 @@ class PostListViewModel @Inject constructor(
                 is Change.RaceAnswer ->
                     state.copy(
                         change = change,
-                        questions = change.questions
+                        raceAnswer = change.questions
                     )
 
                 is Change.AdvList ->
@@ -103,7 +103,7 @@ class PostListViewModel @Inject constructor(
                 is Change.UserCollectCounts ->
                     state.copy(
                         change = change,
-                        userCollectCounts = change.collectCounts
+                        collectCounts = change.collectCounts
                     )
 
                 is Change.CraftsCount -> {
@@ -133,7 +133,7 @@ class PostListViewModel @Inject constructor(
                 is Change.HighQualityAnswers->
                     state.copy(
                         change = change,
-                        hQAs = change.answers
+                        highQualityAnswers = change.answers
                     )
                 is Change.RecommendHead ->
                     state.copy(
@@ -144,14 +144,14 @@ class PostListViewModel @Inject constructor(
                     state.copy(
                         change = change, page = state.page + 1,
                         items = state.items + change.items,
-                        canLoadMore = change.hasMore()
+                        hasMore = change.hasMore()
                     )
 
                 is Change.AllItems ->
                     state.copy(change = change, items = change.items)
 
                 is Change.Failure ->
-                    state.copy(change = change, error = change.failure)
+                    state.copy(change = change, failure = change.failure)
 
                 else -> state.copy(change = change)
             }

@@ -48,7 +48,7 @@ class RecommendActivityBinder(private val clickListener: (MarketActivityInfo) ->
 
     // Partial bind: only the first payload is checked, and only the countdown text is redrawn.
     // Image, goods and click stay as they were.
-    override fun bind(itemView: View, item: MarketActivityInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: MarketActivityInfo, payloads: List<Any>, position: Int) {
         if (payloads[0] == PayloadsType.TimeChanged && item.hasCountDown) {
             itemView.hour.text = item.restHourText
             itemView.minute.text = item.restMinuteText

@@ -43,7 +43,7 @@ class RecommendHeadBinder(clickListener: (BaseItem) -> Unit) : BaseItemBinder<Re
         itemView.activityList.isVisible = item.activityList.isNotEmpty()
     }
 
-    override fun bind(itemView: View, item: RecommendHeadInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: RecommendHeadInfo, payloads: List<Any>, position: Int) {
         // Each TimeChanged payload is passed to every activity row. The rows then refresh only
         // their countdown text, not the whole item.
         payloads.forEach {

@@ -13,7 +13,7 @@ internal class SelectedFishpondInfoFactory(private val fragment: PostListFragmen
                     fragment.notifyFishpondChanged(new)
                     fragment.notifyFishpondChanged(old)
                     // Only the fishpond id is replaced; the other current params are kept.
-                    fragment.viewModel.dispatch(Action.Start(fragment.type, fragment.params.copy(fishpond = new.id)))
+                    fragment.viewModel.dispatch(Action.Start(fragment.type, fragment.params.copy(fishpondId = new.id)))
                 } else {
                     fragment.notifyFishpondChanged(new)
                 }

@@ -61,7 +61,7 @@ class UserAttentionBinder(
      * Partial rebind: only payloads[0] is read, so the list must not be empty. Only
      * AttentionStateChanged updates the button; any other payload leaves the row unchanged.
      */
-    override fun bind(itemView: View, data: UserProfileInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, data: UserProfileInfo, payloads: List<Any>, position: Int) {
         with(itemView) {
             when (payloads[0]) {
                 PayloadsType.AttentionStateChanged -> {

@@ -46,13 +46,13 @@ class AppendRewardPopup(
     }
 
     private val adapter by lazy {
-        RecyclerViewAdapter().register<CreditInfo>(CreditBinder())
+        RecyclerViewAdapter().register(CreditInfo::class.java, CreditBinder())
     }
 
     init {
         contentView.apply {
-            isAutoShowInputMethod = false
-            isAdjustInputMethod = false
+            setAutoShowInputMethod(false)
+            setAdjustInputMethod(false)
             findViewById<RecyclerView>(R.id.rewardList).run {
                 layoutManager = GridLayoutManager(context, 4)
                 adapter = this@AppendRewardPopup.adapter
@@ -67,7 +67,7 @@ class AppendRewardPopup(
         }
 
         // Reset the selection and reload the reward list each time the popup is shown
-        setBeforeShowAction {
+        beforeShowAction = {
             selected.value = 0
             getAppendRewardList().async(fragment) { data = it }
         }

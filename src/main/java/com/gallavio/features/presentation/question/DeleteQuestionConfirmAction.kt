@@ -14,7 +14,8 @@ class DeleteQuestionConfirmAction(private val fragment: QuestionDetailFragment) 
   /**
    * The popup is dismissed first, and the delete request starts from the dismiss callback.
    */
-  override fun invoke(popup: AlertPopup) = popup.dismissWith {
+  override fun invoke(popup: AlertPopup) {
+    popup.dismissWith {
     fragment.deleteQuestion(DeleteQuestion.Params(fragment.question.id)).async(fragment, object : Callback<Unit> {
       override fun success(result: Unit) {
         // Others are told which question was deleted before this screen is left.
@@ -29,5 +30,6 @@ class DeleteQuestionConfirmAction(private val fragment: QuestionDetailFragment) 
         fragment.toast(R.string.warning_delete_question_failed)
       }
     })
+    }
   }
 }

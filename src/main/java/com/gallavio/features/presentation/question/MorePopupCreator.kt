@@ -26,7 +26,7 @@ internal class MorePopupCreator(private val fragment: QuestionDetailFragment) :
                         requireActivity(),
                         question.title,
                         question.content().toString(),
-                        question.sharedUrl,
+                        question.getSharedUrl(),
                         question.cover
                     )
                 }

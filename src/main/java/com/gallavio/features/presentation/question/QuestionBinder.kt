@@ -157,7 +157,7 @@ open class QuestionBinder(
             itemView.expandButton.visible()
             // Widens the button's touch area by 4dp without resizing it.
             itemView.expandButton.expandTouchDelegate(4.dp, 0)
-            itemView.expandButton.setExpanded(expand)
+            itemView.expandButton.isExpanded = expand
 
             // expandValue belongs to the binder, so every item bound by this instance shares one
             // expand state.
@@ -165,7 +165,7 @@ open class QuestionBinder(
                 itemView.title.maxLines = if (expandValue.value) Int.MAX_VALUE else 3
 
                 // change expand button style
-                itemView.expandButton.setExpanded(expandValue.value)
+                itemView.expandButton.isExpanded = expandValue.value
 
                 // show expand part
                 itemView.descriptionPanel.visibility = if (expandValue.value) View.VISIBLE else View.GONE

@@ -29,7 +29,7 @@ class QuestionDetailViewModel @Inject constructor(
         const val PAGE_OFFSET = 10
     }
 
-    override val initialState: State = State.idle
+    override val initialState: State = State.getIdle()
 
     init {
         changes.add(

@@ -75,7 +75,7 @@ class SimplePublishAnswerViewModel @Inject constructor(
                         action.questionId,
                         action.toUserId,
                         action.content,
-                        state.thumbnails
+                        state.thumbnails.toMutableList()
                     )
                 )
                     .map<Change> { Change.Published(it) }

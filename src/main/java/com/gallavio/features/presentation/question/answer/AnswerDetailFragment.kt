@@ -158,28 +158,13 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
                 .confirmText(R.string.action_ok)
     }
     internal val adoptPopup by lazy {
-        AlertPopup(this)
-                .title(R.string.title_confirm_adopt_answer)
-                .message(R.string.text_confirm_adopt_answer)
-                .cancelText(R.string.action_give_up)
-                .confirmText(R.string.action_ok)
-                .positive {
-                    // Reads answer when the user confirms, so it uses the answer from the current
-                    // state rather than the one present when the popup was built.
-                    adoptAnswer(answer)
-                }
+        // AdoptAnswerMenuAction reads answer when the user confirms, so it uses the answer from
+        // the current state rather than the one present when the popup was built.
+        AdoptPopupFactory(this)().withConfirmAction { it.dismissWith(AdoptAnswerMenuAction(this)) }
     }
-    private val invalidPopup by lazy {
-        AlertPopup(this)
-                .title(R.string.alert_title_detail_invalid)
-                .message(R.string.alert_text_detail_invalid)
-                .hideCancelButton()
-                .hideConfirmButton()
-    }
+    private val invalidPopup by lazy { InvalidPopupFactory(this)() }
     private val appendRewardPopup by lazy {
-        // question.id is captured the first time the popup is shown, so the question must be
-        // loaded by then.
-        AppendRewardPopup(this, getAppendRewardList, question.id)
+        AppendRewardPopupFactory(this)()
     }
     private var transitionName: String? = null
 
@@ -221,19 +206,8 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
                 viewModel.dispatch(Action.UpdateAnswer)
             }
         }
-        RxBus.instance.observe(this, Event.ToggleAttention::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (it.user.id == answer.userId) {
-                answer.isAttention = it.user.isAttention
-                answerBinder.updateAttention(answerPanel, answer)
-            }
-        }
-        RxBus.instance.observe(this, Event.CommentCountChanged::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (it.answerId == answer.id) {
-                answer.commentCount = it.count
-                commentBinder.updateComments(commentPanel)
-                bottomBinder.update(bottomLayout, answer)
-            }
-        }
+        RxBus.instance.observe(this, Event.ToggleAttention::class.java).subscribe(AttentionToggleConsumer(this))
+        RxBus.instance.observe(this, Event.CommentCountChanged::class.java).subscribe(CommentCountConsumer(this))
         RxBus.instance.observe(this, Event.ToggleLike::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             val item = it.item
             when (item) {
@@ -280,14 +254,8 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
                 }
             }
         }
-        // Deleting an answer reloads this one. If this answer was the one deleted,
-        // renderAnswerState() shows the invalid popup.
-        RxBus.instance.observe(this, Event.DeleteAnswer::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (it.questionId == questionId) {
-                showProgress()
-                viewModel.dispatch(Action.GetAnswer(answerId))
-            }
-        }
+        // Deleting this answer leaves the screen once it is visible again.
+        RxBus.instance.observe(this, Event.DeleteAnswer::class.java).subscribe(DeleteAnswerConsumer(this))
         RxBus.instance.observe(this, Event.AnswerAdopted::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Both ids must match, because an adoption on the same question can target a different
             // answer.
@@ -530,7 +498,7 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
                 this,
                 CommentType.Answer,
                 answer,
-                replyInfo = ToReplyInfo(commentId, author = author)
+                toReply = ToReplyInfo(commentId, author = author)
         )
     }
 
@@ -540,7 +508,7 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
                     this,
                     CommentType.Answer,
                     answer,
-                    replyInfo = ToReplyInfo(answer.id)
+                    toReply = ToReplyInfo(answer.id)
             )
         } else {
             navigator.toCommentFragment(this, CommentType.Answer, answer)

@@ -51,7 +51,7 @@ class CommentBinder(present: IPresent) : BaseItemBinder<CommentInfo>, IPresent b
         }
     }
 
-    override fun bind(itemView: View, item: CommentInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: CommentInfo, payloads: List<Any>, position: Int) {
         // Only the first payload is read, so the list must be non-empty. Payload types other than
         // LikeStateChanged leave the row unchanged.
         when (payloads[0]) {
