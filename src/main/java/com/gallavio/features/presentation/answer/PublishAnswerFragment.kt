@@ -181,7 +181,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
             editor.selectEnd()
         } else {
             if (publish.isNotEmpty()) {
-                editor.fromSpanList(toSpanList(publish.content))
+                editor.fromSpanList(publish.content.toSpanList())
                 editor.selectEnd()
             }
         }
@@ -273,7 +273,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
         initializeFacePanel()
 
         // The hint appears once the text reaches this 5000 limit.
-        editor.setMaxLength(5000)
+        editor.maxLength = 5000
         // Every content change refreshes the hint and button state, mirrors the HTML into
         // publish.content and triggers the autosave stream.
         editor.withContentChangedAction {
@@ -390,7 +390,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
                             // Sizes the face panel to the keyboard height minus the root's bottom
                             // padding, so switching between them keeps the layout steady. rect is
                             // assumed non-null whenever the keyboard is visible.
-                            height = rect!!.height() - requireView().paddingBottom
+                            it.height = rect!!.height() - requireView().paddingBottom
                         }
                         // isActivated means the panel should appear once the keyboard hides. When
                         // the keyboard shows, the panel is hidden and the request cleared.
@@ -463,13 +463,13 @@ class PublishAnswerFragment : BaseTransitionFragment() {
     }
 
     private fun refreshHint() {
-        hint.visibility = if (editor.getTextLength() >= 5000) View.VISIBLE else View.GONE
+        hint.visibility = if (editor.textLength >= 5000) View.VISIBLE else View.GONE
     }
 
     /**
      * Publishing is enabled with at least one character or any image.
      */
-    private fun isEnable(): Boolean = editor.getTextLength() >= 1 || editor.hasImages()
+    private fun isEnable(): Boolean = editor.textLength >= 1 || editor.hasImages()
 
     private fun save() {
         cache.put(PARAMS_CACHE, publish)
@@ -486,7 +486,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
         }
     }
 
-    private fun content(): String = editor.getRawText()
+    private fun content(): String = editor.rawText
 
     private fun renderLoadingState() {}
 
@@ -502,7 +502,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
         editor.hideKeyboard()
     }
 
-    private val textInput: EditText get() = editor.getTextInput()
+    private val textInput: EditText get() = editor.textInput
 
     companion object {
         // JvmField exposes the cache key as a plain static field.

@@ -101,7 +101,7 @@ class AskTicketFragment : BaseFragment() {
                 .disableOutsideTouch()
                 .title(R.string.title_alert_ask_ticket_repeat)
                 .withoutMessage()
-                .style { findViewById<MediumBoldTextView>(R.id.title).maxLines = Int.MAX_VALUE }
+                .style { it.findViewById<MediumBoldTextView>(R.id.title).maxLines = Int.MAX_VALUE }
                 .confirmText(R.string.action_back)
                 .withConfirmAction {
                     it.dismissWith {

@@ -34,14 +34,14 @@ class CommonPostBinder(internal val fragment: BaseFragment,
         // Two cards share a row with 8.dp of total spacing between them. For example, on a 1080 px
         // screen where 8.dp is 24 px, each card is (1080 - 24) / 2 = 528 px wide.
         itemView.layout {
-            width = (itemView.context.realSize.x - 8.dp) / 2
+            it.width = (itemView.context.realSize.x - 8.dp) / 2
         }
     }
 
     override fun bind(itemView: View, item: ProductionInfo, position: Int) {
         // Video covers are square, and other posts use a fixed non-square ratio.
         itemView.cover.ratio = if (item.isVideo()) 1f else 1.18181818181818181818f
-        itemView.cover.loadWithPlaceholder(item.cover, centerCrop = true)
+        itemView.cover.loadWithPlaceholder(item.cover)
         if (!item.content.isBlank()) {
             itemView.title.visible()
             itemView.title.text = item.content(itemView.context)

@@ -40,7 +40,7 @@ class PostBinder(
         // Half of the screen width, minus the spacing between the columns
         itemView.layout {
             // For example, a 1080 px wide screen at density 3 gives (1080 - 24) / 2 = 528 px.
-            width = (itemView.context.realSize.x - 8.dp) / 2
+            it.width = (itemView.context.realSize.x - 8.dp) / 2
         }
         // The float literal keeps this as division giving about 1.18; 13 / 11 in integers would
         // give 1.

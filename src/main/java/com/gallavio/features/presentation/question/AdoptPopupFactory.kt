@@ -16,8 +16,8 @@ class AdoptPopupFactory(private val fragment: QuestionDetailFragment) : () -> Al
       .cancelText(R.string.action_cancel)
       .style {
         // Cancel is restyled bold in the primary text colour.
-        findViewById<AppCompatTextView>(R.id.cancelButton).bold()
-        findViewById<AppCompatTextView>(R.id.cancelButton).setTextColor(fragment.requireContext().getTextColorPrimary())
+        it.findViewById<AppCompatTextView>(R.id.cancelButton).bold()
+        it.findViewById<AppCompatTextView>(R.id.cancelButton).setTextColor(fragment.requireContext().getTextColorPrimary())
       }
       .withCancelAction { it.dismiss() }
       .confirmText(R.string.action_ok)

@@ -566,7 +566,7 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
             when {
                 // When the user wrote the answer, the more popup takes priority over the adopt
                 // option, even on their own question.
-                answer.isCurrentUser -> morePopup.showPopupWindow()
+                answer.isCurrentUser -> ShowMorePopupAction(this)()
                 question.isCurrentUser -> adoptPopup.showPopupWindow()
                 else -> toast(R.string.alert_text_answer_operate)
             }

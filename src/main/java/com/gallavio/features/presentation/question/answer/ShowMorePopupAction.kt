@@ -38,8 +38,8 @@ class ShowMorePopupAction(private val fragment: AnswerDetailFragment) : () -> Un
                 // and before the private-share screen opens.
                 fragment.recordShareAction(fragment.answer, ShareForwardType.PRIVATE_FORWARD_TYPE)
                 fragment.navigator.sharePrivate(
-                    from = fragment,
-                    customMessageInfo = CustomMessageInfo.from(fragment.answer)
+                    fragment = fragment,
+                    message = CustomMessageInfo.from(fragment.answer)
                 )
             }
         }
@@ -60,35 +60,10 @@ class ShowMorePopupAction(private val fragment: AnswerDetailFragment) : () -> Un
                     question = fragment.question,
                     answer = fragment.answer
                 )
-                MoreType.Delete -> fragment.deleteAlertPopup.withConfirmAction {
-                    fragment.ensureToDelete {
-                        fragment.pond.deleteAnswer(fragment.question, fragment.answer)
-                        // The result is dispatched before going back; the deleted answer is then
-                        // returned under KEY_POST_INFO with this fragment's requestCode.
-                        fragment.dispatchResult(true)
-                        fragment.navigator.goBack(
-                            fragment,
-                            Activity.RESULT_OK,
-                            Intent().apply {
-                                putExtra(AnswerDetailFragment.KEY_POST_INFO, fragment.answer)
-                            },
-                            fragment.requestCode
-                        )
-                    }
-                }.showPopupWindow()
-                MoreType.Adopt -> fragment.adoptPopup.withConfirmAction {
-                    // The adopt request starts only once the confirm popup has finished
-                    // dismissing.
-                    it.dismissWith {
-                        fragment.ensureToLike(AdoptRequest(fragment.question, fragment.answer)) {
-                            // The row update is issued before the view model adopts the answer,
-                            // inside the block ensureToLike runs.
-                            fragment.adapter.resetNotifyItemChanged(UpdateAnswerAction(true))
-                            fragment.answerViewModel.adoptFirstAnswer(fragment.question, fragment.answer)
-                            fragment.dispatchResult(true, 0)
-                        }
-                    }
-                }.showPopupWindow()
+                // Deletion starts once the confirm popup has dismissed.
+                MoreType.Delete -> fragment.deleteAlertPopup.withConfirmAction(DeleteAnswerPopupAction(fragment)).showPopupWindow()
+                // The adopt popup's own confirm action adopts the answer.
+                MoreType.Adopt -> fragment.adoptPopup.showPopupWindow()
                 MoreType.Report -> {
                     fragment.navigator.toReportReasonFragment(
                         fragment,
