@@ -74,6 +74,7 @@ class UserAttentionBinder(
                         }
                     }
                 }
+                else -> Unit
             }
         }
 
