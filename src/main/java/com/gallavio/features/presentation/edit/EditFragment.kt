@@ -145,7 +145,7 @@ class EditFragment : BaseEditFragment() {
 
         if (type.innerHint) {
             input.minLines = type.minLines
-            input.hint = type.hint
+            input.setHint(type.hint)
             val params = hint.layoutParams
             if (params is ConstraintLayout.LayoutParams) {
                 params.bottomToBottom = R.id.input
@@ -180,9 +180,9 @@ class EditFragment : BaseEditFragment() {
         showProgress()
     }
 
-    private fun renderCompleteState(result: ItemInfo?) {
+    private fun renderCompleteState(result: ItemInfo) {
         hideProgress()
-        // Navigates up first, then passes the result to the type's action. The result may be null.
+        // Navigates up first, then passes the result to the type's action.
         findNavController().navigateUp()
         type.action(result)
     }
@@ -237,7 +237,7 @@ class EditFragment : BaseEditFragment() {
         if (type.innerHint) {
             hint.text = getString(R.string.text_letter_count, length, type.maxLimit)
         } else {
-            hint.text = type.hint
+            hint.setText(type.hint)
         }
         hint.setTextColor(requireContext().textColorHint)
     }
@@ -256,7 +256,7 @@ class EditFragment : BaseEditFragment() {
             if (type.innerHint) {
                 hint.text = getString(R.string.text_letter_count, length, type.maxLimit)
             } else {
-                hint.text = type.hint
+                hint.setText(type.hint)
             }
             hint.setTextColor(requireContext().textColorHint)
         }

@@ -22,7 +22,7 @@ class EvaluationBinder(
     // Full bind of one evaluation row. Partial updates go through the payload overload below.
     override fun bind(itemView: View, item: EvaluationInfo, position: Int) {
         itemView.cover.loadWithPlaceholder(item.cover)
-        itemView.cover.setRatio(0.46938777f)
+        itemView.cover.ratio = 0.46938777f
         itemView.title.text = item.title
         itemView.likeButton.bold()
         itemView.likeButton.setItem(item)
@@ -31,13 +31,13 @@ class EvaluationBinder(
         }
         itemView.commentButton.text = getProbable(item.commentCount)
         itemView.commentButton.isEnabled = false
-        itemView.videoFlag.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
+        itemView.videoFlag.visibility = if (item.isVideo) View.VISIBLE else View.GONE
         itemView.click {
             clickListener.invoke(item)
         }
     }
 
-    override fun bind(itemView: View, item: EvaluationInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: EvaluationInfo, payloads: List<Any>, position: Int) {
         // Only the first payload is examined. Any other payload type leaves the row as it is.
         when (payloads[0]) {
             //点赞状态发生变化

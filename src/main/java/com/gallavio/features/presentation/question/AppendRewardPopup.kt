@@ -40,19 +40,19 @@ class AppendRewardPopup(
         if (oldValue != newValue) {
             contentView?.apply {
                 findViewById<MediumBoldTextView>(R.id.totalCredits).text = newValue.totalCredits.toString()
-                adapter.setCollection(newValue.credits)
+                adapter.collection = newValue.credits
             }
         }
     }
 
     private val adapter by lazy {
-        RecyclerViewAdapter().register<CreditInfo>(CreditBinder())
+        RecyclerViewAdapter().register(CreditInfo::class.java, CreditBinder())
     }
 
     init {
         contentView.apply {
-            isAutoShowInputMethod = false
-            isAdjustInputMethod = false
+            setAutoShowInputMethod(false)
+            setAdjustInputMethod(false)
             findViewById<RecyclerView>(R.id.rewardList).run {
                 layoutManager = GridLayoutManager(context, 4)
                 adapter = this@AppendRewardPopup.adapter
@@ -67,7 +67,7 @@ class AppendRewardPopup(
         }
 
         // Reset the selection and reload the reward list each time the popup is shown
-        setBeforeShowAction {
+        beforeShowAction = {
             selected.value = 0
             getAppendRewardList().async(fragment) { data = it }
         }
