@@ -194,7 +194,7 @@ class RocApplication : BaseApplication() {
 
     private fun initializeUmeng(context: Context) {
         Log.d("RocWorld","initializeUmeng====start====")
-        val key = getApplicationMetaData(context, "UMENG_APPKEY")
+        val key = context.getApplicationMetaData("UMENG_APPKEY")
         val channel = getChannel(context)
         UMConfigure.setLogEnabled(true)
         UMConfigure.preInit(context, key, channel)
@@ -278,10 +278,10 @@ class RocApplication : BaseApplication() {
             .addCustomMessageType(MessageType.REPLY_MSG.ordinal, MessageType.REPLY_MSG.name, ReplyMessageBean::class.java, ReplyMessageBinder::class.java)
         TUIChatService.getInstance()
             .addCustomMessageType(MessageType.GOODS_MSG.ordinal, MessageType.GOODS_MSG.name, GoodsMessageBean::class.java, GoodsMessageBinder::class.java)
-        // The value comes from a background thread, so SystemTimer.serverTime can still be
+        // The value comes from a background thread, so the server time can still be
         // unassigned when this method returns.
         thread {
-            SystemTimer.serverTime = V2TIMManager.getInstance().serverTime
+            SystemTimer.setServerTime(V2TIMManager.getInstance().serverTime)
         }
         GlideEngine.setInner(SmartImageLoader())
         Log.d("RocWorld","initializeTUIKit====end====")

@@ -66,4 +66,8 @@ public class PhoneNumberAuthHelper {
     /** The sign-in page never opens, so there is nothing to close. */
     public void quitLoginPage() {
     }
+
+    /** Nor does its login button ever show loading. */
+    public void hideLoginLoading() {
+    }
 }

@@ -37,6 +37,10 @@ fun <T> Observable<out T>.async(owner: LifecycleOwner, needReload: Boolean = fal
         )
 }
 
+fun <T> async(observable: Observable<out T>, owner: LifecycleOwner, callback: Callback<T>? = null) = observable.async(owner, callback)
+
+fun <T> async(observable: Observable<out T>, owner: LifecycleOwner, needReload: Boolean = false, callback: (T) -> Unit) = observable.async(owner, needReload, callback)
+
 /**
  * Only BaseFragment and BaseActivity owners react. Any other owner ignores the error. A fragment
  * hides its progress before notifying.

@@ -247,7 +247,7 @@ fun View.fadeOut(duration: Long = 200, endAction: (() -> Unit)? = null) {
  * Only the first click in each 500 ms window reaches the callback. The caller owns the returned
  * Disposable.
  */
-inline fun View.click(crossinline callback: () -> Unit): Disposable =
+inline infix fun View.click(crossinline callback: () -> Unit): Disposable =
     clicks()
         .throttleFirst(500, TimeUnit.MILLISECONDS)
         .subscribe { callback() }

@@ -77,7 +77,7 @@ class AccountFragment : BaseFragment() {
 
     internal val adapter by lazy {
         PostPageAdapter(requireContext().applicationContext, childFragmentManager).apply {
-            setCollection(
+            collection = (
                 listOf(
                     PostType.QualityProduction,
                     PostType.QualityAnswer
@@ -165,7 +165,7 @@ class AccountFragment : BaseFragment() {
         requireView().toolbarTitle.setText(R.string.title_my_account)
         requireView().toolbarButton.setText(R.string.text_income_records)
         requireView().toolbarButton.click {
-            getNavigator().toIncomeRecordFragment(this)
+            navigator.toIncomeRecordFragment(this)
         }
 
         requireView().labelAmountTotal.click {
@@ -184,7 +184,7 @@ class AccountFragment : BaseFragment() {
             incomeStatementPopup.padding(24.dp).showPopupWindow()
         }
 
-        requireView().cashButton.click { getNavigator().toCashOutFragment(this) }
+        requireView().cashButton.click { navigator.toCashOutFragment(this) }
 
         with(requireView().accountPages) {
             adapter = this@AccountFragment.adapter

@@ -25,7 +25,7 @@ class CashCountBinder(private val selected: ObservableData<CashCountInfo?>) : Ba
         }
     }
 
-    override fun bind(containerView: View, item: CashCountInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(containerView: View, item: CashCountInfo, payloads: List<Any>, position: Int) {
         // Expects at least one payload and reads only the first. CashCountChanged refreshes the
         // highlight without resetting the text or click listener.
         when (payloads[0]) {

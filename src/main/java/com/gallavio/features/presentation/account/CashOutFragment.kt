@@ -187,7 +187,7 @@ class CashOutFragment : BaseFragment() {
     }
 
     internal val cashOutRulePopup by lazy {
-        AlertPopup(this@CashOutFragment, null, false)
+        AlertPopup(this@CashOutFragment, inCenter = false)
             .title(R.string.label_cash_out_statement)
             .style {
                 // Limit the statement text to half of the screen height
@@ -255,7 +255,7 @@ class CashOutFragment : BaseFragment() {
                 remote.userInfo.also {
                     // A tap does nothing unless an Alipay account is bound. The rebind popup
                     // receives the name after passing through secret.
-                    if (it.isAliBind) {
+                    if (it.isAliBind()) {
                         rebindAliPayPopup.show(it.aliUserName.secret)
                     }
 
@@ -272,7 +272,7 @@ class CashOutFragment : BaseFragment() {
             // The checks run in a fixed order: mobile binding, then real-name, then Alipay
             // binding. The first one missing shows its own popup, and the application is sent only
             // when all three pass.
-            if (remote.userInfo.isMobileBind) {
+            if (remote.userInfo.isMobileBind()) {
                 if (remote.userInfo.isReal) {
                     if (hasBindAccount()) {
                         applyCashOut()
@@ -328,7 +328,7 @@ class CashOutFragment : BaseFragment() {
 
 
     internal fun hasBindAccount(): Boolean {
-        return remote.userInfo.isAliBind
+        return remote.userInfo.isAliBind()
     }
 
     private fun showBindPopup() {
@@ -337,7 +337,7 @@ class CashOutFragment : BaseFragment() {
 
     internal fun updateBindUserId() {
         val userInfo = remote.userInfo
-        if (userInfo.isAliBind) {
+        if (userInfo.isAliBind()) {
             bindUserName.visible()
             val color = requireContext().colorAccent.color
             // A blank Alipay name falls back to the unnamed-account label.
@@ -362,7 +362,7 @@ class CashOutFragment : BaseFragment() {
                 with(remote.userInfo) {
                     // A bind-change event resubmits the application without another tap, but only
                     // when the mobile binding, real-name check and Alipay binding all hold.
-                    if (isMobileBind && isReal && hasBindAccount()) {
+                    if (isMobileBind() && isReal && hasBindAccount()) {
                         applyCashOut()
                     }
                 }

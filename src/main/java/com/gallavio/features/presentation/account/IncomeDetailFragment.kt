@@ -86,15 +86,15 @@ class IncomeDetailFragment : BaseFragment() {
         ) { incomeDetail ->
             requireView().apply {
                 val amount = findViewById<MediumBoldTextView>(R.id.amount)
-                findViewById<MediumBoldTextView>(R.id.toolbarTitle).text = incomeDetail.title()
+                findViewById<MediumBoldTextView>(R.id.toolbarTitle).setText(incomeDetail.title())
                 // Two decimals, e.g. 12.5 shows as "12.50"; String.format uses the default locale,
                 // so the separator may be a comma.
                 amount.text = String.format("%.2f", incomeDetail.withdrawAmount)
-                findViewById<MediumBoldTextView>(R.id.status).text = incomeDetail.status()
+                findViewById<MediumBoldTextView>(R.id.status).setText(incomeDetail.status())
             }
 
             // Replaces the whole step list; each CashOutStepInfo is drawn by CashOutStepBinder.
-            adapter.setCollection(incomeDetail.steps)
+            adapter.collection = incomeDetail.steps
         }
     }
 

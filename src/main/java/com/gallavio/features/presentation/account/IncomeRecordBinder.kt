@@ -34,7 +34,7 @@ class IncomeRecordBinder(private val clickListener: (IncomeRecordInfo) -> Unit) 
                 String.format("+%.2f", item.income())
         }
         // The row is enabled only for cash-out records.
-        itemView.isEnabled = item.isCashOut
+        itemView.isEnabled = item.isCashOut()
         itemView.click {
             clickListener(item)
         }

@@ -130,6 +130,7 @@ class IncomeRecordFragment : BaseFragment() {
                 viewModel.dispatch(Action.GetIncomeRecords)
             }
             is Change.Failure -> renderFailureState(state.change.failure)
+            else -> Unit
         }
     }
 

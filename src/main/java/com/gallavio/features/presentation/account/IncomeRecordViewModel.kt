@@ -21,32 +21,32 @@ class IncomeRecordViewModel @Inject constructor(
     override val reducer: (State, Change) -> State = { state, change ->
         when (change) {
             is Change.ModulesLoading -> state.copy(
-                lastChange = change, modules = listOf(), records = listOf(), failure = null
+                change = change, modules = listOf(), records = listOf(), failure = null
             )
             is Change.RecordsLoading -> state.copy(
-                lastChange = change, records = listOf(), failure = null
+                change = change, records = listOf(), failure = null
             )
             is Change.IncomeModules -> state.copy(
-                lastChange = change,
+                change = change,
                 modules = change.modules
             )
             is Change.IncomeRecords -> state.copy(
-                lastChange = change,
+                change = change,
                 records = change.records
             )
             is Change.SelectedModule -> state.copy(
-                lastChange = change,
+                change = change,
                 selectedModule = change.module
             )
             is Change.SelectedDate -> state.copy(
-                lastChange = change,
+                change = change,
                 selectedDate = change.date
             )
             is Change.Failure -> state.copy(
-                lastChange = change,
+                change = change,
                 failure = change.failure
             )
-            else -> state.copy(lastChange = change)
+            else -> state.copy(change = change)
         }
     }
 

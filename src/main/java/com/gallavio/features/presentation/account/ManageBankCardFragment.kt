@@ -134,7 +134,7 @@ class ManageBankCardFragment : BaseFragment() {
     }
 
     private fun renderItemsState(items: List<BaseItem>) {
-        adapter.isRefresh = true
+        adapter.refresh = true
         adapter.collection = items
         if (items.isEmpty()) {
             renderEmptyState()

@@ -53,7 +53,7 @@ class BlacklistFragment : BaseFragment() {
     }
 
     private val alertPopup: AlertPopup by lazy {
-        AlertPopup(this, null, false)
+        AlertPopup(this, inCenter = false)
             .withoutTitle()
             .message(R.string.text_alert_pull_to_blacklist)
             .cancelText(R.string.action_cancel)
@@ -96,7 +96,7 @@ class BlacklistFragment : BaseFragment() {
             } else {
                 // Hide the empty page here in case an earlier load showed it.
                 requireView().findViewById<View>(R.id.emptyPage).gone()
-                adapter.setRefresh(true)
+                adapter.refresh = true
                 adapter.collection = it
             }
         }

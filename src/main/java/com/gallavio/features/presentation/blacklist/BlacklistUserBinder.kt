@@ -53,7 +53,7 @@ class BlacklistUserBinder(
      * Only the UserStatusChanged payload is handled, and it refreshes just the action button.
      * Avatar, name and description keep their earlier values.
      */
-    override fun bind(itemView: View, item: BlacklistUserInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: BlacklistUserInfo, payloads: List<Any>, position: Int) {
         if (payloads[0] == PayloadsType.UserStatusChanged) {
             itemView.findViewById<MediumBoldTextView>(R.id.actionButton).apply {
                 setText(if (item.inBlacklist) R.string.action_remove_from_blacklist else R.string.action_pull_to_blacklist)

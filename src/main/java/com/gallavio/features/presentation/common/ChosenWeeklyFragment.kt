@@ -109,8 +109,8 @@ class ChosenWeeklyFragment : BaseFragment() {
             topImage.loadLargeImage(it.image, true)
             image.loadLargeImage(it.image)
 
-            adapter.setRefresh(true)
-            adapter.setCollection(it.productionList)
+            adapter.refresh = true
+            adapter.collection = it.productionList
         }
     }
 

@@ -26,15 +26,15 @@ class InviteRewardBinder : BaseItemBinder<InviteRewardInfo> {
 
         // The first row is decided by list position, and the last row by the item itself.
         itemView.step.isFirst = position == 0
-        itemView.step.isLast = item.isLast()
+        itemView.step.isLast = item.isLast
         itemView.step.setActivated(
-            item.isInRange(),
-            item.isLastInRange()
+            item.isInRange,
+            item.isLastInRange
         )
 
-        itemView.inviteCount.isEnabled = item.isInRange()
+        itemView.inviteCount.isEnabled = item.isInRange
         // A finished range shows only beforeRange. Any other range shows both bounds.
-        itemView.inviteCount.text = if (item.isFinishRange()) {
+        itemView.inviteCount.text = if (item.isFinishRange) {
             itemView.context.getString(R.string.text_last_invite_count, item.beforeRange)
         } else {
             itemView.context.getString(

@@ -30,7 +30,7 @@ class LevelLadderBinder {
         itemView.findViewById<RecyclerView>(R.id.levels).addItemDecoration(DividerItemDecoration(itemView.context).apply {
             drawable = R.drawable.bg_list_divider
         })
-        adapter.setCollection(ladder)
+        adapter.collection = ladder
     }
 
     private class LevelBinder : BaseItemBinder<LevelLadderInfo> {

@@ -30,7 +30,7 @@ class LevelTaskBinder {
         itemView.findViewById<RecyclerView>(R.id.tasks).addItemDecoration(DividerItemDecoration(itemView.context).apply {
             drawable = R.drawable.bg_list_divider
         })
-        adapter.setCollection(items)
+        adapter.collection = items
     }
 
 

@@ -39,7 +39,7 @@ class ForgotPasswordFragment : BaseFragment() {
      * since a tick or finish can arrive while this fragment has no view.
      */
     private val timer by lazy {
-        CountDownTimer[CaptchaType.UPPWD].apply timer@{
+        CountDownTimer.get(CaptchaType.UPPWD).apply timer@{
             addCallback(object : CountDownTimer.Callback {
                 override fun onTick(millisUntilFinished: Long) {
                     view?.apply {
@@ -158,7 +158,7 @@ class ForgotPasswordFragment : BaseFragment() {
                     selectedAreaCode.code,
                     CaptchaType.UPPWD
                 ) {
-                    getNavigator().toMessageVerifyFragment(
+                    navigator.toMessageVerifyFragment(
                         this,
                         CaptchaType.UPPWD,
                         phone,
@@ -185,6 +185,6 @@ class ForgotPasswordFragment : BaseFragment() {
     private fun isPhoneNumberValid(): Boolean =
         phoneNumber.text.toString().run { 5 <= length && 11 >= length }
 
-    internal fun isButtonEnable() =
+    internal fun isButtonEnable(): Boolean =
         isPhoneNumberValid() && timer.millisLeft() <= 0 && selectedAreaCode.isNotEmpty()
 }

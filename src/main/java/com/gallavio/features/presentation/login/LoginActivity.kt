@@ -376,7 +376,7 @@ class LoginActivity : BaseActivity() {
             RxBus.send(Event.ResetInLogin)
             // A ban error closes the loading popup without the failure message, so the ban notice
             // is the only thing shown.
-            if (throwable.isUserBannedError) {
+            if (throwable.isUserBannedError()) {
                 if (loadingPopup.isShowing) {
                     loadingPopup.dismissWith {
                         ResponseCode.notify(this@LoginActivity, throwable)

@@ -271,7 +271,7 @@ class LoginFragment : BaseFragment() {
 	/**
 	 * Enabled only with a valid length, no running countdown and a chosen area code.
 	 */
-	private fun isButtonEnable() =
+	private fun isButtonEnable(): Boolean =
 		isPhoneNumberValid() && timer.millisLeft() <= 0 && selectedAreaCode.isNotEmpty()
 
 	/**

@@ -34,22 +34,22 @@ class ResetSuccessFragment : BaseFragment() {
         if (requireActivity() is LoginActivity) {
             view!!.findViewById<AppCompatTextView>(R.id.jumpButton).setText(R.string.action_jump_to_home_page)
             view!!.findViewById<AppCompatTextView>(R.id.jumpButton).click {
-                popBackStack(findNavController(), "login/password/forgot", true)
+                findNavController().popBackStack("login/password/forgot", true)
             }
 
             // Back press repeats the button's pop so both exits land on the same destination.
             setOnBackPressed {
-                popBackStack(findNavController(), "login/password/forgot", true)
+                findNavController().popBackStack("login/password/forgot", true)
             }
 
         } else {
             view!!.findViewById<AppCompatTextView>(R.id.jumpButton).setText(R.string.action_done)
             view!!.findViewById<AppCompatTextView>(R.id.jumpButton).click {
-                popBackStack(findNavController(), "user/settings/getCaptcha", true)
+                findNavController().popBackStack("user/settings/getCaptcha", true)
             }
 
             setOnBackPressed {
-                popBackStack(findNavController(), "user/settings/getCaptcha", true)
+                findNavController().popBackStack("user/settings/getCaptcha", true)
             }
 
         }

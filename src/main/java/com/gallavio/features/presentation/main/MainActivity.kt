@@ -70,7 +70,7 @@ import org.json.JSONObject
  * Hosts the main navigation graph and carries out third-party account binding, Weibo sharing and
  * payment for its fragments.
  */
-internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding, IWBClient, IThirdPartPay {
+class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding, IWBClient, IThirdPartPay {
 
     @Inject
     lateinit var jumper: CommonJumper
@@ -127,17 +127,17 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
 
     @Inject lateinit var isNotificationOpened: IsNotificationOpened
 
-    internal val accountBanPopup by lazy { newAccountBanPopup(this) }
-    internal val ipBanPopup by lazy { newIpBanPopup(this) }
+    internal val accountBanPopup by lazy { AccountBanPopupFactory(this)() }
+    internal val ipBanPopup by lazy { IPBanPopupFactory(this)() }
     /**
      * Read once and cached, so publish-ban updates below change this same object for the rest of
      * the activity's life.
      */
-    private val user by lazy { getRemote().userInfo }
-    private lateinit var rewardsPopup: RewardsPopup
+    private val user by lazy { remote.userInfo }
+    internal var rewardsPopup: RewardsPopup? = null
     internal val loadingPopup by lazy { LoadingPopup(this) }
 
-    internal val encouragePopup by lazy { newEncouragePopup(this) }
+    internal val encouragePopup by lazy { EncouragePopupFactory(this)() }
 
     private val sharePopup by lazy { MedalSharePopup(this) }
 
@@ -154,29 +154,29 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
 
         RxBus.getInstance().observe(this, Event.WXBindComplete::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(wxBindCompleteConsumer(this))
+                .subscribe(WxBindCompleteObserver(this))
 
         RxBus.getInstance().observe(this, Event.AccountBan::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(accountBanConsumer(this))
+                .subscribe(AccountBanObserver(this))
 
         RxBus.getInstance().observe(this, Event.IPBan::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ipBanConsumer(this))
+                .subscribe(IpBanObserver(this))
 
         RxBus.getInstance().observe(this, Event.PublishBanStatusChanged::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    user.publishBanned = it.isPublishBanned
+                    user.isPublishBanned = it.isPublishBanned
                 }
 
         RxBus.getInstance().observe(this, Event.ShowRewardTip::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(showRewardTipConsumer(this))
+                .subscribe(RewardTipObserver(this))
 
         RxBus.getInstance().observe(this, Event.ShowEncouragePopup::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(showEncouragePopupConsumer(this))
+                .subscribe(EncouragePopupObserver(this))
 
         RxBus.getInstance().observe(this, Event.AdvStatistics::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
         uploadAdvStatistics().subscribe()
     }
 
-    internal val handler by lazy { newHandler() }
+    internal val handler by lazy { HandlerFactory() }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -285,7 +285,7 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
         // Shows progress and hides the keyboard before the request, since the result arrives
         // asynchronously.
         loadingPopup.start(R.string.text_binding_mobile)
-        updateMobile(UpdateMobile.Params(mobile, code, captcha)).async(this, updateMobileCallback(this))
+        updateMobile(UpdateMobile.Params(mobile, code, captcha)).async(this, UpdateMobileCallback(this))
     }
 
     fun resetPassword(mobile: String, code: String, password: String, captcha: String, callback: Callback<Unit>) {
@@ -422,7 +422,8 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
     override fun startPay(payType: PayType, payInfo: PayInfo) {
         when (payType) {
             PayType.WeiChat -> wxClient.sendReq(payInfo.wxPayInfo.toRequest())
-            PayType.AliPlay -> AliPayHelper.startPay(this, payInfo.aliPayInfo, startPayCallback)
+            PayType.AliPlay -> AliPayHelper.startPay(this, payInfo.aliPayInfo, PayResultHandler)
+            else -> Unit
         }
     }
 
@@ -457,13 +458,13 @@ internal class MainActivity : BaseTransitionActivity(), IThirdPartAccountBinding
     }
 
     internal fun shareRewardsTip(item: MedalInfo) {
-        sharePopup.withClickListener(shareRewardsTipListener(this, item))
-            .show(item, getRemote().userInfo)
+        sharePopup.withClickListener(ShareRewardsTipHandler(this, item))
+            .show(item, remote.userInfo)
     }
 
 
     internal fun share(type:ModuleItemInfo, item: MedalInfo) {
         generateMedalImage(GenerateMedalShareImage.Params(this, item))
-            .async(this, shareCallback(this, type, item))
+            .async(this, callback = ShareAction(this, type, item))
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import android.view.LayoutInflater
+import com.flyco.tablayout.listener.CustomTabEntity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -158,8 +159,8 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     private val fishpondId
         get() = remote.selectedFishpondId
 
-    private val publishPopup: PublishPopup by lazy {
-        PublishPopup(this)
+    private val publishPopup by lazy {
+        PublishPopupProvider(this)()
     }
 
     private val alertCachePopup: AlertPopup by lazy {
@@ -171,15 +172,15 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     private val couponPopup: CouponPopup by lazy {
-        CouponPopup(this)
+        CouponPopup(requireContext())
     }
 
-    private val coupon: ObservableData<CouponInfo> by lazy {
-        ObservableData<CouponInfo>()
+    internal val coupon: ObservableData<CouponInfo> by lazy {
+        ObservableData(CouponInfo.empty())
     }
 
     private val ticker: TimeTicker by lazy {
-        TimeTicker(this)
+        TickerProvider(this)()
     }
 
     private val helper: AuthBindingHelper by lazy {
@@ -192,22 +193,10 @@ class MainFragment : BaseFragment(), IMoreMenuView {
         )
     }
 
-    // A visitor tapping an item that needs login goes to login and the drawer stays open.
-    // Otherwise the drawer closes after navigating, and the pay-orders count is refetched.
     private val menuAdapter: RecyclerViewAdapter by lazy {
-        RecyclerViewAdapter().also { adapter ->
-            adapter.itemClickCallback = { v, position, item ->
-                item as MainMenuInfo
-                if (isVisitor() && item.shouldToLoginByVisitor()) {
-                    toLogin()
-                } else {
-                    MainMenuHelper.toNavTarget(this, item)
-                    closeMoreMenus()
-                    updatePayOrdersCount()
-                }
-            }
-        }
+        MenuAdapterProvider(this)()
     }
+
 
     companion object {
         private const val KEY_CURRENT_TAB = "current_tab"
@@ -326,7 +315,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
                 finish()
             }
         }
-        navigationBar.setTabData(tabs)
+        navigationBar.setTabData(ArrayList<CustomTabEntity>(tabs))
 
         // Defaults to 0 (home) on a fresh start.
         val index = savedInstanceState?.getInt(KEY_CURRENT_TAB, 0) ?: 0
@@ -555,6 +544,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
             is Change.Loading -> renderLoadingState()
             is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
             is Change.CompleteTaskCount -> renderCompleteTaskCountState(state.completeTaskCount)
+            is Change.Idle -> Unit
         }
     }
 
@@ -604,7 +594,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     private fun finish() {
         // Double-back to exit. The first press shows a toast, and a second press while that toast
         // is still visible finishes the activity.
-        if (exitToast?.isVisible == true) {
+        if (exitToast?.isVisible() == true) {
             requireActivity().finish()
         } else {
             exitToast = toast(R.string.text_exit_confirm)
@@ -675,8 +665,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
                 target.post {
                     val root = requireActivity().window.decorView as ViewGroup
                     previous?.let { root.removeView(it) }
-                    val guideView = LayoutInflater.from(target.context)
-                        .inflate(layout.layoutId, root, false) as ViewGroup
+                    val guideView = layout.layout(target)
                     root.addView(guideView)
                     guideView.setOnClickListener {
                         if (currentPage + 1 < guide.pages.size) {
@@ -788,7 +777,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
         // is recorded when shown, and clicks are recorded on action.
         if (shouldToOther()) return
         val activity = remote.getAdvByType(2)
-        if (activity.isNotEmpty() && activity.isEnable() && !activity.isAlert()) {
+        if (activity.isNotEmpty() && activity.isEnable && !activity.isAlert) {
             activityPopup
                 .withImage(activity.image)
                 .withAction {
@@ -820,7 +809,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
 
     }
 
-    fun updateTimeStatus(info: CouponInfo?) {
+    fun updateTimeStatus(info: CouponInfo) {
         // Only a popup that is already showing is updated. A hidden popup is not reopened.
         if (couponPopup.isShowing()) {
             couponPopup.withCoupon(info)
@@ -835,7 +824,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
 
     private fun toActivityTopicFragment() {
         val activity = remote.getActivityConfig(2)
-        if (activity.isNotEmpty() && activity.isEnable()) {
+        if (activity.isNotEmpty() && activity.isEnable) {
             navigator.toTopicFragment(this, activity.topicId, activity.description)
         }
     }

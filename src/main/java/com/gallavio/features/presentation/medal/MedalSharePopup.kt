@@ -81,7 +81,7 @@ class MedalSharePopup(context: Context) : BottomPopup<MedalSharePopup>(context) 
     inner class ShareTypeBinder : BaseItemBinder<ModuleItemInfo> {
         override fun bind(itemView: View, item: ModuleItemInfo, position: Int) {
             itemView.apply {
-                title.text = item.title
+                title.setText(item.title)
                 icon.setImageResource(item.icon)
                 // The listener goes to dismissWith rather than being called here; with no listener
                 // set, the tap only dismisses.

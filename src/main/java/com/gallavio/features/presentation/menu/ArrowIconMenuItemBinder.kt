@@ -35,7 +35,7 @@ class ArrowIconMenuItemBinder(
                 .text = text
         } else {
             itemView.findViewById<MediumBoldTextView>(R.id.label)
-                .text = item.label
+                .setText(item.label)
         }
 
         // 单独设置指定主题色

@@ -30,20 +30,20 @@ class ButtonMenuItemBinder(
             .setImageResource(item.icon())
 
         itemView.findViewById<MediumBoldTextView>(R.id.label)
-            .text = item.label
+            .setText(item.label)
 
         // showHint() drives both the hint line here and the button style below.
         if (item.showHint()) {
             itemView.findViewById<MediumBoldTextView>(R.id.hint).visible()
             itemView.findViewById<MediumBoldTextView>(R.id.hint)
-                .text = item.hint()
+                .setText(item.hint())
         } else {
             // GONE rather than invisible, so the row collapses when there is no hint.
             itemView.findViewById<MediumBoldTextView>(R.id.hint).gone()
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.button)
-            .text = item.buttonText()
+            .setText(item.buttonText())
         // With a hint, the button is bordered with primary text. Without one, it has a filled
         // primary background and light text.
         if (item.showHint()) {

@@ -24,7 +24,7 @@ open class CheckedMenuItemBinder(
     // Checked state is only read from checked() here. Clicking does not toggle it.
     override fun bind(itemView: View, item: CheckedMenuItemInfo, position: Int) {
         itemView.findViewById<AppCompatTextView>(R.id.label)
-            .text = item.label
+            .setText(item.label)
 
         itemView.findViewById<AppCompatImageView>(R.id.okFlag).apply {
             // Set both ways so a reused row never shows a stale check mark.

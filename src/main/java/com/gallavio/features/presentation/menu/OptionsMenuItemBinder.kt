@@ -21,7 +21,7 @@ class OptionsMenuItemBinder(
 ) : BaseItemBinder<OptionsMenuItemInfo> {
 
     override fun bind(itemView: View, item: OptionsMenuItemInfo, position: Int) {
-        itemView.findViewById<MediumBoldTextView>(R.id.label).text = item.label
+        itemView.findViewById<MediumBoldTextView>(R.id.label).setText(item.label)
         itemView.findViewById<MediumBoldTextView>(R.id.label).setTextColor(
             when (item.type) {
                 ThemeType.NORMAL -> itemView.context.getTextColorPrimary()

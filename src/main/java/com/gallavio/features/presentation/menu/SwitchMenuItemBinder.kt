@@ -18,7 +18,7 @@ class SwitchMenuItemBinder(
     // When mainSwitch or its value is null, isEnabled is not touched here and keeps whatever it
     // had.
     override fun bind(itemView: View, item: SwitchMenuItemInfo, position: Int) {
-        itemView.findViewById<MediumBoldTextView>(R.id.label).text = item.label
+        itemView.findViewById<MediumBoldTextView>(R.id.label).setText(item.label)
         // The first row is always enabled; the rows after it follow the main switch
         mainSwitch?.value?.let { available ->
             if (position > 0) {

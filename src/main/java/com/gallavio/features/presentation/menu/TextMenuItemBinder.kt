@@ -18,7 +18,7 @@ open class TextMenuItemBinder(
 ) : BaseItemBinder<TextMenuItemInfo> {
 
     override fun bind(itemView: View, item: TextMenuItemInfo, position: Int) {
-        itemView.findViewById<MediumBoldTextView>(R.id.label).text = item.label
+        itemView.findViewById<MediumBoldTextView>(R.id.label).setText(item.label)
         // content() is called on each bind, so the text shows the value at bind time.
         itemView.findViewById<AppCompatTextView>(R.id.content).text = item.content()
         // GONE rather than INVISIBLE, so no space is kept for a hidden arrow.

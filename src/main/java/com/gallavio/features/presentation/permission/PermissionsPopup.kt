@@ -60,7 +60,7 @@ class PermissionsPopup(context: Context) : SmartPopup<PermissionsPopup>(context)
      * Replaces the shown list; each row checks grant state when it is bound.
      */
     fun permissions(permissions: List<PermissionInfo>) = apply {
-        adapter.setCollection(permissions)
+        adapter.collection = permissions
     }
 
     fun withConfirmAction(action: () -> Unit) = apply { confirmAction = action }

@@ -265,6 +265,7 @@ class NewRankingFragment : BaseFragment() {
             is Change.Items -> renderItemListState(state.items, state.change.hasMore())
             is Change.UserRanking -> renderUserRankingState(state.ranking)
             is Change.Failure -> renderFailureState(state.change.failure)
+            else -> Unit
         }
     }
 
@@ -308,7 +309,7 @@ class NewRankingFragment : BaseFragment() {
             if (adapter.collection.isEmpty()) {
                 requireView().findViewById<FrameLayout>(R.id.userRanking).visibility =
                     if (viewModel.currentState().ranking.isNotEmpty() && !viewModel.currentState()
-                            .isTop3()
+                            .isTop3
                     ) View.VISIBLE else View.GONE
             }
 
@@ -369,7 +370,7 @@ class NewRankingFragment : BaseFragment() {
 
             requireView().findViewById<MediumBoldTextView>(R.id.score1).text =
                 it.score().probable
-            requireView().findViewById<MediumBoldTextView>(R.id.unit1).text = type.unit
+            requireView().findViewById<MediumBoldTextView>(R.id.unit1).setText(type.unit)
 
             requireView().findViewById<AppCompatImageView>(R.id.masterFlag1)
                 .visibility = if (it.author.isMaster) View.VISIBLE else View.GONE
@@ -391,7 +392,7 @@ class NewRankingFragment : BaseFragment() {
 
             requireView().findViewById<MediumBoldTextView>(R.id.score2).text =
                 it.score().probable
-            requireView().findViewById<MediumBoldTextView>(R.id.unit2).text = type.unit
+            requireView().findViewById<MediumBoldTextView>(R.id.unit2).setText(type.unit)
 
             requireView().findViewById<AppCompatImageView>(R.id.masterFlag2)
                 .visibility = if (it.author.isMaster) View.VISIBLE else View.GONE
@@ -413,7 +414,7 @@ class NewRankingFragment : BaseFragment() {
 
             requireView().findViewById<MediumBoldTextView>(R.id.score3).text =
                 it.score().probable
-            requireView().findViewById<MediumBoldTextView>(R.id.unit3).text = type.unit
+            requireView().findViewById<MediumBoldTextView>(R.id.unit3).setText(type.unit)
 
             requireView().findViewById<AppCompatImageView>(R.id.masterFlag3)
                 .visibility = if (it.author.isMaster) View.VISIBLE else View.GONE

@@ -186,6 +186,7 @@ class RankingFragment : BaseFragment() {
                 requireView().findViewById<MediumBoldTextView>(R.id.name1)
                     .setBackgroundResource(R.drawable.bg_text_active_first)
             }
+            else -> Unit
         }
         // Positions of the top three entries are laid out relative to a 319-unit high background
         requireView().findViewById<AppCompatImageView>(R.id.background).post {
@@ -272,6 +273,7 @@ class RankingFragment : BaseFragment() {
             is Change.Failure -> {
                 renderFailureState(change.failure)
             }
+            else -> Unit
         }
     }
 
@@ -317,7 +319,7 @@ class RankingFragment : BaseFragment() {
             requireView().findViewById<MediumBoldTextView>(R.id.toolbarButton)
                 .setTextColor(requireContext().textColorLight)
             // The first three entries are shown in the top panel, the rest in the list
-            adapter.setCollection(items.filterIndexed { index, _ ->
+            adapter.collection = (items.filterIndexed { index, _ ->
                 index > 2
             })
             // Each podium slot is filled only if an item exists at that index. With fewer than

@@ -136,7 +136,7 @@ class AccountBindingFragment : BaseFragment() {
         binder.bind(realNameAuthLayout, MenuItemInfo.Icon(
             icon = R.drawable.ic_settings_real_name_auth,
             label = R.string.text_real_name_authentication,
-            hintProvider = {
+            hint = {
                 if (remote.userInfo.isReal) {
                     getString(R.string.text_already_auth)
                 } else {
@@ -160,7 +160,7 @@ class AccountBindingFragment : BaseFragment() {
             binder.bind(creatorAuthLayout, MenuItemInfo.Icon(
                 icon = R.drawable.ic_settings_creator_auth_20dp,
                 label = R.string.text_creator_authentication,
-                hintProvider = {
+                hint = {
                     if (remote.currentUserProfile.isCreator) {
                         getString(R.string.text_already_auth)
                     } else {
@@ -205,7 +205,7 @@ class AccountBindingFragment : BaseFragment() {
         super.initializeData()
         // The host activity must implement IThirdPartAccountBinding, or this cast throws
         // ClassCastException.
-        adapter.setCollection(user.toThirdAccounts(
+        adapter.collection = (user.toThirdAccounts(
             requireActivity() as IThirdPartAccountBinding
         ))
     }

@@ -252,8 +252,8 @@ class AuthBindingHelper(
                             findViewById<View>(R.id.authsdk_login_view)
                                 .apply {
                                     layout {
-                                        width = this@group.findViewById<AppCompatTextView>(R.id.bindingButton).width
-                                        height = this@group.findViewById<AppCompatTextView>(R.id.bindingButton).height
+                                        it.width = this@group.findViewById<AppCompatTextView>(R.id.bindingButton).width
+                                        it.height = this@group.findViewById<AppCompatTextView>(R.id.bindingButton).height
                                     }
                                     background = this@group.findViewById<AppCompatTextView>(R.id.bindingButton).background
                                 }.locationToTop(findViewById<AppCompatTextView>(R.id.bindingButton))

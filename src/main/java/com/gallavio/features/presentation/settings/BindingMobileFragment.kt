@@ -103,7 +103,7 @@ class BindingMobileFragment : BaseFragment() {
                 val mobile = phoneNumber.text.toString().trim()
                 val activity = requireActivity() as MainActivity
                 activity.getCaptcha(mobile, selectedAreaCode.code, CaptchaType.UPMOBILE) {
-                    getNavigator().toMessageVerifyFragment(
+                    navigator.toMessageVerifyFragment(
                         this,
                         CaptchaType.UPMOBILE,
                         mobile,

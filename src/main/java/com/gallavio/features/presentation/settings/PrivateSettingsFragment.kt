@@ -60,7 +60,7 @@ class PrivateSettingsFragment : BaseFragment() {
                 MenuItemInfo.Text(
                         R.string.label_like_settings,
                         { String.empty() },
-                        onClick = {
+                        action = {
                             settingsPopup.title(R.string.label_like_settings)
                                     .withAction {
                                         // The success toast runs only inside the async callback,
@@ -75,7 +75,7 @@ class PrivateSettingsFragment : BaseFragment() {
                 MenuItemInfo.Text(
                         R.string.label_attention_and_funs_settings,
                         { String.empty() },
-                        onClick = {
+                        action = {
                             settingsPopup.title(R.string.label_attention_and_funs_settings)
                                     .withAction {
                                         setAttentionPrivate(SetAttentionPrivate.Params(it)).async(this@PrivateSettingsFragment) {
@@ -88,7 +88,7 @@ class PrivateSettingsFragment : BaseFragment() {
                 MenuItemInfo.Text(
                         R.string.label_personalized_recommendation,
                         { String.empty() },
-                        onClick = {
+                        action = {
                             switchPopup.title(R.string.label_personalized_recommendation)
                                     .withAction {
                                         // The popup's boolean is the inverse of the stored flag
@@ -96,10 +96,10 @@ class PrivateSettingsFragment : BaseFragment() {
                                         // !isPersonalizedRecommendationOpen), so the choice is
                                         // negated back before saving. Both negations must change
                                         // together, or the stored flag is saved inverted.
-                                        still.isPersonalizedRecommendationOpen = !it
+                                        still.setPersonalizedRecommendationOpen(!it)
                                         toast(R.string.text_setting_success)
                                     }
-                                    .withValue { !still.isPersonalizedRecommendationOpen }
+                                    .withValue { !still.isPersonalizedRecommendationOpen() }
                                     .showPopupWindow()
                         })
         )
@@ -110,7 +110,7 @@ class PrivateSettingsFragment : BaseFragment() {
                 super.bind(itemView, item, position)
                 itemView.findViewById<AppCompatImageView>(R.id.arrow).apply {
                     setImageResource(R.drawable.ic_arrow_right_12dp)
-                    layout { width = ViewGroup.LayoutParams.WRAP_CONTENT; height = 12.dp }
+                    layout { it.width = ViewGroup.LayoutParams.WRAP_CONTENT; it.height = 12.dp }
                 }
             }
         })
@@ -150,7 +150,7 @@ class PrivateSettingsFragment : BaseFragment() {
 
     override fun initializeData() {
         super.initializeData()
-        adapter.setCollection(menus)
+        adapter.collection = menus
     }
 
     override fun layoutId() = R.layout.layout_fragment_private_settings

@@ -123,7 +123,7 @@ class PushSettingsFragment : BaseFragment() {
             addItemDecoration(
                 DividerItemDecoration(
                     requireContext(),
-                    filter = { _, pos, _ ->
+                    predicate = { _, pos, _ ->
                         this@PushSettingsFragment.adapter.collection.getOrNull(pos).let { it is MenuItemInfo && !it.divider }
                     }
                 ).apply {
@@ -133,7 +133,7 @@ class PushSettingsFragment : BaseFragment() {
             addItemDecoration(
                 DividerItemDecoration(
                     requireContext(),
-                    filter = { _, pos, _ ->
+                    predicate = { _, pos, _ ->
                         this@PushSettingsFragment.adapter.collection.getOrNull(pos).let { it is MenuItemInfo && it.divider }
                     }
                 ).apply {
@@ -159,7 +159,7 @@ class PushSettingsFragment : BaseFragment() {
         super.initializeData()
         async(getPushSettings(), owner = this, showLoading = true) { pushSettings ->
             mainSwitch.value = pushSettings.all
-            adapter.isRefresh = true
+            adapter.refresh = true
             adapter.collection = pushSettings.toMenuItems()
         }
     }

@@ -116,7 +116,7 @@ class SettingsFragment : BaseFragment() {
             MenuItemInfo.Icon(
                 R.drawable.ic_settings_clear,
                 R.string.text_clear_cache,
-                secondaryLabelRetriever = { getTotalCacheSize(requireContext()) },
+                hint = { getTotalCacheSize(requireContext()) },
                 action = {
                     clearCachePopup.showPopupWindow()
                 }
@@ -144,7 +144,7 @@ class SettingsFragment : BaseFragment() {
             MenuItemInfo.Icon(
                 R.drawable.ic_settings_about,
                 LinkInfo.ABOUT.title,
-                trailingLabelRetriever = { getString(R.string.text_version, requireContext().version) },
+                hint = { getString(R.string.text_version, requireContext().version) },
                 action = { navigator.toLinkActivity(this, LinkInfo.ABOUT) }
             )
         )
@@ -221,7 +221,7 @@ class SettingsFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.settingsItems).addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
-                divider = { _, position, _ ->
+                predicate = { _, position, _ ->
                     (adapter.collection[position] as? MenuItemInfo)?.divider == false
                 }
             ).also {
@@ -234,7 +234,7 @@ class SettingsFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.settingsItems).addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
-                divider = { _, position, _ ->
+                predicate = { _, position, _ ->
                     (adapter.collection[position] as? MenuItemInfo)?.divider ?: false
                 }
             ).also {

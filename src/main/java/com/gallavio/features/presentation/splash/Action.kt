@@ -6,7 +6,7 @@ import com.ww.roxie.BaseAction
 /**
  * Actions the splash view model accepts. Each one is a stateless singleton.
  */
-internal sealed class Action : BaseAction {
+sealed class Action : BaseAction {
 
     override fun toString(): String = obfuscatedString
 

@@ -65,14 +65,14 @@ internal class AgreementPopup(context: Context, private val getUserAgreement: Ge
      */
     fun withAgreement(agreement: LinkInfo): AgreementPopup {
         contentView.apply {
-            findViewById<MediumBoldTextView>(R.id.title).text = agreement.title
+            findViewById<MediumBoldTextView>(R.id.title).setText(agreement.title)
 
             getAgreementContent(agreement.url)
 
             findViewById<SmartWebView>(R.id.content).layout {
                 // The height is half the real screen height, truncated. For example, 2340 px gives
                 // 1170 px.
-                height = (context.realSize.y * 0.5f).toInt()
+                it.height = (context.realSize.y * 0.5f).toInt()
             }
         }
         return this

@@ -7,7 +7,7 @@ import com.gallavio.features.domain.bean.UserInfo
 /**
  * Results the view model emits. State.change holds the latest one.
  */
-internal sealed class Change : BaseChange {
+sealed class Change : BaseChange {
 
     override fun toString(): String = obfuscatedString
 

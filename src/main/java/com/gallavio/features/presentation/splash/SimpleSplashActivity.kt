@@ -32,7 +32,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Entry screen. It goes straight to main when getRemote() already has a user. Otherwise it asks
+ * Entry screen. It goes straight to main when remote already has a user. Otherwise it asks
  * the view model and then routes to login or main.
  */
 class SimpleSplashActivity : BaseActivity() {
@@ -75,7 +75,7 @@ class SimpleSplashActivity : BaseActivity() {
     private fun initializeData() {
         // Third-party libraries are initialized before any user lookup or analytics call.
         initializeThirdLibs()
-        val user = getRemote().userInfo
+        val user = remote.userInfo
         // With no known user, ask the view model. Otherwise sign in to analytics and go to main,
         // passing the launch intent on.
         if (user.isEmpty()) {

@@ -184,6 +184,7 @@ class SplashActivity : BaseActivity() {
             is Change.CurrentUser -> renderCurrentUserState(state.user)
             is Change.FishpondInterest -> renderFishpondInterestState(state.fishpondInterest)
             is Change.FishpondSelected -> renderFishpondSelectedState()
+            is Change.Idle -> Unit
         }
     }
 
@@ -212,7 +213,7 @@ class SplashActivity : BaseActivity() {
             upgradePopup.withDismissAction {
                 // The app closes on dismissal if an upgrade is under way or the upgrade is forced;
                 // only an optional, declined upgrade lets startup continue.
-                if (upgradePopup.isUpgrading() || info.isForced()) {
+                if (upgradePopup.isUpgrading || info.isForced()) {
                     finish()
                 } else {
                     checkUpgraded()
@@ -298,7 +299,7 @@ class SplashActivity : BaseActivity() {
             override fun success(result: List<AdvInfo>) {
                 // 1 is the splash advertisement type
                 val info = remote.getAdvByType(1)
-                if (info.isNotEmpty() && info.isEnable()) {
+                if (info.isNotEmpty() && info.isEnable) {
                     toAdvActivity(activity, originIntent)
                 } else {
                     // The login target is reached through toLogin, not by starting LoginActivity.
@@ -376,8 +377,8 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun toLogin() {
-        getHelper().sdkInit()
-        getHelper().toLoginAuthActivity()
+        helper.sdkInit()
+        helper.toLoginAuthActivity()
     }
 
     private fun initializeThirdLibs() {

@@ -95,9 +95,9 @@ class TaskCenterFragment : BaseFragment() {
             .withChangedAction { value, old ->
                 if (value != old) runOnUiThread {
                     if (value) {
-                        adapter.setCollection(center.tasks)
+                        adapter.collection = center.tasks
                     } else {
-                        adapter.setCollection(viewModel.currentState().foldTasks)
+                        adapter.collection = viewModel.currentState().foldTasks
                     }
 
                     // endTransitions exists only from API 23; on newer devices it stops a running
@@ -196,7 +196,7 @@ class TaskCenterFragment : BaseFragment() {
         val advertising = remote.getAdvByType(4)
         // The banner appears only for a non-empty, enabled ad; exposure is recorded once here,
         // clicks on each tap.
-        if (advertising.isNotEmpty() && advertising.isEnable()) {
+        if (advertising.isNotEmpty() && advertising.isEnable) {
             AdvUtils.recordExposure(advertising.id)
 
             lotteryBanner.loadLargeImage(advertising.image)
@@ -248,6 +248,7 @@ class TaskCenterFragment : BaseFragment() {
             is Change.GoodsList -> {
                 renderGoodsListState(state.goodsList, state.hasMore)
             }
+            else -> Unit
         }
     }
 
@@ -258,15 +259,15 @@ class TaskCenterFragment : BaseFragment() {
         taskPanel.visible()
         totalCredits.setContent(center.totalCredits.toString())
         notice.text = center.notice
-        adapter.setRefresh(true)
+        adapter.refresh = true
         // Folding applies only above three tasks; with three or fewer the full list is shown and
         // the toggle is hidden, whatever the expanded flag holds.
         if (center.tasks.size > 3) {
-            adapter.setCollection(if (expanded.value) center.tasks
+            adapter.collection = (if (expanded.value) center.tasks
             else viewModel.currentState().foldTasks)
             expandButton.visible()
         } else {
-            adapter.setCollection(center.tasks)
+            adapter.collection = center.tasks
             expandButton.gone()
         }
 
@@ -283,7 +284,7 @@ class TaskCenterFragment : BaseFragment() {
                 this.goodsList.loadMoreComplete(hasMore)
             }
         }
-        goodsAdapter.setCollection(items)
+        goodsAdapter.collection = items
     }
 
     override fun renderFailureState(failure: Throwable) {

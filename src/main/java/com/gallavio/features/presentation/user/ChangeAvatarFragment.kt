@@ -301,6 +301,7 @@ class ChangeAvatarFragment : BaseFragment() {
                         file.absolutePath, file.getName(), file.getName()
                     )
                 }
+                else -> Unit
             }
         }
         // Started after subscribing so no state update is emitted before the listener is attached.

@@ -215,7 +215,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 	override fun isLightStatusBar(): Boolean {
 		val parent = parentFragment
 		return if (parent is IMoreMenuView) {
-			parent.isDrawerOpen || lightStatusBar
+			parent.isDrawerOpen() || lightStatusBar
 		} else {
 			lightStatusBar
 		}
@@ -442,11 +442,11 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 		fansPanel.visible()
 		// This must come before updateMoreButtonBadge(), which shows the badge only while
 		// moreButton is visible.
-		if (profile.isCanceled()) moreButton.invisible()
+		if (profile.isCanceled) moreButton.invisible()
 		updateMoreButtonBadge()
 		editButton.visibility = if (isVisitor()) View.GONE else View.VISIBLE
 		editButton.click { navigator.toUserProfileFragment(this) }
-		if (profile.isCanceled()) {
+		if (profile.isCanceled) {
 			name.setText(R.string.text_canceled)
 			creditsPanel.gone()
 			creditsBadge.gone()
@@ -501,7 +501,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 				|| city.visibility == View.VISIBLE
 				|| ipLocation.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-			if (profile.isMaster()) {
+			if (profile.isMaster) {
 				masterPanel.visible()
 				masterIcon.setImageResource(profile.role.icon)
 				master.text = profile.masterContent(requireContext())
@@ -521,19 +521,19 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 		likePanel.expandTouchDelegate(4.dp, 0)
 		// Canceled accounts keep the counts visible but disable the like, attention and fans
 		// panels.
-		likePanel.isEnabled = !profile.isCanceled()
+		likePanel.isEnabled = !profile.isCanceled
 		likePanel.click {
 			if (profile.beInBlacklist) toast(R.string.text_show_info_in_blacklist)
 			else likeCountPopup.showLikeCount(profile.beLikeCount(), profile.nickname, true)
 		}
 		likeCount.text = profile.beLikeCount().probable
 		attentionCount.text = profile.attentionCount().probable
-		attentionPanel.isEnabled = !profile.isCanceled()
+		attentionPanel.isEnabled = !profile.isCanceled
 		attentionPanel.click {
 			navigator.toFragment(this, "user/attention", AttentionPagesFragment.arguments(userId, 1, false))
 		}
 		fansCount.text = profile.fansCount().probable
-		fansPanel.isEnabled = !profile.isCanceled()
+		fansPanel.isEnabled = !profile.isCanceled
 		fansPanel.click {
 			navigator.toFragment(this, "user/attention", AttentionPagesFragment.arguments(userId, 0, false))
 		}
@@ -627,7 +627,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 		val activityConfig = remote.getActivityConfig(4)
 		// The dot needs all three: a visible more button, an enabled activity config 4, and a
 		// stored visit invitation for the current user.
-		val hasCache = moreButton.visibility == View.VISIBLE && activityConfig.isEnable() && still.hasVisitInvitation(remote.userInfo)
+		val hasCache = moreButton.visibility == View.VISIBLE && activityConfig.isEnable && still.hasVisitInvitation(remote.userInfo)
 		if (hasCache) badge.showDot()
 		else badge.hide()
 	}

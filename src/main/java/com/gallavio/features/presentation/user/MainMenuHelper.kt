@@ -68,12 +68,12 @@ object MainMenuHelper {
         when (item) {
             // Orders, coupons, feedback and private settings need a signed-in user, so visitors
             // are sent to login instead. The other entries open for anyone.
-            ORDERS -> if (fragment.isVisitor) {
+            ORDERS -> if (fragment.isVisitor()) {
                 fragment.toLogin()
             } else {
                 navigator.toOrderListFragment(fragment)
             }
-            COUPON -> if (fragment.isVisitor) {
+            COUPON -> if (fragment.isVisitor()) {
                 fragment.toLogin()
             } else {
                 navigator.toCouponListFragment(fragment)
@@ -88,14 +88,14 @@ object MainMenuHelper {
                 navigator.toToolsFragment(fragment)
             }
             FEEDBACK -> {
-                if (fragment.isVisitor) {
+                if (fragment.isVisitor()) {
                     fragment.toLogin()
                 } else {
                     navigator.toFeedbackFragment(fragment)
                 }
             }
             PRIVATE -> {
-                if (fragment.isVisitor) {
+                if (fragment.isVisitor()) {
                     fragment.toLogin()
                 } else {
                     navigator.toPrivateSettingsFragment(fragment)

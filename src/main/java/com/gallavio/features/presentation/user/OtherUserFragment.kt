@@ -440,7 +440,7 @@ class OtherUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             // This must run after gender, city and ipLocation have been set for the same reason.
             requireView().baseInfoPanel.visibility = if (requireView().gender.visibility == View.VISIBLE || requireView().city.visibility == View.VISIBLE || requireView().ipLocation.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-            if (profile.isMaster()) {
+            if (profile.isMaster) {
                 requireView().masterPanel.visible()
                 requireView().masterIcon.setImageResource(profile.role.icon)
                 requireView().master.text = profile.masterContent(requireContext())

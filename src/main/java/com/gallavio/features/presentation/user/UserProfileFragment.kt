@@ -223,6 +223,7 @@ class UserProfileFragment : BaseFragment() {
             is Change.Saving -> renderLoadingState()
             is Change.Saved -> renderCompleteState()
             is Change.Failure -> renderFailureState(state.change.failure)
+            else -> Unit
         }
     }
 
@@ -300,7 +301,7 @@ class UserProfileFragment : BaseFragment() {
                 )
             }
         }
-        adapter.setCollection(toMenuItems(navigator, this))
+        adapter.collection = toMenuItems(navigator, this)
         UmengUtils.send(requireContext(), UEvent.EnterProfileEditor)
     }
 

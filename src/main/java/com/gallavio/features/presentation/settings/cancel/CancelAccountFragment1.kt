@@ -63,7 +63,7 @@ class CancelAccountFragment1 : BaseFragment() {
 
         // These three items match the three default flags. Adding an item needs a matching entry
         // in conditions, or bind will go out of range.
-        adapter.setCollection(listOf(ListItemInfo.CONDITION_1, ListItemInfo.CONDITION_2, ListItemInfo.CONDITION_3))
+        adapter.collection = listOf(ListItemInfo.CONDITION_1, ListItemInfo.CONDITION_2, ListItemInfo.CONDITION_3)
         // All flags start false, so the button starts disabled.
         updateNextStepButtonState()
     }

@@ -66,7 +66,7 @@ class CancelAccountFragment2 : BaseFragment() {
     override fun initializeData() {
         super.initializeData()
         // Fixed list of three entries, shown in this order.
-        adapter.setCollection(listOf(ListItemInfo.DESC_1, ListItemInfo.DESC_2, ListItemInfo.DESC_3))
+        adapter.collection = listOf(ListItemInfo.DESC_1, ListItemInfo.DESC_2, ListItemInfo.DESC_3)
     }
 
     private fun initializeViewModel() {}

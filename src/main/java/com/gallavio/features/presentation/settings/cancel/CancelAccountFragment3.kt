@@ -104,7 +104,7 @@ class CancelAccountFragment3 : BaseFragment() {
         super.initializeData()
         getCancelReasonList()
             .async(this) { list ->
-                adapter.setCollection(list)
+                adapter.collection = list
             }
     }
 

@@ -150,7 +150,7 @@ class CancelAccountFragment4 : BaseEditFragment() {
                 editVerifyCode.trimText()
             )
         ).async(
-            this, onNext = {
+            this, callback = {
                 navigator.toFragment(this, "user/settings/cancel_account_2")
             }
         )

@@ -46,7 +46,7 @@ class IntegralDetailFragment : BaseFragment() {
     private val adapter by lazy {
         PostPageAdapter(requireContext().applicationContext, childFragmentManager)
             .apply {
-                setCollection(
+                collection = (
                     listOf(PostType.IntegralAll, PostType.IntegralIncome, PostType.IntegralExpense)
                         .map {
                             // List order fixes tab order: index 0 is all, 1 income, 2 expense.
