@@ -71,12 +71,12 @@ class AddBankCardFragment : BaseEditFragment() {
      * callbacks go through view?, so ticks arriving while there is no view change nothing.
      */
     private val timer: CountDownTimer by lazy {
-        CountDownTimer.get(CaptchaType.WITHDRAW).apply {
+        CountDownTimer.get(CaptchaType.WITHDRAW).apply timer@{
             addCallback(object : CountDownTimer.Callback {
                 override fun onTick(millisUntilFinished: Long) {
                     view?.apply {
                         // Whole seconds, rounded down: 59 999 ms left shows 59.
-                        verifyButton.text = getString(R.string.text_resend_timer, this@apply.millisLeft() / 1000)
+                        verifyButton.text = getString(R.string.text_resend_timer, this@timer.millisLeft() / 1000)
                         verifyButton.isEnabled = false
                     }
                 }
@@ -142,7 +142,7 @@ class AddBankCardFragment : BaseEditFragment() {
         backButton.apply {
             expandTouchDelegate(8.dp)
             setImageResource(R.drawable.ic_cancel_dark_14dp)
-            layout { width = 14.dp; height = 14.dp }
+            layout { it.width = 14.dp; it.height = 14.dp }
             click { alertPopup.showPopupWindow() }
         }
 

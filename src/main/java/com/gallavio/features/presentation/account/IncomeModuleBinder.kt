@@ -34,7 +34,7 @@ class IncomeModuleBinder(private val selected: ObservableData<Int>) :
     override fun bind(
         itemView: View,
         item: IncomeModuleInfo,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         position: Int
     ) {
         // Only the first payload is read; ModuleChanged refreshes just the highlight and leaves

@@ -89,7 +89,7 @@ class IncomeRecordFragment : BaseFragment() {
     }
 
     private fun initializeViews() {
-        click(backButton) { findNavController().navigateUp() }
+        backButton.click { findNavController().navigateUp() }
         toolbarTitle.setText(R.string.title_income_records)
 
         tabs.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -97,7 +97,7 @@ class IncomeRecordFragment : BaseFragment() {
 
         date.text = selectedDate.monthFormat()
 
-        click(dateSelector) {
+        dateSelector.click {
             navigator.toMonthPicker(
                 requireActivity(),
                 selectedDate

@@ -45,7 +45,7 @@ class SelectBankCardBinder(
     override fun bind(
         itemView: View,
         item: BankCardInfo,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>,
         position: Int
     ) {
         // Only the first payload is checked, so the list must be non-empty here. This partial bind

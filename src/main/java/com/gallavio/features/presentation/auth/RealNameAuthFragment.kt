@@ -65,7 +65,7 @@ class RealNameAuthFragment : BaseEditFragment() {
     }
 
     private fun initializeViews() {
-        click(requireView().backButton) { findNavController().navigateUp() }
+        requireView().backButton.click { findNavController().navigateUp() }
 
         requireView().toolbar
             .setBackgroundColor(getColorPrimary(requireContext()))
@@ -83,10 +83,10 @@ class RealNameAuthFragment : BaseEditFragment() {
         updateSubmitButtonState()
 
         requireView().agreement.bold()
-        requireView().agreement.setLinkColor(getColorAccent(requireContext()))
+        requireView().agreement.linkColor = getColorAccent(requireContext())
         requireView().agreement.setText(R.string.hint_agree_real_name_auth_policy, Agreement.getRealNameAuthLink(requireContext()))
 
-        click(requireView().submitButton) {
+        requireView().submitButton.click {
             hideKeyboard()
 
             loadingPopup.start(R.string.text_being_start_face_verify)
@@ -107,13 +107,13 @@ class RealNameAuthFragment : BaseEditFragment() {
                                 loadingPopup.dismiss()
                             }
 
-                            override fun onLoginFailed(error: WbFaceError) {
+                            override fun onLoginFailed(error: WbFaceError?) {
                                 loadingPopup.dismissWith {
                                     submitAuthResult(order,false)
                                 }
                             }
 
-                            override fun onFinished(result: WbFaceVerifyResult) {
+                            override fun onFinished(result: WbFaceVerifyResult?) {
                                 runOnResume {
                                     handleVerifyResult(order,result)
                                 }
@@ -148,7 +148,7 @@ class RealNameAuthFragment : BaseEditFragment() {
 
     private fun updateSubmitButtonState() {
         requireView().submitButton.isEnabled =
-            isValid(requireView().editName) && isValid(requireView().editIdCard)
+            requireView().editName.isValid() && requireView().editIdCard.isValid()
     }
 
 

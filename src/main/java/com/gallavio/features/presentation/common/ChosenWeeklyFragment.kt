@@ -39,7 +39,7 @@ class ChosenWeeklyFragment : BaseFragment() {
      * Re-applies the status bar style only when the value flips, not on every scroll event.
      */
     private var lightStatusBar by Delegates.observable(false) { _, old, new ->
-        if (old != new) { updateStatusBarState() }
+        if (old != new) { updateUiState() }
     }
 
     private val adapter: RecyclerViewAdapter by lazy {

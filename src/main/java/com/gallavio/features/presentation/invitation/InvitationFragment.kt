@@ -126,7 +126,7 @@ class InvitationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Views are set up only when firstTimeCreated() passes for the saved state.
-        if (savedInstanceState.firstTimeCreated()) {
+        if (firstTimeCreated(savedInstanceState)) {
             initializeViews()
         }
     }
@@ -215,14 +215,14 @@ class InvitationFragment : BaseFragment() {
                 requireView().recordList.gone()
                 // The container is 278dp when there are no records and 472dp when there are.
                 requireView().recordContainer.layout {
-                    height = 278.getDp()
+                    it.height = 278.getDp()
                 }
             } else {
                 requireView().emptyIcon.gone()
                 requireView().head.visible()
                 requireView().recordList.visible()
                 requireView().recordContainer.layout {
-                    height = 472.getDp()
+                    it.height = 472.getDp()
                 }
             }
             recordAdapter.refresh = true
@@ -239,7 +239,7 @@ class InvitationFragment : BaseFragment() {
             // A new list is assigned instead of changing the current one in place, so the
             // collection setter runs and the previous list stays unmodified.
             recordAdapter.collection = ArrayList(recordAdapter.collection).apply {
-                set(index, record.copy(isReminded = true))
+                set(index, record.copy(hasRemind = true))
             }
         }
     }

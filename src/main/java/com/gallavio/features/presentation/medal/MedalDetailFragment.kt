@@ -113,7 +113,7 @@ class MedalDetailFragment: BaseFragment() {
     }
 
     private fun initializeViews() {
-        onBackPressed = { findNavController().navigateUp() }
+        setOnBackPressed { findNavController().navigateUp() }
 
         backButton.click { findNavController().navigateUp() }
         toolbarButton.setText(R.string.action_share)

@@ -141,7 +141,7 @@ class MedalListFragment : BaseFragment() {
                     // The refresh flag is set before the new items are assigned, so it is already
                     // in place when the collection changes.
                     adapter.refresh = true
-                    adapter.collection = it.items
+                    adapter.collection = it.getItems()
                 }
     }
 

@@ -34,7 +34,7 @@ class MedalSharePopup(context: Context) : BottomPopup<MedalSharePopup>(context) 
     private var clickListener: ((item: ModuleItemInfo) -> Unit)? = null
 
     init {
-        isBlurBackgroundEnable = true
+        setBlurBackgroundEnable(true)
         contentView.apply {
             val adapter = ShareTypeBinder()
             // Width 0 with weight 1 splits the row evenly across all items.
@@ -51,7 +51,7 @@ class MedalSharePopup(context: Context) : BottomPopup<MedalSharePopup>(context) 
 
         // Returning false while the preview is showing leaves the dismiss to the fade-out's end
         // action, which calls superDismiss(true) itself; otherwise true lets the dismiss go ahead.
-        setBeforeDismissAction {
+        beforeDismissAction = setBeforeDismissAction@{
             contentView.run {
                 if (preview.isVisible) {
                     with(preview.animate()) {

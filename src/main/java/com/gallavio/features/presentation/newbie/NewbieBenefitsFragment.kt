@@ -177,7 +177,7 @@ class NewbieBenefitsFragment : BaseFragment() {
 
     private val ticker by lazy { TimeTicker() }
     private val goodsBinder by lazy { GoodsBinder { navigator.toGoodsDetailFragment(this, it.goodsId, it.goodsType) } }
-    private val selectedRaiderType by lazy {
+    private val selectedRaiderType: ObservableData<Int> by lazy {
         ObservableData(0).withChangedAction { oldValue, newValue ->
             if (oldValue != newValue) {
                 // When the selection changes, both the old and new rows are redrawn.

@@ -14,7 +14,7 @@ class RankingItemBinder(private val type: RankingType, private val clickListener
 
   override fun layoutId() = R.layout.layout_fragment_ranking_item
 
-  override fun bind(itemView: View, item: RankingInfo, position: Int) = with(itemView) {
+  override fun bind(itemView: View, item: RankingInfo, position: Int): Unit = with(itemView) {
     avatar.lazyLoad(item.author.avatar, GlideRequestOptions.AVATAR)
     // The role icon is set even when the flag is hidden, so a recycled view always carries this
     // item's icon.

@@ -76,7 +76,7 @@ class SharePopup(fragment: Fragment) : BottomPopup<SharePopup>(fragment) {
             }
         }
         // While the preview is shown, animate it out first and dismiss at the end of the animation.
-        setBeforeDismissAction {
+        beforeDismissAction = setBeforeDismissAction@{
             var doDismiss = true
             contentView.run {
                 if (preview.isVisible) {

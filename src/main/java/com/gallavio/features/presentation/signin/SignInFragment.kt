@@ -217,7 +217,7 @@ class SignInFragment : BaseFragment(), WeekdayDetailCard.Callback {
 		// the sign-in succeeds.
 		signIn(SubmitSignIn.Params(week, tipsSet[week] ?: week.tips, isSupplement, week.image())).async(
 			this@SignInFragment, false,
-			onSuccess = {
+			callback = {
 				tipsSet.remove(week)
 				val index = weeks.indexOf(it)
 				if (index >= 0)
@@ -231,7 +231,7 @@ class SignInFragment : BaseFragment(), WeekdayDetailCard.Callback {
 					rewardsPopup.show(
 						RewardsTipInfo(
 							3,
-							integrals = config.value.signInIntegral
+							credits = config.value.signInIntegral
 						)
 					)
 			}
@@ -259,10 +259,10 @@ class SignInFragment : BaseFragment(), WeekdayDetailCard.Callback {
 	}
 
 	private fun updateSignInWeeks() =
-		getSignInWeeks(300).async(this@SignInFragment, false, onSuccess = { weeks = it })
+		getSignInWeeks(300).async(this@SignInFragment, false, callback = { weeks = it })
 
 	private fun setSignInConfig() =
-		getSignInConfig().async(this@SignInFragment, false, onSuccess = {
+		getSignInConfig().async(this@SignInFragment, false, callback = {
 			config.postValue(it)
 			illustrationPopup.message(it.signInRule)
 			view!!.illustrationButton.isEnabled = true
@@ -275,7 +275,7 @@ class SignInFragment : BaseFragment(), WeekdayDetailCard.Callback {
 
 	private fun share(type: ModuleItemInfo, week: WeekdayInfo) {
 		generateWeekdayImage(GenerateWeekdayImage.Params(requireContext(), week))
-			.async(this@SignInFragment, false, onSuccess = { path ->
+			.async(this@SignInFragment, false, callback = { path ->
 				when (type) {
 					ShareType.QQ, ShareType.WeiChat, ShareType.FriendCircle, ShareType.Weibo -> {
 						shareUUID = navigator.shareTo(type as ShareType, requireActivity(), path)
@@ -321,12 +321,12 @@ class SignInFragment : BaseFragment(), WeekdayDetailCard.Callback {
 				// Rewards are requested only when the success event belongs to the latest share
 				// started from this fragment.
 				if (shareUUID != null && navigator.isLastShareEntry(shareUUID!!)) {
-					shareSignIn().async(this@SignInFragment, false, onSuccess = {
+					shareSignIn().async(this@SignInFragment, false, callback = {
 						if (it > 0)
 							rewardsPopup.show(
 								RewardsTipInfo(
 									3,
-									integrals = it
+									credits = it
 								)
 							)
 					})

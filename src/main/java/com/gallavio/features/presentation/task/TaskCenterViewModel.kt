@@ -25,10 +25,10 @@ constructor(internal val initTaskCenter: InitTaskCenter,
                 // Start clears paging and goods, so the next goods load counts pages from zero
                 // again.
                 state.copy(change = change, page = 0, hasMore = false,
-                        goodsList = emptyList(), taskCenter = TaskCenterInfo.empty())
+                        goodsList = emptyList(), center = TaskCenterInfo.empty())
             }
             is Change.TaskCenter -> {
-                state.copy(change = change, taskCenter = change.taskCenter)
+                state.copy(change = change, center = change.taskCenter)
             }
             is Change.GoodsList -> {
                 // Results append rather than replace. Page counts successful appends, and a
@@ -55,7 +55,7 @@ constructor(internal val initTaskCenter: InitTaskCenter,
                     // either step becomes one Failure.
                     initTaskCenter.invoke()
                             .flatMap { getTaskList.invoke() }
-                            .map { Change.TaskCenter(it) }
+                            .map { Change.TaskCenter(it) as Change }
                             .onErrorReturn { Change.Failure(it, true) }
                             .startWith(Change.Loading)
                 })
@@ -63,14 +63,14 @@ constructor(internal val initTaskCenter: InitTaskCenter,
         changes.add(actions.ofType(Action.GetGoodsList::class.java)
                 .switchMap {
                     getCreditGoodsList.invoke(GetCreditGoodsList.Params(1, TaskCenterViewModel.PAGE_OFFSET))
-                            .map { Change.GoodsList(it) }
+                            .map { Change.GoodsList(it) as Change }
                             .onErrorReturn { Change.Failure(it, true) }
                 })
 
         changes.add(actions.ofType(Action.UpdateTaskCenter::class.java)
                 .switchMap {
                     getTaskList.invoke()
-                            .map { Change.TaskCenter(it) }
+                            .map { Change.TaskCenter(it) as Change }
                             .onErrorReturn { Change.Failure(it) }
                             .startWith(Change.Refreshing)
                 })
@@ -82,7 +82,7 @@ constructor(internal val initTaskCenter: InitTaskCenter,
                     // again.
                     getCreditGoodsList.invoke(GetCreditGoodsList.Params(currentState().page + 1,
                             PAGE_OFFSET), 200)
-                            .map { Change.GoodsList(it) }
+                            .map { Change.GoodsList(it) as Change }
                             .onErrorReturn { Change.Failure(it) }
                             .startWith(Change.Refreshing)
                 })

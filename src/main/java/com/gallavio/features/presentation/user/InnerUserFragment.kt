@@ -199,14 +199,16 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
 	internal lateinit var viewModel: UserViewModel
 
+	override fun layoutId(): Int = R.layout.layout_fragment_inner_user
+
 	override fun isLightUiState(): Boolean = false
 
 	/**
-	 * Only an actual flip calls updateStatusBarState(). onOffsetChanged assigns this on every scroll
+	 * Only an actual flip calls updateUiState(). onOffsetChanged assigns this on every scroll
 	 * frame, so repeated equal values cost nothing.
 	 */
 	private var lightStatusBar: Boolean by Delegates.observable(false) { _, oldValue, newValue ->
-		if (oldValue != newValue) updateStatusBarState()
+		if (oldValue != newValue) updateUiState()
 	}
 
 	/**

@@ -12,7 +12,7 @@ class InnerUserFragmentStatusBarProperty(private val initialValue: Boolean, valu
      */
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         if (oldValue != newValue) {
-            fragment.updateStatusBarState()
+            fragment.updateUiState()
         }
     }
 }

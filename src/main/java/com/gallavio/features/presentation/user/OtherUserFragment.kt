@@ -80,7 +80,7 @@ class OtherUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     // The status bar is refreshed only when the value really changes.
     private var expanded by Delegates.observable(true) { _, old, new ->
-        if (old != new) updateStatusBarState()
+        if (old != new) updateUiState()
     }
 
     val pullToBlacklistPopup by lazy {

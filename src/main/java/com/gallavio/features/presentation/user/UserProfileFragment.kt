@@ -121,9 +121,9 @@ class UserProfileFragment : BaseFragment() {
                                 MenuItemInfo.Options(R.string.text_manual_selection, true) {
                                     navigator.toCityPicker(
                                             activity = requireActivity(),
-                                            selectedProvince = profile.province,
-                                            selectedCity = profile.city,
-                                            callback = { province, city ->
+                                            province = profile.province,
+                                            city = profile.city,
+                                            selectListener = { province, city ->
                                                 viewModel.dispatch(Action.SaveLocation(province, city))
                                             }
                                     )
@@ -144,16 +144,16 @@ class UserProfileFragment : BaseFragment() {
                                 R.string.text_gender -> genderOptionsPopup.showPopupWindow()
                                 R.string.text_location -> navigator.toCityPicker(
                                         activity = requireActivity(),
-                                        selectedProvince = profile.province,
-                                        selectedCity = profile.city,
-                                        callback = { province, city ->
+                                        province = profile.province,
+                                        city = profile.city,
+                                        selectListener = { province, city ->
                                             viewModel.dispatch(Action.SaveLocation(province, city))
                                         }
                                 )
                                 R.string.text_birthday -> navigator.toDatePicker(
                                         activity = requireActivity(),
-                                        selectedDate = profile.birthday,
-                                        callback = {
+                                        date = profile.birthday,
+                                        selectListener = {
                                             viewModel.dispatch(Action.SaveBirthday(it))
                                         }
                                 )

@@ -31,9 +31,9 @@ class UserViewModel @Inject constructor(
 			// new request.
 			Change.Loading -> state.copy(change = change, failure = null)
 			is Change.UserProfile -> state.copy(change = change, profile = change.profile)
-			is Change.CleanLikeCount -> state.copy(change = change, count = change.count)
+			is Change.CleanLikeCount -> state.copy(change = change, cleanLikeCount = change.count)
 			// The count is set to zero locally rather than fetched again after the clean succeeds.
-			Change.DisableCleaned -> state.copy(change = change, count = 0)
+			Change.DisableCleaned -> state.copy(change = change, cleanLikeCount = 0)
 			is Change.Failure -> state.copy(change = change, failure = change.failure)
 			else -> state.copy(change = change)
 		}
@@ -51,7 +51,7 @@ class UserViewModel @Inject constructor(
 		changes.add(actions.ofType(Action.GetUserProfile::class.java)
 			.switchMap { action ->
 				getUserProfile(GetUserProfile.Params(action.userId))
-					.map { Change.UserProfile(it) }
+					.map { Change.UserProfile(it) as Change }
 					.onErrorReturn { throwable -> Change.Failure(throwable, true) }
 					.startWith(Change.Loading)
 			})
@@ -60,7 +60,7 @@ class UserViewModel @Inject constructor(
 		changes.add(actions.ofType(Action.GetCleanLikeCount::class.java)
 			.switchMap {
 				getCleanLikeCount()
-					.map { Change.CleanLikeCount(it) }
+					.map { Change.CleanLikeCount(it) as Change }
 					.onErrorReturn { throwable -> Change.Failure(throwable) }
 			})
 
@@ -68,7 +68,7 @@ class UserViewModel @Inject constructor(
 		changes.add(actions.ofType(Action.CleanDisableLike::class.java)
 			.switchMap {
 				cleanDisableLike()
-					.map { Change.DisableCleaned }
+					.map { Change.DisableCleaned as Change }
 					.onErrorReturn { throwable -> Change.Failure(throwable) }
 			})
 
@@ -76,7 +76,7 @@ class UserViewModel @Inject constructor(
 		changes.add(actions.ofType(Action.UpdateUserProfile::class.java)
 			.switchMap { action ->
 				getUserProfile(GetUserProfile.Params(action.userId))
-					.map { Change.UserProfile(it) }
+					.map { Change.UserProfile(it) as Change }
 					.onErrorReturn { throwable -> Change.Failure(throwable) }
 			})
 
@@ -86,7 +86,7 @@ class UserViewModel @Inject constructor(
 				// Saving comes first, then Saved or Failure. Gender, birthday and location all
 				// share these changes.
 				saveGender(SaveGender.Params(it.gender))
-					.map { Change.Saved }
+					.map { Change.Saved as Change }
 					.onErrorReturn { throwable -> Change.Failure(throwable) }
 					.startWith(Change.Saving)
 			})
@@ -95,7 +95,7 @@ class UserViewModel @Inject constructor(
 		changes.add(actions.ofType(Action.SaveBirthday::class.java)
 			.switchMap {
 				saveBirthday(SaveBirthday.Params(it.birthday))
-					.map { Change.Saved }
+					.map { Change.Saved as Change }
 					.onErrorReturn { throwable -> Change.Failure(throwable) }
 					.startWith(Change.Saving)
 			})
@@ -104,7 +104,7 @@ class UserViewModel @Inject constructor(
 		changes.add(actions.ofType(Action.SaveLocation::class.java)
 			.switchMap {
 				saveLocation(SaveLocation.Params(it.province, it.city))
-					.map { Change.Saved }
+					.map { Change.Saved as Change }
 					.onErrorReturn { throwable -> Change.Failure(throwable) }
 					.startWith(Change.Saving)
 			})
