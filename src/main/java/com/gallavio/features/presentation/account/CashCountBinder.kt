@@ -9,7 +9,7 @@ import com.gallavio.core.ui.adapter.ObservableData
 import com.gallavio.core.ui.widget.MediumBoldTextView
 import com.gallavio.features.domain.bean.CashCountInfo
 
-class CashCountBinder(private val selected: ObservableData<CashCountInfo?>) : BaseItemBinder<CashCountInfo> {
+class CashCountBinder(private val selected: ObservableData<CashCountInfo>) : BaseItemBinder<CashCountInfo> {
 
     override fun layoutId() = R.layout.layout_fragment_cash_count_item
 

@@ -124,7 +124,7 @@ class TaskCenterFragment : BaseFragment() {
     }
 
     private val specificationPopup by lazy {
-        AlertPopup(this, null, false)
+        AlertPopup(this, inCenter = false)
             .title(R.string.title_integral_help)
             .confirmText(R.string.action_confirm)
             .message("在“任务中心”完成指定任务可获得积分奖励，积分用于抽奖、兑换商品等。奖励积分有效期为12个月。")
