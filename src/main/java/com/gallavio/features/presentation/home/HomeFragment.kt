@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() {
     private fun renderState(state: State) {
         when (state.change) {
             is Change.UnreadAttentionCount, is Change.InviteAnswersCount -> homeTabs.navigator.notifyDataSetChanged()
-            is Change.Failure -> Unit
+            // A count that fails to load leaves its tab title without a number.
             else -> Unit
         }
     }

@@ -10,7 +10,6 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import android.view.LayoutInflater
-import com.flyco.tablayout.listener.CustomTabEntity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -23,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.hongx.lib_nav_annotation.FragmentDestination
 import com.gallavio.R
@@ -196,7 +196,6 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     private val menuAdapter: RecyclerViewAdapter by lazy {
         MenuAdapterProvider(this)()
     }
-
 
     companion object {
         private const val KEY_CURRENT_TAB = "current_tab"
