@@ -39,7 +39,7 @@ class ChosenWeeklyFragment : BaseFragment() {
      * Re-applies the status bar style only when the value flips, not on every scroll event.
      */
     private var lightStatusBar by Delegates.observable(false) { _, old, new ->
-        if (old != new) { updateStatusBarState() }
+        if (old != new) { updateUiState() }
     }
 
     private val adapter: RecyclerViewAdapter by lazy {
@@ -109,8 +109,8 @@ class ChosenWeeklyFragment : BaseFragment() {
             topImage.loadLargeImage(it.image, true)
             image.loadLargeImage(it.image)
 
-            adapter.setRefresh(true)
-            adapter.setCollection(it.productionList)
+            adapter.refresh = true
+            adapter.collection = it.productionList
         }
     }
 

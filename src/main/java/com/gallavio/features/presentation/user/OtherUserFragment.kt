@@ -80,7 +80,7 @@ class OtherUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     // The status bar is refreshed only when the value really changes.
     private var expanded by Delegates.observable(true) { _, old, new ->
-        if (old != new) updateStatusBarState()
+        if (old != new) updateUiState()
     }
 
     val pullToBlacklistPopup by lazy {
@@ -440,7 +440,7 @@ class OtherUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             // This must run after gender, city and ipLocation have been set for the same reason.
             requireView().baseInfoPanel.visibility = if (requireView().gender.visibility == View.VISIBLE || requireView().city.visibility == View.VISIBLE || requireView().ipLocation.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-            if (profile.isMaster()) {
+            if (profile.isMaster) {
                 requireView().masterPanel.visible()
                 requireView().masterIcon.setImageResource(profile.role.icon)
                 requireView().master.text = profile.masterContent(requireContext())
