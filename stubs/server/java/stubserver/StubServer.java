@@ -39,7 +39,6 @@ public final class StubServer {
         FishpondRoutes.register(router, store);
         FeedRoutes.register(router, store);
         ProductionRoutes.register(router, store);
-        UploadRoutes.register(router, store);
         CommentRoutes.register(router, store);
         QuestionRoutes.register(router, store);
         UserRoutes.register(router, store);
@@ -104,6 +103,14 @@ public final class StubServer {
             Request request = Request.from(exchange);
             if (request.method.equals("GET") && request.path.startsWith(UploadRoutes.FILES)) {
                 serveFile(exchange, request.path.substring(UploadRoutes.FILES.length()));
+                return;
+            }
+            if (request.method.equals("PUT") && request.path.startsWith(UploadRoutes.OSS)) {
+                int status;
+                synchronized (store) {
+                    status = UploadRoutes.put(store, request.path.substring(UploadRoutes.OSS.length()), request.body);
+                }
+                exchange.sendResponseHeaders(status, -1);
                 return;
             }
             synchronized (store) {

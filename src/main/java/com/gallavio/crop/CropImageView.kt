@@ -84,7 +84,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 val scale = w1.div(w).coerceAtMost(h1.div(h))
                 val bitmap = BitmapFactory.decodeFile(path)
                 val bmt = handleBitmap(degree.toFloat(), scale, bitmap)
-                imageView.setParams(width, height, bmt, w1 / h1 < whRatio)
+                imageView.setParams(width.toFloat(), height.toFloat(), bmt, w1 / h1 < whRatio)
                 invalidate()
             }
         } catch (e: Exception) {
@@ -138,7 +138,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     val cropImage: Bitmap?
         get() {
-            val scale = 1.0f / imageView.scale
+            val scale = 1.0f / imageView.getScale()
             val targetRect = RectF(cropWindow.frame)
             val mMatrix = Matrix()
             mMatrix.setRotate(imageView.rotation, targetRect.centerX(), targetRect.centerY())
@@ -357,7 +357,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             val originState = RectF(imageView.frame)
             if (anchor != Anchor.NONE) {
                 //crop area animation
-                val state = cropWindow.endState
+                val state = cropWindow.getEndState()
                 // endState carries the angle at index 0 and the target window rectangle at index
                 // 1.
                 val wCropF = state[1] as RectF

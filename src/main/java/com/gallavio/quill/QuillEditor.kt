@@ -139,9 +139,9 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Receives the result as JSONObject
      */
-    fun undo(resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun undo(resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.history.undo(${Utils.toJsArgs("api")});",
-                UndoCallback(resultCallback))
+                QuillEditorUndoCallback(resultCallback))
     }
 
     /**
@@ -149,9 +149,9 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Receives the result as JSONObject
      */
-    fun redo(resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun redo(resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.history.redo(${Utils.toJsArgs("api")});",
-                RedoCallback(resultCallback))
+                QuillEditorRedoCallback(resultCallback))
     }
 
     /**
@@ -163,7 +163,7 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun deleteText(index: Int, length: Int, source: String = "api",
-                   resultCallback: ((JSONObject) -> Unit)? = null) {
+                   resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.deleteText(${Utils.toJsArgs(index, length, source)});",
                 DeleteTextCallback(resultCallback))
     }
@@ -175,7 +175,7 @@ class QuillEditor : WebView {
      * @param length Optional length parameter
      * @param resultCallback Returns the document as Document
      */
-    fun getContents(index: Int = -1, length: Int = -1, resultCallback: ((Document) -> Unit)? = null) {
+    fun getContents(index: Int = -1, length: Int = -1, resultCallback: ((Document?) -> Unit)? = null) {
         // An index or length below zero means "not given". With only length given, reading starts
         // at 0, so length 5 gives quill.getContents(0, 5). With only index given, it reads from
         // index to the end. With both given, both are passed.
@@ -192,8 +192,8 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Returns the length as Int
      */
-    fun getLength(resultCallback: ((Int) -> Unit)? = null) {
-        exec("quill.getLength();", GetLengthCallback(resultCallback))
+    fun getLength(resultCallback: ((Int?) -> Unit)? = null) {
+        exec("quill.getLength();", QuillEditorGetLength1(resultCallback))
     }
 
     /**
@@ -203,7 +203,7 @@ class QuillEditor : WebView {
      * @param length Optional length parameter
      * @param resultCallback Returns the text as String
      */
-    fun getText(index: Int = -1, length: Int = -1, resultCallback: ((String) -> Unit)? = null) {
+    fun getText(index: Int = -1, length: Int = -1, resultCallback: ((String?) -> Unit)? = null) {
         // This follows the same rules as getContents. With only length 5 the call becomes
         // quill.getText(0, 5), and with only index 3 it becomes quill.getText(3).
         val js = when {
@@ -211,7 +211,7 @@ class QuillEditor : WebView {
             length < 0 -> if (index < 0) "quill.getText();" else "quill.getText(${Utils.toJsArgs(index)});"
             else -> "quill.getText(${Utils.toJsArgs(index, length)});"
         }
-        exec(js, GetTextCallback(resultCallback))
+        exec(js, QuillEditorGetText1(resultCallback))
     }
 
     /**
@@ -223,11 +223,11 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun insertEmbed(type: String, value: String, source: String = "api",
-                    resultCallback: ((JSONObject) -> Unit)? = null) {
+                    resultCallback: ((JSONObject?) -> Unit)? = null) {
         // This calls a function named insertEmbed defined by the editor page, not
         // quill.insertEmbed, so no index is passed.
         exec("insertEmbed(${Utils.toJsArgs(type, value, source)});",
-                InsertEmbedCallback(resultCallback))
+                QuillEditorInsertEmbedCallback1(resultCallback))
     }
 
     /**
@@ -240,9 +240,9 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun insertEmbed(index: Int, type: String, value: String, source: String = "api",
-                    resultCallback: ((JSONObject) -> Unit)? = null) {
+                    resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.insertEmbed(${Utils.toJsArgs(index, type, value, source)});",
-                InsertEmbedAtCallback(resultCallback))
+                QuillEditorInsertEmbedCallback2(resultCallback))
     }
 
     /**
@@ -252,7 +252,7 @@ class QuillEditor : WebView {
      * @param source The source that initiated the insertion as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun insertImage(url: String, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun insertImage(url: String, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         insertEmbed("image", url, source, resultCallback)
     }
 
@@ -264,7 +264,7 @@ class QuillEditor : WebView {
      * @param source The source that initiated the insertion as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun insertImage(index: Int, url: String, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun insertImage(index: Int, url: String, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         insertEmbed(index, "image", url, source, resultCallback)
     }
 
@@ -277,7 +277,7 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun insertText(text: String, delta: Delta = Delta.empty(), source: String = "api",
-                   resultCallback: ((JSONObject) -> Unit)? = null) {
+                   resultCallback: ((JSONObject?) -> Unit)? = null) {
         // This uses the editor's index property rather than a parameter, so the text goes wherever
         // index was last set. insertHtml without an index does the same.
         insertText(index, text, delta, source, resultCallback)
@@ -293,9 +293,9 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun insertText(index: Int, text: String, delta: Delta = Delta.empty(), source: String = "api",
-                   resultCallback: ((JSONObject) -> Unit)? = null) {
+                   resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.insertText(${Utils.toJsArgs(index, text, delta, source)});",
-                InsertTextCallback(resultCallback))
+                QuillEditorInsertTextCallback(resultCallback))
     }
 
     /**
@@ -305,7 +305,7 @@ class QuillEditor : WebView {
      * @param source The source that initiated the insertion as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun insertHtml(html: String, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun insertHtml(html: String, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         insertHtml(index, html, source, resultCallback)
     }
 
@@ -317,9 +317,9 @@ class QuillEditor : WebView {
      * @param source The source that initiated the insertion as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun insertHtml(index: Int, html: String, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun insertHtml(index: Int, html: String, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.clipboard.dangerouslyPasteHTML(${Utils.toJsArgs(index, html, source)});",
-                InsertHtmlCallback(resultCallback))
+                QuillEditorInsertHtmlCallback(resultCallback))
     }
 
     /**
@@ -329,10 +329,10 @@ class QuillEditor : WebView {
      * @param source The source that initiated the change as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun setContents(delta: Document, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun setContents(delta: Document, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         // setContents here is the page's own function, not quill.setContents.
         exec("setContents(${Utils.toJsArgs(delta, source)});",
-                SetContentsCallback(resultCallback))
+                QuillEditorSetContentsCallback(resultCallback))
     }
 
     /**
@@ -342,9 +342,9 @@ class QuillEditor : WebView {
      * @param source The source that initiated the change as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun setText(text: String, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun setText(text: String, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.setText(${Utils.toJsArgs(text, source)});",
-                SetTextCallback(resultCallback))
+                QuillEditorSetTextCallback(resultCallback))
     }
 
     /**
@@ -354,11 +354,11 @@ class QuillEditor : WebView {
      * @param source The source that initiated the change as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun setHtml(html: String, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun setHtml(html: String, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         // Without an index, quill.clipboard.dangerouslyPasteHTML replaces the whole document.
         // insertHtml passes an index and inserts at that position instead.
         exec("quill.clipboard.dangerouslyPasteHTML(${Utils.toJsArgs(html, source)});",
-                SetHtmlCallback(resultCallback))
+                QuillEditorSetHtmlCallback(resultCallback))
     }
 
     /**
@@ -368,9 +368,9 @@ class QuillEditor : WebView {
      * @param source The source that initiated the change as string
      * @param resultCallback Receives the result as JSONObject
      */
-    fun updateContents(delta: Document, source: String = "api", resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun updateContents(delta: Document, source: String = "api", resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.updateContents(${Utils.toJsArgs(delta, source)});",
-                UpdateContentsCallback(resultCallback))
+                QuillEditorUpdateContentsCallback(resultCallback))
     }
 
     /**
@@ -382,7 +382,7 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun format(format: Format, value: Any?, source: String = "api",
-               resultCallback: ((JSONObject) -> Unit)? = null) {
+               resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.format(${Utils.toJsArgs(format, value, source)});",
                 FormatCallback(resultCallback))
     }
@@ -397,7 +397,7 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun formatLine(index: Int, length: Int, delta: Delta = Delta.empty(), source: String = "api",
-                   resultCallback: ((JSONObject) -> Unit)? = null) {
+                   resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.formatLine(${Utils.toJsArgs(index, length, delta, source)});",
                 FormatLineCallback(resultCallback))
     }
@@ -412,7 +412,7 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun formatText(index: Int, length: Int, delta: Delta = Delta.empty(), source: String = "api",
-                   resultCallback: ((JSONObject) -> Unit)? = null) {
+                   resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.formatText(${Utils.toJsArgs(index, length, delta, source)});",
                 FormatTextCallback(resultCallback))
     }
@@ -422,7 +422,7 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Returns formats for [Delta]
      */
-    fun getFormat(resultCallback: ((Delta) -> Unit)? = null) {
+    fun getFormat(resultCallback: ((Delta?) -> Unit)? = null) {
         exec("quill.getFormat();", GetFormatCallback(resultCallback))
     }
 
@@ -433,9 +433,9 @@ class QuillEditor : WebView {
      * @param length The length of the formatting selection
      * @param resultCallback Returns formats for [Delta]
      */
-    fun getFormat(index: Int, length: Int, resultCallback: ((Delta) -> Unit)? = null) {
+    fun getFormat(index: Int, length: Int, resultCallback: ((Delta?) -> Unit)? = null) {
         exec("quill.getFormat(${Utils.toJsArgs(index, length)});",
-                GetFormatAtCallback(resultCallback))
+                GetFormatCallback2(resultCallback))
     }
 
     /**
@@ -447,9 +447,9 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as [Delta]
      */
     fun removeFormat(index: Int, length: Int, source: String = "api",
-                     resultCallback: ((Delta) -> Unit)? = null) {
+                     resultCallback: ((Delta?) -> Unit)? = null) {
         exec("quill.removeFormat(${Utils.toJsArgs(index, length, source)});",
-                RemoveFormatCallback(resultCallback))
+                QuillEditorRemoveFormatCallback(resultCallback))
     }
 
     /**
@@ -501,8 +501,8 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Returns top for Float
      */
-    fun getScrollTop(resultCallback: ((Float) -> Unit)? = null) {
-        exec("getScrollTop();", GetScrollTopCallback(resultCallback))
+    fun getScrollTop(resultCallback: ((Float?) -> Unit)? = null) {
+        exec("getScrollTop();", QuillEditorGetScrollTop1(resultCallback))
     }
 
     /**
@@ -555,9 +555,9 @@ class QuillEditor : WebView {
      * @param resultCallback Receives the result as JSONObject
      */
     fun setSelection(index: Int, length: Int = 0, source: String = "api",
-                     resultCallback: ((JSONObject) -> Unit)? = null) {
+                     resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.setSelection(${Utils.toJsArgs(index, length, source)});",
-                SetSelectionCallback(resultCallback))
+                QuillEditorSetSelectionCallback(resultCallback))
     }
 
     /**
@@ -565,8 +565,8 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Returns the selection as [IntRange]
      */
-    fun getSelection(resultCallback: ((IntRange) -> Unit)? = null) {
-        exec("quill.getSelection();", GetSelectionCallback(resultCallback))
+    fun getSelection(resultCallback: ((IntRange?) -> Unit)? = null) {
+        exec("quill.getSelection();", QuillEditorGetSelection1(resultCallback))
     }
 
     /**
@@ -574,7 +574,7 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Receives the result as JSONObject
      */
-    fun blur(resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun blur(resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.blur();", BlurCallback(resultCallback))
     }
 
@@ -583,7 +583,7 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Receives the result as JSONObject
      */
-    fun enable(resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun enable(resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.enable();", EnableCallback(resultCallback))
     }
 
@@ -592,7 +592,7 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Receives the result as JSONObject
      */
-    fun disable(resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun disable(resultCallback: ((JSONObject?) -> Unit)? = null) {
         // Quill turns editing off with enable(false); it has no separate disable method.
         exec("quill.enable(false);", DisableCallback(resultCallback))
     }
@@ -602,7 +602,7 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Receives the result as JSONObject
      */
-    fun focus(resultCallback: ((JSONObject) -> Unit)? = null) {
+    fun focus(resultCallback: ((JSONObject?) -> Unit)? = null) {
         exec("quill.focus();", FocusCallback(resultCallback))
     }
 
@@ -611,8 +611,8 @@ class QuillEditor : WebView {
      *
      * @param resultCallback Return value if the editor is focused or not
      */
-    fun hasFocus(resultCallback: ((Boolean) -> Unit)? = null) {
-        exec("quill.hasFocus();", HasFocusCallback(resultCallback))
+    fun hasFocus(resultCallback: ((Boolean?) -> Unit)? = null) {
+        exec("quill.hasFocus();", QuillEditorHasFocus1(resultCallback))
     }
 
     /**
@@ -637,8 +637,8 @@ class QuillEditor : WebView {
      * @param document the document
      * @param resultCallback Returns the HTML as String
      */
-    fun getHtml(document: Document, resultCallback: ((String) -> Unit)? = null) {
-        exec("getHtml(${Utils.toJavascriptArg(document)});", GetHtmlCallback(resultCallback))
+    fun getHtml(document: Document, resultCallback: ((String?) -> Unit)? = null) {
+        exec("getHtml(${Utils.toJavascriptArg(document)});", QuillEditorGetHtml1(resultCallback))
     }
 
     /**

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * @param resultCallback A lambda taking any kind of object as the parameter. Difference types include: JSONObject, Delta, Document, String, Int, Float, Boolean or Any.
  */
 internal class QuillEditorUpdateContentsCallback(
-    private val resultCallback: ((Any?) -> Unit)?
+    private val resultCallback: ((JSONObject?) -> Unit)?
 ) : (String?) -> Unit {
 
     /**

@@ -121,7 +121,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
      */
     private fun loginCallback(type: String, callback: Callback<Unit>? = null): Callback<UserInfo> = object: Callback<UserInfo> {
         override fun success(result: UserInfo) {
-            if (result.isInCancel()) {
+            if (result.isInCancel) {
                 // The account is pending cancellation: let the user revoke it or give up logging in
                 cancelAlertPopup.withCancelAction {
                     // Giving up clears the stored user info, so the account pending cancellation

@@ -66,4 +66,8 @@ public class PhoneNumberAuthHelper {
     /** The sign-in page never opens, so there is nothing to close. */
     public void quitLoginPage() {
     }
+
+    /** The login page never opens here, so it shows no loading to hide. */
+    public void hideLoginLoading() {
+    }
 }

@@ -266,9 +266,10 @@ inline fun CompoundButton.checkedChanged(crossinline callback: (Boolean) -> Unit
         .throttleFirst(500, TimeUnit.MICROSECONDS)
         .subscribe { callback(it) }
 
-inline fun View.layout(crossinline callback: (ViewGroup.LayoutParams) -> Unit) {
+// The params are both the receiver and the argument: callers write `width = ...` or `it.width = ...`.
+inline fun View.layout(crossinline callback: ViewGroup.LayoutParams.(ViewGroup.LayoutParams) -> Unit) {
     val lp = layoutParams
-    callback(lp)
+    lp.callback(lp)
     // Assigning the params back makes the change take effect.
     layoutParams = lp
 }

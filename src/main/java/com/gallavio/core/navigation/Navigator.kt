@@ -296,7 +296,7 @@ class Navigator @Inject constructor(
 
     fun toProductionFragment(fragment: Fragment, productionId: Int, productionType: ProductionType, cover: String, commentId: Int = -1, replyId: Int = -1) {
         // The single production is wrapped in a one-item list opened at position 0.
-        toFragment(fragment, "production", ProductionFragment.arguments(0, arrayListOf(ProductionInfo(productionId, productionType = productionType, cover = cover)), commentId = commentId, replyId = replyId), options)
+        toFragment(fragment, "production", ProductionFragment.arguments(0, arrayListOf(ProductionInfo(productionId, type = productionType, cover = cover)), commentId = commentId, replyId = replyId), options)
     }
 
     fun toProductionFragment(fragment: Fragment, item: ProductionInfo) {
@@ -1364,7 +1364,7 @@ class Navigator @Inject constructor(
      * currentMoth() is evaluated at each call that omits date, not once.
      */
     fun toMonthPicker(activity: Activity, date: Date = currentMoth(), selectListener: (Date) -> Unit = { }) {
-        SmartMonthPicker(activity).setSelectListener(selectListener).setDate(date.time).show()
+        SmartMonthPicker(activity).setSelectListener { date -> date?.let(selectListener) }.setDate(date.time).show()
     }
 
     fun toCityPicker(activity: Activity, province: String, city: String, selectListener: (String, String) -> Unit = { _, _ -> }) {
@@ -1372,7 +1372,7 @@ class Navigator @Inject constructor(
     }
 
     fun toLocationPicker(activity: Activity, province: String, city: String, district: String, selectListener: (AreaInfo, AreaInfo, AreaInfo) -> Unit = { _, _, _ -> }) {
-        SmartLocationPicker(activity).setSelectListener(selectListener).show(repository, province, city, district)
+        SmartLocationPicker(activity).setSelectListener { p, c, d -> if (p != null && c != null && d != null) selectListener(p, c, d) }.show(repository, province, city, district)
     }
 
     fun toAreaPicker(activity: Activity, selectListener: ((OrderAreaInfo) -> Unit)? = null) {

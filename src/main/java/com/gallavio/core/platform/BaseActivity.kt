@@ -101,7 +101,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), Permission.Requester {
         // A layoutId() of zero or less sets no content view, leaving the subclass to set its own.
         layoutId().takeIf { it > 0 }?.also { setContentView(it) }
 
-        RxBus.observe<Event.UncaughtCrash>(this) { reportCrash().subscribe() }
+        RxBus.observe<Event.UncaughtCrash>(this).subscribe { reportCrash().subscribe() }
     }
 
     @LayoutRes
@@ -115,7 +115,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), Permission.Requester {
         immersive()
 
         if (needForcedOffline()) {
-            RxBus.observe<Event.ForcedOffline>(this) {
+            RxBus.observe<Event.ForcedOffline>(this).subscribe {
                 // Only an expiry of this session's own token raises the alert; events for other
                 // tokens are ignored.
                 if (it.expireToken == token) {

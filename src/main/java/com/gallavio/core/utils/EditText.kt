@@ -159,7 +159,7 @@ fun ExtendedEditText.matchInput(
         }
     }
     // "Next" moves focus on; both "next" and "done" are reported as handled
-    setEditorActionListener { actionId ->
+    setOnEditorActionListener { _, actionId, _ ->
         when (actionId) {
             EditorInfo.IME_ACTION_NEXT -> {
                 nextFocus()

@@ -28,11 +28,11 @@ data class Feature(
      * unchanged.
      */
     val videos by lazy {
-        items.filter { it.isVideo() }
+        items.filter { it.isVideo }
     }
 
     val images by lazy {
-        items.filter { !it.isVideo() }
+        items.filter { !it.isVideo }
     }
 
     override fun contentEquals(other: BaseItem): Boolean =

@@ -11,7 +11,7 @@ object URL {
      *
      * URL.prefix.set(prefix: String)
      */
-    val prefix: AtomicReference<String> = AtomicReference("https://files.example/")
+    val prefix: AtomicReference<String> = AtomicReference(System.getProperty("gallavio.base_url")?.let { "${it.removeSuffix("/")}/files/" } ?: "https://files.example/")
     /**
      * 如果key为null 返回空字符串
      *

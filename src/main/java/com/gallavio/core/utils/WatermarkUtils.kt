@@ -68,7 +68,7 @@ object WatermarkUtils {
     ): Observable<File> {
         return Observable.fromCallable {
             val srcFile = File(src)
-            if (isStaticImage(srcFile)) {
+            if (srcFile.isStaticImage()) {
                 val watermark = generateWatermark(context, text)
                 var targetImage = BitmapFactory.decodeFile(src)
                 var scaleFactor = 1f
@@ -296,7 +296,7 @@ object WatermarkUtils {
             // then reloads it from disk.
             watermarkRefs[text] = SoftReference(bitmap)
         }
-        return bitmap
+        return bitmap!!
     }
 
     /**

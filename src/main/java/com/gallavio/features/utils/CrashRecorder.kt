@@ -50,7 +50,7 @@ object CrashRecorder {
 
         val crashInfo = CrashInfo(
             userId = user?.id ?: -1,
-            reportContent = reportContent(msg, tag) {
+            content = reportContent(msg, tag) {
                 report(this, context, Thread.currentThread(), user)
             }
         )
@@ -72,7 +72,7 @@ object CrashRecorder {
 
         val crashInfo = CrashInfo(
             userId = user?.id ?: -1,
-            reportContent = e.formatStackTrace(crash) {
+            content = e.formatStackTrace(crash) {
                 report(this, context, t, user)
             }
         )

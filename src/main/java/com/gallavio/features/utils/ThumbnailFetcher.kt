@@ -24,11 +24,11 @@ class ThumbnailFetcher(private val context: Context, private val file: FileInfo)
         }
         val bitmap = if (file.isVideo) {
             MediaStore.Video.Thumbnails.getThumbnail(
-                context.contentResolver, file.id, MediaStore.Video.Thumbnails.MINI_KIND, options
+                context.contentResolver, file.id.toLong(), MediaStore.Video.Thumbnails.MINI_KIND, options
             )
         } else {
             MediaStore.Images.Thumbnails.getThumbnail(
-                context.contentResolver, file.id, MediaStore.Images.Thumbnails.MINI_KIND, options
+                context.contentResolver, file.id.toLong(), MediaStore.Images.Thumbnails.MINI_KIND, options
             )
         }
         // A null bitmap means no thumbnail exists for that id; it becomes a load failure.

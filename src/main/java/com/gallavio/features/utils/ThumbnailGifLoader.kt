@@ -2,6 +2,7 @@ package com.gallavio.features.utils
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.gallavio.features.domain.bean.FileInfo
 import java.io.File
@@ -18,7 +19,7 @@ class ThumbnailGifLoader(private val multiFactory: MultiModelLoaderFactory) :
         width: Int,
         height: Int,
         options: Options,
-    ): LoadData<InputStream> {
+    ): LoadData<InputStream>? {
         // Delegates to whichever loader is registered for File to InputStream.
         return multiFactory.build(File::class.java, InputStream::class.java)
             .buildLoadData(File(file.path), width, height, options)

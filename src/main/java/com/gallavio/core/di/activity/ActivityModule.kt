@@ -49,7 +49,7 @@ abstract class ActivityModule {
 
     @ActivityScope
     @ContributesAndroidInjector
-    abstract fun mainActivityInjector(): MainActivity
+    internal abstract fun mainActivityInjector(): MainActivity
 
     @ActivityScope
     @ContributesAndroidInjector

@@ -79,7 +79,7 @@ class AppModule constructor(
             .client(createClient(application)).addConverterFactory(
                 GsonConverterFactory.create(
                     builder
-                        .registerTypeHierarchyAdapter(PoJoClass::class.java, SafeDeserializer(gson))
+                        .registerTypeHierarchyAdapter(PoJoClass::class.java, SafeDeserializer<PoJoClass>(gson))
                         .registerTypeAdapter(BigDecimal::class.java, BigDecimalAdapter()).registerTypeAdapter(
                             Boolean::class.javaPrimitiveType,
                             BooleanTypeAdapter()
@@ -258,7 +258,7 @@ class AppModule constructor(
     private fun createClient(application: Application): OkHttpClient {
         val builder = OkHttpClient.Builder()
 
-        if (Constant.isLogOpen()) {
+        if (Constant.isLogOpen) {
             // BODY logs headers and full bodies, while BASIC logs only the request line, response
             // status, timing and size.
             builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))

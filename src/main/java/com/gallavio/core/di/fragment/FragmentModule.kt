@@ -432,7 +432,7 @@ abstract class FragmentModule {
     abstract fun fishSubjectFragmentInjector(): FishSubjectFragment
 
     @ContributesAndroidInjector
-    abstract fun fishSubjectEditFragment(): FishSubjectEditFragment
+    internal abstract fun fishSubjectEditFragment(): FishSubjectEditFragment
 
     @ContributesAndroidInjector
     abstract fun fishpondWikiFragmentInjector(): FishpondWikiFragment

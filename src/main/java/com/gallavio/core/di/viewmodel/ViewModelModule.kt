@@ -246,7 +246,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(AfterSaleViewModel::class)
-    abstract fun bindAfterSaleViewModel(viewModel: AfterSaleViewModel): ViewModel
+    internal abstract fun bindAfterSaleViewModel(viewModel: AfterSaleViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -37,7 +37,7 @@ class FixedTypeItemsAdapter(private val clickListener: (info: ModuleItemInfo) ->
         val info = collection[position]
 
         holder.itemView.apply {
-            title.text = info.title
+            title.setText(info.title)
             icon.setImageResource(info.icon)
             // The listener is rebound on every bind, so a recycled view reports the item it
             // currently shows.

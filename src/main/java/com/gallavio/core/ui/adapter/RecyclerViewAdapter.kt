@@ -13,12 +13,14 @@ import kotlin.properties.Delegates
 
 open class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder>() {
     // When set, the next collection change triggers a full refresh instead of a diff
+    @set:JvmName("updateRefresh")
     var refresh: Boolean = false
 
     private val types: MutableMap<String, Int> by lazy { mutableMapOf() }
 
     internal val binders: MutableMap<Int, BaseItemBinder<BaseItem>> by lazy { mutableMapOf() }
 
+    @set:JvmName("updateCollection")
     var collection by Delegates.observable(listOf<BaseItem>()) { _, old, new ->
         if (refresh) {
             notifyDataSetChanged()
@@ -31,6 +33,10 @@ open class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerViewAdapter.ViewHo
         // Reset after every assignment, so a set flag causes only one full refresh.
         refresh = false
     }
+
+    // The callers' form: adapter.setCollection(items), adapter.setRefresh(true).
+    fun setCollection(collection: List<BaseItem>) { this.collection = collection }
+    fun setRefresh(refresh: Boolean) { this.refresh = refresh }
 
     var clickListener: (BaseItemBinder<BaseItem>, BaseItem) -> Unit = { _, _ -> }
     var longClickListener: (BaseItemBinder<BaseItem>, BaseItem) -> Boolean = { _, _ -> false }

@@ -35,7 +35,7 @@ class TypeItemsAdapter(private val clickListener: (ModuleItemInfo) -> Unit) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.run {
             val info = collection[position]
-            findViewById<AppCompatTextView>(R.id.title).text = info.title
+            findViewById<AppCompatTextView>(R.id.title).setText(info.title)
             findViewById<AppCompatImageView>(R.id.icon).setImageResource(info.icon)
             // The listener is reset on every bind so that a recycled holder reports its current
             // item rather than a previous one.

@@ -48,7 +48,7 @@ open class FixedOptionsTypePopup(
                 }
             )
         }
-        this.adapter.setCollection(items)
+        this.adapter.collection = items
         // Widens the cancel button's tap area by 8dp on top of its laid-out bounds.
         contentView.findViewById<MediumBoldTextView>(R.id.cancelButton).expandTouchDelegate(8.dp)
         contentView.findViewById<MediumBoldTextView>(R.id.cancelButton).click {
@@ -57,7 +57,7 @@ open class FixedOptionsTypePopup(
     }
 
     fun itemList(items: List<ModuleItemInfo>) {
-        adapter.setCollection(items)
+        adapter.collection = items
     }
 
     /**

@@ -26,7 +26,7 @@ class NormalMenuPopup(context: Context) : SmartPopup<NormalMenuPopup>(context) {
 
   private val adapter by lazy {
     RecyclerViewAdapter().register(TextMenuItemInfo::class.java, object : TextMenuItemBinder(
-      action = { item ->
+      clickListener = { item ->
         dismissWith {
           // This reads the popup's action property at click time, not a captured copy, so
           // withAction works whether it is called before or after itemList.

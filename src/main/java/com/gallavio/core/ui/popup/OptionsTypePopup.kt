@@ -68,10 +68,10 @@ open class OptionsTypePopup(
      */
     fun itemList(first: List<ModuleItemInfo>, last: List<ModuleItemInfo>) {
         contentView.run {
-            firstAdapter.setCollection(first)
+            firstAdapter.collection = first
             if (last.isNotEmpty()) {
                 findViewById<RecyclerView>(R.id.lastRow).visible()
-                lastAdapter.setCollection(last)
+                lastAdapter.collection = last
             } else {
                 findViewById<RecyclerView>(R.id.lastRow).gone()
             }
@@ -85,7 +85,7 @@ open class OptionsTypePopup(
         contentView.run {
             if (last.isNotEmpty()) {
                 findViewById<RecyclerView>(R.id.lastRow).visible()
-                lastAdapter.setCollection(last)
+                lastAdapter.collection = last
             } else {
                 findViewById<RecyclerView>(R.id.lastRow).gone()
             }

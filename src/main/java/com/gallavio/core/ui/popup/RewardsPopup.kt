@@ -106,6 +106,7 @@ class RewardsPopup(context: Context) : SmartPopup<RewardsPopup>(context) {
                     findViewById<MediumBoldTextView>(R.id.submitButton).setText(R.string.action_get_rewards)
                     findViewById<MediumBoldTextView>(R.id.shareButton).gone()
                 }
+                else -> {}
             }
         }
         showPopupWindow()

@@ -5,6 +5,9 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
+import android.view.animation.TranslateAnimation
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
@@ -235,4 +238,14 @@ abstract class SmartPopup<T : BasePopupWindow>(
 
     open fun beforeDismiss() {
     }
+
+    /** A scale between the given factors about the given pivot; the caller sets the duration. */
+    protected fun getScaleAnimation(fromX: Float, toX: Float, fromY: Float, toY: Float,
+                                    pivotXType: Int, pivotX: Float, pivotYType: Int, pivotY: Float): Animation =
+        ScaleAnimation(fromX, toX, fromY, toY, pivotXType, pivotX, pivotYType, pivotY)
+
+    /** A vertical slide in multiples of the popup's own height (1f = one height down). */
+    protected fun getTranslateVerticalAnimation(fromY: Float, toY: Float, duration: Int): Animation =
+        TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY).also { it.duration = duration.toLong() }
 }

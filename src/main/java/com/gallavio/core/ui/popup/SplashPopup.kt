@@ -24,15 +24,15 @@ class SplashPopup(context: Context) : SmartPopup<SplashPopup>(context) {
         withGravity(Gravity.CENTER)
         contentView.apply {
             findViewById<MediumBoldTextView>(R.id.title).setText(R.string.title_agreement)
-            findViewById<LinkTextView>(R.id.message).setLinkColor(context.colorAccent)
+            findViewById<LinkTextView>(R.id.message).linkColor = context.colorAccent
             // The inserted HTML breaks and em spaces turn each blank line into a paragraph break
             // and indent the next paragraph by two em spaces.
             findViewById<LinkTextView>(R.id.message).setText(
                 R.string.message_agreement,
-                transform = {
+                translate = {
                     it.replace("\n\n", "<br /><br />&emsp;&emsp;")
                 },
-                entrys = arrayOf(
+                links = *arrayOf(
                     LinkEntry(context.getString(R.string.message_user_agreement), LinkInfo.USER.url),
                     LinkEntry(context.getString(R.string.message_privacy_policy), LinkInfo.PRIVACY.url),
                 )

@@ -107,7 +107,7 @@ class AttentionButton @JvmOverloads constructor(
             return
         }
 
-        if (owner.isVisitor) {
+        if (owner.isVisitor()) {
             owner.toLogin()
             return
         }

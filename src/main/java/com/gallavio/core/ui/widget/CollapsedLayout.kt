@@ -63,7 +63,7 @@ class CollapsedLayout @JvmOverloads constructor(
     }
 
     fun setExpanded(expanded: Boolean) {
-        (button as? ExpandButton)?.setExpanded(expanded)
+        (button as? ExpandButton)?.isExpanded = expanded
         format()
     }
 

@@ -62,7 +62,7 @@ class CollectButton @JvmOverloads constructor(
     fun toggle(owner: LifecycleOwner, action: Collect, item: CollectInfo) {
         // Owners that are not a BaseFragment do nothing. Visitors are sent to log in instead.
         if (owner is BaseFragment) {
-            if (owner.isVisitor) {
+            if (owner.isVisitor()) {
                 owner.toLogin()
             } else {
                 // A blacklisted production or answer only gets a toast and is not collected. Other

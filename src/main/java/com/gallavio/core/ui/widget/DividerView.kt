@@ -44,14 +44,14 @@ class DividerView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
         // The gap in the line is the text width plus the horizontal padding.
-        getLine().setDistance(getTextWidth())
+        getLine().distance = getTextWidth()
     }
 
     override fun setTextColor(colors: ColorStateList?) {
         super.setTextColor(colors)
         colors?.let {
             // The line takes the default color of the text's color list.
-            getLine().setColor(it.defaultColor)
+            getLine().color = it.defaultColor
         }
     }
 }

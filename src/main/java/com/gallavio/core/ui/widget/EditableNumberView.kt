@@ -134,7 +134,7 @@ class EditableNumberView @JvmOverloads constructor(
                 lessThenAction?.invoke()
             }
         }
-        bold(currentText)
+        currentText.bold()
         currentText.filters = arrayOf(
             InputFilter.LengthFilter(getNumberOfDigits(max)),
             MatchFilter(NUMBER_REGEX)

@@ -33,10 +33,10 @@ class ExpandButton @JvmOverloads constructor(
             if (expanded != value) {
                 if (value) {
                     text = collapsedText
-                    arrow?.setDegree(180f)
+                    arrow?.degree = 180f
                 } else {
                     text = expandedText
-                    arrow?.setDegree(0f)
+                    arrow?.degree = 0f
                 }
                 expanded = value
             }

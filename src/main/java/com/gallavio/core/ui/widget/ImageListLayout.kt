@@ -52,7 +52,7 @@ class ImageListLayout @JvmOverloads constructor(
             lp.weight = 1f
             lp.setMargins(4.dp, 0, 4.dp, 0)
             addView(view, lp)
-            view.findViewById<RatioImageView>(R.id.image).setRatio(ratio)
+            view.findViewById<RatioImageView>(R.id.image).ratio = ratio
             view.findViewById<RatioImageView>(R.id.image).loadWithPlaceholder(url)
             // The same string is stored as the view tag; identical urls under one tag share it.
             view.findViewById<RatioImageView>(R.id.image).transitionName = tag + url

@@ -65,10 +65,10 @@ class LikeButton @JvmOverloads constructor(context: Context,
         // shown in normal weight.
         if (isPrettyText && item.likeCount <= 0) {
             setText(R.string.text_like_pretty_text)
-            bold(this)
+            bold()
         } else {
             text = getProbable(item.likeCount)
-            normal(this)
+            normal()
         }
         isChecked = item.isLike
     }
@@ -105,7 +105,7 @@ class LikeButton @JvmOverloads constructor(context: Context,
         // Disabled while the request is running so repeated taps send no duplicate requests.
         // Success and failure both re-enable it.
         isEnabled = false
-        async(action(Like.Params(item,fromRecommend)), owner, object : Callback<LikeInfo> {
+        action(Like.Params(item,fromRecommend)).async(owner, object : Callback<LikeInfo> {
             override fun success(result: LikeInfo) {
                 isEnabled = true
                 // Keeps the pretty-text mode from the last setItem call.
@@ -124,10 +124,10 @@ class LikeButton @JvmOverloads constructor(context: Context,
 
     private fun showHint(item: LikeInfo, action: () -> Unit) {
         when (item) {
-            is ProductionInfo -> toast(context, R.string.hint_like_production_in_blacklist)
-            is AnswerInfo -> toast(context, R.string.hint_like_answer_in_blacklist)
-            is CommentInfo -> toast(context, R.string.hint_like_comment_in_blacklist)
-            is ReplyCommentInfo -> toast(context, R.string.hint_like_comment_in_blacklist)
+            is ProductionInfo -> context.toast(R.string.hint_like_production_in_blacklist)
+            is AnswerInfo -> context.toast(R.string.hint_like_answer_in_blacklist)
+            is CommentInfo -> context.toast(R.string.hint_like_comment_in_blacklist)
+            is ReplyCommentInfo -> context.toast(R.string.hint_like_comment_in_blacklist)
 
             else -> action()
         }

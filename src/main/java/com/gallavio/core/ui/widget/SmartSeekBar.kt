@@ -50,7 +50,7 @@ class SmartSeekBar @JvmOverloads constructor(
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener {
                 thumbDrawable.setAlpha(((1 - it.animatedFraction) * 255).toInt())
-                progressDrawable_2.setHeight(start + (end - start) * it.animatedFraction)
+                progressDrawable_2.height = start + (end - start) * it.animatedFraction
                 invalidate()
             }
             duration = 200
@@ -70,10 +70,10 @@ class SmartSeekBar @JvmOverloads constructor(
         val background = ta.getColor(R.styleable.SmartSeekBar_backgroundColor, context.colorMask_2P_light)
         val radius = ta.getDimension(R.styleable.SmartSeekBar_thumbRadius, 8.dpf)
 
-        progressDrawable_2.setColor(secondary)
-        backgroundDrawable.setColor(background)
-        thumbDrawable.setColor(progress)
-        thumbDrawable.setRadius(radius)
+        progressDrawable_2.color = secondary
+        backgroundDrawable.color = background
+        thumbDrawable.color = progress
+        thumbDrawable.radius = radius
         // Thumb starts hidden; focusIn shows it.
         thumbDrawable.alpha = 0
 
@@ -118,7 +118,7 @@ class SmartSeekBar @JvmOverloads constructor(
         // Cancel stops a pending fade, so the thumb stays visible while held.
         animator.cancel()
         thumbDrawable.setAlpha(255)
-        progressDrawable_2.setHeight(2.dpf)
+        progressDrawable_2.height = 2.dpf
         invalidate()
     }
 

@@ -167,7 +167,7 @@ class SmartSpinner @JvmOverloads constructor(
             .withDismissAction {
                 // Undoes the tint and 180 degree turn applied in showDropdownList.
                 arrowDrawable?.setTintList(null)
-                arrowDrawable?.setDegree(0F)
+                arrowDrawable?.degree = 0F
                 isActivated = false
             }
     }
@@ -221,7 +221,7 @@ class SmartSpinner @JvmOverloads constructor(
                     .layout {
                         this.width = width
                         height = adapter.collection
-                            .size.coerceAtMost(10) * itemHeight() + it.findViewById<RecyclerView>(
+                            .size.coerceAtMost(10) * itemHeight() + contentView.findViewById<RecyclerView>(
                             R.id.itemList
                         ).paddingVertical
                     }

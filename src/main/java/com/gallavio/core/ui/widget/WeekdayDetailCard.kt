@@ -38,7 +38,7 @@ class WeekdayDetailCard @JvmOverloads constructor(
         this.config = config
         // Before set() supplies a week, the description is left untouched; set() calls this again
         // once a config is present.
-        if (week.isNotEmpty()) {
+        if (week.isNotEmpty) {
             when (signInDays) {
                 continuousDays -> {
                     if (week.hasShared) {
@@ -82,7 +82,7 @@ class WeekdayDetailCard @JvmOverloads constructor(
                 moneyFlag.gone()
                 supplementaryCredits.gone()
             }
-            week.isToday() -> {
+            week.isToday -> {
                 submitButton.isEnabled = true
                 submitButton.click {
                     callback?.signIn(week, false)
@@ -121,7 +121,7 @@ class WeekdayDetailCard @JvmOverloads constructor(
         tips.text = if (newTips.isNotEmpty()) newTips else week.tips()
         // The edit button shows only when a supplementary sign-in is allowed, or when it is today
         // and not yet signed in.
-        editButton.visibility = if ((week.hasSignIn || !week.isToday()) && !week.canSupplementary) View.GONE else View.VISIBLE
+        editButton.visibility = if ((week.hasSignIn || !week.isToday) && !week.canSupplementary) View.GONE else View.VISIBLE
         editButton.click {
             callback?.editTips(week)
         }
