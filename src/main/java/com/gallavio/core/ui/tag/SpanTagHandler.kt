@@ -33,7 +33,7 @@ class SpanTagHandler : HtmlParser.TagHandler {
                     output.setSpan(
                         TopicInfo(
                             id,
-                            content = output.subSequence(sIndex, eIndex).toString()
+                            text = output.subSequence(sIndex, eIndex).toString()
                         ), sIndex, eIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -46,13 +46,13 @@ class SpanTagHandler : HtmlParser.TagHandler {
                     this.attr = attr
                 } else {
                     eIndex = output.length
-                    // The parsed id fills both diampMemberid and id.
+                    // The parsed id fills both userId and id.
                     val diampMemberid = this.attr?.getValue("", "id")?.toIntOrNull() ?: -1
                     output.setSpan(
                         AtUserInfo(
-                            diampMemberid = diampMemberid,
+                            userId = diampMemberid,
                             id = diampMemberid,
-                            nickName = output.subSequence(sIndex, eIndex).toString()
+                            name = output.subSequence(sIndex, eIndex).toString()
                         ), sIndex, eIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

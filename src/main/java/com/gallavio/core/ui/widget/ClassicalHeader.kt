@@ -3,6 +3,7 @@ package com.gallavio.core.ui.widget
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout

@@ -1,5 +1,7 @@
 package com.gallavio.core.ui.widget
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
 /**
  * Contract through which SmartRefreshLayout drives a header across pulling, refreshing, completion
  * and reset.
