@@ -22,6 +22,8 @@ abstract class BaseViewModel<A : BaseAction, S : BaseState, C : BaseChange> : co
 
     abstract val reducer: (S, C) -> S
 
+    @JvmName("commitChanges") protected fun commit(changes: List<Observable<C>>) = changes.commit()
+
     protected fun List<Observable<C>>.commit() {
         // The scan is seeded with initialState, and the filter drops that seed. Any reduced state
         // equal to initialState is dropped too. distinctUntilChanged skips repeats, so LiveData is

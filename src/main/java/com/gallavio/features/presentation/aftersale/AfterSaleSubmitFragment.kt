@@ -189,7 +189,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
                 viewModel.dispatch(
                     Action.AppendThumbnails(
                         data?.getParcelableArrayListExtra("items")
-                            ?: emptyList<Parcelable>()
+                            ?: emptyList<ThumbnailInfo>()
                     )
                 )
             }
@@ -198,7 +198,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
 
     private fun initializeViewModel() {
         viewModel =
-            ViewModelProviders.of(this, getViewModelFactory())[AfterSaleViewModel::class.java]
+            ViewModelProviders.of(this, viewModelFactory)[AfterSaleViewModel::class.java]
         observe(viewModel.observableState, ::renderState)
     }
 
@@ -234,7 +234,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
         submitButton.click {
             viewModel.dispatch(
                 Action.Submit(
-                    selectedCount.getCurrentValue(),
+                    selectedCount.currentValue,
                     content.trimText()
                 )
             )
@@ -258,6 +258,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
         }
         is Change.Thumbnails -> renderThumbnailsState(state.items())
         is Change.Submitted -> renderSubmittedState(change.applyId)
+        else -> {}
     }
 
     private fun renderLoadingState() {}
@@ -279,15 +280,15 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
         // The amount is first shown for the selector's current value. After that, every change of
         // the selector updates it.
         if (type.showRefundNumber) {
-            setRefundNumber(goods, selectedCount.getCurrentValue())
-            selectedCount.setMax(goods.afterSaleCount)
-            selectedCount.setValueChanged { setRefundNumber(goods, it) }
+            setRefundNumber(goods, selectedCount.currentValue)
+            selectedCount.max = goods.afterSaleCount
+            selectedCount.valueChanged = { setRefundNumber(goods, it) }
         }
         selectReasonPopup.withItems(reasons)
     }
 
     private fun renderThumbnailsState(items: List<BaseItem>) {
-        imagesAdapter.setCollection(items)
+        imagesAdapter.collection = items
     }
 
     private fun renderSubmittedState(applyId: Int) {

@@ -7,6 +7,7 @@ import com.gallavio.features.domain.bean.ReasonInfo
 import com.gallavio.features.domain.usecase.ApplyAfterSale
 import com.gallavio.features.domain.usecase.GetAfterSaleReasonList
 import com.gallavio.features.domain.usecase.GetOrderDetail
+import com.ww.roxie.Reducer
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.ofType
 import javax.inject.Inject
@@ -23,7 +24,7 @@ internal class AfterSaleViewModel @Inject constructor(
      * Every reduced state records the latest change, so observers can tell which event produced
      * it. Changes with no data of their own keep the rest of the state as it was.
      */
-    override val reducer: Reducer = { current, change ->
+    override val reducer: Reducer<State, Change> = { current, change ->
         when (change) {
             is Change.Loading ->
                 current.copy(

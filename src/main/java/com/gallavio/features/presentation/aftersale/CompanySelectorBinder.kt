@@ -15,7 +15,7 @@ class CompanySelectorBinder : SmartSpinner.ItemBinder {
         item: SmartSpinner.DropdownListItem,
         position: Int,
         selected: ObservableData<Int>,
-        clickListener: (SmartSpinner.DropdownListItem, Int) -> Unit
+        clickListener: ((SmartSpinner.DropdownListItem, Int) -> Unit)?
     ) {
         val itemText = itemView.findViewById<AppCompatTextView>(R.id.itemText)
         itemText.text = item.text
@@ -27,6 +27,6 @@ class CompanySelectorBinder : SmartSpinner.ItemBinder {
             if (selected.value == position) View.VISIBLE else View.GONE
 
         // Clicks only report the item and position; selected is not changed here.
-        itemView.click { clickListener(item, position) }
+        itemView.click { clickListener?.invoke(item, position) }
     }
 }

@@ -112,7 +112,7 @@ class ExchangeLayoutBinder(private val present: IPresent) : LayoutBinder(), IPre
                 itemView.findViewById<MediumBoldTextView>(R.id.statusText).setText(R.string.text_refund_status_auditing)
                 // For a JD order the hint is cleared and the exchange description hidden. Any
                 // other order shows both.
-                if (item.isFromJd()) {
+                if (item.isFromJd) {
                     itemView.findViewById<AppCompatTextView>(R.id.statusHint).text = String.empty()
                     itemView.findViewById<LinearLayout>(R.id.exchangeDesc).gone()
                 } else {
@@ -311,7 +311,7 @@ class ExchangeLayoutBinder(private val present: IPresent) : LayoutBinder(), IPre
 
     override fun setReturnWay(itemView: View, item: AfterSaleDetailInfo) {
         // An invalid addressee hides the whole panel and attaches no copy action.
-        if (item.isAddresseeInvalid()) {
+        if (item.isAddresseeInvalid) {
             itemView.findViewById<ConstraintLayout>(R.id.addresseePanel).gone()
         } else {
             itemView.findViewById<ConstraintLayout>(R.id.addresseePanel).visible()

@@ -60,7 +60,7 @@ class RefundLayoutBinder(present: IPresent) : LayoutBinder(), IPresent by presen
                 itemView.findViewById<MediumBoldTextView>(R.id.statusText).setText(R.string.text_refund_status_auditing)
                 // In the auditing state, items from isFromJd get an empty hint and no refund
                 // description. Every other status always hides refundDesc.
-                if (item.isFromJd()) {
+                if (item.isFromJd) {
                     itemView.findViewById<AppCompatTextView>(R.id.statusHint).text = String.empty()
                     itemView.findViewById<LinearLayout>(R.id.refundDesc).gone()
                 } else {

@@ -47,46 +47,46 @@ class ReturnLayoutBinder(present: IPresent) : LayoutBinder(),
     override fun bind(container: ViewGroup, item: AfterSaleDetailInfo) {
         when (item.status) {
             1 -> {
-                setStatus(container.statusPanel, item)
-                setAmount(container.amountPanel, item)
-                setGoodsDetail(container.refundGoodsPanel, item)
-                setBottomButton(container.bottomButton, item)
+                setStatus(getStatusPanel(container), item)
+                setAmount(getAmountPanel(container), item)
+                setGoodsDetail(getRefundGoodsPanel(container), item)
+                setBottomButton(getBottomButton(container), item)
             }
             2 -> {
-                setStatus(container.statusPanel, item)
-                container.expressInputPanel
-                setReturnWay(container.returnWayPanel, item)
-                setGoodsDetail(container.refundGoodsPanel, item)
-                setSubmitButton(container.submitButton, item)
+                setStatus(getStatusPanel(container), item)
+                getExpressInputPanel(container)
+                setReturnWay(getReturnWayPanel(container), item)
+                setGoodsDetail(getRefundGoodsPanel(container), item)
+                setSubmitButton(getSubmitButton(container), item)
             }
             3 -> {
-                setStatus(container.statusPanel, item)
-                setRejectReason(container.rejectReasonPanel, item)
-                setGoodsDetail(container.refundGoodsPanel, item)
-                setBottomButton(container.bottomButton, item)
+                setStatus(getStatusPanel(container), item)
+                setRejectReason(getRejectReasonPanel(container), item)
+                setGoodsDetail(getRefundGoodsPanel(container), item)
+                setBottomButton(getBottomButton(container), item)
             }
             4,
             6,
             10,
             11 -> {
-                setStatus(container.statusPanel, item)
-                setRejectReason(container.rejectReasonPanel, item)
-                setGoodsDetail(container.refundGoodsPanel, item)
+                setStatus(getStatusPanel(container), item)
+                setRejectReason(getRejectReasonPanel(container), item)
+                setGoodsDetail(getRefundGoodsPanel(container), item)
             }
             5 -> {
-                setStatus(container.statusPanel, item)
+                setStatus(getStatusPanel(container), item)
                 // setExpress reads the first entry of returnExpressDetailList, so it is only
                 // called when that list has at least one entry.
                 if (item.returnExpressDetailList.isNotEmpty()) {
-                    setExpress(container.expressPanel, item)
+                    setExpress(getExpressPanel(container), item)
                 }
-                setReturnWay(container.returnWayPanel, item)
-                setGoodsDetail(container.refundGoodsPanel, item)
+                setReturnWay(getReturnWayPanel(container), item)
+                setGoodsDetail(getRefundGoodsPanel(container), item)
             }
             7 -> {
-                setStatus(container.statusPanel, item)
-                setRefundDetail(container.refundDetailPanel, item)
-                setGoodsDetail(container.refundGoodsPanel, item)
+                setStatus(getStatusPanel(container), item)
+                setRefundDetail(getRefundDetailPanel(container), item)
+                setGoodsDetail(getRefundGoodsPanel(container), item)
             }
         }
     }
@@ -98,7 +98,7 @@ class ReturnLayoutBinder(present: IPresent) : LayoutBinder(),
                 itemView.findViewById<MediumBoldTextView>(R.id.statusText).setText(R.string.text_refund_status_auditing)
                 // Orders for which isFromJd() is true get an empty hint and a hidden refundDesc.
                 // Every other status below also hides refundDesc.
-                if (item.isFromJd()) {
+                if (item.isFromJd) {
                     itemView.findViewById<AppCompatTextView>(R.id.statusHint).text = String.empty()
                     itemView.findViewById<LinearLayout>(R.id.refundDesc).gone()
                 } else {
@@ -186,7 +186,7 @@ class ReturnLayoutBinder(present: IPresent) : LayoutBinder(),
                     R.string.text_cash_count,
                     item.applyAmount.getPrice()
                 )
-        itemView.findViewById<MediumBoldTextView>(R.id.textRefundTo).setText(item.refundTo.getLabel())
+        itemView.findViewById<MediumBoldTextView>(R.id.textRefundTo).setText(item.refundTo.label)
         itemView.findViewById<MediumBoldTextView>(R.id.textPaymentDate).text = item.refundTimeText()
     }
 
@@ -304,7 +304,7 @@ class ReturnLayoutBinder(present: IPresent) : LayoutBinder(),
     }
 
     override fun setReturnWay(itemView: View, item: AfterSaleDetailInfo) {
-        if (item.isAddresseeInvalid()) {
+        if (item.isAddresseeInvalid) {
             itemView.findViewById<ConstraintLayout>(R.id.addresseePanel).gone()
         } else {
             itemView.findViewById<ConstraintLayout>(R.id.addresseePanel).visible()

@@ -58,7 +58,7 @@ class CouponListFragment : BaseFragment() {
             requireContext().applicationContext,
             childFragmentManager,
         ).apply {
-            setCollection(
+            collection = (
                 listOf(
                     PostType.CouponUnused,
                     PostType.CouponUsed,

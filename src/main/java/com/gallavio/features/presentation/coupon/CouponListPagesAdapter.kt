@@ -96,7 +96,7 @@ class CouponListPagesAdapter(
                 }
             }
 
-            adapter.isRefresh = true
+            adapter.refresh = true
             adapter.collection = item.list
 
             // The empty view is hidden again when a page has items, since a page's views can be

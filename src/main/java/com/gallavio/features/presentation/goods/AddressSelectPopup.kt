@@ -86,7 +86,7 @@ class AddressSelectPopup(context: Context) : BottomPopup<AddressSelectPopup>(con
      */
     fun select(selected: OrderAddressInfo): AddressSelectPopup {
         val old = this.selected.value
-        this.selected.raw = selected
+        this.selected.setRaw(selected)
         notifySelectedChanged(old, selected)
         return this
     }

@@ -9,14 +9,14 @@ import com.gallavio.features.domain.bean.PurchaseType
  * failures are routed by response code.
  */
 internal class CheckToPurchaseCallback(
-    private val fragment: GoodsDetailFragment,
-    private val goodsGroupId: Int,
+    internal val fragment: GoodsDetailFragment,
+    internal val goodsGroupId: Int,
     private val purchaseType: PurchaseType
 ) : Callback<Unit> {
     override fun success(result: Unit) {
         fragment.purchasePopup
             .withSku(fragment.selectedSku.value)
-            .withAction(CheckToPurchaseSuccessAction(this))
+            .withAction(CheckToPurchaseSuccess(this))
             .show(purchaseType)
     }
 

@@ -6,8 +6,8 @@ import com.gallavio.features.domain.bean.GoodsDetailInfo
 import com.gallavio.features.domain.bean.PurchaseType
 import com.gallavio.features.domain.bean.SkuInfo
 
-class CheckToPurchaseSuccess(
-    private val outer: CheckToPurchaseAction,
+internal class CheckToPurchaseSuccess(
+    private val outer: CheckToPurchaseCallback,
 ) : (GoodsDetailInfo, SkuInfo, Int, PurchaseType) -> Unit {
 
     override fun invoke(goods: GoodsDetailInfo, sku: SkuInfo, qty: Int, purchaseType: PurchaseType) {

@@ -38,15 +38,15 @@ class CreditLayoutBinder(present: GoodsDetailFragment) : NewLayoutBinder(present
     override fun init(container: ViewGroup) {
         container.run {
             findViewById<LinearLayout>(R.id.contentLayout).apply {
-                coversPanel
-                titlePanel
-                creditsPanel
-                divider
-                addressPanel
-                detailLayout
+                getCoversPanel(this)
+                getTitlePanel(this)
+                getCreditsPanel(this)
+                getDivider(this)
+                getAddressPanel(this)
+                getDetailLayout(this)
             }
-            findViewById<FrameLayout>(R.id.bottomLayout).apply { simpleBottomLayout }
-            findViewById<ConstraintLayout>(R.id.rootLayout).addressLimitHint
+            findViewById<FrameLayout>(R.id.bottomLayout).apply { getSimpleBottomLayout(this) }
+            getAddressLimitHint(findViewById<ConstraintLayout>(R.id.rootLayout))
 
             findViewById<AppCompatTextView>(R.id.redeemButton).run {
                 visible()

@@ -87,7 +87,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
 
     private val popUp by lazy { arguments?.getBoolean(PARAMS_POP_UP, false) ?: false }
 
-    val purchasePopup by lazy { PurchasePopup(requireActivity()) }
+    val purchasePopup by lazy(PurchasePopupFactory(this))
 
     @Inject
     lateinit var global: GlobalInterface
@@ -130,20 +130,13 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
 
     val helper by lazy { AuthBindingHelper(navigator, this@GoodsDetailFragment, bindByMobile) }
 
-    private val bindMobilePopup: AlertPopup by lazy {
-        AlertPopup(requireContext())
-            .title(R.string.title_bind_mobile)
-            .message(R.string.text_bind_mobile)
-            .cancelText(R.string.action_cancel)
-            .confirmText(R.string.action_go_to_setup)
-            .withConfirmAction { helper.bindMobile() }
-    }
+    private val bindMobilePopup: AlertPopup by lazy(BindMobilePopupFactory(this))
 
     private val ticker by lazy {
         TimeTicker { onTimeChanged() }
     }
 
-    val goods by lazy { ObservableData(initValue = GoodsDetailInfo()) }
+    val goods by lazy(EmptyGoodsObservableFactory)
 
     /**
      * The binder is picked by type and builds its views on first access, so first access needs a
@@ -155,35 +148,15 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
      * Observers are tied to viewLifecycleOwner on first access, so this must not be touched before
      * the view exists. Any SKU change re-runs the stock check.
      */
-    override val selectedSku by lazy {
-        ObservableData<SkuInfo>().apply {
-            observe(
-                owner = viewLifecycleOwner,
-                action = { updateGoodsStockStatus() }
-            )
-        }
-    }
+    override val selectedSku by lazy(SelectedSkuProvider(this))
 
-    private val isSupportDistribution by lazy {
-        ObservableData<Boolean>(initValue = true).apply {
-            observe(viewLifecycleOwner) { state ->
-                binder.updateBottomStatus(rootLayout, isBottomEnable())
-            }
-        }
-    }
+    private val isSupportDistribution by lazy(SupportDistributionObservableFactory(this))
 
     /**
      * A stock change re-renders both the stock label and the bottom bar, because isBottomEnable
      * depends on it.
      */
-    val isGoodsStockAvailable by lazy {
-        ObservableData<Boolean>(initValue = true).apply {
-            observe(viewLifecycleOwner) { state ->
-                binder.updateGoodsStockState(rootLayout, isStockAvailable())
-                binder.updateBottomStatus(rootLayout, isBottomEnable())
-            }
-        }
-    }
+    val isGoodsStockAvailable by lazy(StockAvailableObservableFactory(this))
 
     var addresses = emptyList<OrderAddressInfo>()
 
@@ -191,30 +164,11 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
      * Each area change runs the distribution check, shows the address and re-checks stock for the
      * selected SKU.
      */
-    val selectedArea by lazy {
-        ObservableData<BaseAreaInfo>().apply {
-            observe(viewLifecycleOwner) { area ->
-                checkAddress(area)
-                binder.updateAddress(rootLayout, area)
+    val selectedArea by lazy(SelectedAreaProvider(this))
 
-                updateGoodsStockStatus()
-            }
-        }
-    }
+    private val addressAlertPopup by lazy(AddressAlertPopupFactory(this))
 
-    private val addressAlertPopup by lazy {
-        AlertPopup(requireContext())
-            .title(R.string.title_select_address)
-            .message(R.string.text_select_address)
-            .confirmText(R.string.hongx_ok)
-            .withConfirmAction { toAddressDetail() }
-    }
-
-    val addressSelectPopup by lazy {
-        AddressSelectPopup(requireActivity())
-            .withAction { navigator.toAreaPicker(requireActivity()) { selectedArea.postValue(it) } }
-            .withAction { selectedArea.postValue(it) }
-    }
+    val addressSelectPopup by lazy(AddressSelectPopupFactory(this))
 
     /**
      * These look up the view on every call and throw once the view is gone, which is why callbacks
@@ -244,7 +198,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
             // Keeps the back button 16dp below the status bar inset, e.g. a 24px inset puts it at
             // 24px + 16dp.
             backButton.setTopMargin(insets.top + 16.dp)
-            statusBarMark.layout { height = insets.top }
+            statusBarMark.layout { it.height = insets.top }
             binder.onInsetsChanged(rootLayout, insets)
         }
     }
@@ -328,7 +282,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
             this.addresses = it
             // Priority is the address matching the global id, then the user's default, then the
             // global area.
-            selectedArea.postValue(it.find { it.id == addressId } ?: it.find { it.isDefault() } ?: global.selectArea)
+            selectedArea.postValue(it.find { it.id == addressId } ?: it.find { it.isDefault } ?: global.selectArea)
             addressSelectPopup.select(selectedArea.value.asAddress()).withAddressList(addresses)
         }
     }
@@ -564,9 +518,9 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
      */
     override fun isStockAvailable(): Boolean = goods.value.let {
         when {
-            it.isOnline() -> {
+            it.isOnline -> {
                 when {
-                    it.isJdGoods() -> {
+                    it.isJdGoods -> {
                         when {
                             notSelectedAddress() -> true
                             else -> isGoodsStockAvailable.value
@@ -651,7 +605,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
         when {
             // JD stock is checked only once a SKU is selected. Other goods are always marked in
             // stock.
-            goods.value.isJdGoods() -> {
+            goods.value.isJdGoods -> {
                 when {
                     selectedSku.value.isNotEmpty() -> updateGoodsStockStatus(selectedSku.value.id)
                 }
@@ -669,7 +623,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
 
     override fun updateGoodsStockStatus(skuId: Int, skuNumber: Int, action: (Boolean) -> Unit) {
         when {
-            goods.value.isJdGoods() -> {
+            goods.value.isJdGoods -> {
                 when {
                     // Without an area JD stock cannot be queried, so it reports unavailable. A
                     // failed query also reports unavailable after showing the failure.

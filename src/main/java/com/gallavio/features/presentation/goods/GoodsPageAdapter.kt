@@ -70,7 +70,7 @@ class GoodsPageAdapter(
         }
 
         fun bind(item: List<GoodsInfo>) {
-            adapter.setRefresh(true)
+            adapter.refresh = true
             adapter.collection = item
         }
 
@@ -82,7 +82,7 @@ class GoodsPageAdapter(
                     val screenSize = itemView.context.getRealSize()
                     // Three cells share the screen width minus 52.getDp(). For example, 1080 with
                     // 156 subtracted gives 308 per cell, matching the 3-span grid.
-                    width = (screenSize.x - 52.getDp()) / 3
+                    it.width = (screenSize.x - 52.getDp()) / 3
                 }
             }
 

@@ -77,13 +77,13 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
                 val firstGroup = container.findViewById<CardView>(R.id.firstGroup)
                 val contentLayout = container.findViewById<LinearLayout>(R.id.contentLayout)
                 // 滚过拼团列表后悬浮显示第一个拼团
-                if (groupsPanel.isVisible && !addressLimitHint.isVisible) {
+                if (groupsPanel.isVisible() && !addressLimitHint.isVisible()) {
                     // The card floats only once the list's bottom edge (top plus height, relative
                     // to its parent) has scrolled past. For example, top 800 and height 400 means
                     // it shows when scrollY exceeds 1200. This is skipped while the address limit
                     // hint is visible.
                     if (scrollY > groupsPanel.top + groupsPanel.measuredHeight) {
-                        if (!firstGroup.isVisible) {
+                        if (!firstGroup.isVisible()) {
                             // Padding the content by the card's height keeps the floating card
                             // from covering the end of the content. It is reset to 0 when the card
                             // hides.
@@ -101,7 +101,7 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
                             updateFirstGroupTime(container)
                         }
                     } else {
-                        if (firstGroup.isVisible) {
+                        if (firstGroup.isVisible()) {
                             contentLayout.setBottomPadding(0)
                             firstGroup.animate().cancel()
                             // The card is made invisible only after the fade ends, so its height
@@ -152,8 +152,8 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
             itemView.findViewById<LinearLayout>(R.id.groupsPanel).visible()
             itemView.findViewById<AppCompatTextView>(R.id.groupMembersCount).text =
                 itemView.context.getString(R.string.text_group_members_header, item.groupMembersCount)
-            groupsAdapter.setRefresh(true)
-            groupsAdapter.setCollection(item.groups)
+            groupsAdapter.refresh = true
+            groupsAdapter.collection = item.groups
             //详情中悬浮组团
             groupBinder.bind(itemView.findViewById<CardView>(R.id.firstGroup), item.groups[0], 0)
             // The tag keeps the bound group so updateFirstGroupTime can refresh the card's timer
@@ -199,7 +199,7 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
         val firstGroup = itemView.findViewById<View>(R.id.firstGroup)
         // findViewById can return null. The timer is refreshed only while the card is shown and
         // its tag holds a GoodsGroupInfo.
-        if (firstGroup != null && firstGroup.isVisible) {
+        if (firstGroup != null && firstGroup.isVisible()) {
             val firstItem = firstGroup.tag
             if (firstItem is GoodsGroupInfo) {
                 groupBinder.updateTimeStatus(firstGroup, firstItem)

@@ -86,7 +86,7 @@ class HaggleLayoutBinder(present: IPresent) : NewLayoutBinder(present) {
 
     override fun setSubmitButton(itemView: View, item: GoodsDetailInfo) {
         // Expects skuList to hold at least one entry. Its first SKU is published as the selection.
-        getSelectedSku().postValue(item.skuList[0])
+        selectedSku.postValue(item.skuList[0])
         itemView.findViewById<AppCompatTextView>(R.id.redeemButton).apply {
             isEnabled = isBottomEnable()
             isClickable = true

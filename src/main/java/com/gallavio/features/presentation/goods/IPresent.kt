@@ -15,7 +15,7 @@ import com.gallavio.features.domain.bean.UserProfileInfo
  * navigation flows.
  */
 interface IPresent {
-    fun getSelectedSku(): ObservableData<SkuInfo>
+    val selectedSku: ObservableData<SkuInfo>
     fun isBottomEnable(): Boolean
     fun isStockAvailable(): Boolean
     fun escapedTime(): Long

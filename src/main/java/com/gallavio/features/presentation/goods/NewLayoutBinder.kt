@@ -80,7 +80,7 @@ abstract class NewLayoutBinder(present: IPresent) : LayoutBinder(present) {
     }
 
     override fun onAddressSelected(itemView: View, address: BaseAreaInfo) {
-        if (address.isEmpty) {
+        if (address.isEmpty()) {
             itemView.findViewById<AppCompatTextView>(R.id.addressText).setText(R.string.text_select_address_please)
             itemView.findViewById<AppCompatTextView>(R.id.addressText).isEnabled = false
         } else {
@@ -106,8 +106,8 @@ abstract class NewLayoutBinder(present: IPresent) : LayoutBinder(present) {
         // preview size.
         itemView.findViewById<RecyclerView>(R.id.skuList).layoutManager =
             GridLayoutManager(itemView.context, skuList.size.coerceAtLeast(1))
-        skuAdapter.setRefresh(true)
-        skuAdapter.setCollection(skuList)
+        skuAdapter.refresh = true
+        skuAdapter.collection = skuList
         // The count uses the full SKU list, not the filtered preview. With 10 SKUs, 6 thumbnails
         // show but the text reports 10.
         itemView.findViewById<AppCompatTextView>(R.id.skuCount).text =

@@ -36,7 +36,7 @@ class OrderAddressBinder(private val selected: ObservableData<OrderAddressInfo>)
   override fun bind(
     itemView: View,
     item: OrderAddressInfo,
-    payloads: MutableList<Any>,
+    payloads: List<Any>,
     position: Int
   ) {
     // A partial bind touches only the checkbox and ignores other payloads.

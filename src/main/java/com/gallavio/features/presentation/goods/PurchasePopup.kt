@@ -214,7 +214,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
             findViewById<FrameLayout>(R.id.goodsCount).visibility =
                 if (hasCount) View.VISIBLE else View.GONE
             findViewById<NumberView>(R.id.selectedCount)
-                .setPostValueChanged {
+                .postValueChanged = {
                     updateDetail(sku.value)
                 }
         }
@@ -248,7 +248,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
             items.add(it)
             items.addAll(it.values)
         }
-        adapter.setCollection(items)
+        adapter.collection = items
     }
 
     /**
@@ -314,11 +314,11 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
                 findViewById<NumberView>(R.id.selectedCount).max =
                     if (isJDGoods) 9999 else it.stockTotal
                 findViewById<NumberView>(R.id.selectedCount)
-                    .setClickTextAction {
+                    .clickTextAction = {
                         goodsNumberPopup
                             .with(findViewById(R.id.selectedCount))
                             .withAction { value ->
-                                findViewById<NumberView>(R.id.selectedCount).value = value
+                                findViewById<NumberView>(R.id.selectedCount).setValue(value)
                             }
                             .showPopupWindow()
                     }
@@ -345,7 +345,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
                     findViewById<AppCompatTextView>(R.id.stock).setText(R.string.text_goods_stock_available)
                 } else {
                     // When JD stock is unavailable, the count rolls back to lastSelectNumber.
-                    findViewById<NumberView>(R.id.selectedCount).value = lastSelectNumber.value
+                    findViewById<NumberView>(R.id.selectedCount).setValue(lastSelectNumber.value)
                     findViewById<AppCompatTextView>(R.id.stock).setText(R.string.text_goods_stock_unavailable)
                     context.toast(R.string.toast_goods_stock_unavailable)
                 }

@@ -175,7 +175,7 @@ class RedeemPopup(navigator: Navigator, fragment: Fragment) :
             this.items.add(it)
             this.items.addAll(it.values)
         }
-        this.adapter.setCollection(this.items)
+        this.adapter.collection = this.items
     }
 
     /**

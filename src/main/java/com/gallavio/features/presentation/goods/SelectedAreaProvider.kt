@@ -14,8 +14,8 @@ internal class SelectedAreaProvider(
      * section before checking stock.
      */
     override fun invoke(): ObservableData<BaseAreaInfo> {
-        return ObservableData(
-            initialValue = fragment.global.selectArea
+        return ObservableData<BaseAreaInfo>(
+            initializeValue = fragment.global.selectArea
         ).withChangedAction { newArea, _ ->
             fragment.binder.onAddressSelected(
                 fragment.view!!.findViewById<ConstraintLayout>(R.id.rootLayout),
@@ -25,7 +25,7 @@ internal class SelectedAreaProvider(
             if (newArea.isNotEmpty()) {
                 fragment.checkAddress(newArea)
                 fragment.updateGoodsStockStatus()
-            } else fragment.isGoodsStockAvailable().postValue(true)
+            } else fragment.isGoodsStockAvailable.postValue(true)
         }
     }
 }

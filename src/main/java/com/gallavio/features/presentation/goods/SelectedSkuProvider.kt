@@ -13,7 +13,7 @@ internal class SelectedSkuProvider(
         // Starts with an empty SKU. Each change redraws the SKU section and refreshes stock for
         // that SKU's id.
         return ObservableData(
-            initialValue = SkuInfo.empty()
+            initializeValue = SkuInfo.empty()
         ).withChangedAction { newSku, _ ->
             fragment.binder.onSkuSelected(
                 fragment.view!!.findViewById<ConstraintLayout>(R.id.rootLayout),

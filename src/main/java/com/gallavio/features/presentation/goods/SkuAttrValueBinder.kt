@@ -14,7 +14,7 @@ import com.gallavio.features.domain.bean.GoodsDetailInfo
 import com.gallavio.features.domain.bean.SkuAttrValueInfo
 import kotlinx.android.synthetic.main.layout_fragment_goods_sku_attr_value.view.*
 
-class SkuAttrValueBinder(
+open class SkuAttrValueBinder(
         private val goods: ObservableData<GoodsDetailInfo>,
         private val selected: ObservableSet<SkuAttrValueInfo>
 ) : BaseItemBinder<SkuAttrValueInfo>{

@@ -20,11 +20,11 @@ internal class StockAvailableChangedAction(
             if (goods.value.isNotEmpty()) {
                 binder.updateBottomStatus(
                     view!!.findViewById<ConstraintLayout>(R.id.rootLayout),
-                    isBottomEnable
+                    isBottomEnable()
                 )
                 binder.updateGoodsStockState(
                     view!!.findViewById<ConstraintLayout>(R.id.rootLayout),
-                    isStockAvailable
+                    isStockAvailable()
                 )
             }
         }

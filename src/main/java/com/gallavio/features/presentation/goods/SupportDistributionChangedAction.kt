@@ -17,7 +17,7 @@ internal class SupportDistributionChangedAction(
             if (goods.value.isNotEmpty()) {
                 binder.updateBottomStatus(
                     view!!.findViewById<ConstraintLayout>(R.id.rootLayout),
-                    isBottomEnable
+                    isBottomEnable()
                 )
             }
         }

@@ -227,6 +227,7 @@ class GoodsListFragment : BaseFragment() {
             is Change.FirstPage -> renderGoodsListState(state.goodsList, state.hasMore, needRefresh = true)
             is Change.NextPage -> renderGoodsListState(state.goodsList, state.hasMore, needRefresh = false)
             is Change.Coupon -> renderCouponState(state.coupon)
+            else -> {}
         }
     }
 
@@ -252,8 +253,8 @@ class GoodsListFragment : BaseFragment() {
         }
         refreshLayout.setEnableRefresh(true)
         // The first page passes true and the next page passes false.
-        adapter.setRefresh(needRefresh)
-        adapter.setCollection(goodsList)
+        adapter.refresh = needRefresh
+        adapter.collection = goodsList
         if (goodsList.isEmpty()) {
             renderEmptyState()
         } else {

@@ -92,7 +92,7 @@ class GoodsListViewModel @Inject constructor(
                         offset = PAGE_OFFSET
                     )
                 )
-                    .map { goodsList ->
+                    .map<Change> { goodsList ->
                         Change.FirstPage(goodsList)
                     }
                     .defaultIfEmpty(
@@ -117,7 +117,7 @@ class GoodsListViewModel @Inject constructor(
                 getCoupon(
                     GetCoupon.Params(it.itemsId)
                 )
-                    .map { coupon ->
+                    .map<Change> { coupon ->
                         Change.Coupon(coupon)
                     }
                     .defaultIfEmpty(
@@ -143,9 +143,9 @@ class GoodsListViewModel @Inject constructor(
                         currPage = currState.page + 1,
                         offset = PAGE_OFFSET
                     )
-                    , delay = 200L
+                    , intervalTime = 200L
                 )
-                    .map { goodsList ->
+                    .map<Change> { goodsList ->
                         Change.NextPage(goodsList)
                     }
                     .defaultIfEmpty(
@@ -171,9 +171,9 @@ class GoodsListViewModel @Inject constructor(
                         currPage = 1,
                         offset = PAGE_OFFSET
                     )
-                    , delay = 200L
+                    , intervalTime = 200L
                 )
-                    .map { goodsList ->
+                    .map<Change> { goodsList ->
                         Change.FirstPage(goodsList)
                     }
                     .defaultIfEmpty(

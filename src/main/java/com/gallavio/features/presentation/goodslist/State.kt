@@ -7,7 +7,7 @@ import com.gallavio.features.domain.bean.CouponInfo
 import com.gallavio.features.domain.bean.ItemInfo
 import com.ww.roxie.BaseState
 
-internal data class State(
+data class State(
     val change: Change,
     val type: GoodsListType = GoodsListType.GROUP,
     val itemsId: Int = -1,

@@ -13,7 +13,7 @@ internal class BeginHagglingRequest(
         // id.
         fragment.beginHaggling(BeginHaggling.Params(goodsId)).async(
             fragment,
-            action = BeginHagglingSuccess(fragment)
+            callback = BeginHagglingSuccess(fragment)
         )
     }
 }

@@ -113,10 +113,8 @@ class HaggleDetailFragment : BaseFragment() {
         arguments?.getString(PARAMS_POPUP_TO) ?: String.empty()
     }
 
-    internal val detail: ObservableData<HaggleGoodsInfo> by lazy {
-        ObservableData(HaggleGoodsInfo.empty()) { renderHaggleGoodsInfo(it) }
-    }
-    internal val recordAdapter: RecyclerViewAdapter by lazy { HaggleRecordBinder.adapter() }
+    internal val detail: ObservableData<HaggleGoodsInfo> by lazy(DetailObservableFactory(this))
+    internal val recordAdapter: RecyclerViewAdapter by lazy(RecordAdapterFactory)
 
     internal val recordItemHeight by lazy {
         HaggleRecordBinder.itemHeight(
@@ -140,10 +138,7 @@ class HaggleDetailFragment : BaseFragment() {
         SharePopup(navigator, this)
     }
 
-    private val rulePopup: AlertPopup by lazy {
-        AlertPopup(this, cancelable = true)
-            .buttonless()
-    }
+    private val rulePopup: AlertPopup by lazy(RulePopupAction(this))
 
     internal val helper: AuthBindingHelper by lazy {
         AuthBindingHelper(
@@ -156,14 +151,7 @@ class HaggleDetailFragment : BaseFragment() {
     /**
      * The title is read from the runtime config when the popup is first built, not on later shows.
      */
-    private val bindMobilePopup: AlertPopup by lazy {
-        AlertPopup(this, cancelable = true)
-            .title(remote.config.runtime.bindMobileDesc)
-            .actionText(text = resources.getString(R.string.text_bind_mobile)) {
-                navigator.bindMobile()
-            }
-            .strikeRight()
-    }
+    private val bindMobilePopup: AlertPopup by lazy(BindMobilePopupAction(this))
 
     override fun onInsetsChanged(insets: Rect) {
         // Insets can arrive when no view exists, and then the synthetic toolbar reference would
@@ -188,7 +176,7 @@ class HaggleDetailFragment : BaseFragment() {
     }
 
     private fun initializeViews() {
-        onBackPressed = { navigateUp() }
+        setOnBackPressed { navigateUp() }
         backButton.click { navigateUp() }
         toolbarTitle.setText(R.string.title_haggle_for_all)
         toolbarButton.setText(R.string.text_activity_rule)
@@ -321,9 +309,7 @@ class HaggleDetailFragment : BaseFragment() {
         getHaggleDetail(GetHaggleDetail.Params(detailId))
             .async(this, true) { detail.value = it }
         getHaggleRecordList(GetHaggleRecordList.Params(detailId))
-            .async(this, true) {
-                recordAdapter.notifyHeaderFooter(it, recordItemHeight)
-            }
+            .async(this, true, RecordListUpdate(this))
     }
 
     private fun updateTimeTicker(item: HaggleGoodsInfo) {
@@ -512,10 +498,7 @@ class HaggleDetailFragment : BaseFragment() {
      * list.
      */
     private fun beginHaggling(goodsId: Int) {
-        ensureBindMobile {
-            beginHaggling.invoke(BeginHaggling.Params(goodsId))
-                .async(this, true) { updateHaggleDetail(it) }
-        }
+        ensureBindMobile(BeginHagglingRequest(this, goodsId))
     }
 
     private fun navigateUp() {
@@ -533,7 +516,7 @@ class HaggleDetailFragment : BaseFragment() {
      * to tap again after binding.
      */
     private fun ensureBindMobile(callback: () -> Unit) {
-        if (remote.userInfo.isMobileBind) {
+        if (remote.userInfo.isMobileBind()) {
             callback()
         } else {
             bindMobilePopup.showPopupWindow()

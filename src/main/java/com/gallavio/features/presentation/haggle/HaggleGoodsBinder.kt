@@ -51,7 +51,7 @@ class HaggleGoodsBinder(present: IPresent) : BaseItemBinder<HaggleGoodsInfo>, IP
         updateButtonStatus(itemView, item, timestamp)
 
         // A row whose reward was received ignores clicks.
-        itemView.isEnabled = !item.isReceiveSuccess
+        itemView.isEnabled = !item.isReceiveSuccess()
         // Opens the haggle detail once a task exists, otherwise the goods page.
         itemView.click {
             if (item.hasGotTask) {
@@ -62,7 +62,7 @@ class HaggleGoodsBinder(present: IPresent) : BaseItemBinder<HaggleGoodsInfo>, IP
         }
     }
 
-    override fun bind(itemView: View, item: HaggleGoodsInfo, payloads: MutableList<Any>, position: Int) {
+    override fun bind(itemView: View, item: HaggleGoodsInfo, payloads: List<Any>, position: Int) {
         // Only the first payload is checked. A partial bind refreshes just the countdown and
         // button, and any other payload leaves the row as it is.
         if (payloads[0] == Payloads.TICKER_CHANGED) {
@@ -95,7 +95,7 @@ class HaggleGoodsBinder(present: IPresent) : BaseItemBinder<HaggleGoodsInfo>, IP
             0 -> {
                 // isSelected marks a stock shortage, and isActivated marks a haggle that was
                 // already started. Both false is the plain invite state.
-                if (item.isStockLeak) {
+                if (item.isStockLeak()) {
                     itemView.bgButton.isSelected = true
                     itemView.bgButton.isActivated = false
                     itemView.jumpButton.setText(R.string.text_stock_not_enough)
@@ -127,7 +127,7 @@ class HaggleGoodsBinder(present: IPresent) : BaseItemBinder<HaggleGoodsInfo>, IP
                     // Stock is checked at click time, so a shortage shows a toast instead of
                     // starting a new haggle.
                     itemView.jumpButton.click {
-                        if (item.isStockLeak) {
+                        if (item.isStockLeak()) {
                             itemView.context.toast(R.string.text_haggle_goods_stock_leak)
                         } else {
                             beginHaggling(item.goodsId)
@@ -150,7 +150,7 @@ class HaggleGoodsBinder(present: IPresent) : BaseItemBinder<HaggleGoodsInfo>, IP
                         } else {
                             itemView.jumpButton.setText(R.string.text_haggle_again)
                             itemView.jumpButton.click {
-                                if (item.isStockLeak) {
+                                if (item.isStockLeak()) {
                                     itemView.context.toast(R.string.text_haggle_goods_stock_leak)
                                 } else {
                                     beginHaggling(item.goodsId)
@@ -163,7 +163,7 @@ class HaggleGoodsBinder(present: IPresent) : BaseItemBinder<HaggleGoodsInfo>, IP
                         itemView.bgButton.isActivated = true
                         itemView.jumpButton.setText(R.string.text_haggle_again)
                         itemView.jumpButton.click {
-                            if (item.isStockLeak) {
+                            if (item.isStockLeak()) {
                                 itemView.context.toast(R.string.text_haggle_goods_stock_leak)
                             } else {
                                 beginHaggling(item.goodsId)
@@ -183,7 +183,7 @@ class HaggleGoodsBinder(present: IPresent) : BaseItemBinder<HaggleGoodsInfo>, IP
                 itemView.bgButton.isActivated = true
                 itemView.jumpButton.setText(R.string.text_haggle_again)
                 itemView.jumpButton.click {
-                    if (item.isStockLeak) {
+                    if (item.isStockLeak()) {
                         itemView.context.toast(R.string.text_haggle_goods_stock_leak)
                     } else {
                         beginHaggling(item.goodsId)

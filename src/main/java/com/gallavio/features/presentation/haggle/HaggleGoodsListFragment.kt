@@ -67,7 +67,7 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
             .style {
                 val content = requireView().findViewById<NestedScrollView>(R.id.contentLayout)
                 content.layout {
-                    height = 280.dp
+                    it.height = 280.dp
                 }
 
                 findViewById<MediumBoldTextView>(R.id.title).apply {
@@ -250,7 +250,7 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
             requireView().findViewById<MediumBoldTextView>(R.id.status)
                 .setVisibility(if (it.firstOrNull { item -> item.hasGotTask } != null) View.VISIBLE else View.GONE)
 
-            adapter.setRefresh(true)
+            adapter.refresh = true
             adapter.collection = it
             // Item times are now fresh from the server, so the elapsed count starts again from
             // zero.
@@ -263,7 +263,7 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
      * action again after binding.
      */
     private fun ensureBindMobile(callback: () -> Unit) {
-        if (remote.userInfo.isMobileBind) {
+        if (remote.userInfo.isMobileBind()) {
             callback.invoke()
         } else {
             bindMobilePopup.showPopupWindow()

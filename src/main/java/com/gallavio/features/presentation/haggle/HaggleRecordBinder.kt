@@ -75,7 +75,7 @@ class HaggleRecordBinder : BaseItemBinder<HaggleRecordInfo> {
    override fun bind(
       itemView: View,
       item: HaggleRecordInfo,
-      payloads: MutableList<Any>,
+      payloads: List<Any>,
       position: Int
    ) {
       super.bind(

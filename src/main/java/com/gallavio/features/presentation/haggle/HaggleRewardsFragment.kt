@@ -161,7 +161,7 @@ class HaggleRewardsFragment: BaseDragFragment() {
                 runOnUiThread {
                     // A deleted address is dropped. An updated one replaces the entry with the
                     // same id, so ids never repeat in the list.
-                    addresses = if(event.isDelete()) addresses.filter { it.id != item.id }
+                    addresses = if(event.isDelete) addresses.filter { it.id != item.id }
                     else addresses.filter { it.id != item.id } + event.address
 
                     // After any update or delete, the selection goes back to the default address,

@@ -17,8 +17,8 @@ internal class RecordListUpdate(
             view.layout(RecordListHeight(fragment, it))
         }
         fragment.recordAdapter.apply {
-            setRefresh(true)
-            setCollection(it)
+            refresh = true
+            collection = it
         }
         fragment.requireView().findViewById<AppCompatImageView>(R.id.moreFlag).apply {
             // The flag shows only when there are more records than the six sized rows.

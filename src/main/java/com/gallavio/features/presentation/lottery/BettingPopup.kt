@@ -34,10 +34,10 @@ class BettingPopup(context: Context) : BottomPopup<BettingPopup>(context) {
     fun update(goods: GoodsDetailInfo, ownCredits: Int) {
         with(contentView) {
             findViewById<AppCompatTextView>(R.id.description).text = goods.betDescription(context)
-            findViewById<NumberView>(R.id.betCount).setMin(0)
+            findViewById<NumberView>(R.id.betCount).min = 0
             // The upper limit is the bets still left, e.g. maxBetCount 5 with 2 placed allows 3.
-            findViewById<NumberView>(R.id.betCount).setMax(goods.maxBetCount - goods.betPlacedCount)
-            findViewById<NumberView>(R.id.betCount).setValueChanged {
+            findViewById<NumberView>(R.id.betCount).max = goods.maxBetCount - goods.betPlacedCount
+            findViewById<NumberView>(R.id.betCount).valueChanged = {
                 updateBetCount(goods, ownCredits, it)
             }
 

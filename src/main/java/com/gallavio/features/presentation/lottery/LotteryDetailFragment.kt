@@ -63,7 +63,7 @@ class LotteryDetailFragment : BaseFragment() {
      */
     private val adapter: PostPageAdapter by lazy {
         PostPageAdapter(requireContext().applicationContext, childFragmentManager).apply {
-            setCollection(
+            collection = (
                 listOf(PostType.LotteryInProcess, PostType.LotteryAward).map { it to requireContext().getString(it.title) }
             )
         }
@@ -164,7 +164,7 @@ class LotteryDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState.firstTimeCreated()) {
+        if (firstTimeCreated(savedInstanceState)) {
             initializeViews()
         }
     }

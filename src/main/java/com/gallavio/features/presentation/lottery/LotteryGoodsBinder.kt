@@ -56,7 +56,7 @@ class LotteryGoodsBinder(
         progressView.observePreDraw {
             itemView.findViewById<View>(R.id.progress).layout {
                 // With progress 0.25 and a 400px container, the bar becomes 100px wide.
-                width = (item.progress * itemView.findViewById<CardView>(R.id.progressContainer).width).toInt()
+                it.width = (item.progress * itemView.findViewById<CardView>(R.id.progressContainer).width).toInt()
             }
         }
         // The button and the whole row open the same lottery detail, including the record id.

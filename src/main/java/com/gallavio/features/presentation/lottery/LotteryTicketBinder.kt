@@ -46,7 +46,7 @@ class LotteryTicketBinder(
 
         // Rows are reused, so each branch sets the visibility of both the winner line and the
         // progress views.
-        if (item.isWaiting) {
+        if (item.isWaiting()) {
             itemView.winUser.gone()
 
             itemView.textProgress.visible()
@@ -63,7 +63,7 @@ class LotteryTicketBinder(
             itemView.progress.observePreDraw {
                 itemView.progress.layout {
                     // With progress 0.375 and a 400 px container, the bar is 150 px wide.
-                    width = (item.progress * itemView.progressContainer.width).toInt()
+                    it.width = (item.progress * itemView.progressContainer.width).toInt()
                 }
             }
         } else {
@@ -100,7 +100,7 @@ class LotteryTicketBinder(
     private fun updateJumpButton(itemView: View, item: LotteryTicketInfo) {
         // This is set apart from the status switch, so an overdue ticket's button is disabled
         // whatever text it shows.
-        itemView.jumpButton.isEnabled = !item.isOverdue
+        itemView.jumpButton.isEnabled = !item.isOverdue()
         when (item.status) {
             0 -> {
                 itemView.jumpButton.visible()

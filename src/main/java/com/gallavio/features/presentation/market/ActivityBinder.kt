@@ -39,7 +39,7 @@ class ActivityBinder(
 
         if (item.hasCountDown) {
             itemView.countDownLayout.visible()
-            itemView.countDownLabel.text = item.countDownLabel
+            itemView.countDownLabel.setText(item.countDownLabel)
             itemView.countDownText.text = item.restTimeText
         } else {
             itemView.countDownLayout.gone()
@@ -82,13 +82,13 @@ class ActivityBinder(
     override fun bind(
         itemView: View,
         item: MarketActivityInfo,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         position: Int
     ) {
         // The payload path refreshes only the countdown texts and leaves the title image and goods
         // untouched. Cards without a countdown keep their hidden layout.
         if (payloads[0] == PayloadsType.TimeChanged && item.hasCountDown) {
-            itemView.countDownLabel.text = item.countDownLabel
+            itemView.countDownLabel.setText(item.countDownLabel)
             itemView.countDownText.text = item.restTimeText
         }
     }

@@ -296,8 +296,9 @@ class MarketDetailFragment : BaseFragment(), IPresent {
             is Change.Detail, is Change.FirstPage, is Change.NextPage -> {
                 // Pages below 2 count as a first load, so the adapter is told to refresh rather
                 // than append.
-                renderItemsState(state.items, state.isFinished, state.hasMore, state.page < 2)
+                renderItemsState(state.items, state.isFinished(), state.hasMore, state.page < 2)
             }
+            else -> {}
         }
     }
 
@@ -330,8 +331,8 @@ class MarketDetailFragment : BaseFragment(), IPresent {
                 }
             }
         }
-        adapter.setRefresh(needRefresh)
-        adapter.setCollection(items)
+        adapter.refresh = needRefresh
+        adapter.collection = items
     }
 
     override fun renderFailureState(failure: Throwable) {
@@ -361,7 +362,7 @@ class MarketDetailFragment : BaseFragment(), IPresent {
             }
             // RefreshSpikeActivity is dispatched on every tick for as long as an activity stays
             // expired.
-            if (activity.isExpired) {
+            if (activity.isExpired()) {
                 viewModel.dispatch(Action.RefreshSpikeActivity)
             }
         }
@@ -399,6 +400,7 @@ class MarketDetailFragment : BaseFragment(), IPresent {
         when (item.type) {
             GoodsListType.SPIKE -> navigator.toSpikeGoodsListFragment(this)
             GoodsListType.GROUP -> navigator.toGroupGoodsListFragment(this)
+            else -> {}
         }
     }
 

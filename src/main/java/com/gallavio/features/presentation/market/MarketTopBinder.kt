@@ -12,6 +12,7 @@ import com.gallavio.core.extension.dp
 import com.gallavio.core.extension.gone
 import com.gallavio.core.extension.lazyLoad
 import com.gallavio.core.extension.visible
+import com.gallavio.core.ui.adapter.BaseItem
 import com.gallavio.core.ui.adapter.BaseItemBinder
 import com.gallavio.core.ui.adapter.RecyclerViewAdapter
 import com.gallavio.core.ui.decoration.SpaceDecoration
@@ -59,10 +60,10 @@ class MarketTopBinder(present: IPresent) : BaseItemBinder<MarketDetailInfo>, IPr
     } else {
       itemView.advList.gone()
     }
-    categoriesAdapter.setRefresh(true)
+    categoriesAdapter.refresh = true
     // Server categories come first, followed by the fixed entries in a five-column grid.
     // ChooseProducts is appended only when chooseBuyMarketSwitch is on.
-    categoriesAdapter.setCollection(mutableListOf<Any>().apply {
+    categoriesAdapter.collection = (mutableListOf<BaseItem>().apply {
       addAll(item.goodsCategories)
       add(GoodsClassifyInfo.SelfSupport)
       add(GoodsClassifyInfo.NewProducts)
@@ -92,11 +93,11 @@ class MarketTopBinder(present: IPresent) : BaseItemBinder<MarketDetailInfo>, IPr
       itemView.activities.layoutManager = LinearLayoutManager(itemView.context)
       itemView.activities.adapter = adapter
     }
-    adapter.setRefresh(true)
-    adapter.setCollection(item.activities)
+    adapter.refresh = true
+    adapter.collection = item.activities
   }
 
-  override fun bind(itemView: View, item: MarketDetailInfo, payloads: List<Any?>, position: Int) {
+  override fun bind(itemView: View, item: MarketDetailInfo, payloads: List<Any>, position: Int) {
     // Only the first payload is read. OnViewDestroyed releases the banner, and TimeChanged redraws
     // the activity items without a full rebind.
     when (payloads[0]) {
@@ -131,7 +132,7 @@ class MarketTopBinder(present: IPresent) : BaseItemBinder<MarketDetailInfo>, IPr
 
     override fun bind(itemView: View, item: GoodsClassifyInfo, position: Int) {
       itemView.icon.setImageResource(item.icon)
-      itemView.name.text = item.title
+      itemView.name.setText(item.title)
       itemView.click {
         onClick(item)
       }

@@ -125,8 +125,8 @@ class AddressListFragment : BaseFragment() {
             object : Callback<List<OrderAddressInfo>> {
                 override fun success(result: List<OrderAddressInfo>) {
                     if (firstTime) hideProgress()
-                    adapter.setRefresh(true)
-                    adapter.setCollection(result)
+                    adapter.refresh = true
+                    adapter.collection = result
                     // An empty result swaps in the empty page; the list becomes invisible rather
                     // than gone, so it keeps its layout space.
                     if (result.isEmpty()) {

@@ -4,7 +4,7 @@ import com.gallavio.core.events.Event
 import com.gallavio.features.domain.bean.OrderAddressInfo
 import io.reactivex.functions.Consumer
 
-private class AddressUpdateConsumer(private val fragment: OrderSubmitFragment) : Consumer<Event> {
+internal class AddressUpdateConsumer(private val fragment: OrderSubmitFragment) : Consumer<Event> {
     override fun accept(event: Event) {
         val updateEvent = event as Event.UpdateOrderAddress
 
@@ -19,7 +19,7 @@ private class AddressUpdateConsumer(private val fragment: OrderSubmitFragment) :
                     // If the deleted address was selected, fall back to the default address, or an
                     // empty one if none is default.
                     val address = fragment.addresses.find { it.isDefault } ?: OrderAddressInfo.empty()
-                    fragment.setSelectedAddress(address)
+                    fragment.selectedAddress = address
                 }
             } else {
                 // Replace by id, appending the updated copy at the end.
@@ -28,7 +28,7 @@ private class AddressUpdateConsumer(private val fragment: OrderSubmitFragment) :
                 // Re-select only when the edited address is the current one, keeping any other
                 // choice.
                 if (fragment.selectedAddress.id == updateAddress.id) {
-                    fragment.setSelectedAddress(updateAddress)
+                    fragment.selectedAddress = updateAddress
                 }
             }
         }

@@ -83,7 +83,7 @@ class CancelReasonsPopup(context: Context) : BottomPopup<CancelReasonsPopup>(con
     }
 
     fun withValue(callback: () -> CancelReasonInfo) = apply {
-        selected.raw = callback()
+        selected.setRaw(callback())
         // Every row is redrawn so the preset value shows as selected.
         adapter.notifyDataSetChanged()
     }
@@ -94,7 +94,7 @@ class CancelReasonsPopup(context: Context) : BottomPopup<CancelReasonsPopup>(con
 
     fun withItems(items: List<CancelReasonInfo>) = apply {
         adapter.refresh = true
-        adapter.setCollection(items)
+        adapter.collection = items
     }
 
     internal fun onSelect(item: CancelReasonInfo) {

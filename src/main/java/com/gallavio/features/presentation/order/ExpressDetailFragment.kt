@@ -76,8 +76,8 @@ class ExpressDetailFragment : BaseFragment() {
 
     private fun initializeViewModel() {
         data.withChangedAction { info, _ ->
-            adapter.setRefresh(true)
-            adapter.setCollection(info.records)
+            adapter.refresh = true
+            adapter.collection = info.records
         }
     }
 

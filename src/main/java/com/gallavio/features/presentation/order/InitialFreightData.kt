@@ -2,7 +2,7 @@ package com.gallavio.features.presentation.order
 
 import com.gallavio.core.ui.adapter.ObservableData
 
-private class InitialFreightData(private val fragment: OrderSubmitFragment) :
+internal class InitialFreightData(private val fragment: OrderSubmitFragment) :
     Function0<ObservableData<Boolean>> {
     /**
      * Starts false; any change, even to an equal value, recomputes the initial total amount.

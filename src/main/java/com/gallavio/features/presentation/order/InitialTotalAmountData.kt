@@ -2,7 +2,7 @@ package com.gallavio.features.presentation.order
 
 import com.gallavio.core.ui.adapter.ObservableData
 
-private class InitialTotalAmountData(private val fragment: OrderSubmitFragment) :
+internal class InitialTotalAmountData(private val fragment: OrderSubmitFragment) :
     Function0<ObservableData<Boolean>> {
     override fun invoke(): ObservableData<Boolean> = ObservableData(false)
         .withChangedAction { old, new ->

@@ -80,7 +80,7 @@ class NotSupportGoodsPopup(
 
     fun withGoodsList(items: List<OrderSubmitItem>): NotSupportGoodsPopup {
         return this.apply {
-            adapter.setRefresh(true)
+            adapter.refresh = true
             adapter.collection = items
             // For 5 items, a 60px row and 16px of vertical padding, the list is 3 * 60 + 16 =
             // 196px tall; an empty list gets only the padding.

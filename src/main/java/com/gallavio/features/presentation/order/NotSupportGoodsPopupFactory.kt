@@ -2,7 +2,7 @@ package com.gallavio.features.presentation.order
 
 import androidx.navigation.fragment.findNavController
 
-private class NotSupportGoodsPopupFactory(private val fragment: OrderSubmitFragment) : Function0<NotSupportGoodsPopup> {
+internal class NotSupportGoodsPopupFactory(private val fragment: OrderSubmitFragment) : Function0<NotSupportGoodsPopup> {
     override fun invoke(): NotSupportGoodsPopup {
         // Throws if the fragment is not attached, because requireContext is used.
         val context = fragment.requireContext()

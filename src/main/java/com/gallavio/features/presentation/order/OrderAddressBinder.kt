@@ -16,7 +16,7 @@ class OrderAddressBinder(
 
     override fun layoutId() = R.layout.layout_fragment_address_list_item
 
-    override fun bind(itemView: View, item: OrderAddressInfo, position: Int) = itemView.run {
+    override fun bind(itemView: View, item: OrderAddressInfo, position: Int): Unit = itemView.run {
         name.text = item.name
         phoneNumber.text = item.phoneNumber
         address.text = item.address()
@@ -24,7 +24,7 @@ class OrderAddressBinder(
         // The 12dp gap applies only when the default flag is shown.
         address.setMarginStart(if (item.isDefault) 12.dp else 0)
         // Passing editButton as the view lets clickListener tell an edit tap from a row tap.
-        editButton click {
+        editButton.click {
             clickListener.invoke(editButton, item)
         }
         // Disabling the row outside select mode stops whole-row taps from reaching clickListener,

@@ -23,7 +23,7 @@ internal class OrderAddressObservable(initialValue: OrderAddressInfo, private va
 
         // With no address, the add button is shown, the details and hint are hidden and submit is
         // disabled.
-        if (addressInfo.isEmpty) {
+        if (addressInfo.isEmpty()) {
             fragment.requireView().findViewById<DrawableButton>(R.id.addAddress).visible()
             fragment.requireView().findViewById<DrawableButton>(R.id.addAddress).click {
                 // Opens the address list if saved addresses exist, otherwise the add-address form.

@@ -152,7 +152,7 @@ class OrderBinder(
 
     private fun updateStatus(itemView: View, item: OrderInfo) {
         // Set before the branches because updatePayRestTime may override it with Canceled's state.
-        itemView.status.isActivated = item.status.isActive()
+        itemView.status.isActivated = item.status.isActive
 
         // Rows are recycled, so each branch hides the panels that belong to other states. The
         // grouping and to-pay panels, and the status text for those two states, are set by the
@@ -193,7 +193,7 @@ class OrderBinder(
                     itemView.textHint.gone()
                 }
 
-                itemView.status.text = item.status.label
+                itemView.status.setText(item.status.label)
             }
             OrderStatus.Expired -> {
                 itemView.statusGrouping.gone()
@@ -206,14 +206,14 @@ class OrderBinder(
                     itemView.textHint.gone()
                 }
 
-                itemView.status.text = item.status.label
+                itemView.status.setText(item.status.label)
             }
             else -> {
                 itemView.statusGrouping.gone()
                 itemView.textHint.gone()
                 itemView.statusToPay.gone()
 
-                itemView.status.text = item.status.label
+                itemView.status.setText(item.status.label)
             }
         }
     }
@@ -230,10 +230,10 @@ class OrderBinder(
         // hides the grouping panel, although item.status is still ToFormGroup.
         if (item.escapedTime > item.group.restTime) {
             itemView.statusGrouping.gone()
-            itemView.status.text = OrderStatus.Expired.label
+            itemView.status.setText(OrderStatus.Expired.label)
         } else {
             itemView.statusGrouping.visible()
-            itemView.status.text = item.status.label
+            itemView.status.setText(item.status.label)
         }
     }
 
@@ -251,11 +251,11 @@ class OrderBinder(
         // updateStatus sets it on a full bind.
         if (item.escapedTime > item.payRestTime) {
             itemView.statusToPay.gone()
-            itemView.status.text = OrderStatus.Canceled.label
-            itemView.status.isActivated = OrderStatus.Canceled.isActive()
+            itemView.status.setText(OrderStatus.Canceled.label)
+            itemView.status.isActivated = OrderStatus.Canceled.isActive
         } else {
             itemView.statusToPay.visible()
-            itemView.status.text = item.status.label
+            itemView.status.setText(item.status.label)
         }
     }
 }

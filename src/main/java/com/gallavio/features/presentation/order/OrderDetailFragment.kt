@@ -97,30 +97,30 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
 
     internal val popupTo: String by lazy { arguments?.getString(PARAMS_POPUP_TO) ?: String.empty() }
 
-    internal val order: ObservableData<OrderInfo> by lazy { createOrder(this) }
-    private val ticker: TimeTicker by lazy { createTicker(this) }
+    internal val order: ObservableData<OrderInfo> by lazy { OrderObservableFactory(this)() }
+    private val ticker: TimeTicker by lazy { OrderTickerFactory(this)() }
     private val goodsAdapter: RecyclerViewAdapter by lazy {
         RecyclerViewAdapter().register(OrderGoodsInfo::class.java, DetailGoodsBinder(this))
     }
-    internal val selectedPayType: ObservableData<PayType> by lazy { createSelectedPayType(this) }
+    internal val selectedPayType: ObservableData<PayType> by lazy { SelectedPayTypeObservableFactory(this)() }
     internal val payTypesAdapter: RecyclerViewAdapter by lazy {
         val adapter = RecyclerViewAdapter()
             .register(PayType::class.java, PayTypeBinder(selectedPayType))
         // The pay choices are fixed to these two types, whatever the order.
-        adapter.setCollection(listOf(PayType.WeiChat, PayType.AliPlay))
+        adapter.collection = listOf(PayType.WeiChat, PayType.AliPlay)
         adapter
     }
-    private val submitPay: ObservableData<SubmitOrderResultInfo> by lazy { createSubmitPay(this) }
+    private val submitPay: ObservableData<SubmitOrderResultInfo> by lazy { SubmitPayObservableFactory(this)() }
     internal val sharePopup: SharePopup by lazy { SharePopup(navigator, this) }
-    private val cancelReasonPopup: CancelReasonsPopup by lazy { createCancelReasonPopup(this) }
-    private val removePopup: AlertPopup by lazy { createRemovePopup(this) }
+    private val cancelReasonPopup: CancelReasonsPopup by lazy { CancelReasonPopupFactory(this)() }
+    private val removePopup: AlertPopup by lazy { RemovePopupFactory(this)() }
     private val payFailedPopup: AlertPopup by lazy {
         AlertPopup(requireContext())
             .title(R.string.title_alert_pay_failed)
             .message(R.string.text_alert_pay_failed)
-            .withConfirmAction(payFailedConfirmAction)
+            .withConfirmAction(PayFailedPopupDismisser)
     }
-    private val payOrderPopup: PayOrderPopup by lazy { createPayOrderPopup(this) }
+    private val payOrderPopup: PayOrderPopup by lazy { PayOrderPopupFactory(this)() }
 
     override fun path(): String = PATH
     override fun layoutId(): Int = R.layout.layout_fragment_order_detail
@@ -132,7 +132,7 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
         if (view == null) return
         toolbar.setTopPadding(insets.top + 12.dp)
         payButton.setBottomPadding(insets.bottom + 12.dp)
-        toolbar.observeGlobalLayout(onInsetsGlobalLayout(this, insets))
+        toolbar.observeGlobalLayout(InsetsChangedAction(this, insets))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
     }
 
     private fun initializeViews() {
-        onBackPressed = { navigateUp() }
+        setOnBackPressed { navigateUp() }
         backButton.click { navigateUp() }
         toolbarTitle.setText(R.string.title_order_detail)
         logisticsPanel.gone()
@@ -293,7 +293,7 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
 
     private fun setOrderStatus(orderStatus: OrderStatus) {
         status.setCompoundDrawablesWithIntrinsicBounds(orderStatus.icon, 0, 0, 0)
-        status.text = orderStatus.label
+        status.setText(orderStatus.label)
     }
 
     private fun setAddressPanel(order: OrderInfo) {
@@ -397,11 +397,11 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
                 }
             } else if (order.status == OrderStatus.ToFormGroup) {
                 // A group still forming gets a single add button after the members, whose click is
-                // built by formGroupClick.
+                // built by GroupPanelShareAction.
                 val imageView = AppCompatImageView(requireContext()).also {
                     it.scaleType = ImageView.ScaleType.CENTER_CROP
                     it.setImageResource(R.drawable.ic_avatar_add)
-                    it.click(formGroupClick(this, order))
+                    it.click(GroupPanelShareAction(this, order))
                 }
                 avatarLayout.addView(imageView, LinearLayout.LayoutParams(48.dp, 48.dp).also {
                     it.marginStart = 24.dp
@@ -417,8 +417,8 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
         phoneNumber.text = order.customerMobile
         address.text = order.address()
 
-        goodsAdapter.setRefresh(true)
-        goodsAdapter.setCollection(order.goodsList)
+        goodsAdapter.refresh = true
+        goodsAdapter.collection = order.goodsList
     }
 
     private fun setOrderDetail(order: OrderInfo) {
@@ -453,7 +453,7 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
             labelRealPay.setText(R.string.text_real_pay)
             labelPayWay.visible()
             payWay.visible()
-            payWay.text = order.payType.label
+            payWay.setText(order.payType.label)
         }
         note.text = order.note
     }

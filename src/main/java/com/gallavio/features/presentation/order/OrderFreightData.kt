@@ -3,7 +3,7 @@ package com.gallavio.features.presentation.order
 import com.gallavio.core.ui.adapter.ObservableData
 import java.math.BigDecimal
 
-private class OrderFreightData(private val fragment: OrderSubmitFragment) : Function0<ObservableData<BigDecimal>> {
+internal class OrderFreightData(private val fragment: OrderSubmitFragment) : Function0<ObservableData<BigDecimal>> {
     /**
      * Freight starts at zero, and every change recomputes the total amount.
      */

@@ -62,7 +62,7 @@ class OrderGroupFragment : BaseFragment() {
             order.value.apply {
                 // Before the detail arrives the value is the empty placeholder, so ticks are
                 // ignored and nothing is drawn.
-                if (isNotEmpty) {
+                if (isNotEmpty()) {
                     escapedTime++
                     updateTimeStatus()
                 }

@@ -161,6 +161,7 @@ class OrderListFragment : BaseFragment(), IPresent {
             is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
             is Change.Items -> renderItemsState(state.items, state.hasMore, state.page < 2)
             is Change.AllItems -> renderItemsState(state.items, state.hasMore, true)
+            else -> {}
         }
     }
 
@@ -197,8 +198,8 @@ class OrderListFragment : BaseFragment(), IPresent {
                 }
         )
         // 加载列表
-        adapter.isRefresh = needRefresh
-        adapter.setCollection(items)
+        adapter.refresh = needRefresh
+        adapter.collection = items
         // 空状态
         if (items.isEmpty()) {
             renderEmptyState()

@@ -124,7 +124,7 @@ class OrderListPagesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (savedInstanceState.firstTimeCreated()) {
+        if (firstTimeCreated(savedInstanceState)) {
             initializeViews()
         }
     }

@@ -49,7 +49,7 @@ class OrderListViewModel @Inject constructor(
     changes += actions.ofType(Action.GetFirstPage::class.java).switchMap { page ->
       getOrderList(GetOrderList.Params(page.type, 1, PAGE_OFFSET))
           .map<Change> { Change.Items(it) }
-          .onErrorReturn { Change.Failure(it, page = true) }
+          .onErrorReturn { Change.Failure(it, needReload = true) }
           .startWith(Change.Start(page.type))
     }
     // switchMap drops a still-running next-page request when another LoadNextPage arrives, so the
@@ -58,7 +58,7 @@ class OrderListViewModel @Inject constructor(
       // The page field counts pages already loaded, since Start and Refreshing reset it to 0 and
       // each Items adds 1. After two pages it is 2, so this requests page 3.
       getOrderList(GetOrderList.Params(currentState().type, currentState().page + 1, PAGE_OFFSET),
-          smoothing = 200)
+          intervalTime = 200)
           .map<Change> { Change.Items(it) }
           .onErrorReturn { Change.Failure(it) }
           .startWith(Change.NextPageLoading)
@@ -66,7 +66,7 @@ class OrderListViewModel @Inject constructor(
     changes += actions.ofType(Action.RefreshPage::class.java).switchMap {
       getOrderList(GetOrderList.Params(currentState().type, 1, PAGE_OFFSET))
           .map<Change> { Change.Items(it) }
-          .onErrorReturn { Change.Failure(it, page = true) }
+          .onErrorReturn { Change.Failure(it, needReload = true) }
           .startWith(Change.Refreshing)
     }
     changes += actions.ofType(Action.RemoveItem::class.java).switchMap {

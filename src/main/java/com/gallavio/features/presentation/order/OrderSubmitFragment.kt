@@ -94,14 +94,14 @@ class OrderSubmitFragment : BaseFragment() {
     lateinit var getOrderFreight: GetOrderFreight
 
     private val isSupportDistribution: ObservableData<Boolean> by lazy {
-        createIsSupportDistribution(this)
+        SupportDistributionData(this)()
     }
 
     internal var addresses: List<OrderAddressInfo> = listOf()
 
     private val info: OrderAddressInfo = OrderAddressInfo.empty()
 
-    internal var selectedAddress: OrderAddressInfo by createSelectedAddressDelegate(info, info, this)
+    internal var selectedAddress: OrderAddressInfo by OrderAddressObservable(info, this)
 
     /**
      * Read once; a fragment opened without the "params" argument throws on first access.
@@ -178,11 +178,11 @@ class OrderSubmitFragment : BaseFragment() {
     }
 
     internal val goodsAdapter: RecyclerViewAdapter by lazy {
-        createGoodsAdapter(this)
+        GoodsAdapterInitializer(this)()
     }
 
     internal val selectedPayType: ObservableData<PayType> by lazy {
-        createSelectedPayType(this)
+        SelectedPayTypeInit(this)()
     }
 
     private val payTypesAdapter: RecyclerViewAdapter by lazy {
@@ -204,7 +204,7 @@ class OrderSubmitFragment : BaseFragment() {
     }
 
     internal val submitResult: ObservableData<SubmitOrderResultInfo> by lazy {
-        createSubmitResult(this)
+        SubmitResultInit(this)()
     }
 
     internal val payFailedPopup: AlertPopup by lazy {
@@ -221,35 +221,35 @@ class OrderSubmitFragment : BaseFragment() {
     }
 
     internal val notSupportGoodsPopup: NotSupportGoodsPopup by lazy {
-        createNotSupportGoodsPopup(this)
+        NotSupportGoodsPopupFactory(this)()
     }
 
     private val ticker: TimeTicker by lazy {
-        createTicker(this)
+        TickerInit(this)()
     }
 
     private val orderFreight: ObservableData<BigDecimal> by lazy {
-        createOrderFreight(this)
+        OrderFreightData(this)()
     }
 
     internal val selectedCoupon: ObservableData<CouponInfo> by lazy {
-        createSelectedCoupon(this)
+        SelectedCouponData(this)()
     }
 
     internal val couponListPopup: CouponListPopup by lazy {
-        createCouponListPopup(this)
+        CouponListPopupInitializer(this)()
     }
 
     private val initialCoupon: ObservableData<Boolean> by lazy {
-        createInitialCoupon(this)
+        InitialCouponProvider(this)()
     }
 
     private val initialFreight: ObservableData<Boolean> by lazy {
-        createInitialFreight(this)
+        InitialFreightData(this)()
     }
 
     private val initialTotalAmount: ObservableData<Boolean> by lazy {
-        createInitialTotalAmount(this)
+        InitialTotalAmountData(this)()
     }
 
     override fun layoutId(): Int = R.layout.layout_fragment_order_submit
@@ -300,15 +300,15 @@ class OrderSubmitFragment : BaseFragment() {
         RxBus.instance
             .observe(this, Event.SetOrderAddress::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(setOrderAddressConsumer(this))
+            .subscribe(AddressSetConsumer(this))
         RxBus.instance
             .observe(this, Event.UpdateOrderAddress::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(updateOrderAddressConsumer(this))
+            .subscribe(AddressUpdateConsumer(this))
         RxBus.instance
             .observe(this, Event.PayComplete::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(payCompleteConsumer(this))
+            .subscribe(PayCompleteConsumer(this))
         ticker.start()
     }
 
@@ -336,7 +336,7 @@ class OrderSubmitFragment : BaseFragment() {
             // Starts disabled; updateSubmitButtonStatus enables it once address, distribution and
             // totals are ready.
             isEnabled = false
-            click(submitClickAction(this@OrderSubmitFragment))
+            click(SubmitOrderAction(this@OrderSubmitFragment))
         }
         requireView().findViewById<AppCompatTextView>(R.id.labelCoupon).apply {
             visibility = if (supportCoupon) View.VISIBLE else View.GONE
@@ -433,7 +433,7 @@ class OrderSubmitFragment : BaseFragment() {
             // Prefer the stored address, then the default one
             selectedAddress =
                 orderAddressList.find { currentAddressId == it.id }
-                    ?: orderAddressList.find { it.isDefault() }
+                    ?: orderAddressList.find { it.isDefault }
                             ?: OrderAddressInfo.empty()
         }
         // Coupon and freight loading start without waiting for the address request.
@@ -478,7 +478,7 @@ class OrderSubmitFragment : BaseFragment() {
                 couponId = selectedCoupon.value.id,
                 items = items
             )
-        ).async(this, submitOrderCallback(this))
+        ).async(this, SubmitOrderCallback(this))
     }
 
     private fun updateCouponInfo(couponInfo: CouponInfo) {
@@ -683,7 +683,7 @@ class OrderSubmitFragment : BaseFragment() {
                 payType = payType
             )
         ).async(this) {
-            checkPayStatusCallback(this, orderId)(it)
+            PayStatusCallback(this, orderId)(it)
         }
     }
 
@@ -738,7 +738,7 @@ class OrderSubmitFragment : BaseFragment() {
                     goodsIds = items.map { it.goodsId }.distinct()
                 )
             ).async(this) {
-                ensureCartSupportDistributionCallback(this, callback)(it)
+                CartSupportDistributionCheck(this, callback)(it)
             }
         } else {
             callback.invoke()

@@ -5,7 +5,7 @@ import com.gallavio.features.domain.bean.PayResult
 import com.gallavio.features.domain.bean.SubmitOrderResultInfo
 import io.reactivex.functions.Consumer
 
-private class PayCompleteConsumer(private val fragment: OrderSubmitFragment) : Consumer<Event> {
+internal class PayCompleteConsumer(private val fragment: OrderSubmitFragment) : Consumer<Event> {
     override fun accept(event: Event) {
         val complete = event as Event.PayComplete
         fragment.runOnUiThread {

@@ -39,12 +39,14 @@ internal class PayStatusCallback(private val fragment: OrderSubmitFragment, priv
                     } else {
                         UmengUtils.send(fragment.requireContext(), UEvent.PayGroupBuyFailed)
                     }
+                else -> {}
             }
             SubmitOrderType.SPIKE -> if (paid) {
                     UmengUtils.send(fragment.requireContext(), UEvent.PaySpikeOrderSuccess)
                 } else {
                     UmengUtils.send(fragment.requireContext(), UEvent.PaySpikeOrderFailed)
                 }
+            else -> {}
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.gallavio.features.presentation.order
 
-private class SubmitOrderAction(private val fragment: OrderSubmitFragment) : () -> Unit {
+internal class SubmitOrderAction(private val fragment: OrderSubmitFragment) : () -> Unit {
     override fun invoke() {
         // submitOrder runs only when ensureCartSupportDistribution calls this callback for the
         // selected address id.

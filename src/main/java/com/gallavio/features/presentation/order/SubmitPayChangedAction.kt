@@ -7,7 +7,7 @@ import com.gallavio.features.utils.IThirdPartPay
 // Starts the third-party payment whenever a new submit result arrives.
 internal class SubmitPayChangedAction(
     private val factory: SubmitPayObservableFactory
-) : (info: SubmitOrderResultInfo, old: SubmitOrderResultInfo) -> Unit {
+) : (SubmitOrderResultInfo, SubmitOrderResultInfo) -> Unit {
 
     override fun invoke(info: SubmitOrderResultInfo, old: SubmitOrderResultInfo) {
         // Only a result that differs from the previous one starts payment, so an equal result

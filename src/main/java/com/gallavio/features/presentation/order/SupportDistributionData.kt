@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.gallavio.R
 import com.gallavio.core.ui.adapter.ObservableData
 
-private class SupportDistributionData(private val fragment: OrderSubmitFragment) : Function0<ObservableData<Boolean>> {
+internal class SupportDistributionData(private val fragment: OrderSubmitFragment) : Function0<ObservableData<Boolean>> {
     /**
      * Starts true, so the hint stays hidden until false arrives. Changes need the fragment's view
      * to exist.

@@ -9,6 +9,6 @@ class DeleteItemsAction(private val listener: DeleteConfirmListener) : () -> Uni
         // All chosen items go in one request by sku id; the cart reloads only on success.
         listener.fragment.deleteFromShoppingCart
             .invoke(DeleteFromShoppingCart.Params(listener.items.map { it.skuId }))
-            .async(listener.fragment, onSuccess = { listener.fragment.updateShoppingCart() })
+            .async(listener.fragment, callback = { listener.fragment.updateShoppingCart() })
     }
 }

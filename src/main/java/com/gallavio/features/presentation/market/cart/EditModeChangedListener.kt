@@ -21,7 +21,7 @@ class EditModeChangedListener(private val factory: EditModeHelperFactory) : (Boo
         // With no view (e.g. after onDestroyView) the bar and toolbar labels are left unchanged.
         factory.fragment.view?.let {
             // slides the visible bottom layout out, swaps its content, then slides it back in
-            if (it.findViewById<ConstraintLayout>(R.id.bottomLayout).isVisible) {
+            if (it.findViewById<ConstraintLayout>(R.id.bottomLayout).isVisible()) {
                 // Cancelling an unfinished slide also drops its end action, so only the latest
                 // mode's content is applied.
                 it.findViewById<ConstraintLayout>(R.id.bottomLayout).animate().cancel()

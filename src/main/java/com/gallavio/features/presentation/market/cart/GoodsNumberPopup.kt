@@ -69,10 +69,10 @@ class GoodsNumberPopup(context: Context) : SmartPopup<GoodsNumberPopup>(context)
         // earlier one.
         contentView.goodsNumber.max = stockNumber
         contentView.goodsNumber.setValue(currentNumber)
-        contentView.goodsNumber.setLessThenAction {
+        contentView.goodsNumber.lessThenAction = {
             contentView.context.toast(R.string.toast_buy_count_at_least)
         }
-        contentView.goodsNumber.setLargeThenAction {
+        contentView.goodsNumber.largeThenAction = {
             // The max is read when the toast fires, so it reflects the latest with call.
             contentView.context.toast(
                 contentView.context.getString(R.string.toast_buy_count_at_most, contentView.goodsNumber.max)

@@ -87,18 +87,18 @@ class GoodsRecordBinder(present: IPresent) : BaseItemBinder<CartGoodsInfo>, IPre
                 // The counter is capped by both stock and 9999. For example, a stock of 20000
                 // gives a max of 9999, and a stock of 5 gives a max of 5.
                 max = min(item.stockNumber, 9999)
-                value = item.num
-                setLessThenAction { context.toast(R.string.toast_buy_count_at_least) }
-                setLargeThenAction {
+                setValue(item.num)
+                lessThenAction = { context.toast(R.string.toast_buy_count_at_least) }
+                largeThenAction = {
                     context.toast(
                         context.getString(R.string.toast_buy_count_at_most, max)
                     )
                 }
-                setPostValueChanged { setCartGoodsCount(item, it) }
-                setClickTextAction {
+                postValueChanged = { setCartGoodsCount(item, it) }
+                clickTextAction = {
                     goodsNumberPopup.withGoods(item, currentValue)
                         .withAction {
-                            value = it
+                            setValue(it)
                         }.showPopupWindow()
                 }
             }
@@ -106,7 +106,7 @@ class GoodsRecordBinder(present: IPresent) : BaseItemBinder<CartGoodsInfo>, IPre
             if (inEditMode()) {
                 contentLayout.setOnClickListener { selected(item) }
             } else {
-                click(contentLayout) { toGoodsDetail(item) }
+                contentLayout.click { toGoodsDetail(item) }
             }
 
             when (item.goodsType) {
@@ -132,7 +132,7 @@ class GoodsRecordBinder(present: IPresent) : BaseItemBinder<CartGoodsInfo>, IPre
             deleteButton.setText(R.string.action_delete)
             deleteButton.isActivated = false
             // First tap asks for confirmation, second tap deletes
-            click(deleteButton) {
+            deleteButton.click {
                 // isActivated doubles as the confirmation flag. The first tap arms it, and only a
                 // tap while armed calls delete.
                 if (deleteButton.isActivated) {
@@ -160,7 +160,7 @@ class GoodsRecordBinder(present: IPresent) : BaseItemBinder<CartGoodsInfo>, IPre
                         if (inEditMode()) {
                             contentLayout.setOnClickListener { selected(item) }
                         } else {
-                            click(contentLayout) { toGoodsDetail(item) }
+                            contentLayout.click { toGoodsDetail(item) }
                         }
                         updateSelectedState(itemView, item)
                     }
@@ -192,7 +192,7 @@ class GoodsRecordBinder(present: IPresent) : BaseItemBinder<CartGoodsInfo>, IPre
 
     private fun updateItemState(itemView: View, item: CartGoodsInfo) {
         itemView.apply {
-            if (item.isInvalid) {
+            if (item.isInvalid()) {
 
                 cover.alpha = 0.33f
                 title.alpha = 0.33f
@@ -204,7 +204,7 @@ class GoodsRecordBinder(present: IPresent) : BaseItemBinder<CartGoodsInfo>, IPre
                 mask.visible()
                 // An invalid item that is still online is shown as sold out. Otherwise it is shown
                 // as off line.
-                if (item.isOnline) {
+                if (item.isOnline()) {
                     mask.setText(R.string.text_sale_out)
                 } else {
                     mask.setText(R.string.text_off_line)
@@ -227,7 +227,7 @@ class GoodsRecordBinder(present: IPresent) : BaseItemBinder<CartGoodsInfo>, IPre
         itemView.apply {
             // Outside edit mode an invalid item cannot be checked and its whole row is disabled.
             // In edit mode it is selectable like any other item.
-            if (!inEditMode() && item.isInvalid) {
+            if (!inEditMode() && item.isInvalid()) {
                 selectBadge.isChecked = false
                 selectBadge.isEnabled = false
                 badgeLayout.isEnabled = false

@@ -23,7 +23,7 @@ interface IPresent {
 
     fun setCartGoodsCount(item: CartGoodsInfo, count: Int)
 
-    fun getGoodsAmount(skuId: Int): GoodsAmountInfo
+    fun getGoodsAmount(skuId: Int): GoodsAmountInfo?
 
     fun context(): Context
 

@@ -10,7 +10,7 @@ internal class SelectedAreaChangedLambda(private val provider: SelectedAreaProvi
     override fun invoke(newArea: BaseAreaInfo, oldArea: BaseAreaInfo) {
         // This needs the fragment's view, because view!! throws when the view is absent.
         provider.fragment.view!!.findViewById<AutofitTextView>(R.id.selectAreaButton)
-            .visibility = if (newArea.isNotEmpty) View.VISIBLE else View.GONE
+            .visibility = if (newArea.isNotEmpty()) View.VISIBLE else View.GONE
 
         provider.fragment.view!!.findViewById<AutofitTextView>(R.id.selectAreaButton)
             .text = newArea.shortAddress()

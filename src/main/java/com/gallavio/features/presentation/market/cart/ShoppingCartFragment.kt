@@ -90,21 +90,16 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
         }
     }
     private val subject: PublishSubject<Unit> by lazy { PublishSubject.create<Unit>() }
-    private val editModeHelper: EditModeHelper<CartGoodsInfo> by lazy { EditModeHelper<CartGoodsInfo>(this) }
+    private val editModeHelper: EditModeHelper<CartGoodsInfo> by lazy(EditModeHelperFactory(this))
     // Checkout selection, kept apart from the edit-mode selection. Each change repaints only that
     // item's row and then recomputes the bottom bar.
-    internal val normalSelected: CachedObservableSet<CartGoodsInfo> by lazy {
-        CachedObservableSet<CartGoodsInfo>({ it.key() }) {
-            notifySelectedChanged(it)
-            updateBottomLayoutState()
-        }
-    }
+    internal val normalSelected: CachedObservableSet<CartGoodsInfo> by lazy(NormalSelectedProvider(this))
     private val amountList: SparseArray<GoodsAmountInfo> by lazy { SparseArray<GoodsAmountInfo>() }
     // Every selection read and write goes through here, so edit mode and checkout never share a
     // set. Leaving edit mode brings back the checkout selection as it was.
     private val selected: IObservableCollection<CartGoodsInfo>
         get() {
-            return if (editModeHelper.isInMode)
+            return if (editModeHelper.isInMode())
                 editModeHelper.selected
             else
                 normalSelected
@@ -124,10 +119,10 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     private var disposable: Disposable? = null
     private var cartGoods: List<CartGoodsInfo> = emptyList()
     private var recommendList: List<GoodsInfo> = emptyList()
-    private var escapedTimeCount: Long = 0
+    internal var escapedTimeCount: Long = 0
 
     internal val binder: GoodsRecordBinder by lazy { GoodsRecordBinder(this) }
-    private val adapter: RecyclerViewAdapter by lazy { RecyclerViewAdapter(binder) }
+    private val adapter: RecyclerViewAdapter by lazy(CartAdapterFactory(this))
     private val deletePopup: AlertPopup by lazy {
         AlertPopup(requireContext())
             .withoutMessage()
@@ -143,7 +138,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
             .confirmText(R.string.action_confirm)
             .withConfirmAction { }
     }
-    private var addresses = emptyList<OrderAddressInfo>()
+    internal var addresses = emptyList<OrderAddressInfo>()
     internal val selectedArea: ObservableData<BaseAreaInfo> by lazy {
         ObservableData<BaseAreaInfo>(global.selectArea)
     }
@@ -242,7 +237,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
             selected.apply {
                 clear()
                 if (selectAll.isChecked) {
-                    addAll(cartGoods.filter { it.isValid() && it.isOnline() })
+                    addAll(cartGoods.filter { it.isValid && it.isOnline() })
                 }
                 commit()
             }
@@ -251,13 +246,13 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
         }
         updateBottomLayoutState()
         submitButton.click {
-            if (!editModeHelper.isInMode) {
+            if (!editModeHelper.isInMode()) {
                 // Only valid, online goods can be submitted. In edit mode the button deletes
                 // everything selected instead, including invalid or offline items.
-                val ids = selected.filter { it.isValid() && it.isOnline() }.map { it.key() }
+                val ids = selected.filter { it.isValid && it.isOnline() }.map { it.key() }
                 // Submit copies of the selected goods carrying the count chosen in the cart
                 val submitGoods = cartGoods
-                    .filter { it.isValid() && it.isOnline() && ids.contains(it.key()) }
+                    .filter { it.isValid && it.isOnline() && ids.contains(it.key()) }
                     .map { it.copy(num = it.setCount) }
                 if (submitGoods.isNotEmpty()) {
                     navigator.toOrderSubmitFragment(this, submitGoods)
@@ -301,9 +296,9 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
         getRecommendGoodsInCart()
             .async(this) {
                 recommendList = it
-                if (cartShop.isNotEmpty) {
-                    adapter.setRefresh(true)
-                    adapter.setCollection(cartShop.items(recommendList))
+                if (cartShop.isNotEmpty()) {
+                    adapter.refresh = true
+                    adapter.collection = cartShop.items(recommendList)
                 }
             }
         // Distinguish address to see if it exists
@@ -332,10 +327,10 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     private fun updateCartShopInfo(info: ShoppingCartInfo) {
         // Only the first shop is shown. With no shops, an empty shop is used.
         val shop = info.shopList.getOrNull(0) ?: CartShopInfo.empty()
-        hideProgress(shop.isEmpty)
+        hideProgress(shop.isEmpty())
         cartShop = shop
         // The server's default address is adopted only when no area has been chosen yet.
-        if (selectedArea.value.isEmpty) {
+        if (selectedArea.value.isEmpty()) {
             selectedArea.postValue(info.defaultAddr)
         }
         shop.goodsList.forEach { it.initCount() }
@@ -345,8 +340,8 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
         // Runs before setCollection, keeping only selected items that are still in the cart, valid
         // and online.
         updateSelectedState(shop.goodsList)
-        adapter.setRefresh(true)
-        adapter.setCollection(shop.items(recommendList))
+        adapter.refresh = true
+        adapter.collection = shop.items(recommendList)
         updateBottomLayoutState()
     }
 
@@ -354,7 +349,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     // 0.8.
     private fun hideProgress(itemVisibility: Boolean) {
         hideProgress()
-        if (!itemList.isVisible) {
+        if (!itemList.isVisible()) {
             itemList.visible()
             itemList.animate()
                 .cancel()
@@ -382,7 +377,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     }
 
     override fun inEditMode(): Boolean {
-        return editModeHelper.isInMode
+        return editModeHelper.isInMode()
     }
 
     override fun isItemSelected(item: CartGoodsInfo): Boolean {
@@ -397,7 +392,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     // setCount go back to their previous value, and every row is repainted with AmountChanged.
     override fun setCartGoodsCount(item: CartGoodsInfo, count: Int) {
         val lastCount = item.setCount
-        item.setUpdateCount(count)
+        item.updateCount = count
         setCartGoodsCount.invoke(SetCartGoodsCount.Params(item.skuId, count, selectedArea.value))
             .async(this, object : Callback<Unit> {
                 override fun success(result: Unit) {
@@ -408,7 +403,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
                 override fun failed(throwable: Throwable) {
                     super.failed(throwable)
                     renderFailureState(throwable)
-                    item.setUpdateCount(lastCount)
+                    item.updateCount = lastCount
                     item.setCount = lastCount
                     adapter.notifyItemRangeChanged(0, adapter.itemCount, PayloadsType.AmountChanged)
                 }
@@ -448,7 +443,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
         val ids = selectedIds
         selected.clear()
         for (item in items) {
-            if (ids.contains(item.skuId) && item.isValid() && item.isOnline()) {
+            if (ids.contains(item.skuId) && item.isValid && item.isOnline()) {
                 selected.add(item)
             }
         }
@@ -458,11 +453,11 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     // In edit mode the total is not updated. An empty valid selection shows zero at once; any
     // other selection queues a request through subject.
     internal fun updateTotalAmount() {
-        if (editModeHelper.isInMode) {
+        if (editModeHelper.isInMode()) {
             return
         }
         updateSubmitButton()
-        if (selected.filter { it.isValid() && it.isOnline() }.isEmpty()) {
+        if (selected.filter { it.isValid && it.isOnline() }.isEmpty()) {
             clearAmountList()
             totalAmount.text = getString(
                 R.string.text_cash_count,
@@ -477,7 +472,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     // On failure, the request is sent again with the current selection.
     private fun updateTotalAmountSync() {
         val list = selected
-            .filter { it.isValid() && it.isOnline() }
+            .filter { it.isValid && it.isOnline() }
             .map {
                 SubmitGoodsInfo(it.goodsId, it.skuId, it.setCount)
             }
@@ -555,7 +550,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     private fun calculateTotalAmount() {
         var totalAmount = BigDecimal("0.00")
         for (item in selected) {
-            if (item.isValid() && item.isOnline()) {
+            if (item.isValid && item.isOnline()) {
                 totalAmount = totalAmount.add(item.salePrice.multiply(BigDecimal(item.setCount)))
             }
         }
@@ -569,7 +564,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     private fun updateSubmitButton() {
         var setCount = 0
         for (item in selected) {
-            if (item.isValid() && item.isOnline()) {
+            if (item.isValid && item.isOnline()) {
                 setCount += item.setCount
             }
         }
@@ -631,11 +626,11 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     private fun isSelectAll(): Boolean {
         if (adapter.itemCount <= 0) return false
 
-        return if (editModeHelper.isInMode) selected.size == adapter.itemCount
+        return if (editModeHelper.isInMode()) selected.size == adapter.itemCount
         else {
             val list = adapter.collection.filterIsInstance<CartGoodsInfo>()
-            list.count { it.isValid() && it.isOnline() } == selected.count {
-                it.isValid() && it.isOnline()
+            list.count { it.isValid && it.isOnline() } == selected.count {
+                it.isValid && it.isOnline()
             }
         }
     }
@@ -643,17 +638,17 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     // Edit mode allows select-all whenever any item is listed. Normal mode needs at least one
     // valid, online good.
     private fun canSelectAll(): Boolean {
-        return if (editModeHelper.isInMode)
+        return if (editModeHelper.isInMode())
             adapter.collection.isNotEmpty()
         else
             adapter.collection
                 .filterIsInstance<CartGoodsInfo>()
-                .any { it.isValid() && it.isOnline() }
+                .any { it.isValid && it.isOnline() }
     }
 
     // Back leaves edit mode first and only navigates up when edit mode is not active.
     private fun navigationUp() {
-        if (editModeHelper.isInMode) {
+        if (editModeHelper.isInMode()) {
             editModeHelper.exit()
         } else {
             findNavController().navigateUp()
@@ -668,7 +663,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
             toolbarButton.gone()
             bottomLayout.gone()
             itemList.setBottomPadding(insets.bottom + 12.dp)
-            if (editModeHelper.isInMode) {
+            if (editModeHelper.isInMode()) {
                 editModeHelper.exit()
             }
         } else {

@@ -56,8 +56,8 @@ class ChooseProductFragment : BaseFragment() {
             FishpondGoodsCategoryInfo.empty()
         ).withChangedAction { value, old ->
             if (value !== old) {
-                goodsAdapter.setRefresh(true)
-                goodsAdapter.setCollection(value.fishGoodsList)
+                goodsAdapter.refresh = true
+                goodsAdapter.collection = value.fishGoodsList
                 notifyCategoryChanged(value)
                 notifyCategoryChanged(old)
             }
@@ -125,7 +125,7 @@ class ChooseProductFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState.firstTimeCreated()) {
+        if (firstTimeCreated(savedInstanceState)) {
             initializeViews()
         }
     }
@@ -185,8 +185,8 @@ class ChooseProductFragment : BaseFragment() {
             refreshLayout.setEnableRefresh(true)
 
 
-            categoryAdapter.setRefresh(true)
-            categoryAdapter.setCollection(categories)
+            categoryAdapter.refresh = true
+            categoryAdapter.collection = categories
 
             if (categories.isNotEmpty()) {
                 emptyPage.gone()
@@ -210,7 +210,7 @@ class ChooseProductFragment : BaseFragment() {
                 // Waits until categoryList is measured before copying its width to mask1.
                 categoryList.observePreDraw {
                     mask1.layout {
-                        width = categoryList.width
+                        it.width = categoryList.width
                     }
                 }
             } else {

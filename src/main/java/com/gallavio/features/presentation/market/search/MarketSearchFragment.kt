@@ -103,7 +103,7 @@ class MarketSearchFragment : BaseFragment() {
         setOnBackPressed {
             // While results are shown, back cancels the search instead of leaving; only a second
             // back navigates up.
-            if (searchResult.isVisible) {
+            if (searchResult.isVisible()) {
                 viewModel.dispatch(Action.CancelSearch)
             } else {
                 findNavController().navigateUp()
@@ -161,6 +161,7 @@ class MarketSearchFragment : BaseFragment() {
             is Change.SearchResult -> renderSearchResultState(state.text, state.result)
             is Change.Complete -> renderCompleteState(state.items())
             is Change.SearchRecordsUpdated -> renderItemsState(state.items())
+            else -> {}
         }
     }
 
@@ -190,7 +191,7 @@ class MarketSearchFragment : BaseFragment() {
         if (items.isEmpty()) {
             renderEmptyState()
         } else {
-            adapter.setCollection(items)
+            adapter.collection = items
         }
     }
 
@@ -207,8 +208,8 @@ class MarketSearchFragment : BaseFragment() {
                     .commit()
         }
         searchPanel.visible()
-        adapter.setRefresh(true)
-        adapter.setCollection(items)
+        adapter.refresh = true
+        adapter.collection = items
     }
 
     override fun layoutId() = R.layout.layout_fragment_market_search

@@ -40,7 +40,7 @@ class SpikeGoodsBinder(
                 val containerWidth = progressContainer.width - leftWidth
                 // The bar covers the (1 - progress) share of the space to the right of the icon.
                 // For example, progress 0.3 with 200px free gives 140px.
-                progress.layout { width = ((1 - item.progress) * containerWidth).toInt() }
+                progress.layout { it.width = ((1 - item.progress) * containerWidth).toInt() }
                 progress.setMarginStart(leftWidth)
                 progressText.setMarginStart(leftWidth)
             }

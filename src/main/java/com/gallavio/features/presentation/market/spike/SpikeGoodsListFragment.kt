@@ -52,7 +52,7 @@ class SpikeGoodsListFragment : BaseFragment() {
             .register(
                 SpikeGoodsInfo::class.java,
                 SpikeGoodsBinder(
-                    onBuy = {
+                    clickListener = {
                         navigator.toGoodsDetailFragment(
                             this,
                             it.goodsId,
@@ -135,6 +135,7 @@ class SpikeGoodsListFragment : BaseFragment() {
                 state.page < 2
             )
             is Change.AllItems -> renderItemsState(state.items, state.hasMore, true)
+            else -> {}
         }
     }
 

@@ -65,7 +65,7 @@ class SpikeGoodsListViewModel @Inject constructor(private val getSpikeGoodsList:
                         currentState().activityId,
                         currentState().page + 1,
                         PAGE_OFFSET
-                    ), delayTime = 200
+                    ), intervalTime = 200
                 )
                     .map<Change> { Change.Items(it) }
                     .onErrorReturn { Change.Failure(it) }
@@ -80,7 +80,7 @@ class SpikeGoodsListViewModel @Inject constructor(private val getSpikeGoodsList:
                         currentState().activityId,
                         1,
                         PAGE_OFFSET
-                    ), delayTime = 200
+                    ), intervalTime = 200
                 )
                     .map<Change> { Change.Items(it) }
                     .onErrorReturn { Change.Failure(it, true) }

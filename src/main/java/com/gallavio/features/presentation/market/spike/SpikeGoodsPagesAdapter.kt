@@ -50,6 +50,6 @@ class SpikeGoodsPagesAdapter(
     override fun getItemId(position: Int): Long {
         // Ids come from activity ids, so each fragment stays bound to its activity rather than its
         // position.
-        return collection[position].id
+        return collection[position].id.toLong()
     }
 }

@@ -114,8 +114,8 @@ class MarketSearchResultFragment : BaseFragment() {
         // stops firing.
         if (hasMore) view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
         else view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
-        adapter.setRefresh(needRefresh)
-        adapter.setCollection(items)
+        adapter.refresh = needRefresh
+        adapter.collection = items
     }
 
     override fun renderFailureState(failure: Throwable) {

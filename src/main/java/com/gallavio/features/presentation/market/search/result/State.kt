@@ -11,7 +11,7 @@ import com.ww.roxie.BaseState
 
 data class State(
     val change: Change,
-    val text: String = String.empty,
+    val text: String = String.empty(),
     val hasResult: Boolean = true,
     val result: List<GoodsInfo> = listOf(),
     val hasMore: Boolean = false,
