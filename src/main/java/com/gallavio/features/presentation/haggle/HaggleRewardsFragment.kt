@@ -115,7 +115,7 @@ class HaggleRewardsFragment: BaseDragFragment() {
             submitHaggleOrder(SubmitHaggleOrder.Params(goods.goodsId, data.value.id, goods.id))
                 .async (this) { id ->
                     dismissWith { navigator.toFragment(this, "order/submit/success",
-                    OrderSubmitSuccessFragment.arguments(id, OrderGoodsType.HAGGLE, fromPath = fromPath)) }
+                    OrderSubmitSuccessFragment.arguments(id, OrderGoodsType.HAGGLE, popupTo = fromPath)) }
                 }
         }
     }

@@ -41,10 +41,11 @@ class GoodsNumberPopup(context: Context) : SmartPopup<GoodsNumberPopup>(context)
         }
     }
 
-    override fun onBeforeShow() {
+    override fun onBeforeShow(): Boolean {
         val contentView = contentView!!
         // Focus on the number field lets the auto-shown input method target it.
         contentView.goodsNumber.requestFocus()
+        return true
     }
 
     fun withAction(action: (Int) -> Unit): GoodsNumberPopup {
