@@ -115,7 +115,7 @@ class HaggleRewardsFragment: BaseDragFragment() {
             submitHaggleOrder(SubmitHaggleOrder.Params(goods.goodsId, data.value.id, goods.id))
                 .async (this) { id ->
                     dismissWith { navigator.toFragment(this, "order/submit/success",
-                    OrderSubmitSuccessFragment.arguments(id, OrderGoodsType.HAGGLE, fromPath = fromPath)) }
+                    OrderSubmitSuccessFragment.arguments(id, OrderGoodsType.HAGGLE, popupTo = fromPath)) }
                 }
         }
     }
@@ -161,7 +161,7 @@ class HaggleRewardsFragment: BaseDragFragment() {
                 runOnUiThread {
                     // A deleted address is dropped. An updated one replaces the entry with the
                     // same id, so ids never repeat in the list.
-                    addresses = if(event.isDelete()) addresses.filter { it.id != item.id }
+                    addresses = if(event.isDelete) addresses.filter { it.id != item.id }
                     else addresses.filter { it.id != item.id } + event.address
 
                     // After any update or delete, the selection goes back to the default address,
