@@ -14,6 +14,7 @@ import com.gallavio.core.events.Event
 import com.gallavio.core.events.RxBus
 import com.gallavio.core.extension.darkNavigationBar
 import com.gallavio.core.extension.darkStatusBar
+import com.gallavio.core.extension.hideKeyboard
 import com.gallavio.core.extension.lightNavigationBar
 import com.gallavio.core.extension.lightStatusBar
 import com.gallavio.core.extension.notifyResponseError
@@ -127,6 +128,9 @@ abstract class BaseFragment : DaggerFragment() {
      * 首次创建的时候savedInstanceState为空，可用于判断是不是第一次创建
      */
     fun firstTimeCreated(savedInstanceState: Bundle?): Boolean = savedInstanceState == null
+    fun Bundle?.firstTimeCreated(): Boolean = this == null
+
+    open fun hideKeyboard() { activity?.hideKeyboard() }
 
     override fun onResume() {
         super.onResume()

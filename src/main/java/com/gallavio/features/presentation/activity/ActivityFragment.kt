@@ -128,7 +128,7 @@ class ActivityFragment : BaseFragment() {
     }
 
     private fun initializeViewModel() {
-        RxBus.instance.observe<Event.CommentCountChanged>(this)
+        RxBus.observe<Event.CommentCountChanged>(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Count events for other comment types or other activities are ignored. The stored
@@ -160,7 +160,7 @@ class ActivityFragment : BaseFragment() {
             }
         }
 
-        cover.setRatio(0.42666668f)
+        cover.ratio = 0.42666668f
 
         // The button stays hidden until the detail loads and shows registration is open.
         joinButton.invisible()

@@ -13,7 +13,7 @@ internal class ActivityResultHandler(private val fragment: ChatGroupFragment, pr
         fragment.runOnUiThread {
             // Drops every send if the view is gone by the time this runs.
             if (fragment.view == null) return@runOnUiThread
-            list?.forEach { fragment.view?.findViewById<ChatLayout>(R.id.chatPanel).sendMessage(it, false) }
+            list?.forEach { fragment.view?.findViewById<ChatLayout>(R.id.chatPanel)?.sendMessage(it, false) }
         }
     }
 

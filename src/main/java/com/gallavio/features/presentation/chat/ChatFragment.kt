@@ -269,7 +269,7 @@ class ChatFragment : BaseEditFragment() {
         chatPanel.initDefault()
         chatPanel.setPresenter(presenter)
         chatPanel.setOnRoleSetCallback { holder, bean ->
-            val info = bean.statusInfo
+            val info = bean.getStatusInfo()
             // The admin badge is shown only on other users' messages.
             holder.setAdmin(!bean.isSelf && info.isAdmin)
             holder.setRoleFlag(info.role.icon, bean.isSelf)
@@ -289,14 +289,14 @@ class ChatFragment : BaseEditFragment() {
                             // Disabled input means banned or blacklisted here, so show the
                             // matching toast and leave instead of sending.
                             if (chatPanel.isInputDisable) {
-                                if (chatPanel.isInBlacklist) toast(R.string.toast_chat_private_in_black_list)
+                                if (chatPanel.isInBlacklist()) toast(R.string.toast_chat_private_in_black_list)
                                 else toast(R.string.toast_chat_private_banned)
                                 findNavController().navigateUp()
                             } else chatPanel.sendMessage(buildMessage(it), false)
                         }
                         MessageType.ORDER_MSG -> {
                             if (chatPanel.isInputDisable) {
-                                if (chatPanel.isInBlacklist) toast(R.string.toast_chat_private_in_black_list)
+                                if (chatPanel.isInBlacklist()) toast(R.string.toast_chat_private_in_black_list)
                                 else toast(R.string.toast_chat_private_banned)
                                 findNavController().navigateUp()
                             } else chatPanel.sendMessage(ChatMessageBuilder.buildTextMessage(it.summery(requireContext())), false)
@@ -304,7 +304,7 @@ class ChatFragment : BaseEditFragment() {
                         MessageType.SHARE_MSG -> sharePopup.message(target, avatar, it)
                             .withSendAction { note ->
                                 if (chatPanel.isInputDisable) {
-                                    if (chatPanel.isInBlacklist) toast(R.string.toast_chat_private_in_black_list)
+                                    if (chatPanel.isInBlacklist()) toast(R.string.toast_chat_private_in_black_list)
                                     else toast(R.string.toast_chat_private_banned)
                                     findNavController().navigateUp()
                                 } else {

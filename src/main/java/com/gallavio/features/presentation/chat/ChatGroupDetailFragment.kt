@@ -90,7 +90,7 @@ class ChatGroupDetailFragment : BaseFragment() {
                 R.string.label_group_notice,
                 R.string.text_state_unset,
                 { groupInfo.value.notice },
-                onClick = {
+                action = {
                     navigator.toChatGroupNoticeFragment(
                         this@ChatGroupDetailFragment,
                         groupId,
@@ -101,15 +101,15 @@ class ChatGroupDetailFragment : BaseFragment() {
             ),
             MenuItemInfo.Switch(
                 label = R.string.label_message_unnotify,
-                value = { groupInfo.value.isMessageNotNotify },
-                onClick = {
+                checked = { groupInfo.value.isMessageNotNotify },
+                switch = {
                     setMessageNotNotify(it)
                 }
             ),
             MenuItemInfo.Switch(
                 label = R.string.label_ban_for_others,
-                value = { groupInfo.value.isAllMembersForbiddenChat },
-                onClick = {
+                checked = { groupInfo.value.isAllMembersForbiddenChat },
+                switch = {
                     setAllMembersForbiddenChat(it)
                 }
             )
@@ -220,7 +220,7 @@ class ChatGroupDetailFragment : BaseFragment() {
                 option,
                 object : V2TIMCallback {
                     override fun onSuccess() {
-                        groupInfo.value.messageReceiveOption = option
+                        groupInfo.value.setMessageReceiveOption(option)
                     }
 
                     override fun onError(code: Int, desc: String) {

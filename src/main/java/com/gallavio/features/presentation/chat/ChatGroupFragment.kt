@@ -69,29 +69,29 @@ class ChatGroupFragment : BaseEditFragment() {
     /**
      * Missing arguments throw. A missing group id key reads as 0.
      */
-    private val groupId by lazy {
+    internal val groupId by lazy {
         requireNotNull(arguments, { "Need params $PARAMS_GROUP_ID" })
             .getInt(PARAMS_GROUP_ID)
     }
 
-    private val destId by lazy {
+    internal val destId by lazy {
         // -1 means no pop target, which matches the default in arguments().
         arguments?.getInt(PARAMS_DEST_ID, -1) ?: -1
     }
 
-    private val groupInfo by lazy { ObservableData<ChatGroupInfo>() }
+    internal val groupInfo by lazy { GroupInfoFactory() }
 
-    private val groupStatus by lazy { ObservableData<GroupChatStatusInfo>() }
+    internal val groupStatus by lazy { GroupStatusFactory() }
 
-    private val sharePopup by lazy {
-        SharePopup(requireContext())
+    internal val sharePopup by lazy {
+        SharePopupProvider(this)()
     }
 
-    private val forbiddenPopup by lazy {
+    internal val forbiddenPopup by lazy {
         ForbiddenMessagePopup(requireContext())
     }
 
-    private val handler by lazy {
+    internal val handler by lazy {
         Handler(Looper.getMainLooper())
     }
 
@@ -105,12 +105,12 @@ class ChatGroupFragment : BaseEditFragment() {
         }
     }
 
-    private val presenter by lazy {
+    internal val presenter by lazy {
         GroupChatPresenter()
     }
 
     // The message argument is consumed once: it is removed after the first read.
-    private val message: CustomMessageInfo?
+    internal val message: CustomMessageInfo?
         get() = arguments?.getParcelable<CustomMessageInfo>(PARAMS_MESSAGE)
             ?.also { arguments?.remove(PARAMS_MESSAGE) }
 
@@ -253,7 +253,7 @@ class ChatGroupFragment : BaseEditFragment() {
             })
     }
 
-    private fun initializeChatPanel() {
+    internal fun initializeChatPanel() {
         // groupInfo is set just before this call in the load callback, so the cast doesn't fail
         // here.
         val target = groupInfo.value as ChatGroupInfo
@@ -277,21 +277,21 @@ class ChatGroupFragment : BaseEditFragment() {
         }, 200)
     }
 
-    private fun initializeChatPanel(target: ChatGroupInfo) {
+    internal fun initializeChatPanel(target: ChatGroupInfo) {
         val isAdmin = target.isAdmin
         requireView().findViewById<ChatLayout>(R.id.chatPanel)
             .setOnMessageReportedListener { _, message ->
                 if (isAdmin) {
                     // Only admins get the forbid popup when reporting a message.
-                    forbiddenPopup.show { type, count, unit ->
+                    forbiddenPopup.withAction { type, count, unit ->
                         forbiddenMessage(message, type, count, unit)
-                    }
+                    }.showPopupWindow()
                 }
             }
         requireView().findViewById<ChatLayout>(R.id.chatPanel).setOnMessageRevokedListener {_,message->
             if (message is QuestionMessageBean || message is AnswerMessageBean) {
                 // Revocations are reported only for question and answer messages.
-                updateMsgRevokeStatus(getShortSeq(message))
+                updateMsgRevokeStatus(message.getShortSeq())
             }
         }
 
@@ -412,7 +412,7 @@ class ChatGroupFragment : BaseEditFragment() {
                                 navigator.toQuestionDetailFragment(
                                     this@ChatGroupFragment,
                                     groupId,
-                                    getShortSeq(info)
+                                    info.getShortSeq()
                                 )
                             }
                         } else if (info is AnswerMessageBean) {
@@ -420,7 +420,7 @@ class ChatGroupFragment : BaseEditFragment() {
                             if (message is CustomMessageInfo) {
                                 navigator.toAnswerDetailFragment(
                                     this@ChatGroupFragment,
-                                    groupId, message.replyToId, getShortSeq(info)
+                                    groupId, message.replyToId, info.getShortSeq()
                                 )
                             }
                         } else if (info is RocMessageBean) {
@@ -516,8 +516,8 @@ class ChatGroupFragment : BaseEditFragment() {
      * The message is identified by its short sequence, and the sender's id is derived from
      * msg.sender. The popup is closed in the request callback.
      */
-    private fun forbiddenMessage(msg: TUIMessageBean, type: Int, count: Int, unit: Int) {
-        val shortSeq = getShortSeq(msg)
+    internal fun forbiddenMessage(msg: TUIMessageBean, type: Int, count: Int, unit: Int) {
+        val shortSeq = msg.getShortSeq()
         val senderId = toId(msg.sender)
         async(
             forbiddenMessage.invoke(ForbiddenMessage.Params(groupId, shortSeq, senderId, type, count, unit)),
@@ -537,7 +537,7 @@ class ChatGroupFragment : BaseEditFragment() {
                     .setForbiddenChat(true)
             } else {
                 val value = groupStatus.value as GroupChatStatusInfo
-                if (value.isForbidden) {
+                if (value.isForbidden()) {
                     requireView().findViewById<ChatLayout>(R.id.chatPanel)
                         .setBanned(true, true)
                 } else {
@@ -578,7 +578,7 @@ class ChatGroupFragment : BaseEditFragment() {
     fun replyQuestion(msg: TUIMessageBean) {
         // While input is disabled, no status request is made.
         if (requireView().findViewById<ChatLayout>(R.id.chatPanel).isInputDisable) return
-        async(getQuestionMsgStatus.invoke(GetQuestionMsgStatus.Params(groupId, getShortSeq(msg))),
+        async(getQuestionMsgStatus.invoke(GetQuestionMsgStatus.Params(groupId, msg.getShortSeq())),
             this) {
             if (it.canAnswer) {
                 // The response may come back after the view is destroyed. In that case the reply
@@ -603,13 +603,13 @@ class ChatGroupFragment : BaseEditFragment() {
     }
 
     private fun initializeViewModel() {
-        RxBus.instance.observe<Event.ReplyChatQuestion>(this)
+        RxBus.observe<Event.ReplyChatQuestion>(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 replyQuestion(it.message)
             }
 
-        RxBus.instance.observe<Event.GroupForbiddenStatusChanged>(this)
+        RxBus.observe<Event.GroupForbiddenStatusChanged>(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Events for other groups are ignored.
@@ -617,7 +617,7 @@ class ChatGroupFragment : BaseEditFragment() {
                     updateAllShutUpStatus()
                 }
             }
-        RxBus.instance.observe<Event.ChatForbiddenStatusChanged>(this)
+        RxBus.observe<Event.ChatForbiddenStatusChanged>(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // This event is not filtered by group. Every open group chat reloads its status.

@@ -60,7 +60,7 @@ class ChatGroupInfoHandler(private val fragment: ChatGroupFragment) : (ChatGroup
                 .setExited(target.exitedNoticeText())
             // 更新聊天面板配置
             fragment.initializeChatPanel()
-        } else if (!target.isAdmin() && target.isAllMembersForbiddenChat())
+        } else if (!target.isAdmin && target.isAllMembersForbiddenChat)
         // 设置全体禁言
             fragment.requireView()
                 .findViewById<ChatLayout>(R.id.chatPanel)

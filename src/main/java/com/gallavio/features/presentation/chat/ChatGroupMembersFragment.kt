@@ -104,9 +104,11 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
     /**
      * This is cached after its first read, so it inherits the same timing dependency as self.
      */
-    override val isAdmin: Boolean by lazy {
-        self.isAdmin()
+    private val admin: Boolean by lazy {
+        self.isAdmin
     }
+
+    override fun isAdmin() = admin
 
     private val adapter by lazy {
         RecyclerViewAdapter().register(GroupMemberInfo::class.java, ListGroupMemberBinder(this))
@@ -310,6 +312,7 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
                     state.searchResult
                 )
             }
+            else -> {}
         }
     }
 
@@ -320,7 +323,7 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
         requireView().findViewById<ExtendedEditText>(R.id.searchBox).isEnabled = false
     }
 
-    private fun renderMembersState(items: MutableList<GroupMemberInfo>) {
+    private fun renderMembersState(items: List<GroupMemberInfo>) {
         requireView().findViewById<LinearLayout>(R.id.topLayout).isEnabled = true
         requireView().findViewById<ExtendedEditText>(R.id.searchBox).isEnabled = true
         adapter.collection = items
@@ -331,7 +334,7 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
 
     private fun renderSearchResultState(
         queryText: String,
-        result: MutableList<MatchResultInfo<GroupMemberInfo>>
+        result: List<MatchResultInfo<GroupMemberInfo>>
     ) {
         // With no matches, the empty page names the query, and the query is coloured with the
         // accent colour.
@@ -452,7 +455,7 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
             )
         ).async(
             owner = this,
-            onSuccess = {
+            callback = {
                 member.forbiddenType = type
                 forbiddenPopup.dismissWith { notifyForbiddenStateChanged(member) }
             }
@@ -467,7 +470,7 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
             )
         ).async(
             owner = this,
-            onSuccess = {
+            callback = {
                 RxBus.send(Event.GroupMembersChanged)
                 forbiddenPopup.dismissWith { notifyMemberRemoved(member) }
             }

@@ -20,7 +20,7 @@ class ChatPanelMessageHandler(
         target?.let {
             when {
                 // 发送者不是管理员且 isAdmin 时显示禁言弹窗，否则进入举报页面
-                !it.getStatusInfo().isAdmin() && isAdmin -> fragment.forbiddenPopup
+                !it.getStatusInfo().isAdmin && isAdmin -> fragment.forbiddenPopup
                     .withAction(ForbiddenMessageAction(fragment, it))
                     .showPopupWindow()
                 else -> fragment.navigator.toReportReasonFragment(

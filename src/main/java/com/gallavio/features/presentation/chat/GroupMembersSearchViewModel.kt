@@ -59,10 +59,10 @@ class GroupMembersSearchViewModel @Inject constructor(
     override val reducer: (State, Change) -> State
         get() = { state, change ->
             when (change) {
-                is Change.Members -> state.copy(change, String.empty, change.items, emptyList())
+                is Change.Members -> state.copy(change, String.empty(), change.items, emptyList())
                 is Change.Searching -> state.copy(change, queryText = change.queryText)
                 is Change.SearchResult -> state.copy(change, searchResult = change.items)
-                is Change.SearchCleared -> state.copy(change, queryText = String.empty, searchResult = emptyList())
+                is Change.SearchCleared -> state.copy(change, queryText = String.empty(), searchResult = emptyList())
                 is Change.RefreshMembers -> state.copy(change, members = change.members, searchResult = change.searchResult)
                 else -> state.copy(change)
             }

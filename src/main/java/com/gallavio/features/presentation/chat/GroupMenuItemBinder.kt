@@ -14,7 +14,7 @@ open class GroupMenuItemBinder(private val clickListener: (HintMenuItemInfo) -> 
         BaseItemBinder<HintMenuItemInfo> {
 
     override fun bind(itemView: View, item: HintMenuItemInfo, position: Int) {
-        itemView.label.text = item.label
+        itemView.label.setText(item.label)
         // Non-empty content replaces the hint. Visibility of both views is set on every bind
         // because recycled rows keep the previous item's state.
         item.content().let {
@@ -25,7 +25,7 @@ open class GroupMenuItemBinder(private val clickListener: (HintMenuItemInfo) -> 
             } else {
                 itemView.hint.visible()
                 itemView.content.gone()
-                itemView.hint.text = item.hint
+                itemView.hint.setText(item.hint)
             }
         }
 

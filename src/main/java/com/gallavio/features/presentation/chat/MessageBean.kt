@@ -9,8 +9,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 /**
  * Question messages take their sequence from their own info rather than from the SDK message.
  */
-val TUIMessageBean.shortSeq: String
-    get() = when (this) {
+fun TUIMessageBean.getShortSeq(): String = when (this) {
         is RocQuestionMessageBean -> info.msgSeq
         else -> v2TIMMessage.seq.toString()
     }
@@ -21,8 +20,8 @@ val TUIMessageBean.shortSeq: String
 val TUIMessageBean.msgSeq: String
     get() = v2TIMMessage.seq.toString() + v2TIMMessage.msgID.split('-').last()
 
-val TUIMessageBean.statusInfo: CustomStatusInfo
-    get() = if (customRole is CustomStatusInfo) {
+fun TUIMessageBean.getStatusInfo(): CustomStatusInfo =
+    if (customRole is CustomStatusInfo) {
         customRole as CustomStatusInfo
     } else {
         // Only a successful parse is cached in customRole. Blank or unparsable data returns empty

@@ -9,7 +9,7 @@ internal class OnActivityResultSendLambda(private val info: SendMediaInfo, priva
     override fun invoke() {
         // The message is built on the calling thread; only the send moves to the UI thread.
         val bean = info.toMessage()
-        fragment.runOnUiThread { fragment.view?.findViewById<ChatLayout>(R.id.chatPanel).sendMessage(bean, false) }
+        fragment.runOnUiThread { fragment.view?.findViewById<ChatLayout>(R.id.chatPanel)?.sendMessage(bean, false) }
     }
 
 }

@@ -4,7 +4,7 @@ import com.gallavio.features.domain.bean.GroupQuestionInfo
 
 open class QuestionMessageBean : RocMessageBean() {
 
-    val isMine: Boolean
+    open val isMine: Boolean
         get() = isSelf
 
     companion object {

@@ -15,12 +15,11 @@ class RocQuestionMessageBean(
      * instance.
      */
     val message: CustomMessageInfo by lazy {
-        CustomMessageInfo(messageType = MessageType.QUESTION_MSG, description = info.questionContent)
+        CustomMessageInfo(msgType = MessageType.QUESTION_MSG, description = info.questionContent)
     }
 
-    override fun getMessageInfo(): CustomMessageInfo {
-        return message
-    }
+    override val messageInfo: CustomMessageInfo
+        get() = message
 
     override fun isSelf(): Boolean {
         return false
@@ -54,9 +53,8 @@ class RocQuestionMessageBean(
      * Compares the aliased sender with the current IM login user, while isSelf always returns
      * false.
      */
-    override fun isMine(): Boolean {
-        return sender == V2TIMManager.getInstance().loginUser
-    }
+    override val isMine: Boolean
+        get() = sender == V2TIMManager.getInstance().loginUser
 
     override fun getMessageTime(): Long {
         return -1

@@ -12,7 +12,7 @@ object RoleSetCallback : OnRoleSetCallback {
     ) {
         val status = bean.getStatusInfo()
         // The admin badge shows only on other users' admin messages, never on one's own.
-        holder.setAdmin(!bean.isSelf && status.isAdmin())
+        holder.setAdmin(!bean.isSelf && status.isAdmin)
         // isSelf is passed along so one's own messages get their own layout.
         holder.setRoleFlag(status.role.icon, bean.isSelf)
         holder.setActiveStatus(status.activeStatus, bean.isSelf)

@@ -9,7 +9,7 @@ import com.ww.roxie.BaseState
 
 data class State(
     val change: Change = Change.Idle,
-    val queryText: String = String.empty,
+    val queryText: String = String.empty(),
     val members: List<GroupMemberInfo> = emptyList(),
     val searchResult: List<MatchResultInfo<GroupMemberInfo>> = emptyList(),
 ) : BaseState {

@@ -88,7 +88,7 @@ class ExhibitionDetailFragment : BaseFragment() {
      * Fallback topic built from the name alone. It is replaced only when the lookup returns a
      * non-empty result.
      */
-    private var topic: TopicDetailInfo = TopicDetailInfo(topic = topicName)
+    private var topic: TopicDetailInfo = TopicDetailInfo(name = topicName)
 
     @Inject
     lateinit var getTopicByName: GetTopicByName
@@ -420,7 +420,7 @@ class ExhibitionDetailFragment : BaseFragment() {
     private fun publish() {
         if (isVisitor()) {
             toLogin()
-        } else if (remote.userInfo.isMobileBind) {
+        } else if (remote.userInfo.isMobileBind()) {
             if (remote.userInfo.isPublishBanned) {
                 toast(R.string.text_not_support_publish)
                 return

@@ -117,7 +117,7 @@ class ProductionListFragment : BaseFragment() {
           // Items that report themselves empty carry no data worth merging.
           if (it.item.isNotEmpty()) {
             updateLikeState(it.item)
-            if (it.item.isDel()) {
+            if (it.item.isDel) {
               viewModel.dispatch(Action.RemoveItem(it.item))
             }
           }
@@ -127,7 +127,7 @@ class ProductionListFragment : BaseFragment() {
           it.items.forEach { item ->
             if (item.isNotEmpty()) {
               updateLikeState(item)
-              if (item.isDel()) {
+              if (item.isDel) {
                 viewModel.dispatch(Action.RemoveItem(item))
               }
             }
@@ -185,7 +185,7 @@ class ProductionListFragment : BaseFragment() {
     // Stops two cells from receiving the same multi-touch gesture, so two items can't be opened at
     // once.
     itemList.isMotionEventSplittingEnabled = false
-    itemList.setLoadMoreView(ClassicalFooter(requireContext(), textColor = requireContext().textColorLight))
+    itemList.setLoadMoreView(ClassicalFooter(requireContext(), color = requireContext().textColorLight))
     itemList.setLoadMoreListener {
       viewModel.dispatch(Action.NextPage(200))
     }
@@ -233,6 +233,7 @@ class ProductionListFragment : BaseFragment() {
         renderItemListState(state.items(), state.hasMore, true)
       }
       is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+      else -> {}
     }
   }
 
@@ -242,7 +243,7 @@ class ProductionListFragment : BaseFragment() {
     itemList.invisible()
   }
 
-  private fun renderItemListState(items: MutableList<out ItemInfo>, hasMore: Boolean, needRefresh: Boolean) {
+  private fun renderItemListState(items: List<ItemInfo>, hasMore: Boolean, needRefresh: Boolean) {
     hideProgress(items.isEmpty())
     itemList.post(Runnable {
       if (view == null) {

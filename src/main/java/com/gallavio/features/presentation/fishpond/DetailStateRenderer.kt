@@ -12,7 +12,7 @@ internal class DetailStateRenderer(
     override fun invoke() {
         // Not joined: the button joins. Joined: the button switches to apply-to-chat only when
         // showApplyChatGroup is set, and otherwise it is left unchanged.
-        if (!detail.isJoined()) {
+        if (!detail.isJoined) {
             // 未入圈加入按钮
             fragment.view!!.findViewById<FishpondJoinButton>(R.id.joinButton)
                 .toggle(
@@ -24,7 +24,7 @@ internal class DetailStateRenderer(
                     // 收集经验
                     if (it.isEmpty()) {
                         // The experience popup opens only when the value passed back is empty.
-                        fragment.gatherExperiencePopup.show(detail.name, it.isComplete())
+                        fragment.gatherExperiencePopup.show(detail.name, it.isComplete)
                     }
                 }
         } else {

@@ -67,7 +67,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
-import kotlin.properties.Delegates
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -90,7 +89,7 @@ class FishpondFragment : BaseFragment() {
     @Inject
     lateinit var setFishExperience: SetFishExperience
 
-    private lateinit var viewModel: FishpondViewModel
+    internal lateinit var viewModel: FishpondViewModel
 
     /**
      * Without arguments this defaults to false, the in-tab layout.
@@ -115,24 +114,22 @@ class FishpondFragment : BaseFragment() {
         ).apply { collection = tabList }
     }
 
-    private val moduleAdapter by lazy { createModuleAdapter(this) }
-    private val tabsAdapter by lazy { createTabsAdapter(this) }
+    private val moduleAdapter by lazy { ModuleAdapterFactory(this)() }
+    private val tabsAdapter by lazy { TabsAdapterFactory(this)() }
     private val alertPopup by lazy { AlertPopup(this) }
-    private val morePopup by lazy { createMorePopup(this) }
+    private val morePopup by lazy { MorePopupFactory(this)() }
     internal val joinSuccessPopup by lazy { JoinSuccessPopup(this) }
     internal val applyChatGroupPopup by lazy {
         AlertPopup(this)
             .title(R.string.title_apply_chat_group_success)
             .confirmText(R.string.action_ok)
-            .withConfirmAction(applyChatGroupConfirmAction)
+            .withConfirmAction(ApplyChatGroupPopupDismiss)
     }
-    internal val gatherExperiencePopup by lazy { createGatherExperiencePopup(this) }
+    internal val gatherExperiencePopup by lazy { GatherExperiencePopupFactory(this)() }
 
-    private var lightStatusBar by Delegates.observable(false) { _, _, _ ->
-        requireActivity().invokeWithActivity { it.refreshStatusBar() }
-    }
+    private var lightStatusBar by StatusBarStateObservable(false, this)
 
-    private val groupStatusChangedAction by lazy { createGroupStatusChangedAction(this) }
+    private val groupStatusChangedAction by lazy { GroupStatusNotificationFactory(this)() }
 
     /**
      * Throws when arguments are missing. If arguments exist but lack the key, getInt returns 0.
@@ -325,8 +322,8 @@ class FishpondFragment : BaseFragment() {
                         publishButton?.translationY = -verticalOffset.toFloat() - maxHeight
                     }
                 }
-                // Delegates.observable runs its callback on every assignment, so the status bar is
-                // refreshed on each offset change, not only when the value flips at half collapse.
+                // StatusBarStateObservable refreshes the status bar only when the value flips at
+                // half collapse.
                 lightStatusBar = offset > 0.5f
                 // Sent each time the bar reaches full collapse, so it can fire repeatedly while
                 // scrolling.
@@ -344,6 +341,7 @@ class FishpondFragment : BaseFragment() {
             is Change.InterestedFishponds -> renderInterestedFishponds(state.interested)
             is Change.Celebrities -> renderCelebrityRankingState(state.celebrities)
             is Change.Modules -> renderModulePagesState(state.toModulePages())
+            else -> {}
         }
     }
 
@@ -386,7 +384,7 @@ class FishpondFragment : BaseFragment() {
                 requireView().findViewById<MediumBoldTextView>(R.id.chatButton).invisible()
                 requireView().findViewById<FishpondJoinButton>(R.id.joinButton).setItem(detail)
                 requireView().findViewById<FishpondJoinButton>(R.id.joinButton)
-                        .click(renderDetailStateAction(this, detail))
+                        .click(DetailStateRenderer(this, detail))
             } else {
                 requireView().findViewById<FishpondJoinButton>(R.id.joinButton).invisible()
                 requireView().findViewById<MediumBoldTextView>(R.id.chatButton).visibility =
@@ -443,7 +441,7 @@ class FishpondFragment : BaseFragment() {
                             fishpond.icon,
                             GlideRequestOptions.ICON_CIRCLE
                         )
-                        this.click(interestedFishpondAction(fishpond, this@FishpondFragment))
+                        this.click(InterestedFishpondSelector(fishpond, this@FishpondFragment))
                     }, 0, params)
         }
         requireView().findViewById<LinearLayout>(R.id.interestedLayout)
@@ -521,15 +519,15 @@ class FishpondFragment : BaseFragment() {
             .message(R.string.text_alert_exit_fishpond)
             .cancelText(R.string.action_ok)
             .confirmText(R.string.action_cancel)
-            .withCancelAction(exitFishpondCancelAction(this))
-            .withConfirmAction(exitFishpondConfirmAction)
+            .withCancelAction(ExitFishpondConfirm(this))
+            .withConfirmAction(ExitFishpondDismiss)
             .showPopupWindow()
 
     internal fun selectFishpond(fishpond: FishpondInfo) {
         // Selecting the fishpond already shown does nothing.
         if (fishpond.id != fishpondId) {
             selectFishpond.invoke(SelectFishpond.Params(fishpond.id))
-                .async(this) { selectFishpondCallback(fishpond)(it) }
+                .async(this) { FishpondSelectedAction(fishpond)(it) }
         }
     }
 

@@ -7,7 +7,7 @@ import com.gallavio.features.domain.bean.FishpondInfo
 /**
  * action dispatched when fishpond is selected
  */
-private class FishpondSelectedAction(
+internal class FishpondSelectedAction(
     private val fishpond: FishpondInfo
 ) : (Unit) -> Unit {
     /**

@@ -19,7 +19,7 @@ internal class MorePopupFactory(private val fragment: FishpondFragment) :
                     // This does nothing until the detail loads. Joined users get the exit flow,
                     // and others get a toast naming the fishpond.
                     if (fragment.detail.isNotEmpty()) {
-                        if (fragment.detail.isJoined()) {
+                        if (fragment.detail.isJoined) {
                             fragment.exitFishpond()
                         } else {
                             fragment.toast(

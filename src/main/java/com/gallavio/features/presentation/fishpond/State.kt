@@ -11,7 +11,7 @@ import com.ww.roxie.BaseState
 /**
  * Default values describe an empty screen: fishpondId stays -1 and every list stays empty.
  */
-internal data class State(
+data class State(
     val change: Change,
     val fishpondId: Int = -1,
     val detail: FishpondDetailInfo = FishpondDetailInfo.empty(),

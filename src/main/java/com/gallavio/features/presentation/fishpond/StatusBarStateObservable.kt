@@ -12,6 +12,6 @@ internal class StatusBarStateObservable(
      * Only a real change refreshes the status bar; assigning the same value again does nothing.
      */
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
-        if (oldValue != newValue) fragment.updateStatusBarState()
+        if (oldValue != newValue) fragment.updateUiState()
     }
 }

@@ -53,6 +53,7 @@ class InnerListFragment : BaseFragment() {
                         navigator.toUserFragment(this@InnerListFragment,it.userId)
                     })
                 }
+                else -> {}
             }
         }
     }
@@ -125,6 +126,7 @@ class InnerListFragment : BaseFragment() {
             is Change.Failure -> renderFailureState(state.change.failure)
             is Change.FirstPage -> renderItemsState(state.items, state.hasMore, true)
             is Change.NextPage -> renderItemsState(state.items, state.hasMore, false)
+            else -> {}
         }
     }
 
@@ -194,7 +196,7 @@ class InnerListFragment : BaseFragment() {
             itemList as View
         }
         // Fade and scale the revealed view in if it was hidden
-        if (!view.isVisible) {
+        if (!view.isVisible()) {
             view.visible()
             // Any running animation is cancelled before the start values are set, so it cannot
             // overwrite them.

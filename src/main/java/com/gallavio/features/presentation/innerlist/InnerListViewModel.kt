@@ -76,7 +76,7 @@ class InnerListViewModel @Inject constructor(private val getInnerList: GetInnerL
                         getInnerList(
                             GetInnerList.Params(
                                 state.params.type, state.params.id, state.page + 1
-                            ), delay = 200
+                            ), 200
                         )
                             .map<Change> { items -> Change.NextPage(items) }
                             .defaultIfEmpty(Change.NextPage(emptyList()))
@@ -96,7 +96,7 @@ class InnerListViewModel @Inject constructor(private val getInnerList: GetInnerL
                         getInnerList(
                             GetInnerList.Params(
                                 params.type, params.id, 1
-                            ), delay = 200
+                            ), 200
                         )
                             .map<Change> { items -> Change.FirstPage(items) }
                             .defaultIfEmpty(Change.FirstPage(emptyList()))

@@ -125,6 +125,7 @@ class InterestFragment : BaseFragment() {
             is Change.Failure -> renderFailureState(state.change.failure)
             is Change.FishpondList -> renderItemsState(state.items)
             is Change.Submitted -> renderSubmittedState((state.change as Change.Submitted).result)
+            else -> {}
         }
     }
 

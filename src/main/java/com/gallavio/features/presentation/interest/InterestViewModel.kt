@@ -10,8 +10,8 @@ class InterestViewModel @Inject constructor(
         private val submitInterestedFishpondList: SubmitInterestedFishpondList
 ) : BaseViewModel<Action, State, Change>() {
 
-    private val initialState = State.idle
-    private val reducer: (State, Change) -> State = { state, change ->
+    override val initialState = State.idle
+    override val reducer: (State, Change) -> State = { state, change ->
         when (change) {
             is Change.Loading -> state.copy(change = change, items = listOf(), failure = null)
             is Change.Submitting -> state.copy(change = change, failure = null)
@@ -20,10 +20,6 @@ class InterestViewModel @Inject constructor(
             else -> state.copy(change = change)
         }
     }
-
-    override fun getInitialState(): State = initialState
-
-    override fun getReducer(): (State, Change) -> State = reducer
 
     init {
         // switchMap drops an in-flight load when a new GetFishpondList action arrives, so only the

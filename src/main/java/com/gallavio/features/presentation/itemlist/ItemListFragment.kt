@@ -208,6 +208,7 @@ class ItemListFragment : BaseFragment() {
                 requireView().findViewById<RecyclerView>(R.id.itemList).layoutManager = LinearLayoutManager(requireContext())
                 requireView().findViewById<SmartFooter>(R.id.footer).setNothingText(R.string.text_no_more_users)
             }
+            else -> {}
         }
         requireView().findViewById<RecyclerView>(R.id.itemList).adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).also {
@@ -226,6 +227,7 @@ class ItemListFragment : BaseFragment() {
             is Change.Started -> renderLoadingState()
             is Change.Items -> renderItemListState(state.items, state.hasMore, state.page < 2)
             is Change.Failure -> renderFailureState(state.change.failure)
+            else -> {}
         }
     }
 

@@ -59,7 +59,7 @@ class ItemListViewModel @Inject constructor(
         commit(changes)
     }
 
-    override fun getInitialState(): State {
+    override val initialState: State get() {
         return State.idle
     }
 
@@ -67,7 +67,7 @@ class ItemListViewModel @Inject constructor(
      * An empty source still ends in Items, so page advances and hasMore is recomputed. Failure
      * keeps items and page, so a later LoadNextPage asks for the same page again.
      */
-    override fun getReducer(): (State, Change) -> State {
+    override val reducer: (State, Change) -> State get() {
         return { state, change ->
             when (change) {
                 is Change.Started -> state.copy(change = change, type = change.type,

@@ -39,7 +39,7 @@ class CommentAndAtFragment : BaseFragment() {
         ).apply {
             // List order is tab order: index 0 CommentAndAt, 1 AtMe, 2 Comment, so the pager opens
             // on CommentAndAt.
-            setCollection(
+            collection = (
                 listOf(
                     MessageModule.CommentAndAt,
                     MessageModule.AtMe,

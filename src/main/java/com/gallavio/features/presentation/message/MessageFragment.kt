@@ -43,7 +43,7 @@ class MessageFragment : BaseFragment() {
         requireView().backButton.click {
             findNavController().navigateUp()
         }
-        onBackPressed = {
+        setOnBackPressed {
             findNavController().navigateUp()
         }
         requireView().toolbarTitle.setText(module.title)

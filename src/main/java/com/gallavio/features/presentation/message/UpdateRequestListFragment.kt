@@ -92,7 +92,7 @@ class UpdateRequestListFragment : BaseFragment() {
     //投稿
     private fun publish() {
         //判断是否已绑定手机号码
-        if (remote.userInfo.isMobileBind){//是否绑定手机号
+        if (remote.userInfo.isMobileBind()){//是否绑定手机号
             // Reached only by users with a bound mobile number. Unbound users get the binding
             // dialog before any ban check.
             if (remote.userInfo.isPublishBanned){//是否支持投稿

@@ -50,7 +50,7 @@ class SearchFragment : BaseFragment() {
     private val adapter by lazy {
         RecyclerViewAdapter()
             .register(SearchHeaderInfo::class.java, SearchHeaderBinder {
-                if (it == SearchHeaderInfo.history) {
+                if (it == SearchHeaderInfo.History) {
                     clearHistoryPopup.showPopupWindow()
                 }
             })
@@ -242,6 +242,7 @@ class SearchFragment : BaseFragment() {
             is Change.HotTopics -> renderCompleteState(state.items())
             is Change.SearchRecordsUpdated -> renderItemsState(state.items())
             is Change.Failure -> renderFailureState(state.change.failure)
+            else -> {}
         }
     }
 

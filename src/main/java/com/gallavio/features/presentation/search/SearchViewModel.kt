@@ -36,7 +36,7 @@ class SearchViewModel @Inject constructor(
                 change = change,
                 type = change.type,
                 records = emptyList(),
-                text = String.empty,
+                text = String.empty(),
                 result = SearchResultInfo.empty(),
                 failure = null
             )

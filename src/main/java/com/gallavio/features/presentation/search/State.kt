@@ -19,7 +19,7 @@ data class State(
     val type: Int = 1,
     val records: List<SearchRecordInfo> = emptyList(),
     val hotTopics: HotTopicListInfo = HotTopicListInfo.empty(),
-    val text: String = String.empty,
+    val text: String = String.empty(),
     val result: SearchResultInfo = SearchResultInfo.empty(),
     val failure: Throwable? = null
 ) : BaseState {
@@ -48,7 +48,7 @@ data class State(
     fun items(): List<BaseItem> {
         val list = mutableListOf<BaseItem>()
         if (records.isNotEmpty()) {
-            list.add(SearchHeaderInfo.history)
+            list.add(SearchHeaderInfo.History)
             list.addAll(records)
         }
         if (hotTopics.list.isNotEmpty()) {

@@ -55,7 +55,7 @@ class FishpondBinder(private val owner: BaseFragment,
             itemView.joinButton.toggle(owner, joinFishpond, item) {
                 // The experience popup opens only when the toggle result is empty; otherwise the
                 // join needs no further step.
-                if (it.isEmpty) {
+                if (it.isEmpty()) {
                     gatherExperiencePopup.withConfirmAction { experience, credits, hasCredits ->
                         UmengUtils.send(itemView.context, UEvent.CommitFishExperience)
                         setFishExperience.invoke(SetFishExperience.Params(item.id, experience)).async(owner, object : Callback<Unit> {

@@ -148,7 +148,7 @@ class SearchResultFragment : BaseFragment() {
 
   private fun initializeViewModel() {
     viewModel = ViewModelProviders.of(this, viewModelFactory)[SearchResultViewModel::class.java].apply {
-      observe(this@SearchResultFragment, observableState) {
+      this@SearchResultFragment.observe(observableState) {
         renderState(it)
       }
     }
@@ -293,6 +293,7 @@ class SearchResultFragment : BaseFragment() {
         // needRefresh false.
         renderItemsState(state.items, state.hasMore, state.page == 1)
       }
+      else -> {}
     }
   }
 

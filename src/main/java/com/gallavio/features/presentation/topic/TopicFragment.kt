@@ -217,7 +217,7 @@ class TopicFragment: BaseFragment() {
                             R.string.text_visit_count,
                             topic.browseCount.probable
                         ),
-                        topic.sharedUrl,
+                        topic.getSharedUrl(),
                         topic.cover
                     )
                 }
@@ -286,6 +286,7 @@ class TopicFragment: BaseFragment() {
             when (it.production.type) {
                 ProductionType.Video,
                 ProductionType.Image -> navigator.toProductionFragment(this, it.production)
+                else -> {}
             }
         }
     }
@@ -340,7 +341,7 @@ class TopicFragment: BaseFragment() {
                     // isActivity.
                     if (topic.isNotEmpty()) {
                         when {
-                            topic.isActivity -> requireView().findViewById<AppCompatImageView>(R.id.bgBanner).setFade(percent)
+                            topic.isActivity() -> requireView().findViewById<AppCompatImageView>(R.id.bgBanner).setFade(percent)
                             else -> {
                                 requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle).setFade(1 - percent)
 
@@ -389,6 +390,7 @@ class TopicFragment: BaseFragment() {
             is Change.Loading -> renderLoadingState()
             is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
             is Change.Detail -> renderDetailState(state.detail)
+            else -> {}
         }
     }
 
@@ -407,7 +409,7 @@ class TopicFragment: BaseFragment() {
             // Activity layout: the text title is hidden, the visit count sits under the cover, the
             // description sits under the background image, and the banner is collapsed to 0
             // height.
-            topic.isActivity -> {
+            topic.isActivity() -> {
                 requireView().findViewById<MediumBoldTextView>(R.id.title).gone()
                 requireView().findViewById<AppCompatTextView>(R.id.visitCount).setTextColor(requireContext().textColorLight)
                 requireView().findViewById<AppCompatTextView>(R.id.visitCount).layoutParams =
@@ -509,7 +511,7 @@ class TopicFragment: BaseFragment() {
     private fun publish(topic: TopicDetailInfo) {
         when {
             isVisitor() -> toLogin()
-            remote.userInfo.isMobileBind -> {
+            remote.userInfo.isMobileBind() -> {
                 if (remote.userInfo.isPublishBanned)
                     toast(R.string.text_not_support_publish)
                 else
@@ -532,14 +534,14 @@ class TopicFragment: BaseFragment() {
      */
     private fun selectedTabColor(): Int {
         return when {
-            topic.isActivity -> requireContext().colorAccent
+            topic.isActivity() -> requireContext().colorAccent
             else -> requireContext().textColorPrimary
         }
     }
 
     private fun normalTabColor(): Int {
         return when {
-            topic.isActivity -> requireContext().textColor
+            topic.isActivity() -> requireContext().textColor
             else -> requireContext().textColorPrimary
         }
     }

@@ -148,6 +148,7 @@ class MainWikiFragment : BaseFragment() {
                 is Change.Failure -> renderFailureState(failure)
 
                 is Change.MainWiki -> renderMainWikiState(state.wikiList)
+                else -> {}
             }
         }
     }

@@ -3,7 +3,7 @@ package com.gallavio.features.presentation.fishpond.select
 import com.gallavio.core.extension.obfuscatedString
 import com.ww.roxie.BaseAction
 
-internal sealed class Action : BaseAction {
+sealed class Action : BaseAction {
 
     object GetFishponds : Action()
 

@@ -7,7 +7,7 @@ import com.gallavio.features.domain.bean.FishpondPickInfo
 /**
  * Every update for this screen is one of these cases, so a when over Change can be exhaustive.
  */
-internal sealed class Change : BaseChange {
+sealed class Change : BaseChange {
     object Idle : Change()
     object Loading : Change()
     /**

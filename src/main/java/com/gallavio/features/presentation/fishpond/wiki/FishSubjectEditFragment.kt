@@ -27,8 +27,8 @@ import com.gallavio.core.extension.Callback
 import com.gallavio.core.extension.async
 import com.gallavio.core.extension.empty
 import com.gallavio.core.extension.getColorMask_1P
-import com.gallavio.core.extension.getDp
-import com.gallavio.core.extension.getDpf
+import com.gallavio.core.extension.dp
+import com.gallavio.core.extension.dpf
 import com.gallavio.core.extension.toast
 import com.gallavio.core.extension.backgroundColorTo
 import com.gallavio.core.extension.click
@@ -86,7 +86,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
     @Inject
     lateinit var uploadFile: UploadFile
 
-    private val params by lazy {
+    internal val params by lazy {
         // Arguments must come from one of the companion arguments() builders; without them the
         // first access throws.
         arguments?.getParcelable<Params>(PARAMS_PARAMS) ?: throw IllegalArgumentException("Need params $PARAMS_PARAMS")
@@ -99,15 +99,15 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
         }
     }
 
-    private val rect by lazy { Rect() }
+    internal val rect by lazy { Rect() }
 
-    private val loadingPopup by lazy { LoadingPopup(this) }
+    internal val loadingPopup by lazy { LoadingPopup(this) }
 
-    private val successPopup by lazy { AlertPopup(this) }
+    internal val successPopup by lazy { AlertPopup(this) }
 
-    private val auditingPopup by lazy { AlertPopup(this) }
+    internal val auditingPopup by lazy { AlertPopup(this) }
 
-    private val clipboardManager by lazy { requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }
+    internal val clipboardManager by lazy { requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }
 
     private var isKeyboardVisible = false
 
@@ -327,7 +327,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
 
     }
 
-    private fun submit() {
+    internal fun submit() {
         // The submit button stays disabled while the request runs, to block a second submission;
         // only the failure paths enable it again.
         requireView().findViewById<MediumBoldTextView>(R.id.toolbarButton).isEnabled = false
@@ -337,7 +337,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
         requireView().findViewById<QuillEditor>(R.id.editor).getContents { content -> submit(content) }
     }
 
-    private fun submit(content: String?) {
+    internal fun submit(content: String?) {
         // A cover that is already a URL (the existing cover in edit mode) is submitted as is; a
         // locally picked image is uploaded first and its returned url is submitted instead, so a
         // failure can come from either step.
@@ -361,7 +361,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
         }
     }
 
-    private fun submit(path: String, content: String?) {
+    internal fun submit(path: String, content: String?) {
         submitWiki(SubmitWiki.Params(getSubmitContent(path, content))).async(this, object : Callback<Any> {
             override fun success(result: Any) {
                 loadingPopup.dismiss()
@@ -399,7 +399,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
         return subjectInfo
     }
 
-    private fun updateButtonState() {
+    internal fun updateButtonState() {
         // getLength reports back asynchronously, so the view can be gone by then; the enable
         // update checks for that, while the limit toast below does not depend on the view.
         requireView().findViewById<QuillEditor>(R.id.editor).getLength { length ->
@@ -419,7 +419,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
         }
     }
 
-    private fun updateCoverPanel(item: ThumbnailInfo) {
+    internal fun updateCoverPanel(item: ThumbnailInfo) {
         if (item.isEmpty()) {
             requireView().findViewById<RatioConstraintLayout>(R.id.addCoverButton).visible()
             requireView().findViewById<CardView>(R.id.coverPanel).gone()
@@ -473,7 +473,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
         }
     }
 
-    private fun navigateUp() {
+    internal fun navigateUp() {
         // The focused view is captured before clearing focus so the keyboard can still be hidden
         // through it.
         val focus = requireView().findFocus()
@@ -511,7 +511,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
          * -1 ids and empty strings mark values that a given edit type does not carry.
          */
         @Parcelize
-        private data class Params(
+        internal data class Params(
             val type: WikiEditType,
             val fishpondId: Int,
             val wikiId: Int,

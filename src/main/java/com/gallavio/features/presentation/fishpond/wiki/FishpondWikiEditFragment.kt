@@ -124,7 +124,7 @@ class FishpondWikiEditFragment : BaseEditFragment() {
     }
 
     private fun updateTextState() {
-        val inputText = trimText(input).length
+        val inputText = input.trimText().length
         textCount.text = "$inputText/500"
         // Counts the trimmed text, so input made only of whitespace cannot be submitted.
         toolbarButton.isEnabled = inputText > 0
@@ -137,7 +137,7 @@ class FishpondWikiEditFragment : BaseEditFragment() {
         toolbarButton.isEnabled = false
         loadingPopup.start(R.string.text_submitting)
         // Encode tabs, spaces and line breaks as HTML
-        val givenContent = text(input)
+        val givenContent = input.text()
             .replace("\t", "&nbsp;&nbsp;&nbsp;&nbsp;")
             .replace(" ", "&nbsp;")
             .replace("\r\n", "<br />")

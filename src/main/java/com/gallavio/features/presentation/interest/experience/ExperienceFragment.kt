@@ -72,7 +72,7 @@ class ExperienceFragment : BaseFragment() {
 
     private fun initializeViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ExperienceViewModel::class.java]
-        observe(this, viewModel.observableState, ::renderState)
+        observe(viewModel.observableState, ::renderState)
     }
 
     private fun initializeViews() {
@@ -101,6 +101,7 @@ class ExperienceFragment : BaseFragment() {
                 is Change.Loading -> renderLoadingState(state.credits)
                 is Change.Failure -> renderFailureState(it.failure)
                 is Change.ExperienceList -> renderItemsState(state.experienceList)
+                else -> {}
             }
         }
     }

@@ -25,7 +25,7 @@ class SendMessageViewModel @Inject constructor(
         when (change) {
             is Change.Loading -> previousState.copy(
                 change = change,
-                loading = true,
+                isRecentLoading = true,
                 recent = emptyList(),
                 attention = ContactPage.empty()
             )
@@ -40,7 +40,7 @@ class SendMessageViewModel @Inject constructor(
 
             is Change.RecentList -> previousState.copy(
                 change = change,
-                loading = false,
+                isRecentLoading = false,
                 recent = change.recent
             )
 
@@ -76,7 +76,7 @@ class SendMessageViewModel @Inject constructor(
                     getAttentionContactList
                         .invoke(GetAttentionContactList.Params(
                             page = 1,
-                            limit = PAGE_OFFSET
+                            offset = PAGE_OFFSET
                         ))
                         .map<Change> { Change.AttentionList(it) }
                         .defaultIfEmpty(Change.AttentionList(emptyList()))
@@ -106,7 +106,7 @@ class SendMessageViewModel @Inject constructor(
                         it.text.isBlank() -> Observable.just(Change.SearchResultCleared)
 
                         else -> searchContacts
-                            .invoke(SearchContacts.Params(it.text, page = 1, limit = PAGE_OFFSET))
+                            .invoke(SearchContacts.Params(it.text, page = 1, offset = PAGE_OFFSET))
                             .map<Change> { Change.SearchResult(it) }
                             .defaultIfEmpty(Change.SearchResult(emptyList()))
                             .onErrorReturn { Change.Failure(it) }
@@ -130,9 +130,9 @@ class SendMessageViewModel @Inject constructor(
                                 .invoke(
                                     GetAttentionContactList.Params(
                                         page = currentState.attention.page + 1,
-                                        limit = PAGE_OFFSET,
+                                        offset = PAGE_OFFSET,
                                     ),
-                                    delay = 200
+                                    intervalTime = 200
                                 )
                                 .map<Change> { Change.AttentionList(it) }
                                 .defaultIfEmpty(Change.AttentionList(emptyList()))
@@ -144,11 +144,11 @@ class SendMessageViewModel @Inject constructor(
                             searchContacts
                                 .invoke(
                                     params = SearchContacts.Params(
-                                        name = currentState.searchText,
+                                        text = currentState.searchText,
                                         page = currentState.searchResult.page + 1,
-                                        limit = PAGE_OFFSET
+                                        offset = PAGE_OFFSET
                                     ),
-                                    delay = 200
+                                    intervalTime = 200
                                 )
                                 .map<Change> { Change.SearchResult(it) }
                                 .defaultIfEmpty(Change.SearchResult(emptyList()))

@@ -83,7 +83,7 @@ class WikiAuditDetailFragment : BaseFragment() {
     }
 
     private val title by lazy {
-        arguments?.getString(PARAMS_TITLE) ?: String.empty
+        arguments?.getString(PARAMS_TITLE) ?: String.empty()
     }
 
     // 审核内容与原内容两个页面的适配器
@@ -91,7 +91,7 @@ class WikiAuditDetailFragment : BaseFragment() {
         WikiAuditPageAdapter(requireContext()).apply {
             // Two placeholder pages let the pager and both tabs exist before the detail loads. The
             // list length must stay equal to getCount() in tabsAdapter.
-            collection = listOf(String.empty, String.empty)
+            collection = listOf(String.empty(), String.empty())
         }
     }
 
@@ -306,7 +306,7 @@ class WikiAuditDetailFragment : BaseFragment() {
          * The id is stored as a string because auditId reads it with getString. The belong
          * argument is shown as the toolbar title until the detail replaces it.
          */
-        fun arguments(id: Int, belong: String = String.empty): Bundle {
+        fun arguments(id: Int, belong: String = String.empty()): Bundle {
             return bundleOf(
                 "term_id" to id.toString(),
                 PARAMS_TITLE to belong
