@@ -75,10 +75,10 @@ class AttentionPagesFragment : BaseFragment() {
             childFragmentManager,
             userId
         ).apply {
-            setBeInBlacklist(beInBlacklist)
+            this.beInBlacklist = this@AttentionPagesFragment.beInBlacklist
             // List order is tab order: index 0 is fans and index 1 is attention. The page argument
             // indexes into this list.
-            setCollection(
+            collection = (
                 listOf(
                     PostType.UserFans,
                     PostType.UserAttention

@@ -360,7 +360,7 @@ class ChatGroupFragment : BaseEditFragment() {
                     override fun onUserIconClick(view: View, position: Int, info: TUIMessageBean?) {
                         if (info != null) {
                             requireView().findViewById<ChatLayout>(R.id.chatPanel).inputLayout.hideSoftInput()
-                            navigator.toUserFragment(this@ChatGroupFragment, toId(info.sender))
+                            navigator.toUserFragment(this@ChatGroupFragment, info.sender.toId())
                         }
                     }
 
@@ -384,7 +384,7 @@ class ChatGroupFragment : BaseEditFragment() {
                             navigator.toPreviewActivity(
                                 this@ChatGroupFragment,
                                 PreviewType.Video,
-                                arguments = VideoPreviewFragment.arguments(
+                                args = VideoPreviewFragment.arguments(
                                     info.dataUriObj.toString(),
                                     info.dataPath
                                 ),
@@ -399,7 +399,7 @@ class ChatGroupFragment : BaseEditFragment() {
                             navigator.toPreviewActivity(
                                 this@ChatGroupFragment,
                                 PreviewType.Images,
-                                arguments = ImagesPreviewFragment.arguments(listOf(url), dataPath = info.dataPath),
+                                args = ImagesPreviewFragment.arguments(listOf(url), dataPath = info.dataPath),
                                 sharedView = view
                             )
                         } else if (info is QuestionMessageBean) {
@@ -518,7 +518,7 @@ class ChatGroupFragment : BaseEditFragment() {
      */
     internal fun forbiddenMessage(msg: TUIMessageBean, type: Int, count: Int, unit: Int) {
         val shortSeq = msg.getShortSeq()
-        val senderId = toId(msg.sender)
+        val senderId = msg.sender.toId()
         async(
             forbiddenMessage.invoke(ForbiddenMessage.Params(groupId, shortSeq, senderId, type, count, unit)),
             this,
@@ -606,7 +606,7 @@ class ChatGroupFragment : BaseEditFragment() {
         RxBus.observe<Event.ReplyChatQuestion>(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                replyQuestion(it.message)
+                replyQuestion(it.info)
             }
 
         RxBus.observe<Event.GroupForbiddenStatusChanged>(this)

@@ -30,7 +30,7 @@ class ShareNoteAction(
             return
         }
 
-        val message = fragment.buildMessage(data)
+        val message = with(fragment) { data.buildMessage() }
         // The return to destId is scheduled from this callback, separately from the note below.
         fragment.presenter.sendMessageWithCallback(
             message,

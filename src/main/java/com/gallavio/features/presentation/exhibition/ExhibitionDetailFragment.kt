@@ -129,7 +129,7 @@ class ExhibitionDetailFragment : BaseFragment() {
 
     private val adapter by lazy {
         PostPageAdapter(requireContext().applicationContext, childFragmentManager).apply {
-            setCollection(
+            collection = (
                 listOf(PostType.ExhibitionHotest, PostType.ExhibitionNewest).map {
                     it to context.getString(it.title)
                 }

@@ -24,7 +24,7 @@ class ExperienceBinder(
     override fun bind(
         itemView: View,
         item: ExperienceInfo,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         position: Int
     ) {
         // Only the first payload is read, and an empty list throws here.

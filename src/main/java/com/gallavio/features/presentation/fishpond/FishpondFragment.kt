@@ -476,7 +476,7 @@ class FishpondFragment : BaseFragment() {
                 if (pages.size > 1) {
                     with(requireView().findViewById<LinePageIndicator>(R.id.moduleIndicator)) {
                         visible()
-                        setUpViewPager(this@with)
+                        setUpViewPager(requireView().findViewById<ViewPager2>(R.id.modulePages))
                     }
                 } else {
                     requireView().findViewById<LinePageIndicator>(R.id.moduleIndicator).gone()

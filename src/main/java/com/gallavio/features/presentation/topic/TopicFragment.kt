@@ -107,7 +107,7 @@ class TopicFragment: BaseFragment() {
             topicId
         ).apply {
             val list = listOf(PostType.TopicHot, PostType.TopicNewest)
-            setCollection(list.map { it to getString(it.title) })
+            collection = list.map { it to getString(it.title) }
         }
     }
 

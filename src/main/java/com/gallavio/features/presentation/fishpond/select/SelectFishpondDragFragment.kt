@@ -111,7 +111,7 @@ class SelectFishpondDragFragment : BaseDragFragment() {
         // 根据实际列表的大小进行调整
         content.post {
             if (view != null) {
-                rootLayout.setHeightPercent(1F)
+                rootLayout.heightPercent = 1F
                 rootLayout.layout {
                     val sum = content.height + rootLayout.paddingBottom + title.height + title.topMargin
                     // Measured content plus title and bottom padding sets the sheet height; once

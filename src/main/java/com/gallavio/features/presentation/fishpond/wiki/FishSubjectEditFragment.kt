@@ -93,7 +93,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
     }
 
     private val cover by lazy {
-        ObservableData(ThumbnailInfo.Empty) { item ->
+        ObservableData(ThumbnailInfo.empty()).withChangedAction { item, _ ->
             updateCoverPanel(item)
             updateButtonState()
         }
