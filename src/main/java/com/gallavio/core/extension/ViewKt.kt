@@ -266,9 +266,9 @@ inline fun CompoundButton.checkedChanged(crossinline callback: (Boolean) -> Unit
         .throttleFirst(500, TimeUnit.MICROSECONDS)
         .subscribe { callback(it) }
 
-inline fun View.layout(crossinline callback: (ViewGroup.LayoutParams) -> Unit) {
+inline fun View.layout(crossinline callback: ViewGroup.LayoutParams.(ViewGroup.LayoutParams) -> Unit) {
     val lp = layoutParams
-    callback(lp)
+    callback(lp, lp)
     // Assigning the params back makes the change take effect.
     layoutParams = lp
 }
