@@ -79,8 +79,8 @@ class AskTicketFragment : BaseFragment() {
      */
     private val adapter: RecyclerViewAdapter by lazy {
         RecyclerViewAdapter()
-                .register<AskTicketItemInfo>(AskTicketBinder(answerList))
-                .register<EmptyInfo>(ButtonBinder(this::submit))
+                .register(AskTicketItemInfo::class.java, AskTicketBinder(answerList))
+                .register(EmptyInfo::class.java, ButtonBinder(this::submit))
     }
     /**
      * TreeSet keeps each question's chosen values unique and sorted.
@@ -101,7 +101,7 @@ class AskTicketFragment : BaseFragment() {
                 .disableOutsideTouch()
                 .title(R.string.title_alert_ask_ticket_repeat)
                 .withoutMessage()
-                .style { findViewById<MediumBoldTextView>(R.id.title).maxLines = Int.MAX_VALUE }
+                .style { it.findViewById<MediumBoldTextView>(R.id.title).maxLines = Int.MAX_VALUE }
                 .confirmText(R.string.action_back)
                 .withConfirmAction {
                     it.dismissWith {

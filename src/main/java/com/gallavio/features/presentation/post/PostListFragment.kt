@@ -103,7 +103,7 @@ class PostListFragment : BaseFragment() {
     @Inject
     lateinit var updateQuestionsInviteStatus: UpdateQuestionsInviteStatus
 
-    private lateinit var viewModel: PostListViewModel
+    internal lateinit var viewModel: PostListViewModel
 
     /**
      * Reading type needs the arguments, so the fragment must be built through newInstance before
@@ -114,13 +114,13 @@ class PostListFragment : BaseFragment() {
         else -> R.layout.layout_fragment_post_list
     }
 
-    internal val postBinder by lazy { PostBinder(this) }
+    internal val postBinder by lazy { PostBinderFactory(this)() }
 
-    private val adapter by lazy { RecyclerViewAdapter(this) }
+    private val adapter by lazy { PostListAdapterFactory(this)() }
 
-    private val selectedFishpond by lazy { ObservableData(-1) }
-    private val selectedFishpond2 by lazy { ObservableData<FishpondInfo>() }
-    private val selectedCollectType by lazy { ObservableData<CollectType>() }
+    private val selectedFishpond by lazy { SelectedFishpondFactory(this)() }
+    private val selectedFishpond2 by lazy { SelectedFishpondInfoFactory(this)() }
+    private val selectedCollectType by lazy { SelectedCollectTypeFactory(this)() }
 
     /**
      * A FishpondInfo binder is registered only for HomeQuestion and UserProduction. For other
@@ -140,15 +140,10 @@ class PostListFragment : BaseFragment() {
         }
     }
 
-    private val selectedAnswer by lazy { ObservableData(0) }
+    private val selectedAnswer by lazy { SelectedAnswerObservableFactory(this)() }
 
     private val answerAuthorBinder by lazy { AnswerAuthorBinder(selectedAnswer) }
-    private val answerContentAdapter by lazy {
-        AnswerContentAdapter(
-            this,
-            navigator
-        )
-    }
+    private val answerContentAdapter by lazy { AnswerContentAdapterFactory(this)() }
 
     private val collectTypeAdapter by lazy {
         RecyclerViewAdapter().register(CollectCountInfo::class.java, CollectCountBinder(selectedCollectType()))
@@ -321,7 +316,7 @@ class PostListFragment : BaseFragment() {
                 // then removed.
                 if (it.item.isNotEmpty()) {
                     updateLikeState(it.item)
-                    if (it.item.isDel()) {
+                    if (it.item.isDel) {
                         viewModel.dispatch(Action.RemoveItem(it.item))
                     }
                 }
@@ -331,7 +326,7 @@ class PostListFragment : BaseFragment() {
                 it.items.forEach { productionInfo ->
                     if (productionInfo.isNotEmpty()) {
                         updateLikeState(productionInfo)
-                        if (productionInfo.isDel()) {
+                        if (productionInfo.isDel) {
                             viewModel.dispatch(Action.RemoveItem(productionInfo))
                         }
                     }
@@ -514,8 +509,8 @@ class PostListFragment : BaseFragment() {
                         requireContext()
                     ).apply { setDrawable(R.drawable.bg_list_divider_padding_16dp) }
                 )
-                itemList.addItemDecoration(SpaceDecoration { outRect, view, parent, _ ->
-                    if (parent.getChildAdapterPosition(view) == 0) {
+                itemList.addItemDecoration(SpaceDecoration { _, outRect, position, _ ->
+                    if (position == 0) {
                         outRect.top = 8.dp
                     }
                 })
@@ -656,7 +651,7 @@ class PostListFragment : BaseFragment() {
         }
     }
 
-    private fun renderState(state: State) = when {
+    private fun renderState(state: State) { when {
         state.change is Change.Started -> renderLoadingState()
         state.change is Change.FishpondList -> renderFishpondListState(state.fishponds)
         state.change is Change.UserCollectCounts -> renderUserCollectCountsState(state.collectCounts)
@@ -697,7 +692,7 @@ class PostListFragment : BaseFragment() {
         state.change is Change.AllItems -> renderItemListState(state.items(), state.hasMore, true)
         state.change is Change.Failure -> renderFailureState(state.change.failure)
         else -> Unit
-    }
+    } }
 
     private fun renderLoadingState() {
         showProgress()
@@ -711,8 +706,8 @@ class PostListFragment : BaseFragment() {
             viewModel.dispatch(Action.Start(type, params))
             viewModel.dispatch(Action.GetFishpondList(type, params.id))
         } else {
-            adapter.setRefresh(true)
-            adapter.setCollection(items)
+            adapter.refresh = true
+            adapter.collection = items
             when {
                 // A list holding the crafts count row only refreshes row 0. An empty list shows
                 // the empty page.
@@ -728,14 +723,14 @@ class PostListFragment : BaseFragment() {
     }
 
     private fun renderFishpondListState(fishponds: List<FishpondInfo>) {
-        fishpondAdapter.setRefresh(true)
-        fishpondAdapter.setCollection(fishponds)
+        fishpondAdapter.refresh = true
+        fishpondAdapter.collection = fishponds
     }
 
     private fun renderHighQualityAnswers(answers: List<SimpleAnswerInfo>) {
         answerContents.visible()
         answerAuthors.visible()
-        answerContentAdapter.setCollection(answers)
+        answerContentAdapter.collection = answers
         requireView().findViewById<LinearLayout>(R.id.answerAuthors).removeAllViews()
         val width = requireContext().realSize.x
         // Each avatar slot is one fifth of the screen width minus the row's horizontal margins,
@@ -760,8 +755,8 @@ class PostListFragment : BaseFragment() {
 
     private fun renderUserCollectCountsState(items: List<CollectCountInfo>) {
         RxBus.send(Event.CollectRefreshed)
-        collectTypeAdapter.setRefresh(true)
-        collectTypeAdapter.setCollection(items)
+        collectTypeAdapter.refresh = true
+        collectTypeAdapter.collection = items
         collectTypes.visible()
         // 更改或未选中收藏类型
         when (selectedCollectType.value) {
@@ -793,8 +788,8 @@ class PostListFragment : BaseFragment() {
             }
         }
         refreshLayout.setEnableRefresh(shouldPullDownRefresh)
-        adapter.setRefresh(needRefresh)
-        adapter.setCollection(items)
+        adapter.refresh = needRefresh
+        adapter.collection = items
         if (items.isEmpty()) {
             renderEmptyState()
         } else {
@@ -904,7 +899,7 @@ class PostListFragment : BaseFragment() {
             adapter.collection.filterIsInstance<RecommendHeadInfo>().forEach {
                 it.activityList.forEach { activity ->
                     activity.escapedTime++
-                    if (activity.isExpired) {
+                    if (activity.isExpired()) {
                         viewModel.dispatch(Action.GetRecommendHead)
                     }
                 }
