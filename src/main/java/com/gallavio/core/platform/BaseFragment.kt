@@ -16,7 +16,6 @@ import com.gallavio.core.events.Event
 import com.gallavio.core.events.RxBus
 import com.gallavio.core.extension.darkNavigationBar
 import com.gallavio.core.extension.darkStatusBar
-import com.gallavio.core.extension.hideKeyboard
 import com.gallavio.core.extension.lightNavigationBar
 import com.gallavio.core.extension.lightStatusBar
 import com.gallavio.core.extension.notifyResponseError
@@ -131,8 +130,6 @@ abstract class BaseFragment : DaggerFragment() {
      */
     fun firstTimeCreated(savedInstanceState: Bundle?): Boolean = savedInstanceState == null
     fun Bundle?.firstTimeCreated(): Boolean = this == null
-
-    open fun hideKeyboard() { activity?.hideKeyboard() }
 
     override fun onResume() {
         super.onResume()

@@ -37,9 +37,6 @@ abstract class BaseViewModel<A : BaseAction, S : BaseState, C : BaseChange> : co
             .subscribe(state::setValue, Timber::e)
     }
 
-    @JvmName("commitChanges")
-    protected fun commit(changes: List<Observable<C>>) = changes.commit()
-
     /**
      * state holds null until the first non-initial state is committed.
      */
