@@ -209,7 +209,7 @@ class WikiAuditDetailFragment : BaseFragment() {
             } else {
                 requireView().findViewById<MediumBoldTextView>(R.id.belong).visible()
                 requireView().findViewById<AppCompatImageView>(R.id.cover).visible()
-                requireView().findViewById<MediumBoldTextView>(R.id.belong).text = it.belong
+                requireView().findViewById<MediumBoldTextView>(R.id.belong).text = it.getBelong()
                 requireView().findViewById<AppCompatImageView>(R.id.cover).load(
                     it.subjectCover,
                     GlideRequestOptions.coverRound(requireContext(), 4)
@@ -224,7 +224,7 @@ class WikiAuditDetailFragment : BaseFragment() {
             }
             requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle).text =
                 it.title(requireContext())
-            adapter.collection = listOf(it.auditContent, it.originalContent)
+            adapter.collection = listOf(it.getAuditContent(), it.getOriginalContent())
         }
         showGestureGuideIfNecessary()
     }
