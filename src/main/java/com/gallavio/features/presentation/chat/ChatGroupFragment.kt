@@ -552,7 +552,7 @@ class ChatGroupFragment : BaseEditFragment() {
     private fun updateGroupChatStatus() {
         async(getGroupChatStatus.invoke(), this) {
             groupStatus.value = it
-            if (it.isForbidden) {
+            if (it.isForbidden()) {
                 requireView().findViewById<ChatLayout>(R.id.chatPanel)
                     .setBanned(true, true)
             } else {

@@ -185,7 +185,7 @@ class ProductionListFragment : BaseFragment() {
     // Stops two cells from receiving the same multi-touch gesture, so two items can't be opened at
     // once.
     itemList.isMotionEventSplittingEnabled = false
-    itemList.setLoadMoreView(ClassicalFooter(requireContext(), color = requireContext().textColorLight))
+    itemList.setLoadMoreView(ClassicalFooter(requireContext(), textColor = requireContext().textColorLight))
     itemList.setLoadMoreListener {
       viewModel.dispatch(Action.NextPage(200))
     }
