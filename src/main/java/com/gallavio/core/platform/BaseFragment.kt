@@ -129,6 +129,7 @@ abstract class BaseFragment : DaggerFragment() {
      * 首次创建的时候savedInstanceState为空，可用于判断是不是第一次创建
      */
     fun firstTimeCreated(savedInstanceState: Bundle?): Boolean = savedInstanceState == null
+    fun Bundle?.firstTimeCreated(): Boolean = this == null
 
     override fun onResume() {
         super.onResume()
