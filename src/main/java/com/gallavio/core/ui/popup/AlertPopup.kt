@@ -29,14 +29,20 @@ import com.gallavio.features.data.ThemeType
 open class AlertPopup(
     context: Context,
     theme: ThemeType = ThemeType.PRIMARY,
-    inCenter: Boolean = true
+    inCenter: Boolean = true,
+    cancelable: Boolean = true
 ) : SmartPopup<AlertPopup>(context) {
 
-    constructor(fragment: Fragment, theme: ThemeType = ThemeType.PRIMARY, inCenter: Boolean = true)
-            : this(fragment.requireContext(), theme, inCenter)
+    constructor(fragment: Fragment, theme: ThemeType = ThemeType.PRIMARY, inCenter: Boolean = true,
+                cancelable: Boolean = true)
+            : this(fragment.requireContext(), theme, inCenter, cancelable)
 
     init {
         withGravity(Gravity.CENTER)
+        if (!cancelable) {
+            disableOutsideTouch()
+            setBackPressEnable(false)
+        }
 
         val contentView = getContentView()
 
@@ -87,9 +93,9 @@ open class AlertPopup(
     /**
      * Gives the caller the whole content view for changes these builders don't cover.
      */
-    fun style(block: (View) -> Unit) = apply {
+    fun style(block: View.(View) -> Unit) = apply {
         val contentView = getContentView()
-        block(contentView)
+        contentView.block(contentView)
     }
 
     fun messageText(): CharSequence = getContentView()

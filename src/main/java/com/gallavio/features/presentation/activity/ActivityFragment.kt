@@ -160,7 +160,7 @@ class ActivityFragment : BaseFragment() {
             }
         }
 
-        cover.setRatio(0.42666668f)
+        cover.ratio = 0.42666668f
 
         // The button stays hidden until the detail loads and shows registration is open.
         joinButton.invisible()

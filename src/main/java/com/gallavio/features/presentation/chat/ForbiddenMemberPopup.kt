@@ -29,8 +29,7 @@ class ForbiddenMemberPopup(context: Context) : SmartPopup<ForbiddenMemberPopup>(
         return this
     }
 
-    override fun onBeforeShow() {
-        super.onBeforeShow()
+    override fun onBeforeShow(): Boolean {
         // Runs on every show, so both spinners go back to their first option and the listener is
         // set again.
         contentView.run {
@@ -42,16 +41,17 @@ class ForbiddenMemberPopup(context: Context) : SmartPopup<ForbiddenMemberPopup>(
                 durationLayout.visibility = if (it != 2) View.VISIBLE else View.GONE
             }
         }
+        return super.onBeforeShow()
     }
 
     private fun forbidden() {
         // Spinner positions index parallel resource arrays, so each values array needs one entry
         // per spinner item, in the same order.
-        val type = contentView.context.resources.getIntArray(R.array.forbidden_type_values)[contentView.spinnerType.getSelectedValue()]
-        val durationCount = contentView.context.resources.getIntArray(R.array.forbidden_duration_counts)[contentView.spinnerDuration.getSelectedValue()]
+        val type = contentView.context.resources.getIntArray(R.array.forbidden_type_values)[contentView.spinnerType.selectedValue]
+        val durationCount = contentView.context.resources.getIntArray(R.array.forbidden_duration_counts)[contentView.spinnerDuration.selectedValue]
         // Count and unit share the duration position, so both arrays must keep equal length and
         // order.
-        val durationUnit = contentView.context.resources.getIntArray(R.array.forbidden_duration_units)[contentView.spinnerDuration.getSelectedValue()]
+        val durationUnit = contentView.context.resources.getIntArray(R.array.forbidden_duration_units)[contentView.spinnerDuration.selectedValue]
         // Does nothing until withAction is set, and the popup is not dismissed here.
         forbiddenAction?.invoke(type, durationCount, durationUnit)
     }

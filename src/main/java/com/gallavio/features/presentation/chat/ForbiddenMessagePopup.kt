@@ -59,11 +59,11 @@ class ForbiddenMessagePopup(context: Context) : SmartPopup<ForbiddenMessagePopup
     }
 
 
-    override fun onBeforeShow() {
-        super.onBeforeShow()
+    override fun onBeforeShow(): Boolean {
         // Both spinners go back to index 0 on each show, so a previous choice is not carried over.
         contentView.findViewById<SmartSpinner>(R.id.spinnerType).default(0)
         contentView.findViewById<SmartSpinner>(R.id.spinnerDuration).default(0)
+        return super.onBeforeShow()
     }
 
     private fun forbidden() {

@@ -56,7 +56,7 @@ class CouponListPopup(
                 SmartPagerTitleView(context).apply {
                     selectedColor = context.colorAccent
                     normalColor = context.textColor
-                    setShouldChangeStyle(false)
+                    shouldChangeStyle = false
                     setPadding(24.dp, 0, 24.dp, 0)
                     setOnClickListener {
                         this@CouponListPopup.contentView?.let {

@@ -66,7 +66,7 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
             DividerItemDecoration(
                 container.context,
                 dividerFlags = 48,
-                showDivider = { _, _, _ -> true }
+                predicate = { _, _, _ -> true }
             ).apply {
                 setDrawable(R.drawable.bg_list_divider_padding_16dp)
             })

@@ -32,7 +32,7 @@ class FishpondActivityBinder(private val clickListener: (FishpondActivityInfo) -
                 setColor(itemView.context.resources.getColor(R.color.textColorLightWeak))
             }
         )
-        itemView.findViewById<RatioImageView>(R.id.cover).setRatio(RATIO)
+        itemView.findViewById<RatioImageView>(R.id.cover).ratio = RATIO
         itemView.findViewById<MediumBoldTextView>(R.id.title).text = item.title
         itemView.findViewById<AppCompatTextView>(R.id.joinedCount).text =
             itemView.context.getString(R.string.text_joined_count, item.joinedCount.probable)

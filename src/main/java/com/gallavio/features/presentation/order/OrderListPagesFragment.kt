@@ -60,13 +60,13 @@ class OrderListPagesFragment : BaseFragment() {
 
             override fun createItemView(context: Context, index: Int) =
                 SmartPagerTitleView(context).apply {
-                    isShouldChangeStyle = true
+                    shouldChangeStyle = true
                     selectedColor = context.getTextColorPrimary()
                     normalColor = context.getTextColor()
                     // Normal and selected sizes are equal, so selecting a tab changes only its
                     // colour and the row does not shift.
-                    setNormalTextSize(15f)
-                    setSelectedTextSize(15f)
+                    normalTextSize = 15f
+                    selectedTextSize = 15f
                     expandTouchDelegate(10.dp, 0)
                     // The pager is looked up on each click, when the fragment's view exists.
                     click { requireView().findViewById<SpringViewPager>(R.id.ordersPages).currentItem = index }

@@ -269,7 +269,7 @@ class UserProfileFragment : BaseFragment() {
             }
             findViewById<RatioImageView>(R.id.indexImage).apply {
                 // 0.53333336f is the nearest float to 8/15.
-                setRatio(0.53333336f)
+                ratio = 0.53333336f
                 lazyLoad(
                         url = profile.indexImage,
                         option = RequestOptions.errorOf(PlaceholderDrawable(color = requireContext().colorAccent))

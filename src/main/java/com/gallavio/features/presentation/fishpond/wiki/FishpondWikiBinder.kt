@@ -18,7 +18,7 @@ class FishpondWikiBinder(present: IFishpondWikiPresent) :
     override fun layoutId(): Int = R.layout.layout_fragment_fishpond_wiki_info
 
     override fun init(itemView: View) {
-        itemView.images.setRatio(RATIO)
+        itemView.images.ratio = RATIO
         itemView.images.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
 
             override fun onPageSelected(position: Int) {

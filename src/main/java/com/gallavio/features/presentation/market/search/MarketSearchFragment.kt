@@ -113,7 +113,7 @@ class MarketSearchFragment : BaseFragment() {
             findNavController().navigateUp()
         }
 
-        searchBox.setShowImeAfterFirstLayout(true)
+        searchBox.showImeAfterFirstLayout = true
         searchBox.setSearchListener {
             searchText = searchBox.text.toString()
         }

@@ -67,7 +67,7 @@ class SpikeGoodsPagesFragment : BaseFragment() {
                     // updateItemState read them by those positions.
                     addSubTitleView(
                         SmartPagerTitleView(context).apply {
-                            setShouldChangeStyle(true)
+                            shouldChangeStyle = true
                             selectedColor = context.textColorLight
                             normalColor = context.textColorLight
                             normalTextSize = 12.0f
@@ -76,7 +76,7 @@ class SpikeGoodsPagesFragment : BaseFragment() {
                     )
                     addSubTitleView(
                         SmartPagerTitleView(context).apply {
-                            setShouldChangeStyle(false)
+                            shouldChangeStyle = false
                             selectedColor = context.colorSuccess
                             normalColor = context.textColorLight
                             normalTextSize = 10.0f
