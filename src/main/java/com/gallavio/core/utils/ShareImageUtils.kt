@@ -57,7 +57,7 @@ object ShareImageUtils {
         imageLayout.findViewById<NiceImageView>(R.id.qrCode).setImageBitmap(
             QRCodeUtils.createQRCodeBitmap(
                 context,
-                item.sharedUrl,
+                item.getSharedUrl(),
                 imageLayout.findViewById<NiceImageView>(R.id.qrCode).layoutParams.width,
                 imageLayout.findViewById<NiceImageView>(R.id.qrCode).layoutParams.height
             )

@@ -231,7 +231,7 @@ interface RemoteRepository {
      */
     val currentUser: UserInfo
 
-    fun getCurrentUserProfile(): UserProfileInfo
+    val currentUserProfile: UserProfileInfo
 
     /**
      * 获取手机短信验证码
@@ -287,7 +287,7 @@ interface RemoteRepository {
      * The ad type is a plain Int code. The result is nullable, so callers must handle no ad for
      * that type.
      */
-    fun getAdvByType(type: Int): AdvInfo?
+    fun getAdvByType(type: Int): AdvInfo
 
     fun getInviteAnswersCount(): Int
 
@@ -2322,9 +2322,8 @@ interface RemoteRepository {
         /**
          * This returns the locally held profile without a request or an ensure wrapper.
          */
-        override fun getCurrentUserProfile(): UserProfileInfo {
-            return profile
-        }
+        override val currentUserProfile: UserProfileInfo
+            get() = profile
 
         override fun getUserProfile(userId: Int): UserProfileInfo {
             return ensure {

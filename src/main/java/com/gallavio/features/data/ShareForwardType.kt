@@ -1,7 +1,7 @@
 package com.gallavio.features.data
 
 /**
- * Channel a share is forwarded through; ShareType.getForwardType maps onto these.
+ * Channel a share is forwarded through; ShareType.forwardType maps onto these.
  */
 enum class ShareForwardType {
     PRIVATE_FORWARD_TYPE, // 私信转发

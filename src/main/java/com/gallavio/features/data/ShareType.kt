@@ -49,7 +49,7 @@ enum class ShareType(
     /**
      * An exhaustive when, so a new entry will not compile until it is mapped here.
      */
-    fun getForwardType() = when(this){
+    val forwardType get() = when(this){
         Message -> ShareForwardType.PRIVATE_FORWARD_TYPE
         QQ -> ShareForwardType.QQ_FORWARD_TYPE
         WeiChat -> ShareForwardType.WX_FORWARD_TYPE

@@ -23,7 +23,7 @@ package com.gallavio.features.domain.bean
     /**
      * This never returns null. Other implementers get the shared empty OrderAddressInfo.
      */
-    fun asAddress(): OrderAddressInfo? {
+    fun asAddress(): OrderAddressInfo {
         return this as? OrderAddressInfo ?: OrderAddressInfo.empty()
     }
 }

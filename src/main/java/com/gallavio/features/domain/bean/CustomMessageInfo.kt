@@ -41,6 +41,14 @@ data class CustomMessageInfo(
     override fun id(): Int = id
 
     /**
+     * The chat's question, answer and reply messages: content is the shown title (the question or
+     * the quoted message), replyContent the reply text, replyId the quoted message's seq.
+     */
+    constructor(messageType: MessageType, content: String = String.empty(), replyContent: String = String.empty(),
+                replyId: String = String.empty(), description: String = replyContent) :
+            this(title = content, description = description, msgType = messageType, replyToId = replyId)
+
+    /**
      * Dispatches on msgType first; type is consulted only for SHARE_MSG. The meaning of termId
      * depends on type: question id for ANSWER, fishpond id for WIKI, activity id for goods.
      */

@@ -11,9 +11,8 @@ data class HotCityInfo(
     @SerializedName(value = "cityName")
     val name: String = String.empty()
 ) : BaseItem {
-    fun getShowName(): String {
-        return name
-    }
+    val showName: String
+        get() = name
 
     companion object {
         /**

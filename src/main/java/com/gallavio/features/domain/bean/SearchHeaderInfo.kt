@@ -12,6 +12,6 @@ data class SearchHeaderInfo(
         /**
          * Shared header instance placed above the search history list.
          */
-        val History = SearchHeaderInfo(R.string.label_search_history, R.drawable.ic_delete_dark_16dp)
+        val history = SearchHeaderInfo(R.string.label_search_history, R.drawable.ic_delete_dark_16dp)
     }
 }

@@ -13,23 +13,23 @@ class GetGoodsList @Inject constructor(
 ) : UseCase<List<ItemInfo>, GetGoodsList.Params>() {
 
     override fun run(params: Params): List<ItemInfo> {
-        // vendorId is read only by the CLASSIFY branch, and GROUP and NEWBIE ignore itemsId. Any
+        // vendorId is read only by the CLASSIFY branch, and GROUP and NEWBIE ignore itemId. Any
         // other GoodsListType throws IllegalArgumentException instead of returning an empty list.
         return when (params.type) {
-            GoodsListType.GROUP -> repository.getGroupGoodsList(params.page, params.offset)
-            GoodsListType.CATEGORY -> repository.getCategoryGoodsList(params.itemsId, params.page, params.offset)
-            // CLASSIFY passes itemsId through GoodsClassifyInfo.valueOf and calls the other use
+            GoodsListType.GROUP -> repository.getGroupGoodsList(params.currPage, params.offset)
+            GoodsListType.CATEGORY -> repository.getCategoryGoodsList(params.itemId, params.currPage, params.offset)
+            // CLASSIFY passes itemId through GoodsClassifyInfo.valueOf and calls the other use
             // case's run directly, inside this call.
             GoodsListType.CLASSIFY -> getClassifyGoodsList.run(
                 GetClassifyGoodsList.Params(
-                    GoodsClassifyInfo.valueOf(params.itemsId), params.vendorId, params.page, params.offset
+                    GoodsClassifyInfo.valueOf(params.itemId), params.vendorId, params.currPage, params.offset
                 )
             )
-            GoodsListType.NEWBIE -> repository.getNewbieGoodsList(params.page, params.offset)
-            GoodsListType.COUPON -> repository.getCouponGoodsList(params.itemsId, params.page, params.offset)
+            GoodsListType.NEWBIE -> repository.getNewbieGoodsList(params.currPage, params.offset)
+            GoodsListType.COUPON -> repository.getCouponGoodsList(params.itemId, params.currPage, params.offset)
             else -> throw IllegalArgumentException("Not support goods type ${params.type}")
         }
     }
 
-    data class Params(val type: GoodsListType, val itemsId: Int, val vendorId: Int, val page: Int, val offset: Int)
+    data class Params(val type: GoodsListType, val itemId: Int, val vendorId: Int, val currPage: Int, val offset: Int)
 }

@@ -144,13 +144,13 @@ internal class AfterSaleViewModel @Inject constructor(
                         ApplyAfterSale.Params(
                             orderId = goods.orderId,
                             afterSaleId = state.afterSaleId,
-                            afterSaleType = state.type,
+                            type = state.type,
                             applyCount = applyCount,
-                            applyPrice = goods.actualAmount,
-                            applyReasonId = state.reason,
+                            applyAmount = goods.actualAmount,
+                            reason = state.reason,
                             description = it.description,
-                            thumbnails = state.thumbnails,
-                            list = listOf(
+                            resource = state.thumbnails,
+                            orderList = listOf(
                                 AfterSaleOrderInfo(goods.id, applyCount)
                             )
                         )

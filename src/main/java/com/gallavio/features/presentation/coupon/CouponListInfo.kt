@@ -17,7 +17,7 @@ data class CouponListInfo(val type: CouponListType = CouponListType.AVAILABLE, v
         parcel.writeString(type.name)
         parcel.writeInt(list.size)
         list.forEach {
-            it.writeToParcel(parcel, 0)
+            parcel.writeParcelable(it, 0)
         }
     }
 
@@ -32,7 +32,7 @@ data class CouponListInfo(val type: CouponListType = CouponListType.AVAILABLE, v
                 mutableListOf<CouponInfo>().apply {
                     // The count is read once as the loop bound, before any coupon is read.
                     for (i in 0 until parcel.readInt()) {
-                        add(CouponInfo.CREATOR.createFromParcel(parcel) as CouponInfo)
+                        add(parcel.readParcelable<CouponInfo>(CouponInfo::class.java.classLoader)!!)
                     }
                 }
             )

@@ -304,7 +304,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
     override fun beginHaggling(price: Int) {
         ensureBindMobile {
             // A successful haggle reloads the detail so the new price and state show.
-            beginHaggling.invoke(BeginHaggling.Params(activityId, goodsId, price)).async(this, true) { refresh(null) }
+            beginHaggling.invoke(BeginHaggling.Params(goodsId)).async(this, true) { refresh(null) }
         }
     }
 

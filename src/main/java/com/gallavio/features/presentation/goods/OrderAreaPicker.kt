@@ -118,7 +118,7 @@ class OrderAreaPicker(context: Context) :
      * preselects the stored area.
      */
     fun show(repository: CountryRepository, area: OrderAreaInfo) = apply {
-        Observable.fromCallable { repository.run { countryInfo to hotCityList } }
+        Observable.fromCallable { repository.run { getCountryInfo() to getHotCityList() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (areaInfo, hotCityInfo) ->
@@ -134,7 +134,7 @@ class OrderAreaPicker(context: Context) :
     }
 
     fun show(repository: CountryRepository): OrderAreaPicker {
-        Observable.fromCallable { repository.run { countryInfo to hotCityList } }
+        Observable.fromCallable { repository.run { getCountryInfo() to getHotCityList() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (areaInfo, hotCityInfo) ->

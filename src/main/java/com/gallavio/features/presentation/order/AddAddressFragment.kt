@@ -231,15 +231,15 @@ class AddAddressFragment : BaseFragment() {
 
     private fun addAddress() {
         val item = SubmitOrderAddressInfo(
-            name = name.text.toString(),
-            phoneNumber = phoneNumber.text.toString(),
+            customerName = name.text.toString(),
+            customerMobile = phoneNumber.text.toString(),
             provinceId = data.provinceId,
-            province = data.province,
+            provinceName = data.province,
             cityId = data.cityId,
-            city = data.city,
-            countryId = data.countryId,
-            country = data.country,
-            address = address.text.toString(),
+            cityName = data.city,
+            districtId = data.countryId,
+            districtName = data.country,
+            addr = address.text.toString(),
             isDefault = defaultButton.isChecked
         )
 

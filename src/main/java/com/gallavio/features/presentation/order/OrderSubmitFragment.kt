@@ -424,7 +424,7 @@ class OrderSubmitFragment : BaseFragment() {
 
     override fun initializeData() {
         super.initializeData()
-        val currentAddressId = global.getAddressId()
+        val currentAddressId = global.addressId
         // An empty list, or no stored or default match, leaves an empty address, and that keeps
         // submit disabled.
         getOrderAddressList().async(this, true) { orderAddressList ->
@@ -471,7 +471,7 @@ class OrderSubmitFragment : BaseFragment() {
         }
         submitOrder(
             SubmitOrder.Params(
-                addressId = selectedAddress.id,
+                addrId = selectedAddress.id,
                 note = requireView().findViewById<AppCompatEditText>(R.id.note).trimText(),
                 payType = selectedPayType.value,
                 type = type,
@@ -679,7 +679,7 @@ class OrderSubmitFragment : BaseFragment() {
         submitResult.setRaw(SubmitOrderResultInfo.empty())
         checkPayStatus(
             CheckPayStatus.Params(
-                outTradeNo = payOrderNo,
+                payOrderNo = payOrderNo,
                 payType = payType
             )
         ).async(this) {
@@ -750,12 +750,12 @@ class OrderSubmitFragment : BaseFragment() {
             // Marked not loaded while the request runs, which keeps initialTotalAmount false.
             initialCoupon.postValue(false)
             getCouponList(
-                GetCouponList.Params(items = params.items
+                GetCouponList.Params(goodsList = params.items
                     .map {
                         SubmitGoodsInfo(
                             goodsId = it.goodsId,
                             skuId = it.skuId,
-                            goodsCount = it.goodsCount
+                            skuNumber = it.goodsCount
                         )
                     })
             ).async(this, true) {
@@ -789,7 +789,7 @@ class OrderSubmitFragment : BaseFragment() {
             initialFreight.postValue(false)
             getOrderFreight(
                 GetOrderFreight.Params(
-                    addressId = selectedAddress.id,
+                    addrId = selectedAddress.id,
                     items = params.items
                 )
             ).async(this, true) {

@@ -161,7 +161,7 @@ class AccountBindingFragment : BaseFragment() {
                 icon = R.drawable.ic_settings_creator_auth_20dp,
                 label = R.string.text_creator_authentication,
                 hint = {
-                    if (remote.currentUserProfile.isCreator) {
+                    if (remote.currentUserProfile.isCreator()) {
                         getString(R.string.text_already_auth)
                     } else {
                         String.empty()

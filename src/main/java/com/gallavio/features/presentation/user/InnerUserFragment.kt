@@ -243,7 +243,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
 	private val argbEvaluator by lazy { ArgbEvaluator() }
 
-	internal val profile get() = remote.getCurrentUserProfile()
+	internal val profile get() = remote.currentUserProfile
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -169,7 +169,7 @@ class UserProfileFragment : BaseFragment() {
      * Re-read from remote on every access, never cached, so the menu lambdas, pickers and image
      * loads below always show the latest saved profile.
      */
-    internal val profile: UserProfileInfo get() = remote.getCurrentUserProfile()
+    internal val profile: UserProfileInfo get() = remote.currentUserProfile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
