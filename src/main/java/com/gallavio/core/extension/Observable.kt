@@ -39,7 +39,14 @@ fun <T> Observable<out T>.async(owner: LifecycleOwner, needReload: Boolean = fal
 
 fun <T> async(observable: Observable<out T>, owner: LifecycleOwner, callback: Callback<T>? = null) = observable.async(owner, callback)
 
-fun <T> async(observable: Observable<out T>, owner: LifecycleOwner, needReload: Boolean = false, callback: (T) -> Unit) = observable.async(owner, needReload, callback)
+/**
+ * With [showLoading], a fragment owner shows its progress until the result or the error arrives.
+ */
+fun <T> async(observable: Observable<out T>, owner: LifecycleOwner, needReload: Boolean = false, showLoading: Boolean = false, callback: (T) -> Unit) {
+    val fragment = (owner as? BaseFragment)?.takeIf { showLoading }
+    fragment?.showProgress()
+    observable.async(owner, needReload) { fragment?.hideProgress(); callback(it) }
+}
 
 /**
  * Only BaseFragment and BaseActivity owners react. Any other owner ignores the error. A fragment

@@ -667,8 +667,8 @@ class Navigator @Inject constructor(
         toFragment(fragment, "order/address/list", AddressListFragment.arguments(forSelect), if (fragment is BaseDragFragment) options5 else options)
     }
 
-    fun toAddAddressFragment(fragment: Fragment, address: OrderAddressInfo = OrderAddressInfo.empty(), setting: Boolean = false) {
-        toFragment(fragment, "order/address/add", AddAddressFragment.arguments(address, setting), if (fragment is BaseDragFragment) options5 else options)
+    fun toAddAddressFragment(fragment: Fragment, address: OrderAddressInfo? = OrderAddressInfo.empty(), setting: Boolean = false) {
+        toFragment(fragment, "order/address/add", AddAddressFragment.arguments(address ?: OrderAddressInfo.empty(), setting), if (fragment is BaseDragFragment) options5 else options)
     }
 
     fun toOrderListFragment(fragment: Fragment, popupTo: String = "") {

@@ -33,6 +33,8 @@ import com.gallavio.features.domain.usecase.NeedAlertNotification
 import dagger.android.support.DaggerFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
+import kotlin.math.min
+import razerdp.util.KeyboardUtils
 
 /**
  * Fragment基类: 注入, 布局, 状态栏风格, 显示/隐藏回调, 加载进度与错误提示
@@ -81,9 +83,21 @@ abstract class BaseFragment : DaggerFragment() {
     open fun innerFragment(): Boolean = false
 
     /**
-     * Runs once for each instance, after its first view is created.
+     * Runs from [onLazyLoad] when the fragment is first shown.
      */
     open fun initializeData() {}
+
+    /**
+     * Whether [onLazyLoad] still has to load the data; by default only until the first show.
+     */
+    open fun shouldLazyLoad(): Boolean = !dataInitialized
+
+    /**
+     * Runs each time the fragment is shown.
+     */
+    open fun onLazyLoad() {
+        if (shouldLazyLoad()) initializeData()
+    }
 
     open fun needReload(): Boolean = needReload
 
@@ -113,14 +127,6 @@ abstract class BaseFragment : DaggerFragment() {
         (activity as? BaseActivity)?.let { onInsetsChanged(viewContainer.insets) }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        if (!dataInitialized) {
-            dataInitialized = true
-            initializeData()
-        }
-    }
-
     protected open fun onInsetsChanged(insets: Rect) {
         view?.setPadding(insets.left, insets.top, insets.right, insets.bottom)
     }
@@ -129,6 +135,8 @@ abstract class BaseFragment : DaggerFragment() {
      * 首次创建的时候savedInstanceState为空，可用于判断是不是第一次创建
      */
     fun firstTimeCreated(savedInstanceState: Bundle?): Boolean = savedInstanceState == null
+
+    fun Bundle?.firstTimeCreated(): Boolean = this == null
 
     override fun onResume() {
         super.onResume()
@@ -158,6 +166,8 @@ abstract class BaseFragment : DaggerFragment() {
             updateUiState()
             UmengUtils.enter(path())
         }
+        onLazyLoad()
+        dataInitialized = true
         val actions = visibleActions.toList()
         visibleActions.clear()
         actions.forEach { it() }
@@ -203,8 +213,12 @@ abstract class BaseFragment : DaggerFragment() {
     protected open fun isLightNavigationBar(): Boolean = isLightUiState()
 
     fun updateUiState() {
-        if (isLightStatusBar()) lightStatusBar() else darkStatusBar()
+        updateStatusBarState()
         if (isLightNavigationBar()) lightNavigationBar() else darkNavigationBar()
+    }
+
+    fun updateStatusBarState() {
+        if (isLightStatusBar()) lightStatusBar() else darkStatusBar()
     }
 
     /**
@@ -239,6 +253,40 @@ abstract class BaseFragment : DaggerFragment() {
     open fun hideKeyboard() {
         view?.let { (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0) }
     }
+
+    /**
+     * Shows the keyboard for the focused view.
+     */
+    open fun showKeyboard() {
+        view?.findFocus()?.let { (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
+    }
+
+    /**
+     * While the keyboard shows, moves [views] up so that [anchor] ends [padding] above it; [action] gets that shift
+     * (0 once the keyboard hides) and whether the keyboard shows.
+     */
+    fun adjustForInputMethod(anchor: View, views: List<View>, padding: Int = 0, action: ((Float, Boolean) -> Unit)? = null) {
+        KeyboardUtils.observerKeyboardChange(requireActivity()) { rect, visible ->
+            runOnUiThread {
+                if (view == null) return@runOnUiThread
+                val bounds = Rect()
+                anchor.getGlobalVisibleRect(bounds)
+                // Adding translationY measures from the anchor's unshifted place; min keeps views from moving down.
+                val delta = if (visible && rect != null) min(0f, rect.top - bounds.bottom - padding + anchor.translationY) else 0f
+                views.forEach {
+                    it.animate().cancel()
+                    it.animate().translationY(delta).start()
+                }
+                action?.invoke(delta, visible)
+            }
+        }
+    }
+
+    fun adjustForInputMethod(anchor: View, padding: Int, action: (Float, Boolean) -> Unit) =
+        adjustForInputMethod(anchor, emptyList(), padding, action)
+
+    fun View.adjustForInputMethod(padding: Int, action: (Float, Boolean) -> Unit) =
+        adjustForInputMethod(this, padding, action)
 
     open fun onActivityReenter(resultCode: Int, data: Intent?) {}
 
@@ -278,6 +326,10 @@ abstract class BaseFragment : DaggerFragment() {
 
     internal fun notify(@StringRes message: Int, @StringRes actionText: Int, action: () -> Unit) {
         (activity as? BaseActivity)?.notify(message, actionText, action)
+    }
+
+    internal fun notify(message: String) {
+        (activity as? BaseActivity)?.notify(message)
     }
 
     internal fun warning(@StringRes message: Int) {

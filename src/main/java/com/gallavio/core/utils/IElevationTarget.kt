@@ -4,5 +4,5 @@ package com.gallavio.core.utils
  * Exposes the implementer's current vertical scroll position as an integer.
  */
 interface IElevationTarget {
-    fun getCurrentScrollY(): Int
+    val currentScrollY: Int
 }

@@ -270,7 +270,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
                 this, goods.goodsId, goods.goodsType, goods.activityId()
             )
         }
-        cover.load(goods.goodsImg, glideOptions = GlideRequestOptions.coverRound(requireContext(), 4))
+        cover.load(goods.goodsImg, options = GlideRequestOptions.coverRound(requireContext(), 4))
         title.text = goods.goodsName
         categories.text = goods.attrs
         count.text = getString(R.string.text_goods_count, goods.buyCount)

@@ -24,7 +24,7 @@ open class GroupMemberBinder(
     override fun bind(itemView: View, item: GroupMemberInfo, position: Int) {
         itemView.run {
             findViewById<AppCompatImageView>(R.id.avatar)
-                .lazyLoad(item.faceUrl, option = GlideRequestOptions.AVATAR)
+                .lazyLoad(item.faceUrl, options = GlideRequestOptions.AVATAR)
             // The flag is visible only for talents, and its icon comes from the member's role.
             findViewById<AppCompatImageView>(R.id.masterFlag)
                 .visibility = if (item.isTalent) View.VISIBLE else View.GONE

@@ -17,7 +17,7 @@ class ProductionBinder(private val listener: (PickItemInfo, View) -> Unit) :
     }
 
     override fun bind(itemView: View, item: PickItemInfo, position: Int) {
-        itemView.cover.load(item.cover, crossFade = true)
+        itemView.cover.load(item.cover)
         itemView.title.text = item.description(itemView.context)
         // The browse count goes through getProbable before it is placed in the formatted
         // description.

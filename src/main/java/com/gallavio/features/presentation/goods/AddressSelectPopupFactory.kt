@@ -10,7 +10,7 @@ class AddressSelectPopupFactory(private val fragment: GoodsDetailFragment) : () 
                     if (fragment.addresses.isNotEmpty()) {
                         fragment.navigator.toAddressListFragment(fragment)
                     } else {
-                        fragment.navigator.toAddAddressFragment(fragment, fromPurchase = true)
+                        fragment.navigator.toAddAddressFragment(fragment, setting = true)
                     }
                 }
             }

@@ -12,7 +12,7 @@ class BeginHagglingAction(
         fragment.beginHaggling(BeginHaggling.Params(goodsId))
             .async(fragment) {
                 fragment.navigator.toHaggleDetailFragment(
-                    fragment, id = it.id, path = fragment.path()
+                    fragment, it.id, popupTo = fragment.path()
                 )
             }
     }

@@ -19,6 +19,6 @@ class SimpleSkuBinder : BaseItemBinder<SkuInfo> {
 
     override fun bind(itemView: View, item: SkuInfo, position: Int) {
         // The cover path goes through toRealUrl before loading, with rounded corners of radius 2.
-        itemView.findViewById<RatioImageView>(R.id.cover).load(toRealUrl(item.cover), GlideRequestOptions.coverRound(itemView.context, 2))
+        itemView.findViewById<RatioImageView>(R.id.cover).load(item.cover.toRealUrl(), GlideRequestOptions.coverRound(itemView.context, 2))
     }
 }

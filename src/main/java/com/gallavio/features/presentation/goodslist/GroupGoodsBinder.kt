@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.layout_fragment_goods_list_group.view.*
 
 class GroupGoodsBinder(private val clickListener: ((GroupGoodsInfo) -> Unit)) : BaseItemBinder<GroupGoodsInfo> {
     override fun bind(itemView: View, item: GroupGoodsInfo, position: Int) {
-        itemView.cover.load(item.cover, requestOptions = GlideRequestOptions.coverRound(itemView.context, 0))
+        itemView.cover.load(item.cover, options = GlideRequestOptions.coverRound(itemView.context, 0))
         itemView.title.text = item.title
         // The sale price shows activitySalePrice, and the struck-out market price shows salePrice.
         itemView.salePrice.text = itemView.context.getString(R.string.text_cash_count, item.activitySalePrice.getPrice())

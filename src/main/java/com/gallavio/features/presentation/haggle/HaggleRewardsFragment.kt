@@ -55,7 +55,7 @@ class HaggleRewardsFragment: BaseDragFragment() {
                     if(addresses.isNotEmpty())
                         navigator.toAddressListFragment(this)
                     else
-                        navigator.toAddAddressFragment(this, defaultAddress = true)
+                        navigator.toAddAddressFragment(this, setting = true)
                 }
 
                 addressLayout.gone()

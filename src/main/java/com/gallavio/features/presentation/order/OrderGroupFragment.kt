@@ -155,7 +155,7 @@ class OrderGroupFragment : BaseFragment() {
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.cover).load(
-            data = goods.goodsImg,
+            url = goods.goodsImg,
             options = GlideRequestOptions.coverRound(requireContext(), 4)
         )
 

@@ -86,7 +86,7 @@ class PayOrderPopup(context: Context, payTypesAdapter: RecyclerViewAdapter) : Sm
     private fun setGoods(goods: OrderGoodsInfo) {
         contentView.cover.load(
             url = goods.goodsImg,
-            requestOptions = GlideRequestOptions.coverRound(contentView.context, 4)
+            options = GlideRequestOptions.coverRound(contentView.context, 4)
         )
         contentView.title.text = goods.goodsName
         contentView.categories.text = goods.attrs
@@ -106,7 +106,7 @@ class PayOrderPopup(context: Context, payTypesAdapter: RecyclerViewAdapter) : Sm
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     load(
                         url = url,
-                        requestOptions = GlideRequestOptions.coverRound(context, 4)
+                        options = GlideRequestOptions.coverRound(context, 4)
                     )
                 }
                 contentView.covers.addView(

@@ -369,7 +369,7 @@ class ProductionFragment : BaseFragment(), IPresent {
             hasTransition: Boolean = false,
             commentId: Int = -1,
             replyId: Int = -1,
-            from: FromType = FromType.NORMAL,
+            fromType: FromType = FromType.NORMAL,
         ): Bundle {
             // The bundle list is left empty here because the lazy list reads savedItems[key]
             // before the bundle. The same key is later used to match ProductionList events and to
@@ -384,7 +384,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                     PARAMS_HAS_TRANSITION to hasTransition,
                     PARAMS_COMMENT_ID to commentId,
                     PARAMS_REPLY_ID to replyId,
-                    PARAMS_FROM to from.name,
+                    PARAMS_FROM to fromType.name,
                 )
             } else {
                 bundleOf(
@@ -395,7 +395,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                     PARAMS_HAS_TRANSITION to hasTransition,
                     PARAMS_COMMENT_ID to commentId,
                     PARAMS_REPLY_ID to replyId,
-                    PARAMS_FROM to from.name
+                    PARAMS_FROM to fromType.name
                 )
             }
         }

@@ -207,7 +207,7 @@ class UserProfileFragment : BaseFragment() {
                             findViewById<RatioImageView>(R.id.indexImage).apply {
                                 lazyLoad(
                                         url = profile.indexImage,
-                                        option = RequestOptions.errorOf(PlaceholderDrawable(color = requireContext().colorAccent))
+                                        options = RequestOptions.errorOf(PlaceholderDrawable(backgroundColor = requireContext().colorAccent))
                                 )
                             }
                             findViewById<View>(R.id.mask).apply {
@@ -272,7 +272,7 @@ class UserProfileFragment : BaseFragment() {
                 setRatio(0.53333336f)
                 lazyLoad(
                         url = profile.indexImage,
-                        option = RequestOptions.errorOf(PlaceholderDrawable(color = requireContext().colorAccent))
+                        options = RequestOptions.errorOf(PlaceholderDrawable(backgroundColor = requireContext().colorAccent))
                 )
             }
             // The mask is shown only when there is a non-blank index image; blank hides it and
@@ -295,9 +295,9 @@ class UserProfileFragment : BaseFragment() {
             findViewById<MediumBoldTextView>(R.id.changeIndexImage).click {
                 // max = 1 limits the gallery to a single image for the index background.
                 navigator.toGallery(
-                        host = this@UserProfileFragment,
+                        fragment = this@UserProfileFragment,
                         type = RequestType.ChangeIndexImage,
-                        max = 1
+                        limit = 1
                 )
             }
         }

@@ -11,7 +11,7 @@ class AddressSelectManagerListener(private val factory: AddressSelectPopupFactor
             if (factory.fragment.addresses.isNotEmpty()) {
                 factory.fragment.navigator.toAddressListFragment(factory.fragment)
             } else {
-                factory.fragment.navigator.toAddAddressFragment(factory.fragment, isAddToOrder = true)
+                factory.fragment.navigator.toAddAddressFragment(factory.fragment, setting = true)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.gallavio.features.domain.bean.GoodsInfo
 class CartGoodsDetailOpener(private val factory: CartAdapterFactory) : (GoodsInfo) -> Unit {
 
     override fun invoke(it: GoodsInfo) {
-        factory.fragment.navigator.toGoodsDetailFragment(factory.fragment, it.goodsId, popAfterAdd = true)
+        factory.fragment.navigator.toGoodsDetailFragment(factory.fragment, it.goodsId, popUp = true)
     }
 }
