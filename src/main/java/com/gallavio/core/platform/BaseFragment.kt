@@ -137,8 +137,6 @@ abstract class BaseFragment : DaggerFragment() {
     fun firstTimeCreated(savedInstanceState: Bundle?): Boolean = savedInstanceState == null
     fun Bundle?.firstTimeCreated(): Boolean = this == null
 
-    fun Bundle?.firstTimeCreated(): Boolean = this == null
-
     override fun onResume() {
         super.onResume()
         if (!isHidden) onShown()
