@@ -22,7 +22,7 @@ class InviteRewardBinder : BaseItemBinder<InviteRewardInfo> {
             item.rewardValue, item.unit(itemView.context)
         ).toHtml()
 
-        itemView.unitIcon.setImageResource(item.unitIcon)
+        itemView.unitIcon.setImageResource(item.getUnitIcon())
 
         // The first row is decided by list position, and the last row by the item itself.
         itemView.step.isFirst = position == 0

@@ -621,7 +621,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 		cleanBar.post {
 			if (view == null) return@post
 			val fragment = adapter.getFragment(3)
-			(fragment as? PostListFragment)?.setBottomPadding(if (count > 0) cleanBar.height else 0)
+			(fragment as? PostListFragment)?.bottomPadding = if (count > 0) cleanBar.height else 0
 		}
 	}
 
