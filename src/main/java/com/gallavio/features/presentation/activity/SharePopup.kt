@@ -13,7 +13,7 @@ class SharePopup(
     navigator: Navigator,
     fragment: Fragment,
     private val clickListener: (optionsType: ModuleItemInfo) -> Unit
-) : OptionsTypePopup<ModuleItemInfo>(
+) : OptionsTypePopup(
     navigator,
     fragment,
     listOf(

@@ -369,7 +369,7 @@ class ChatFragment : BaseEditFragment() {
                             this@ChatFragment,
                             PreviewType.Images,
                             ImagesPreviewFragment.arguments(listOf(image
-                                ?: String.empty()), localPath = messageInfo.dataPath ?: String.empty()),
+                                ?: String.empty()), preview = messageInfo.dataPath ?: String.empty()),
                             view)
                         true
                     }

@@ -246,7 +246,7 @@ class ChatGroupFragment : BaseEditFragment() {
 
         async(getGroupInfo.invoke(GetChatGroupInfo.Params(groupId)),
             this,
-            showMask = true,
+            showLoading = true,
             callback = {
                 groupInfo.value = it
                 initializeChatPanel()
@@ -399,7 +399,7 @@ class ChatGroupFragment : BaseEditFragment() {
                             navigator.toPreviewActivity(
                                 this@ChatGroupFragment,
                                 PreviewType.Images,
-                                args = ImagesPreviewFragment.arguments(listOf(url), dataPath = info.dataPath),
+                                args = ImagesPreviewFragment.arguments(listOf(url), preview = info.dataPath),
                                 sharedView = view
                             )
                         } else if (info is QuestionMessageBean) {
@@ -465,13 +465,7 @@ class ChatGroupFragment : BaseEditFragment() {
                     // main-looper handler. The view check drops the send if the view was destroyed
                     // meanwhile.
                     thread {
-                        val msg = ChatMessageBuilder.buildVideoMessage(
-                            toSend.cover,
-                            toSend.path,
-                            toSend.width,
-                            toSend.height,
-                            toSend.duration
-                        )
+                        val msg = toSend.toMessage()
                         handler.post {
                             if (view != null) {
                                 requireView().findViewById<ChatLayout>(R.id.chatPanel).sendMessage(msg, false)
@@ -527,7 +521,7 @@ class ChatGroupFragment : BaseEditFragment() {
     }
 
     private fun updateAllShutUpStatus() {
-        async(getGroupInfo.invoke(GetChatGroupInfo.Params(groupId)), this, showMask = true) {
+        async(getGroupInfo.invoke(GetChatGroupInfo.Params(groupId)), this, showLoading = true) {
             groupInfo.value = it
             // Both status handlers enable input only when neither restriction applies. For a
             // non-admin, a group-wide mute wins here and the personal ban is checked only

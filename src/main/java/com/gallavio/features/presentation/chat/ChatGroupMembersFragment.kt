@@ -358,13 +358,13 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
         // This must be read before the collection is replaced. The layout animation plays only
         // when results go from none to some, not on every keystroke.
         val initEmpty = searchResultAdapter.collection.isEmpty()
-        searchResultAdapter.isRefresh = true
+        searchResultAdapter.refresh = true
         searchResultAdapter.collection = result
         if (initEmpty) requireView().findViewById<SmartRecyclerView>(R.id.searchResult).scheduleLayoutAnimation()
     }
 
     private fun renderSearchClearedState() {
-        searchResultAdapter.isRefresh = true
+        searchResultAdapter.refresh = true
         searchResultAdapter.collection = emptyList()
         requireView().findViewById<SmartRecyclerView>(R.id.searchResult).gone()
         requireView().findViewById<AppCompatTextView>(R.id.emptyPage).gone()

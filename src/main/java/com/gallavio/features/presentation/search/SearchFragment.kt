@@ -50,7 +50,7 @@ class SearchFragment : BaseFragment() {
     private val adapter by lazy {
         RecyclerViewAdapter()
             .register(SearchHeaderInfo::class.java, SearchHeaderBinder {
-                if (it == SearchHeaderInfo.History) {
+                if (it == SearchHeaderInfo.history) {
                     clearHistoryPopup.showPopupWindow()
                 }
             })

@@ -48,7 +48,7 @@ data class State(
     fun items(): List<BaseItem> {
         val list = mutableListOf<BaseItem>()
         if (records.isNotEmpty()) {
-            list.add(SearchHeaderInfo.History)
+            list.add(SearchHeaderInfo.history)
             list.addAll(records)
         }
         if (hotTopics.list.isNotEmpty()) {

@@ -368,9 +368,9 @@ class SearchResultFragment : BaseFragment() {
   private fun updateLikeState(info: LikeInfo) {
     if (info is ItemInfo) {
       // The matching row is updated in place and then redrawn with a payload rather than rebound.
-      val index = adapter.getCollection().indexOfFirst { it.contentEquals(info) }
+      val index = adapter.collection.indexOfFirst { it.contentEquals(info) }
       if (index >= 0) {
-        adapter.getCollection()[index].let {
+        adapter.collection[index].let {
           if (it is LikeInfo) {
             if (it.likeCount != info.likeCount && it.isLike != info.isLike) {
               it.likeCount = info.likeCount
@@ -384,12 +384,12 @@ class SearchResultFragment : BaseFragment() {
   }
 
   private fun updateAttentionState(info: AttentionInfo) {
-    val index = adapter.getCollection().indexOfFirst {
+    val index = adapter.collection.indexOfFirst {
       // User rows are matched by userId. The row is redrawn only when isFocus actually differs.
       it is UserProfileInfo && it.userId == info.userId
     }
     if (index >= 0) {
-      adapter.getCollection()[index].let {
+      adapter.collection[index].let {
         if (it is AttentionInfo) {
           if (it.isFocus != info.isFocus) {
             it.isFocus = info.isFocus
@@ -414,7 +414,7 @@ class SearchResultFragment : BaseFragment() {
 
   private fun clickPostItem(info: ProductionInfo, view: View) {
     val productions =
-        adapter.getCollection().filterIsInstance<ProductionInfo>()
+        adapter.collection.filterIsInstance<ProductionInfo>()
     // The index is counted among productions only, because that filtered list is what the next
     // screen receives.
     val poisition = productions.indexOfFirst { it.id == info.id }

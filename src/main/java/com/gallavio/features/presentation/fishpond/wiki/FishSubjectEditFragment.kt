@@ -285,7 +285,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
             }
         })
 
-        requireView().findViewById<QuillEditor>(R.id.editor).maxLength = SUBJECT_CONTENT_MAX_LIMIT
+        requireView().findViewById<QuillEditor>(R.id.editor).setMaxLength(SUBJECT_CONTENT_MAX_LIMIT)
 
         requireView().findViewById<QuillEditor>(R.id.editor).onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
@@ -293,7 +293,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
             }
         }
 
-        requireView().findViewById<QuillEditor>(R.id.editor).placeHolder = getString(R.string.hint_input_subject_content)
+        requireView().findViewById<QuillEditor>(R.id.editor).setPlaceHolder(getString(R.string.hint_input_subject_content))
 
         requireView().findViewById<QuillEditor>(R.id.editor).addTextChangeListener { _, _, _ -> updateButtonState() }
 
@@ -332,9 +332,9 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
         // only the failure paths enable it again.
         requireView().findViewById<MediumBoldTextView>(R.id.toolbarButton).isEnabled = false
         loadingPopup.start(R.string.text_submitting)
-        // getContents answers asynchronously and may give null; the fallback to the original
-        // params.subjectContent happens in getSubmitContent.
-        requireView().findViewById<QuillEditor>(R.id.editor).getContents { content -> submit(content) }
+        // getContents answers asynchronously; DocumentSubmitAction uploads the document's images
+        // and submits its HTML.
+        requireView().findViewById<QuillEditor>(R.id.editor).getContents(resultCallback = DocumentSubmitAction(this))
     }
 
     internal fun submit(content: String?) {

@@ -19,6 +19,7 @@ import com.gallavio.core.extension.fadeIn
 import com.gallavio.core.extension.invisible
 import com.gallavio.core.extension.toHtml
 import com.gallavio.core.platform.BaseFragment
+import com.gallavio.core.ui.adapter.BaseItem
 import com.gallavio.core.ui.adapter.ObservableData
 import com.gallavio.core.ui.adapter.RecyclerViewAdapter
 import com.gallavio.core.ui.widget.MediumBoldTextView
@@ -180,7 +181,7 @@ class FishpondWikiFragment : BaseFragment(), IFishpondWikiPresent {
             // The order matters: the wiki item first (later payload updates target position 0),
             // then its catalogs. A contributor link is appended only when contributorCount is
             // above 0.
-            adapter.setCollection(mutableListOf<Any>().apply {
+            adapter.setCollection(mutableListOf<BaseItem>().apply {
                 add(it)
                 addAll(it.catalogs)
                 if (it.contributorCount > 0) add(TextLinkInfo(it.contributorDesc(requireContext())))
