@@ -89,6 +89,16 @@ public class PLShortVideoRecorder {
         return true;
     }
 
+    /** No section is ever kept, so there is none to delete. */
+    public boolean deleteLastSection() {
+        return false;
+    }
+
+    /** No filters come with this recorder. */
+    public PLBuiltinFilter[] getBuiltinFilterList() {
+        return new PLBuiltinFilter[0];
+    }
+
     public boolean deleteAllSections() {
         return true;
     }

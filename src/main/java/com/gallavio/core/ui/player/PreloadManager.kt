@@ -18,12 +18,18 @@ class PreloadManager private constructor(context: Context) {
     private val proxy = ProxyVideoCacheManager.getProxy(context)
     private val executor: ExecutorService = Executors.newFixedThreadPool(2)
     private val tasks = HashMap<String, Future<*>>()
+    private val positions = HashMap<String, Int>()
 
     /**
      * [position] is the page the video belongs to; a URL already cached or queued is skipped.
      */
     fun addPreloadTask(url: String, position: Int) {
         if (!url.startsWith("http://") && !url.startsWith("https://")) return
+        synchronized(tasks) { positions[url] = position }
+        start(url, position)
+    }
+
+    private fun start(url: String, position: Int) {
         if (proxy.isCached(url)) return
         synchronized(tasks) {
             if (tasks.containsKey(url)) return
@@ -39,14 +45,39 @@ class PreloadManager private constructor(context: Context) {
         }
     }
 
+    /**
+     * While the pages move, stops the downloads of the pages being scrolled away from (at or after
+     * [position] when scrolling back, at or before it otherwise).
+     */
+    fun pausePreload(position: Int, isReverseScroll: Boolean) {
+        synchronized(tasks) {
+            positions.filter { if (isReverseScroll) it.value >= position else it.value <= position }
+                .keys.forEach { tasks.remove(it)?.cancel(true) }
+        }
+    }
+
+    /**
+     * Once the pages rest, starts again the downloads of the pages ahead in the scroll direction.
+     */
+    fun resumePreload(position: Int, isReverseScroll: Boolean) {
+        val ahead = synchronized(tasks) {
+            positions.filter { if (isReverseScroll) it.value < position else it.value > position }
+        }
+        ahead.forEach { (url, pos) -> start(url, pos) }
+    }
+
     fun removePreloadTask(url: String) {
-        synchronized(tasks) { tasks.remove(url)?.cancel(true) }
+        synchronized(tasks) {
+            positions.remove(url)
+            tasks.remove(url)?.cancel(true)
+        }
     }
 
     fun removeAllPreloadTask() {
         synchronized(tasks) {
             tasks.values.forEach { it.cancel(true) }
             tasks.clear()
+            positions.clear()
         }
     }
 

@@ -12,7 +12,7 @@ internal class AdoptPopupFactory(private val fragment: AnswerDetailFragment) :
     override fun invoke() = AlertPopup(fragment)
         .title(R.string.title_alert_adopt_answer).withoutMessage()
         .cancelText(R.string.action_cancel)
-        .style(AdoptPopupStyle(fragment))
+        .style { AdoptPopupStyle(fragment)(it) }
         .withCancelAction(AdoptPopupCancelAction)
         .confirmText(R.string.action_ok)
 }
