@@ -453,7 +453,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
                 item.assistant.id.aliasId(),
                 item.assistant.name,
                 item.assistant.avatar,
-                extData = CustomMessageInfo.from(item)
+                message = CustomMessageInfo.from(item)
             )
         }
     }

@@ -15,7 +15,7 @@ internal class BindMobilePopupAction(
         return AlertPopup(fragment)
             .withoutTitle()
             .message(R.string.text_alert_binding_mobile_for_cash_out)
-            .style(BindMobilePopupStyle)
+            .style { BindMobilePopupStyle(it) }
             .cancelText(R.string.action_wait)
             .withCancelAction(BindMobilePopupCancel)
             .confirmText(R.string.action_to_bind)

@@ -14,7 +14,7 @@ internal class RecordListUpdate(
     override fun invoke(it: List<HaggleRecordInfo>) {
         // The list height is set before the new records go into the adapter.
         fragment.requireView().findViewById<RecyclerView>(R.id.recordList).let { view ->
-            view.layout(RecordListHeight(fragment, it))
+            view.layout { lp -> RecordListHeight(fragment, it)(lp) }
         }
         fragment.recordAdapter.apply {
             refresh = true

@@ -11,7 +11,7 @@ internal class RulePopupAction(
         // Built non-cancelable; its single confirm button dismisses it through RulePopupConfirm.
         return AlertPopup(fragment, cancelable = false)
             .title(R.string.text_activity_rule)
-            .style(RulePopupStyle(fragment))
+            .style { RulePopupStyle(fragment)(it) }
             .confirmText(R.string.action_known)
             .withConfirmAction(RulePopupConfirm)
     }

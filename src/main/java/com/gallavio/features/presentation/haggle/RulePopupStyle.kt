@@ -6,10 +6,10 @@ import androidx.core.widget.NestedScrollView
 import com.gallavio.R
 import com.gallavio.core.extension.getDp
 import com.gallavio.core.extension.layout
-import com.gallavio.core.extension.setBottomMargin
-import com.gallavio.core.extension.setMarginEnd
-import com.gallavio.core.extension.setMarginStart
-import com.gallavio.core.extension.setTopMargin
+import com.gallavio.core.extension.bottomMargin
+import com.gallavio.core.extension.marginEnd
+import com.gallavio.core.extension.marginStart
+import com.gallavio.core.extension.topMargin
 import com.gallavio.core.ui.widget.MediumBoldTextView
 
 internal class RulePopupStyle(
@@ -23,7 +23,7 @@ internal class RulePopupStyle(
         // The content layout is looked up in the fragment's view, not in the popup's
         fragment.requireView().findViewById<NestedScrollView>(R.id.contentLayout).let {
             // Sets that scroll area to a fixed 280dp height.
-            it.layout(RulePopupHeight)
+            it.layout { RulePopupHeight(it) }
         }
         // The title is start-aligned.
         container.findViewById<MediumBoldTextView>(R.id.title).apply {

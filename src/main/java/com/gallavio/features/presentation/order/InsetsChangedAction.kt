@@ -16,10 +16,10 @@ class InsetsChangedAction(
         // inset callbacks harmless.
         if (fragment.view == null) return
         val markLayout = fragment.requireView().findViewById<FrameLayout>(R.id.markToolbarLayout)
-        markLayout.layout(ToolbarLayoutHeightSetter(this))
+        markLayout.layout { ToolbarLayoutHeightSetter(this@InsetsChangedAction)(it) }
 
         val markToolbar = fragment.requireView().findViewById<AppCompatImageView>(R.id.markToolbar)
-        markToolbar.layout(MarkImageHeightSetter(this))
+        markToolbar.layout { MarkImageHeightSetter(this@InsetsChangedAction)(it) }
     }
 
 }

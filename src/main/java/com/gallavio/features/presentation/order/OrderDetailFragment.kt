@@ -466,7 +466,7 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
                 navigator.toChatFragment(
                     this,
                     assistant.id.aliasId(), assistant.name,
-                    assistant.avatar, customMessage = CustomMessageInfo.from(order)
+                    assistant.avatar, message = CustomMessageInfo.from(order)
                 )
             }
         }

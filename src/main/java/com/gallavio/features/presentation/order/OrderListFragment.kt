@@ -255,9 +255,9 @@ class OrderListFragment : BaseFragment(), IPresent {
                 type as ShareType,
                 requireActivity(),
                 title = item.shareTitle(requireContext()),
-                desc = item.shareDesc(requireContext()),
-                shareUrl = item.sharedBaseUrl + "groupPurchase.html#/index?orderId=${item.id}",
-                thumbUrl = (item.goodsList[0] as OrderGoodsInfo).goodsImg
+                summary = item.shareDesc(requireContext()),
+                url = item.sharedBaseUrl + "groupPurchase.html#/index?orderId=${item.id}",
+                cover = (item.goodsList[0] as OrderGoodsInfo).goodsImg
             )
         }.showPopupWindow()
     }

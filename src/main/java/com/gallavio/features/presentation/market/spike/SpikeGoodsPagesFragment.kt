@@ -250,7 +250,7 @@ class SpikeGoodsPagesFragment : BaseFragment() {
         // are.
         if (item.inProgress) {
             tabsAdapter.notifyItemChanged(index) {
-                (it.getChildAt(1) as? TextView)?.text = item.description(requireContext())
+                (getChildAt(1) as? TextView)?.text = item.description(requireContext())
             }
         }
     }
