@@ -37,11 +37,13 @@ fun <T> Observable<out T>.async(owner: LifecycleOwner, needReload: Boolean = fal
         )
 }
 
+@JvmName("asyncOf")
 fun <T> async(observable: Observable<out T>, owner: LifecycleOwner, callback: Callback<T>? = null) = observable.async(owner, callback)
 
 /**
  * With [showLoading], a fragment owner shows its progress until the result or the error arrives.
  */
+@JvmName("asyncOf")
 fun <T> async(observable: Observable<out T>, owner: LifecycleOwner, needReload: Boolean = false, showLoading: Boolean = false, callback: (T) -> Unit) {
     val fragment = (owner as? BaseFragment)?.takeIf { showLoading }
     fragment?.showProgress()

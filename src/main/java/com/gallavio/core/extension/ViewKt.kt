@@ -545,6 +545,7 @@ fun placeholder(
     return RequestOptions().placeholder(placeholderDrawable)
 }
 
+@JvmName("placeholderOf")
 fun Drawable?.placeholder(callback: PlaceholderDrawable.() -> Unit = {}): RequestOptions = placeholder(this, callback)
 
 fun ImageView.loadUrlAndPostponeEnterTransition(url: String, activity: FragmentActivity) {

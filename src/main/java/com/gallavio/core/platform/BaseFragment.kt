@@ -135,6 +135,7 @@ abstract class BaseFragment : DaggerFragment() {
      * 首次创建的时候savedInstanceState为空，可用于判断是不是第一次创建
      */
     fun firstTimeCreated(savedInstanceState: Bundle?): Boolean = savedInstanceState == null
+    @JvmName("firstTimeCreatedOf")
     fun Bundle?.firstTimeCreated(): Boolean = this == null
 
     override fun onResume() {
@@ -284,6 +285,7 @@ abstract class BaseFragment : DaggerFragment() {
     fun adjustForInputMethod(anchor: View, padding: Int, action: (Float, Boolean) -> Unit) =
         adjustForInputMethod(anchor, emptyList(), padding, action)
 
+    @JvmName("adjustForInputMethodOf")
     fun View.adjustForInputMethod(padding: Int, action: (Float, Boolean) -> Unit) =
         adjustForInputMethod(this, padding, action)
 
