@@ -3,6 +3,8 @@
 // app's jobs call, computed from an in-memory store filled from /stubserver/seed.json.
 package stubserver;
 
+import com.google.gson.JsonObject;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
@@ -84,6 +86,14 @@ public final class StubServer {
     public String lastCaptcha(String phone) {
         synchronized (store) {
             return store.lastCaptcha(phone);
+        }
+    }
+
+    /** A new token for the known number, as a login from another session would give; null for an unknown number. */
+    public String signIn(String phone) {
+        synchronized (store) {
+            JsonObject user = store.userByMobile(phone);
+            return user == null ? null : store.newToken(user);
         }
     }
 

@@ -1568,12 +1568,9 @@ interface RemoteRepository {
             get() = fishpondId
 
         override val currentUser: UserInfo
-            get() = ensureNetwork { user }
+            get() = ensureNetwork(CurrentUserFetch(this))
 
-        override fun checkInterestFishpond(): Boolean = ensure {
-            // The elvis operator turns a null read into false.
-            prefs.read("fishpondInterest", false) ?: false
-        }
+        override fun checkInterestFishpond(): Boolean = ensure(CheckInterestFishpondLambda(this))
 
         override fun submitInterestedFishpondList(fishponds: List<FishpondInfo>) {
             ensure { user ->

@@ -74,7 +74,7 @@ abstract class SmartPopup<T : BasePopupWindow>(
         backgroundColor(context.getColorMask_8P())
 
         setOnBeforeShowCallback(object : OnBeforeShowCallback {
-            override fun onBeforeShow(anchorView: View, contentView: View, success: Boolean): Boolean {
+            override fun onBeforeShow(anchorView: View?, contentView: View?, success: Boolean): Boolean {
                 // Evaluated once per show and stored, so the restore at dismiss undoes exactly
                 // what was switched here.
                 needSwitchStatusBar = needSwitchStatusBar()
