@@ -25,7 +25,7 @@ class StartTest {
 
     @Test
     fun firstStartAsksForThePolicyThenLogin() {
-        AppDriver.server
+        AppDriver.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         AppDriver.tap(R.id.submitButton)
         AppDriver.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }

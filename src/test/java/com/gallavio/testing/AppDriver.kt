@@ -22,11 +22,17 @@ object AppDriver {
         StubServer.start().also { System.setProperty("gallavio.base_url", it.baseUrl()) }
     }
 
+    /** Call first in every test that does not [signIn]: starts the backend stand-in. */
+    fun start() {
+        server
+    }
+
     /**
      * Starts the app as a user who agreed to the policy and signed in before (seed users 13800000001/2/3,
      * see stubserver.Store): the token the server hands out is where the app keeps it.
      */
     fun signIn(phone: String = "13800000001") {
+        start()
         val context: Context = RuntimeEnvironment.getApplication()
         StillPrefs(context).agreePolicy()
         GlobalPrefs(context).writeSync(GlobalInterface.Impl.KEY_TOKEN, server.signIn(phone)!!)

@@ -3,6 +3,7 @@ package com.gallavio.core.interactor
 import com.gallavio.core.extension.present
 import com.gallavio.features.utils.Constant
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +16,9 @@ abstract class ObservableUseCase<out Type, in Params> {
     private fun runWithLog(params: Params): Observable<out Type> {
         if (Constant.isLogOpen) Timber.tag("RocWorld").d("UseCase: ${this.present}[$params]")
 
-        return run(params)
+        // The work runs on an io thread of its own: the delay's timer thread may be interrupted
+        // when the timer is disposed just after it fired, which would fail a call made on it.
+        return run(params).subscribeOn(Schedulers.io())
     }
 
     abstract fun run(params: Params): Observable<out Type>
