@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -22,6 +23,7 @@ import java.util.Locale;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.Set;
 import java.util.UUID;
 
@@ -104,14 +106,18 @@ public final class Store {
         }
     }
 
-    /** A fresh store from the seed file on the class path. */
-    static Store load() {
+    /** Where the seed's pictures point at; the server serves them under its own address. */
+    static final String SEED_IMAGES = "https://img.app.example/";
+
+    /** A fresh store from the seed file on the class path, its pictures under {@code imageBase}. */
+    static Store load(String imageBase) {
         try (InputStream in = Store.class.getResourceAsStream(SEED)) {
             if (in == null) {
                 throw new IllegalStateException("seed not on the class path: " + SEED);
             }
             try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+                String text = new BufferedReader(reader).lines().collect(Collectors.joining("\n"));
+                return new Store(JsonParser.parseString(text.replace(SEED_IMAGES, imageBase)).getAsJsonObject());
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + SEED, e);

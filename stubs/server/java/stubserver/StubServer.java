@@ -34,7 +34,8 @@ public final class StubServer {
     private final boolean log = Boolean.getBoolean(LOG_PROPERTY);
 
     private StubServer(int port) throws IOException {
-        store = Store.load();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = Store.load(baseUrl() + UploadRoutes.FILES + SEED_FILES);
         router = new Router(store, gson);
         StartRoutes.register(router, store);
         LoginRoutes.register(router, store);
@@ -50,7 +51,6 @@ public final class StubServer {
         OrderRoutes.register(router, store);
         SettingsRoutes.register(router, store);
         CouponRoutes.register(router, store);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -141,11 +141,28 @@ public final class StubServer {
         }
     }
 
-    /** An uploaded file as it was sent, or 404. */
+    /** The seed's pictures: files/seed/<path>, each a plain grey-blue square. */
+    private static final String SEED_FILES = "seed/";
+
+    private static byte[] placeholder() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x8FA8C8));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** An uploaded file as it was sent (a seed picture: a placeholder), or 404. */
     private void serveFile(HttpExchange exchange, String key) throws IOException {
         byte[] bytes;
         synchronized (store) {
             bytes = store.files.get(key);
+        }
+        if (bytes == null && key.startsWith(SEED_FILES)) {
+            bytes = placeholder();
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
