@@ -89,6 +89,27 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a new Android release, as the back office would; a forced one must be installed to go on. */
+    public void release(String versionStr, boolean forced) {
+        synchronized (store) {
+            JsonObject version = new JsonObject();
+            version.addProperty("id", store.versions.size() + 1);
+            version.addProperty("platform", 1);
+            version.addProperty("versionStr", versionStr);
+            version.addProperty("hasForce", forced ? 1 : 0);
+            version.addProperty("content", "Release " + versionStr);
+            version.addProperty("downloadUrl", baseUrl() + UploadRoutes.FILES + "app-" + versionStr + ".apk");
+            store.versions.add(version);
+        }
+    }
+
+    /** Takes a release back (a test's own release, so that later starts are not asked to upgrade). */
+    public void withdraw(String versionStr) {
+        synchronized (store) {
+            store.versions.removeIf(version -> version.get("versionStr").getAsString().equals(versionStr));
+        }
+    }
+
     /** A new token for the known number, as a login from another session would give; null for an unknown number. */
     public String signIn(String phone) {
         synchronized (store) {
