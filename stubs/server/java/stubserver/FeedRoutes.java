@@ -38,6 +38,30 @@ final class FeedRoutes {
             return followed(store, request.user()).stream().filter(p -> p.get("id").getAsInt() > read).count();
         });
 
+        // ServerApi.getChosenWeeklyInfo -> ChosenWeeklyInfo: the picked (hasSuper) public productions,
+        // newest first, as PickItemInfo.
+        router.add("GET rocPickWeeklyConfig/qryPickWeeklyList", Router.Auth.NONE, request -> {
+            JsonArray picks = new JsonArray();
+            for (JsonObject p : Views.select(store, "productions", p -> Views.flag(p, "hasSuper") && Views.num(p, "visualRange", 1) != 2)) {
+                JsonObject author = Views.author(store, Views.num(p, "userId", -1));
+                JsonObject pick = new JsonObject();
+                pick.addProperty("id", p.get("id").getAsInt());
+                pick.addProperty("productionId", p.get("id").getAsInt());
+                pick.addProperty("description", Views.str(p, "titile"));
+                pick.addProperty("cover", Views.str(p, "cover"));
+                pick.addProperty("userId", Views.num(p, "userId", -1));
+                pick.addProperty("userNumber", Views.str(author, "userNumber"));
+                pick.addProperty("nickName", Views.str(author, "nickName"));
+                pick.addProperty("browseCount", Views.num(p, "browseCount", 0));
+                picks.add(pick);
+            }
+            JsonObject weekly = new JsonObject();
+            weekly.addProperty("updTime", Store.now());
+            weekly.addProperty("backgroundImage", "https://img.app.example/weekly/bg.png");
+            weekly.add("pickWeeklyList", picks);
+            return weekly;
+        });
+
         // ServerApi.getSwitchList -> SwitchListInfo: which market shortcuts the home shows.
         router.add("GET rocConfig/getLabelEnable", Router.Auth.NONE, request -> store.object("labelEnable").deepCopy());
 

@@ -93,6 +93,46 @@ final class SearchRoutes {
             }
             return list;
         });
+
+        // ServerApi.getTopicDetail(id) -> TopicDetailInfo with the count and views of its productions.
+        router.add("GET rocTopic/qryRocTopicById", Router.Auth.NONE, request -> {
+            JsonObject topic = topic(store, request.intParam("id", -1));
+            if (topic == null) {
+                throw ApiError.badParam("id");
+            }
+            List<JsonObject> tagged = tagged(store, request, topic);
+            JsonObject view = topic.deepCopy();
+            view.addProperty("productionCount", tagged.size());
+            view.addProperty("quoteNumber", tagged.size());
+            view.addProperty("browseNumber", tagged.stream().mapToInt(p -> Views.num(p, "browseCount", 0)).sum());
+            return view;
+        });
+
+        // ServerApi.getTopicProductions(topicId, operationType heat|newTime, page, rows): the topic's
+        // productions, most viewed or newest first.
+        router.add("GET rocMyProduction/qryRocMyProductionByTopicId", Router.Auth.OPTIONAL, request -> {
+            JsonObject topic = topic(store, request.intParam("topicId", -1));
+            if (topic == null) {
+                throw ApiError.badParam("topicId");
+            }
+            List<JsonObject> list = tagged(store, request, topic);
+            if ("heat".equals(request.param("operationType"))) {
+                list.sort(Comparator.comparingInt(p -> -Views.num(p, "browseCount", 0)));
+            }
+            return Views.pageOf(request, list, p -> Views.production(store, p, request.user()));
+        });
+    }
+
+    static JsonObject topic(Store store, int id) {
+        return store.topics.stream().filter(t -> t.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    /** The productions the caller may see that carry the topic (by topicId or "#name" in the text), newest first. */
+    static List<JsonObject> tagged(Store store, Request request, JsonObject topic) {
+        int id = topic.get("id").getAsInt();
+        String tag = "#" + Views.str(topic, "topicName");
+        return Views.select(store, "productions", p -> Views.visible(p, request.user())
+                && (Views.num(p, "topicId", -1) == id || Views.str(p, "description").contains(tag)));
     }
 
     static List<JsonObject> productions(Store store, Request request, String text) {

@@ -71,6 +71,8 @@ class HomeFragment : BaseFragment() {
         homePages.adapter = adapter
         homeTabs.navigator = CommonNavigator(requireContext()).apply { adapter = tabsAdapter }
         ViewPagerHelper.bind(homeTabs, homePages)
+        homeSearch.click { navigator.toSearchFragment(this) }
+        homeCapture.click { navigator.toSimpleCapture(this) }
         if (firstTimeCreated(savedInstanceState)) {
             homePages.setCurrentItem(PAGES.indexOf(PostType.HomeRecommend), false)
         }

@@ -1,0 +1,26 @@
+package com.gallavio.post
+
+import android.content.Intent
+import android.net.Uri
+import com.gallavio.R
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ChosenWeeklyTest {
+    @Test
+    fun weeklyPicksOpenFromALinkAndLeadToTheProduction() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("uri", Uri.parse("api://nav.example/chosen_weekly"))
+        FeedKit.main("13800000001", intent)
+        // Production 1 is picked (hasSuper) in the seed.
+        FeedKit.tapCard("我的小丑鱼缸")
+        assertTrue(FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null })
+    }
+}

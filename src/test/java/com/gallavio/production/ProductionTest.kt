@@ -1,0 +1,58 @@
+package com.gallavio.production
+
+import com.gallavio.R
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.post.FeedKit
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProductionTest {
+    private val viewer = "13800000003"
+
+    /** The viewer opens a new production of user 1 from the home feed. */
+    private fun openNewProduction(): Int {
+        val title = "作品" + System.nanoTime()
+        val id = FeedKit.publish("13800000001", title)
+        FeedKit.api(viewer, "DELETE", "rocUserFocus/delete?toUserId=1")
+        FeedKit.main(viewer)
+        FeedKit.tapCard(title)
+        FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }
+        return id
+    }
+
+    @Test
+    fun viewLikeAndFollowTheAuthor() {
+        val id = openNewProduction()
+        FeedKit.tap(R.id.likeCount)
+        assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
+        FeedKit.tap(R.id.attentionButton)
+        assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("isfocusUser").asInt == 1 })
+    }
+
+    @Test
+    fun collect() {
+        val id = openNewProduction()
+        FeedKit.tap(R.id.collectCount)
+        assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasCollect").asInt == 1 })
+        FeedKit.tap(R.id.collectCount)
+        assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasCollect").asInt == 0 })
+    }
+
+    @Test
+    fun shareToWeChatSaysItIsNotInstalled() {
+        openNewProduction()
+        FeedKit.tap(R.id.shareTo)
+        val app = RuntimeEnvironment.getApplication()
+        FeedKit.tapCard(app.getString(R.string.text_share_to_weichat))
+        FeedKit.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast())
+    }
+}
