@@ -81,11 +81,26 @@ object FeedKit {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.get("result") ?: com.google.gson.JsonNull.INSTANCE
     }
 
-    /** A new public image production of [phone]'s user titled [title]; its id. */
-    fun publish(phone: String, title: String, description: String = title): Int = api(phone, "POST", "rocMyProduction/saveMyProduction",
-        """{"fishCircleId":1,"productionType":2,"visualRange":1,"titile":"$title","description":"$description",
-           "myProductionRes":[{"resUrl":"https://img.app.example/prod/1.png","hasCover":1,"hasVideo":0}]}""")
-        .asJsonObject.get("id").asInt
+    /** A 1x1 PNG put in the stand-in's object storage; its key (the app shows it from the server). */
+    fun upload(): String {
+        val key = "image/test/${System.nanoTime()}.png"
+        val c = URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as HttpURLConnection
+        c.requestMethod = "PUT"
+        c.doOutput = true
+        c.outputStream.use { it.write(java.util.Base64.getDecoder().decode(PNG)) }
+        check(c.responseCode == 200)
+        return key
+    }
+
+    private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+
+    /** A new public image production of [phone]'s user titled [title] (its picture uploaded first); its id. */
+    fun publish(phone: String, title: String, description: String = title): Int = upload().let { key ->
+        api(phone, "POST", "rocMyProduction/saveMyProduction",
+            """{"fishCircleId":1,"productionType":2,"visualRange":1,"titile":"$title","description":"$description",
+               "myProductionRes":[{"resUrl":"$key","hasCover":1,"hasVideo":0}]}""")
+            .asJsonObject.get("id").asInt
+    }
 
     fun production(phone: String, id: Int): JsonObject =
         api(phone, "GET", "rocMyProduction/qryMyProductionVideoCommentById?id=$id").asJsonObject
