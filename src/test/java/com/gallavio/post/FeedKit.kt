@@ -41,10 +41,22 @@ object FeedKit {
         return false
     }
 
+    /** Clicks the view [id] (the app's clicks let one through each 500 ms of real time). */
     fun tap(id: Int) {
         until { AppDriver.find<View>(id) != null }
         (AppDriver.find<View>(id) ?: error("no view $id; texts: ${AppDriver.texts()}")).performClick()
-        until(300) { false }
+        until(600) { false }
+    }
+
+    /** A finger's tap (down, up) on the view [id], for views that read touches rather than clicks. */
+    fun touch(id: Int) {
+        until { AppDriver.find<View>(id) != null }
+        val v = AppDriver.find<View>(id) ?: error("no view $id; texts: ${AppDriver.texts()}")
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, it, v.width / 2f, v.height / 2f, 0))
+        }
+        until(600) { false }
     }
 
     /** Shows [text], scrolling the lists on screen down to it. */
@@ -64,7 +76,7 @@ object FeedKit {
         var v: View = show(text) ?: error("no card $text; texts: ${AppDriver.texts()}")
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
-        until(300) { false }
+        until(600) { false }
     }
 
     /** [method] [path] as the user of [phone]; the answer's `result`. */

@@ -31,7 +31,7 @@ class ProductionTest {
     @Test
     fun viewLikeAndFollowTheAuthor() {
         val id = openNewProduction()
-        FeedKit.tap(R.id.likeCount)
+        FeedKit.touch(R.id.likeButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
         FeedKit.tap(R.id.attentionButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("isfocusUser").asInt == 1 })
@@ -41,7 +41,7 @@ class ProductionTest {
     fun collect() {
         val id = openNewProduction()
         FeedKit.tap(R.id.collectCount)
-        assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasCollect").asInt == 1 })
+        assertTrue(FeedKit.production(viewer, id).toString(), FeedKit.until { FeedKit.production(viewer, id).get("hasCollect").asInt == 1 })
         FeedKit.tap(R.id.collectCount)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasCollect").asInt == 0 })
     }
