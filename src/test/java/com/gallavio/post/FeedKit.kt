@@ -79,6 +79,10 @@ object FeedKit {
         until(600) { false }
     }
 
+    /** The text of the last toast (the app's toasts are a custom view). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
+        ?.findViewById<android.widget.TextView>(com.gallavio.R.id.content)?.text?.toString()
+
     /** [method] [path] as the user of [phone]; the answer's `result`. */
     fun api(phone: String, method: String, path: String, body: String? = null): JsonElement {
         val token = AppDriver.server.signIn(phone)!!

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProductionTest {
@@ -52,7 +51,7 @@ class ProductionTest {
         FeedKit.tap(R.id.shareTo)
         val app = RuntimeEnvironment.getApplication()
         FeedKit.tapCard(app.getString(R.string.text_share_to_weichat))
-        FeedKit.until { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast())
+        FeedKit.until { FeedKit.toast() != null }
+        assertEquals(app.getString(R.string.text_not_install_wx), FeedKit.toast())
     }
 }
