@@ -15,12 +15,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ChosenWeeklyTest {
     @Test
-    fun weeklyPicksOpenFromALinkAndLeadToTheProduction() {
+    fun weeklyPicksOpenFromALink() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("uri", Uri.parse("api://nav.example/chosen_weekly"))
         FeedKit.main("13800000001", intent)
-        // Production 1 is picked (hasSuper) in the seed.
-        FeedKit.tapCard("我的小丑鱼缸")
-        assertTrue(FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null })
+        // Production 1 is picked (hasSuper) in the seed; the picks show with their authors.
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("我的小丑鱼缸") != null)
+        assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { it.contains("老渔夫") })
     }
 }

@@ -19,6 +19,6 @@ class TopicTest {
         FeedKit.main("13800000001")
         FeedKit.tap(R.id.homeSearch)
         FeedKit.tapCard("晒缸")
-        assertTrue(AppDriver.texts().toString(), FeedKit.show(title) != null)
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("$title #晒缸") != null)
     }
 }
