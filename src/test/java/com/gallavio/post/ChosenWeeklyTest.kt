@@ -6,6 +6,7 @@ import com.gallavio.R
 import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ChosenWeeklyTest {
+    @After
+    fun tearDown() = FeedKit.done()
+
     @Test
     fun weeklyPicksOpenFromALink() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)

@@ -30,6 +30,17 @@ object FeedKit {
         else Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
     }
 
+    /**
+     * Call after each test that used [main]: the choreographer and Glide's "tag id in use" flag are
+     * shared by the tests of the JVM (RocApplication sets Glide's tag id again in the next test,
+     * which Glide refuses once any image was requested).
+     */
+    fun done() {
+        ShadowChoreographer.setPaused(false)
+        com.bumptech.glide.request.target.ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce")
+            .apply { isAccessible = true }.setBoolean(null, false)
+    }
+
     /** Runs frames of 16 ms until [done] holds (false after [timeoutMs] of real time). */
     fun until(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

@@ -4,12 +4,16 @@ import androidx.viewpager.widget.ViewPager
 import com.gallavio.R
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
+    @After
+    fun tearDown() = FeedKit.done()
+
     private fun home(phone: String) = FeedKit.main(phone)
 
     private fun page(index: Int) {

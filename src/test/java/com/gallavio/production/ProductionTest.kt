@@ -6,6 +6,7 @@ import com.gallavio.post.FeedKit
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ProductionTest {
+    @After
+    fun tearDown() = FeedKit.done()
+
     private val viewer = "13800000003"
 
     /** The viewer opens a new production of user 1 from the home feed. */

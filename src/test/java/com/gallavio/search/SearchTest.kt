@@ -6,6 +6,7 @@ import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.post.FeedKit
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
+    @After
+    fun tearDown() = FeedKit.done()
+
     private fun search(text: String) {
         FeedKit.until { AppDriver.find<EditText>(R.id.searchBox) != null }
         AppDriver.find<EditText>(R.id.searchBox)!!.setText(text)

@@ -5,6 +5,7 @@ import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.post.FeedKit
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TopicTest {
+    @After
+    fun tearDown() = FeedKit.done()
+
     @Test
     fun hotTopicFromSearchShowsItsProductions() {
         val title = "话题" + System.nanoTime()
