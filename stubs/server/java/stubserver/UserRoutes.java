@@ -72,10 +72,10 @@ final class UserRoutes {
             return users(store, request, store.marksOf(Views.FOLLOW, Views.uid(user)), "targetId");
         });
 
-        // ServerApi.getAtUserList(userName, page, rows): users to @-mention whose nickname matches,
+        // ServerApi.getAtUserList(nickName, page, rows): users to @-mention whose nickname matches,
         // those the caller follows first (AtUserInfo: id, userId, name, avatar).
         router.add("GET rocUserExtends/qryUserExtendsByNickName", Router.Auth.USER, request -> {
-            String text = request.param("userName");
+            String text = request.param("nickName");
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject u : store.users) {
                 if (u != request.user() && (text == null || Views.contains(u, text, "nickName"))) {

@@ -150,7 +150,6 @@ final class Views {
         view.addProperty("isfocusUser", store.marked(FOLLOW, uid(viewer), user) ? 1 : 0);
         view.addProperty("hasFollow", follows(store, viewer, id) ? 1 : 0);
         view.addProperty("hasToUserFollow", store.marked(FOLLOW, uid(viewer), user) ? 1 : 0);
-        view.addProperty("isCurrentUser", viewer != null && uid(viewer) == id);
         view.addProperty("relSum", num(user, "credits", 0));
         return view;
     }
@@ -177,7 +176,6 @@ final class Views {
         int author = num(record, "userId", -1);
         view.add("author", author(store, author));
         view.addProperty("isfocusUser", follows(store, viewer, author) ? 1 : 0);
-        view.addProperty("isCurrentUser", viewer != null && uid(viewer) == author);
         if (question) {
             List<JsonObject> answers = select(store, "answers", a -> num(a, "questionId", -1) == id);
             view.addProperty("answerTotal", answers.size());
@@ -232,7 +230,6 @@ final class Views {
         view.addProperty("likeCount", store.markCount(LIKE_ANSWER, id));
         view.addProperty("hasLike", store.marked(LIKE_ANSWER, id, viewer) ? 1 : 0);
         view.addProperty("isfocusUser", follows(store, viewer, author) ? 1 : 0);
-        view.addProperty("isCurrentUser", viewer != null && uid(viewer) == author);
         view.addProperty("commentsNum", select(store, "comments",
                 c -> str(c, "kind").equals("answer") && num(c, "hostId", -1) == id).size());
         view.addProperty("hasCollect", store.marked(COLLECT_ANSWER, id, viewer) ? 1 : 0);

@@ -1711,7 +1711,7 @@ interface RemoteRepository {
         }
 
         override val pushSettings: PushSettingsInfo
-            get() = ensure { push }
+            get() = ensure(PushSettingsFetcher(this))
 
         override val unreadMsgCount: Int
             get() = ensure {
@@ -1877,14 +1877,12 @@ interface RemoteRepository {
         }
 
         override fun getProductionById(id: Int): ProductionInfo = ensure { user ->
-            api.getProductionById(query("id" to id))(ProductionInfo.empty()) { it.bindUser(user) }
+            api.getProductionById(query("id" to id))(ProductionInfo.empty(), ProductionByIdCurrentUser(user))
         }
 
         // The ids go out as one comma-separated value, so [3, 7, 12] becomes "3,7,12".
         override fun getProductionByIds(ids: List<Int>): List<ProductionInfo> = ensure { user ->
-            api.getProductionByIds(query("proIdArr" to ids.joinToString(",")))(emptyList()) { list ->
-                list.onEach { item -> item.bindUser(user) }
-            }
+            api.getProductionByIds(query("proIdArr" to ids.joinToString(",")))(emptyList(), ProductionByIdsMapper(user))
         }
 
         override fun getQuestionById(id: Int): ProductionInfo = ensure { user ->
@@ -2162,9 +2160,7 @@ interface RemoteRepository {
 
         override fun getRankingRule(): RankingRuleInfo {
             return ensure {
-                // The rule comes as a list and only its first element is used; if that list is
-                // empty, first() throws NoSuchElementException rather than returning a default.
-                api.getRankingRule().invoke(emptyList()) { it.first() }
+                api.getRankingRule().invoke(emptyList(), RankingRuleMapper)
             }
         }
 
@@ -2283,9 +2279,7 @@ interface RemoteRepository {
 
         override fun getFishSubjectById(id: Int): FishSubjectInfo {
             return ensure {
-                // Same single-element pattern as getRankingRule: the subject is the first list
-                // element, and an empty list makes first() throw.
-                api.getFishSubjectById(query("id" to id)).invoke(emptyList()) { it.first() }
+                api.getFishSubjectById(query("id" to id)).invoke(emptyList(), FishSubjectFirst)
             }
         }
 
@@ -2334,7 +2328,7 @@ interface RemoteRepository {
                 // ids are sent as given. The offset argument is sent under the key "rows".
                 invoke(api.getLikeProductionList(
                         query("userId" to if (userId < 0) it.id else userId, "page" to page, "rows" to offset)),
-                        emptyList(), { list -> list })
+                        emptyList(), LikeProductionCurrentUser(it))
             }
         }
 
@@ -2346,7 +2340,7 @@ interface RemoteRepository {
                     query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)
                 }
                 invoke(api.getUserProductionList(map),
-                        emptyList(), { list -> list })
+                        emptyList(), ProductionCurrentUserMarker(user))
             }
         }
 
@@ -2354,7 +2348,7 @@ interface RemoteRepository {
             return ensure { user ->
                 invoke(api.getUserQuestionList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
-                        emptyList(), { list -> list })
+                        emptyList(), QuestionCurrentUserMarker(user))
             }
         }
 
@@ -2362,7 +2356,7 @@ interface RemoteRepository {
             return ensure { user ->
                 invoke(api.getUserAnswerList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
-                        emptyList(), { list -> list })
+                        emptyList(), UserAnswerListMapper(user))
             }
         }
 
@@ -2370,7 +2364,7 @@ interface RemoteRepository {
             return ensure { user ->
                 invoke(api.getUserAttentionList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
-                        emptyList(), { list -> list })
+                        emptyList(), UserAttentionListMapper(user))
             }
         }
 
@@ -2378,7 +2372,7 @@ interface RemoteRepository {
             return ensure { user ->
                 invoke(api.getUserFansList(
                         query("userId" to if (userId < 0) user.id else userId, "page" to page, "rows" to offset)),
-                        emptyList(), { list -> list })
+                        emptyList(), FansCurrentUserMarker(user))
             }
         }
 
@@ -2639,17 +2633,7 @@ interface RemoteRepository {
         }
 
         override fun getAtUserList(text: String, page: Int, offset: Int): List<AtUserInfo> =
-            ensure {
-                api {
-                    getAtUserList(
-                        query(
-                            "userName" to text,
-                            "page" to page,
-                            "rows" to offset
-                        )
-                    )
-                }(listOf(), AtUserListFilter(text))
-            }
+            ensure(AtUserListRequest(this, text, page, offset))
 
         override fun getLocationBrowseCount(address: String, location: String): Int =
             ensure {
@@ -2739,9 +2723,7 @@ interface RemoteRepository {
             }
         }
 
-        override fun getTaskList(): TaskCenterInfo = ensure {
-            api { getTaskList() }(TaskCenterInfo.empty())
-        }
+        override fun getTaskList(): TaskCenterInfo = ensure(TaskListFetcher(this))
 
         override fun claimTask(taskId: Int) {
             ensure {
@@ -2821,9 +2803,8 @@ interface RemoteRepository {
         // 普通商品详情信息
         override fun getNormalGoodsDetail(id: Int): GoodsDetailInfo {
             return ensure {
-                // The trailing lambda hands the response back unchanged.
                 api.getGoodsDetail(query("goodsId" to id))
-                        .invoke(GoodsDetailInfo.empty()) { it }
+                        .invoke(GoodsDetailInfo.empty(), NormalGoodsDetailInit)
             }
         }
 
@@ -3081,7 +3062,7 @@ interface RemoteRepository {
 
         override fun getBlacklist(): List<BlacklistUserInfo> {
             return ensure {
-                api.getBlacklist().invoke(emptyList()) { users -> users }
+                api.getBlacklist().invoke(emptyList(), BlacklistFlag)
             }
         }
 
@@ -3157,7 +3138,7 @@ interface RemoteRepository {
                 "page" to page,
                 "rows" to offset
             )
-            api.getLocationProductions(query).invoke(emptyList()) { productions -> productions }
+            api.getLocationProductions(query).invoke(emptyList(), LocationProductionCurrentUser(user))
         }
 
         override fun clear() {
@@ -3742,7 +3723,7 @@ interface RemoteRepository {
 
         override fun getGroupGoodsDetail(goodsId: Int): GoodsDetailInfo {
             return ensure {
-                api.getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty()) { it }
+                api.getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty(), GroupGoodsDetailInit)
             }
         }
 
@@ -3819,7 +3800,7 @@ interface RemoteRepository {
             return ensure {
                 // reportSource is always 1 for every after-sale reason request; only reportType
                 // changes with the type.
-                api.getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList()) { it }
+                api.getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList(), GetAfterSaleReasonListLambda)
             }
         }
 
