@@ -150,6 +150,7 @@ final class Views {
         view.addProperty("isfocusUser", store.marked(FOLLOW, uid(viewer), user) ? 1 : 0);
         view.addProperty("hasFollow", follows(store, viewer, id) ? 1 : 0);
         view.addProperty("hasToUserFollow", store.marked(FOLLOW, uid(viewer), user) ? 1 : 0);
+        view.addProperty("isCurrentUser", viewer != null && uid(viewer) == id);
         view.addProperty("relSum", num(user, "credits", 0));
         return view;
     }
