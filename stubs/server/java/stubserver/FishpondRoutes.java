@@ -28,7 +28,8 @@ final class FishpondRoutes {
         // of interest.
         router.add("GET rocUserExtends/qryRocInterestGathering", Router.Auth.USER, request -> {
             JsonObject info = new JsonObject();
-            info.addProperty("hasInterestGathering", Store.ids(request.user(), "interests").isEmpty() ? 0 : 1);
+            info.addProperty("hasInterestGathering", Store.ids(request.user(), "interests").isEmpty()
+                    && !Views.flag(request.user(), "interestGathered") ? 0 : 1);
             return info;
         });
 
@@ -43,7 +44,7 @@ final class FishpondRoutes {
         });
 
         // ServerApi.commitInterestedFishpondList {arrFishCataId: [fishpond ids]}: the user's fishponds
-        // of interest become these.
+        // of interest become these; an empty list (the user passed) is not asked again.
         router.add("POST rocMyFishCircle/saveRocInterestGathering", Router.Auth.USER, request -> {
             List<Integer> ids = new ArrayList<>();
             for (JsonElement element : request.array("arrFishCataId")) {
@@ -60,10 +61,11 @@ final class FishpondRoutes {
                     ids.add(id);
                 }
             }
-            if (ids.isEmpty() || ids.size() > MAX_INTERESTS) {
+            if (ids.size() > MAX_INTERESTS) {
                 throw ApiError.badParam("arrFishCataId");
             }
             request.user().add("interests", Store.toArray(ids));
+            request.user().addProperty("interestGathered", 1);
             return null;
         });
 

@@ -97,6 +97,14 @@ public final class StubServer {
         }
     }
 
+    /** A new token for the number, registering it first as a first captcha login would. */
+    public String signUp(String phone) {
+        synchronized (store) {
+            JsonObject user = store.userByMobile(phone);
+            return store.newToken(user != null ? user : store.createUser(phone, LoginRoutes.defaultAreaCode(store).get("value").getAsString()));
+        }
+    }
+
     /**
      * Marks an unpaid order paid, as the payment service's notice would (the payment SDK stand-in
      * never pays); the order goes to be delivered. False when there is no such unpaid order.

@@ -30,6 +30,24 @@ object AppDriver {
         val context: Context = RuntimeEnvironment.getApplication()
         StillPrefs(context).agreePolicy()
         GlobalPrefs(context).writeSync(GlobalInterface.Impl.KEY_TOKEN, server.signIn(phone)!!)
+        newProcess()
+    }
+
+    /**
+     * Calls the backend stand-in as the seed user of [phone] would from another device: [route] as
+     * "METHOD path?query", [json] the body; the answer's envelope.
+     */
+    fun api(phone: String, route: String, json: String? = null): String {
+        val (method, path) = route.split(" ", limit = 2)
+        val c = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", server.signIn(phone))
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().use { it.readText() }
     }
 
     /** Runs the main looper until [done] holds (answers arrive from other threads meanwhile). */
@@ -67,4 +85,16 @@ object AppDriver {
     }
 
     fun tap(id: Int) = waitFor(id).performClick().also { idleUntil(200) { false } }
+
+    /** Like [signIn], for a number registered now if unknown (a user who never chose anything). */
+    fun signUp(phone: String) {
+        val context: Context = RuntimeEnvironment.getApplication()
+        StillPrefs(context).agreePolicy()
+        GlobalPrefs(context).writeSync(GlobalInterface.Impl.KEY_TOKEN, server.signUp(phone))
+        newProcess()
+    }
+
+    /** Each test starts the app as a new process would: Glide's once-a-process tag id may be set again. */
+    private fun newProcess() = com.bumptech.glide.request.target.ViewTarget::class.java
+        .getDeclaredField("isTagUsedAtLeastOnce").run { isAccessible = true; setBoolean(null, false) }
 }

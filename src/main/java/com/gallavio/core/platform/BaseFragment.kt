@@ -83,9 +83,12 @@ abstract class BaseFragment : DaggerFragment() {
     open fun innerFragment(): Boolean = false
 
     /**
-     * Runs from [onLazyLoad] when the fragment is first shown.
+     * Runs from [onLazyLoad] when the fragment is first shown, unless the fragment ran it already
+     * (a subclass that loads in onViewCreated calls super here, so the first show does not load again).
      */
-    open fun initializeData() {}
+    open fun initializeData() {
+        dataInitialized = true
+    }
 
     /**
      * Whether [onLazyLoad] still has to load the data; by default only until the first show.

@@ -1593,7 +1593,7 @@ interface RemoteRepository {
         override fun saveSelectedFishpondId(fishpondId: Int) = selectFishpond(fishpondId)
 
         override val fishpondSelected: Int
-            get() = ensure { fishpondId }
+            get() = ensure(FishpondSelectedFetcher(this))
 
         override fun selectFishpond(fishpondId: Int) {
             ensure { user ->
