@@ -6,7 +6,6 @@ import com.gallavio.features.data.RemoteRepository
 import com.gallavio.features.domain.bean.AdvInfo
 
 import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -19,6 +18,6 @@ class GetAdvList @Inject constructor(private val repository: RemoteRepository) :
             // throws, the Observable errors without fetching ads.
             repository.getGlobalConfigs()
             return@fromCallable repository.getAdvList()
-        }.subscribeOn(Schedulers.io())
+        }
 
 }
