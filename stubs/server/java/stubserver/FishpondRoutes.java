@@ -157,6 +157,10 @@ final class FishpondRoutes {
             return Views.pageOf(request, rows, row -> row);
         });
 
+        registerWiki(router, store);
+        registerAnnouncements(router, store);
+        registerRankings(router, store);
+
         // ServerApi.getFishExperienceList -> List<ExperienceInfo>: the experience choices.
         router.add("GET rocSystemInitData/query", Router.Auth.NONE, request -> StartRoutes.copies(store.table("experiences")));
 
@@ -230,6 +234,166 @@ final class FishpondRoutes {
             }
             return null;
         });
+    }
+
+    /** The wiki (百科) routes: one wiki per fishpond (its id is the pond's), catalogs of fish subjects (jobs B6, F7). */
+    static void registerWiki(Router router, Store store) {
+        // ServerApi.getFishWikiList -> List<FishWikiInfo>
+        router.add("GET rocFishBaike/qryFishBaike", Router.Auth.NONE, request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject pond : store.fishponds) {
+                list.add(wiki(store, pond));
+            }
+            return list;
+        });
+
+        // ServerApi.getFishWikiById ?id (the wiki) or ?fishCircleId (the pond's wiki) -> FishWikiInfo
+        router.add("GET rocFishBaike/qryFishBaiKeById", Router.Auth.NONE, request -> {
+            JsonObject pond = store.fishpondById(request.intParam("id", request.intParam("fishCircleId", -1)));
+            if (pond == null) {
+                throw ApiError.badParam("id");
+            }
+            return wiki(store, pond);
+        });
+
+        // ServerApi.getFishSubjectById(id) -> [FishSubjectInfo]
+        router.add("GET rocFishSubject/query", Router.Auth.NONE, request -> {
+            JsonArray list = new JsonArray();
+            JsonObject subject = store.find("fishSubjects", request.intParam("id", -1));
+            if (subject != null && !Views.flag(subject, "hasDel")) {
+                list.add(subject(store, subject));
+            }
+            return list;
+        });
+
+        // RecordRepository.browseWiki {baikeId}: counts a view of the wiki.
+        router.add("POST rocFishBaikeBrowseUser/saveRocFishBaikeBrowseUser", Router.Auth.OPTIONAL, request -> {
+            JsonObject pond = store.fishpondById(request.intParam("baikeId", -1));
+            if (pond == null) {
+                throw ApiError.badParam("baikeId");
+            }
+            pond.addProperty("wikiBrowseCount", Views.num(pond, "wikiBrowseCount", 0) + 1);
+            return null;
+        });
+    }
+
+    /** A pond's announcements (公告), newest first, and the users' support of them (job F6). */
+    static void registerAnnouncements(Router router, Store store) {
+        // ServerApi.getFishpondAnnouncementList(fishCircleId, page, rows) -> List<FishpondAnnouncementInfo>
+        router.add("GET rocFishCircleNotice/qryRocFishCircleNot", Router.Auth.OPTIONAL, request -> {
+            int id = pond(store, request).get("id").getAsInt();
+            List<JsonObject> list = Views.select(store, "fishpondAnnouncements", a -> Views.num(a, "fishCircleId", -1) == id);
+            list.sort(Comparator.comparing((JsonObject a) -> Views.str(a, "issueDate")).reversed());
+            return Views.pageOf(request, list, a -> announcement(store, a, request.user()));
+        });
+
+        // ServerApi.getFishpondAnnouncementById(id) -> FishpondAnnouncementInfo
+        router.add("GET rocFishCircleNotice/qryRocFishCircleNotById", Router.Auth.OPTIONAL, request ->
+                announcement(store, store.require("fishpondAnnouncements", request.intParam("id", -1), "id"), request.user()));
+
+        // ServerApi.supportFishpondAnnouncement {id}: once per user.
+        router.add("PUT rocFishCircleNotice/updFishCircleNoticeVoLikeCountById", Router.Auth.USER, request -> {
+            JsonObject a = store.require("fishpondAnnouncements", request.intParam("id", -1), "id");
+            if (store.marked(SUPPORT_ANNOUNCEMENT, a.get("id").getAsInt(), request.user())) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "已支持过");
+            }
+            store.setMark(SUPPORT_ANNOUNCEMENT, a.get("id").getAsInt(), request.user(), true);
+            return null;
+        });
+
+        // RecordRepository.browseFishpondAnnouncement {id}: counts a view.
+        router.add("PUT rocFishCircleNotice/updRocFishCircleNoticeViewCount", Router.Auth.OPTIONAL, request -> {
+            JsonObject a = store.require("fishpondAnnouncements", request.intParam("id", -1), "id");
+            a.addProperty("viewCount", Views.num(a, "viewCount", 0) + 1);
+            return null;
+        });
+    }
+
+    /** The pond's rankings' rules and its activity ranking (job I12; the celebrity ranking is above). */
+    static void registerRankings(Router router, Store store) {
+        // ServerApi.getRankingRule -> [RankingRuleInfo]
+        router.add("GET rocFishCircleTopConfig/query", Router.Auth.NONE, request -> {
+            JsonArray list = new JsonArray();
+            list.add(store.object("rankingRule").deepCopy());
+            return list;
+        });
+
+        // ServerApi.getActiveScoreRule -> List<ActiveScoreRuleInfo>: what each action is worth.
+        router.add("GET rocActivityRule/query", Router.Auth.NONE, request -> StartRoutes.copies(store.table("activeScoreRules")));
+
+        // ServerApi.getActiveRanking(fishCircleId, page, rows) -> List<ActiveRankingInfo>: the pond's
+        // users by the worth of what they posted there.
+        router.add("GET rocActivityList/qryRocActivityListByfishCircleId", Router.Auth.NONE, request -> {
+            JsonObject pond = pond(store, request);
+            int id = pond.get("id").getAsInt();
+            Map<Integer, Integer> scores = new LinkedHashMap<>();
+            for (JsonObject rule : store.table("activeScoreRules")) {
+                for (JsonObject r : Views.select(store, Views.str(rule, "counts"), r -> Views.num(r, "fishCircleId", -1) == id)) {
+                    scores.merge(Views.num(r, "userId", -1), Views.num(rule, "activityValue", 0), Integer::sum);
+                }
+            }
+            List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(scores.entrySet());
+            ranked.sort(Comparator.comparingInt((Map.Entry<Integer, Integer> e) -> -e.getValue()));
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : ranked) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", rows.size() + 1);
+                row.addProperty("userId", e.getKey());
+                row.addProperty("fishCircleId", id);
+                row.addProperty("fishCircleName", Views.str(pond, "fishCircleName"));
+                row.addProperty("activityTotal", e.getValue());
+                row.add("author", Views.author(store, e.getKey()));
+                row.addProperty("userRank", rows.size() + 1);
+                rows.add(row);
+            }
+            return Views.pageOf(request, rows, row -> row);
+        });
+    }
+
+    static final String SUPPORT_ANNOUNCEMENT = "supportAnnouncement";
+
+    private static JsonObject announcement(Store store, JsonObject a, JsonObject viewer) {
+        JsonObject view = a.deepCopy();
+        view.addProperty("likeCount", store.markCount(SUPPORT_ANNOUNCEMENT, a.get("id").getAsInt()));
+        view.addProperty("isLike", store.marked(SUPPORT_ANNOUNCEMENT, a.get("id").getAsInt(), viewer) ? 1 : 0);
+        return view;
+    }
+
+    private static JsonObject wiki(Store store, JsonObject pond) {
+        int id = pond.get("id").getAsInt();
+        JsonObject wiki = new JsonObject();
+        wiki.addProperty("id", id);
+        wiki.addProperty("fishCircleId", id);
+        wiki.addProperty("fishImage", Views.str(pond, "fishImage"));
+        wiki.addProperty("fishCircleName", Views.str(pond, "fishCircleName"));
+        wiki.addProperty("baikeDescribe", Views.str(pond, "fishCircleType"));
+        Map<Integer, JsonObject> catalogs = new LinkedHashMap<>();
+        for (JsonObject s : Views.select(store, "fishSubjects", s -> Views.num(s, "fishCircleId", -1) == id)) {
+            JsonObject catalog = catalogs.computeIfAbsent(Views.num(s, "catalogId", -1), k -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", k);
+                c.addProperty("baikeId", id);
+                c.addProperty("baikeCatalog", Views.str(s, "catalogName"));
+                c.add("rocFishSubjectVoList", new JsonArray());
+                return c;
+            });
+            catalog.getAsJsonArray("rocFishSubjectVoList").add(subject(store, s));
+        }
+        JsonArray list = new JsonArray();
+        catalogs.values().forEach(list::add);
+        wiki.add("rocFishCatalogVoList", list);
+        wiki.add("rocFishBaikeResList", new JsonArray());
+        wiki.addProperty("hasAudit", 0);
+        wiki.addProperty("contributionNickName", "");
+        wiki.addProperty("contributionCount", 0);
+        return wiki;
+    }
+
+    private static JsonObject subject(Store store, JsonObject s) {
+        JsonObject subject = s.deepCopy();
+        JsonObject pond = store.fishpondById(Views.num(s, "fishCircleId", -1));
+        subject.addProperty("fishCircleName", pond == null ? "" : Views.str(pond, "fishCircleName"));
+        return subject;
     }
 
     private static void setExperience(Store store, JsonObject user, int pondId, int key) throws ApiError {

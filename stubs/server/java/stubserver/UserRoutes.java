@@ -22,6 +22,66 @@ final class UserRoutes {
             "province", "city", "headPhoto", "indexImage");
 
     static void register(Router router, Store store) {
+        // ServerApi.getCleanLikeCount -> {"loseNumber": the caller's likes on productions deleted since}
+        router.add("GET rocMyProduction/qryMyProductionLoseNumber", Router.Auth.USER, request -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("loseNumber", disabledLikes(store, request.user()).size());
+            return counts;
+        });
+
+        // ServerApi.cleanDisableLike: those likes are dropped.
+        router.add("DELETE rocUserLikeProduction/delUserLikeProductionByDisabled", Router.Auth.USER, request -> {
+            for (JsonObject like : disabledLikes(store, request.user())) {
+                store.setMark(Views.LIKE_PRODUCTION, like.get("targetId").getAsInt(), request.user(), false);
+            }
+            return null;
+        });
+
+        // ServerApi.getUserLevelInfo(userId) -> UserLevelConfigInfo: the growth value is what the
+        // user's records earn by the level tasks; the level is the last rung it reaches.
+        router.add("GET rocLevelTaskConfig/qryRocLevelInfo", Router.Auth.OPTIONAL, request -> {
+            JsonObject user = user(store, request);
+            int growth = 0;
+            for (JsonObject task : store.table("levelTasks")) {
+                growth += Views.num(task, "finishScore", 0)
+                        * Views.select(store, Views.str(task, "counts"), r -> Views.num(r, "userId", -1) == Views.uid(user)).size();
+            }
+            int level = 0;
+            for (JsonObject rung : store.table("levels")) {
+                if (growth >= Views.num(rung, "beforeRange", 0)) {
+                    level = Views.num(rung, "level", 0);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", Views.uid(user));
+            info.addProperty("userLevel", level);
+            info.addProperty("growthValue", growth);
+            JsonObject config = new JsonObject();
+            config.add("userLevelInfoVo", info);
+            config.add("levelList", StartRoutes.copies(store.table("levels")));
+            config.add("levelTaskConfigList", StartRoutes.copies(store.table("levelTasks")));
+            return config;
+        });
+
+        // ServerApi.requestUpdate {authorId}: the caller asks the author for more (催更), once a day.
+        router.add("POST rocFansUrgeUp/insert", Router.Auth.USER, request -> {
+            JsonObject author = store.userById(request.intParam("authorId", -1));
+            if (author == null || Views.uid(author) == Views.uid(request.user())) {
+                throw ApiError.badParam("authorId");
+            }
+            String today = Store.now().substring(0, 10);
+            if (!Views.select(store, "updateRequests", r -> Views.num(r, "userId", -1) == Views.uid(request.user())
+                    && Views.num(r, "authorId", -1) == Views.uid(author) && Views.str(r, "createTime").startsWith(today)).isEmpty()) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "今天已催更过了");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", Views.uid(request.user()));
+            r.addProperty("authorId", Views.uid(author));
+            r.addProperty("createTime", Store.now());
+            store.insert("updateRequests", r);
+            return null;
+        });
+
         // ServerApi.getUserProfile(userId) -> UserProfileInfo
         router.add("GET rocUserExtends/qryRocUserExtendsByUserIdNew", Router.Auth.OPTIONAL, request ->
                 Views.profile(store, user(store, request), request.user()));
@@ -154,6 +214,18 @@ final class UserRoutes {
             }
             return null;
         });
+    }
+
+    /** The user's production likes whose production is gone or deleted. */
+    private static List<JsonObject> disabledLikes(Store store, JsonObject user) {
+        List<JsonObject> likes = new ArrayList<>();
+        for (JsonObject like : store.marksOf(Views.LIKE_PRODUCTION, Views.uid(user))) {
+            JsonObject p = store.find("productions", like.get("targetId").getAsInt());
+            if (p == null || Views.flag(p, "hasDel")) {
+                likes.add(like);
+            }
+        }
+        return likes;
     }
 
     /** The user named by {@code userId} (the caller when absent). */

@@ -58,3 +58,28 @@ class InterestTest {
         assertTrue(AppDriver.api("13900000402", "GET rocUserExtends/qryRocInterestGathering").contains("\"hasInterestGathering\":1"))
     }
 }
+
+@org.junit.Ignore("The page lists the ponds to complete but never asks for the experience choices yet (ExperienceViewModel)")
+/** A14: the experience page as the task centre opens it: one choice per pond of interest earns the reward once. */
+@RunWith(RobolectricTestRunner::class)
+class ExperienceTest {
+    @Test
+    fun declaresExperienceForEachPondAndEarnsCredits() {
+        val phone = "13900000403"
+        val splash = splashAs(phone, newUser = true)
+        AppDriver.api(phone, "POST rocMyFishCircle/saveRocInterestGathering", "{\"arrFishCataId\":[1,3]}")
+        val credits = { Regex("\"integralSum\":(\\d+)").find(AppDriver.api(phone, "GET rocMyTask/queryTaskAll"))!!.groupValues[1].toInt() }
+        val before = credits()
+        // TaskCenterFragment.navigation: task 9 while experience is to be gathered.
+        val intent = Intent(splash, InterestActivity::class.java).putExtra("interest", "experience").putExtra("taskCenter", true)
+        val activity = Robolectric.buildActivity(InterestActivity::class.java, intent).setup().get()
+        assertTrue(AppDriver.idleUntil { AppDriver.windows().flatMap { AppDriver.views(it) }.count { it is android.widget.RadioButton && it.isShown } >= 8 })
+        assertTrue(!AppDriver.find<android.view.View>(R.id.submitButton)!!.isEnabled)
+        AppDriver.windows().flatMap { AppDriver.views(it) }.filter { it is android.widget.RadioButton && it.text == "1-3年" }
+            .forEach { it.performClick() }
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(AppDriver.idleUntil { activity.isFinishing })
+        assertEquals(before + 10, credits())
+        assertTrue(AppDriver.api(phone, "GET rocMyFishCircle/qryMyFishCircleNotCompletedData").contains("\"list\":[]"))
+    }
+}

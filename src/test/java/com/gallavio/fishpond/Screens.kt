@@ -9,8 +9,11 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen as the splash opens it for [phone] (a new user who passed the interests when unknown). */
-fun mainAs(phone: String, newUser: Boolean = false): MainActivity {
+/**
+ * Runs the splash for [phone] (a new user who passed the interests when [newUser]) until it opens
+ * the main screen: the app then holds the signed-in user. The splash is returned.
+ */
+fun splashAs(phone: String, newUser: Boolean = false): SplashActivity {
     if (newUser) {
         AppDriver.signUp(phone)
         AppDriver.api(phone, "POST rocMyFishCircle/saveRocInterestGathering", "{\"arrFishCataId\":[]}")
@@ -19,8 +22,13 @@ fun mainAs(phone: String, newUser: Boolean = false): MainActivity {
     }
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     AppDriver.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-    val intent: Intent = shadowOf(splash).nextStartedActivity
-    assertEquals(MainActivity::class.java.name, intent.component!!.className)
+    assertEquals(MainActivity::class.java.name, shadowOf(splash).peekNextStartedActivity()!!.component!!.className)
+    return splash
+}
+
+/** The main screen as the splash opens it for [phone]. */
+fun mainAs(phone: String, newUser: Boolean = false): MainActivity {
+    val intent: Intent = shadowOf(splashAs(phone, newUser)).nextStartedActivity
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
 
@@ -31,4 +39,16 @@ fun tapText(text: String) {
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
     AppDriver.idleUntil(200) { false }
+}
+
+/** The fragment on top of the main screen's navigation host (MainFragment at first). */
+fun topFragment(main: MainActivity): com.gallavio.core.platform.BaseFragment =
+    main.supportFragmentManager.findFragmentById(com.gallavio.R.id.navHostFragment)!!
+        .childFragmentManager.fragments.last() as com.gallavio.core.platform.BaseFragment
+
+/** Taps tab [index] of the main screen's bottom bar. */
+fun tapTab(index: Int) {
+    ((AppDriver.waitFor(com.gallavio.R.id.navigationBar) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup)
+        .getChildAt(index).performClick()
+    AppDriver.idleUntil(300) { false }
 }

@@ -2162,9 +2162,8 @@ interface RemoteRepository {
 
         override fun getRankingRule(): RankingRuleInfo {
             return ensure {
-                // The rule comes as a list and only its first element is used; if that list is
-                // empty, first() throws NoSuchElementException rather than returning a default.
-                api.getRankingRule().invoke(emptyList()) { it.first() }
+                // The rule comes as a list and only its first element is used.
+                api.getRankingRule().invoke(emptyList(), RankingRuleMapper)
             }
         }
 

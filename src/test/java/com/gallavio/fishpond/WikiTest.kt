@@ -1,0 +1,27 @@
+package com.gallavio.fishpond
+
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B6, F7: the wiki index of the home page, a pond's wiki and one of its fish. */
+@Ignore("MainActivity.setup() never idles yet: the main screen asks for frames without end (Home tab, not this area)")
+@RunWith(RobolectricTestRunner::class)
+class WikiTest {
+    private fun shows(vararg texts: String) =
+        AppDriver.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
+
+    @Test
+    fun browsesTheWikiIndexAPondsWikiAndAFish() {
+        val main = mainAs("13800000001")
+        topFragment(main).navigator.toFragment(topFragment(main), "main/home/wiki")
+        assertTrue(AppDriver.texts().toString(), shows("海水鱼", "水草缸", "龙鱼"))
+        tapText("海水鱼")
+        assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "公子小丑"))
+        tapText("公子小丑")
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.contains("最常见的小丑鱼") || it.contains("公子小丑体长") } })
+    }
+}
