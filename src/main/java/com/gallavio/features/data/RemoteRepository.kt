@@ -1593,7 +1593,7 @@ interface RemoteRepository {
         override fun saveSelectedFishpondId(fishpondId: Int) = selectFishpond(fishpondId)
 
         override val fishpondSelected: Int
-            get() = ensure { fishpondId }
+            get() = ensure(FishpondSelectedFetcher(this))
 
         override fun selectFishpond(fishpondId: Int) {
             ensure { user ->
@@ -2160,6 +2160,7 @@ interface RemoteRepository {
 
         override fun getRankingRule(): RankingRuleInfo {
             return ensure {
+                // The rule comes as a list and only its first element is used.
                 api.getRankingRule().invoke(emptyList(), RankingRuleMapper)
             }
         }
