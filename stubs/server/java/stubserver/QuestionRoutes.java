@@ -174,6 +174,69 @@ final class QuestionRoutes {
             return null;
         });
 
+        // ServerApi.appendReward {id, rewardPoints}: the asker adds credits of his own to the
+        // reward of a question whose answer is not adopted yet.
+        router.add("PUT rocMyQuestion/updateMyQuestionAddToIntegral", Router.Auth.USER, request -> {
+            JsonObject q = ProductionRoutes.own(store, "questions", request);
+            int more = request.intParam("rewardPoints", 0);
+            if (more <= 0) {
+                throw ApiError.badParam("rewardPoints");
+            }
+            if (answersOf(store, q.get("id").getAsInt()).stream().anyMatch(x -> Views.flag(x, "hasAccept"))) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "该问题已采纳回答");
+            }
+            Views.addCredits(store, request.user(), -more, "追加悬赏: " + Views.str(q, "titile"));
+            q.addProperty("rewardPoints", Views.num(q, "rewardPoints", 0) + more);
+            return null;
+        });
+
+        // ServerApi.getInviteList {questionId, fishCircleId, page, rows} -> InviteListInfo: the
+        // pond's members other than the asker who have not answered; isInvited once asked.
+        router.add("GET rocUserExtends/qryInviteUserInfoByFishCircle", Router.Auth.USER, request -> {
+            JsonObject q = store.require("questions", request.intParam("questionId", -1), "questionId");
+            JsonObject pond = store.fishpondById(request.intParam("fishCircleId", Views.num(q, "fishCircleId", -1)));
+            if (pond == null) {
+                throw ApiError.badParam("fishCircleId");
+            }
+            int pondId = pond.get("id").getAsInt();
+            java.util.List<JsonObject> members = new java.util.ArrayList<>();
+            for (JsonObject user : store.users) {
+                int id = Views.uid(user);
+                if (Store.ids(user, "joined").contains(pondId) && id != Views.num(q, "userId", -1)
+                        && answersOf(store, q.get("id").getAsInt()).stream().noneMatch(a -> Views.num(a, "userId", -1) == id)) {
+                    members.add(user);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("fishCircleName", Views.str(pond, "fishCircleName"));
+            info.add("answerUserList", Views.pageOf(request, members, user -> {
+                JsonObject view = Views.author(store, Views.uid(user));
+                view.addProperty("userId", Views.uid(user));
+                view.addProperty("isInvited", invite(store, q, Views.uid(user), request.user()) != null);
+                return view;
+            }));
+            return info;
+        });
+
+        // ServerApi.inviteUser {inviteToUserId, questionId, fishCircleId}: once per invitee.
+        router.add("POST rocQuestionInviteAnswer/inviteUser", Router.Auth.USER, request -> {
+            JsonObject q = store.require("questions", request.intParam("questionId", -1), "questionId");
+            int to = request.intParam("inviteToUserId", -1);
+            if (store.userById(to) == null || to == Views.uid(request.user())) {
+                throw ApiError.badParam("inviteToUserId");
+            }
+            if (invite(store, q, to, request.user()) != null) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "已邀请");
+            }
+            JsonObject invite = new JsonObject();
+            invite.addProperty("questionId", q.get("id").getAsInt());
+            invite.addProperty("userId", to);
+            invite.addProperty("fromUserId", Views.uid(request.user()));
+            invite.addProperty("status", 0);
+            store.insert("invites", invite);
+            return null;
+        });
+
         // ServerApi.deleteQuestion / deleteAnswer ?id: the author's own.
         router.add("DELETE rocMyQuestion/delete", Router.Auth.USER, request -> {
             ProductionRoutes.own(store, "questions", request).addProperty("hasDel", 1);
@@ -183,6 +246,16 @@ final class QuestionRoutes {
             ProductionRoutes.own(store, "answers", request).addProperty("hasDel", 1);
             return null;
         });
+    }
+
+    private static JsonObject invite(Store store, JsonObject q, int to, JsonObject from) {
+        for (JsonObject i : store.table("invites")) {
+            if (Views.num(i, "questionId", -1) == q.get("id").getAsInt() && Views.num(i, "userId", -1) == to
+                    && Views.num(i, "fromUserId", -1) == Views.uid(from)) {
+                return i;
+            }
+        }
+        return null;
     }
 
     static List<JsonObject> answersOf(Store store, int questionId) {

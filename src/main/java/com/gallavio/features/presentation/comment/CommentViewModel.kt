@@ -122,7 +122,7 @@ class CommentViewModel @Inject constructor(
     }
 
 
-    override val initialState: State = State.idle
+    override val initialState: State get() = State.idle
 
     companion object {
         /**
@@ -131,7 +131,7 @@ class CommentViewModel @Inject constructor(
         const val PAGE_OFFSET = 10
     }
 
-    override val reducer: kotlin.Function2<State, Change, State> = { old, change ->
+    override val reducer: kotlin.Function2<State, Change, State> get() = { old, change ->
         when (change) {
             is Change.Started -> old.copy(change = change
                     , type = change.type

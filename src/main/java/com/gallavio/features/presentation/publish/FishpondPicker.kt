@@ -48,13 +48,13 @@ class FishpondPicker(fragment: Fragment, getFishpondPickList: GetFishpondPickLis
             items.adapter = adapter
             // Wide divider below an item that is followed by a section header
             val headerDecoration = DividerItemDecoration(context) { _, child, adapterItemCount ->
-                return@DividerItemDecoration (child < adapterItemCount && adapter.collection[child + 1] is HeaderInfo)
+                return@DividerItemDecoration (child + 1 < adapterItemCount && adapter.collection[child + 1] is HeaderInfo)
             }
             headerDecoration.setDrawable(R.drawable.bg_list_divider_10_dp)
             items.addItemDecoration(headerDecoration)
             // Regular divider between items inside the same section
             val dividerDecoration = DividerItemDecoration(context) { _, child, adapterItemCount ->
-                return@DividerItemDecoration !(child >= adapterItemCount || adapter.collection[child + 1] is HeaderInfo) && child < adapterItemCount && adapter.collection[child] !is HeaderInfo
+                return@DividerItemDecoration !(child + 1 >= adapterItemCount || adapter.collection[child + 1] is HeaderInfo) && child < adapterItemCount && adapter.collection[child] !is HeaderInfo
             }
             dividerDecoration.setDrawable(R.drawable.bg_list_divider)
             items.addItemDecoration(dividerDecoration)

@@ -31,7 +31,7 @@ class ResultGlassThicknessFragment : BaseFragment() {
     // This is resolved on first access. A missing argument throws instead of showing an empty
     // result.
     private val args: GlassThicknessInfo by lazy {
-        arguments?.getParcelable(PARAMS_ARGUMENT)
+        arguments?.getParcelable<GlassThicknessInfo>(PARAMS_ARGUMENT)
             ?: throw IllegalArgumentException("Need params argument")
     }
 

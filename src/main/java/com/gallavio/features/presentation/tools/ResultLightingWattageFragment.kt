@@ -25,7 +25,7 @@ class ResultLightingWattageFragment : BaseFragment() {
     }
 
     private val args: LightingWattageInfo by lazy {
-        arguments?.getParcelable(PARAMS_ARGUMENT)
+        arguments?.getParcelable<LightingWattageInfo>(PARAMS_ARGUMENT)
             ?: throw IllegalArgumentException("Need params argument")
     }
 

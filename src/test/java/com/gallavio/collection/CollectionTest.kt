@@ -1,0 +1,49 @@
+package com.gallavio.collection
+
+import android.widget.TextView
+import com.gallavio.R
+import com.gallavio.features.presentation.collection.CollectionDetailFragment
+import com.gallavio.features.presentation.collection.SelectCollectionFragment
+import com.gallavio.features.presentation.edit.EditFragment
+import com.gallavio.qa.Screens
+import com.gallavio.qa.tapText
+import com.gallavio.qa.typeInto
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CollectionTest {
+    /**
+     * C11 + C12: from a production's collection picker a collection is created, the production
+     * joins it, the collection's page lists it and removes it again.
+     */
+    @Test
+    fun createJoinBrowseAndRemove() {
+        val main = Screens.main()
+        val title = "缸 ${System.nanoTime() % 100000}"
+        main.navigator.toSelectCollectionFragment(main, -1, 1)
+        Screens.waitTop<SelectCollectionFragment>(main)
+        AppDriver.tap(R.id.actionCreate)
+        Screens.waitTop<EditFragment>(main)
+        typeInto(R.id.input, title)
+        AppDriver.tap(R.id.toolbarButton)
+        Screens.waitTop<SelectCollectionFragment>(main)
+        tapText(title)
+        AppDriver.tap(R.id.submitButton)
+        AppDriver.tap(R.id.toolbarButton)
+        val collection = main.remote.getCollectionList().first { it.title == title }
+        assertTrue(AppDriver.idleUntil { main.remote.getCollectionItemList(collection.id).map { it.id } == listOf(1) })
+
+        main.navigator.toCollectionDetailFragment(main, collection.id, 1)
+        Screens.waitTop<CollectionDetailFragment>(main)
+        assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.toolbarTitle)?.text == title })
+        AppDriver.tap(R.id.submitButton)
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(AppDriver.idleUntil { main.remote.getCollectionItemList(collection.id).isEmpty() })
+        assertEquals(0, main.remote.getCollectionById(collection.id).itemCount)
+    }
+}

@@ -1,0 +1,55 @@
+package com.gallavio.qa
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.gallavio.R
+import com.gallavio.features.data.CommentType
+import com.gallavio.features.presentation.comment.CommentFragment
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommentTest {
+    /** The comment list's row that shows [text]. */
+    private fun row(text: String): View = generateSequence(AppDriver.findText(text) as View) { it.parent as? View }
+        .first { it.parent is RecyclerView }
+
+    /**
+     * D1 + D2 + D3: the comment sheet of a production lists its comments; a written comment shows
+     * in it, takes a like, and its writer deletes it.
+     */
+    @Test
+    fun readWriteLikeAndDeleteProductionComments() {
+        val main = Screens.main()
+        val production = main.remote.getProductionById(1)
+        main.navigator.toCommentFragment(main, CommentType.Production, production)
+        Screens.waitTop<CommentFragment>(main)
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("好漂亮的缸！") != null })
+
+        AppDriver.tap(R.id.inputButton)
+        val text = "评论 ${System.nanoTime()}"
+        typeInto(R.id.content, text)
+        AppDriver.tap(R.id.actionSend)
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText(text) != null })
+
+        row(text).findViewById<View>(R.id.likeCount).performClick()
+        assertTrue(AppDriver.idleUntil { likes(text) == 1 })
+
+        row(text).performLongClick()
+        tapText(string(R.string.action_delete))
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(AppDriver.idleUntil { lastToast() == string(R.string.text_comment_deleted) })
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(text) == null })
+    }
+
+    private fun likes(text: String): Int {
+        val url = AppDriver.server.baseUrl() + "rocVideoComment/qryVideoCommentByProId?videoId=1&page=1&rows=50"
+        val body = java.net.URL(url).readText()
+        val list = com.google.gson.JsonParser.parseString(body).asJsonObject.getAsJsonArray("result")
+        return list.map { it.asJsonObject }.first { it["commentDetail"].asString == text }["likeCount"].asInt
+    }
+}

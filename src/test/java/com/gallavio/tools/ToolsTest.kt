@@ -1,0 +1,118 @@
+package com.gallavio.tools
+
+import android.widget.CheckBox
+import android.widget.TextView
+import com.gallavio.R
+import com.gallavio.features.domain.bean.ToolsType
+import com.gallavio.features.presentation.tools.GlassThicknessInfo
+import com.gallavio.features.presentation.tools.LightingWattageInfo
+import com.gallavio.features.presentation.tools.ResultGlassThicknessFragment
+import com.gallavio.features.presentation.tools.ResultLightingWattageFragment
+import com.gallavio.features.presentation.tools.ResultSalinityFragment
+import com.gallavio.features.presentation.tools.ResultWaterBodyFragment
+import com.gallavio.features.presentation.tools.SalinityInfo
+import com.gallavio.features.presentation.tools.ToolsFragment
+import com.gallavio.features.presentation.tools.ToolsSalinityFragment
+import com.gallavio.features.presentation.tools.WaterBodyInfo
+import com.gallavio.features.presentation.tools.history.ToolsHistoryFragment
+import com.gallavio.qa.Screens
+import com.gallavio.qa.string
+import com.gallavio.qa.tapText
+import com.gallavio.qa.typeInto
+import com.gallavio.qa.lastToast
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+    private fun text(id: Int) = (AppDriver.waitFor(id) as TextView).text.toString()
+
+    private fun fill(vararg values: String) =
+        listOf(R.id.etLength, R.id.etWidth, R.id.etDepth, R.id.etConcentration).zip(values).forEach { (id, v) -> typeInto(id, v) }
+
+    /** L2 + L5: the tank volume from the tools list, kept in the history, then deleted there. */
+    @Test
+    fun waterBodyResultIsKeptInHistoryAndDeleted() {
+        val main = Screens.main()
+        main.navigator.toToolsFragment(main)
+        Screens.waitTop<ToolsFragment>(main)
+        tapText(string(R.string.title_tools_water_body))
+        fill("100", "50", "40")
+        AppDriver.tap(R.id.actionCalculate)
+        val result = Screens.waitTop<ResultWaterBodyFragment>(main)
+        assertEquals("200L", text(R.id.waterCapacity))
+        assertEquals("200kg", text(R.id.waterWeight))
+
+        AppDriver.tap(R.id.toolbarButton)
+        Screens.waitTop<ToolsHistoryFragment>(result)
+        val line = WaterBodyInfo(100f, 50f, 40f).description(RuntimeEnvironment.getApplication())
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText(line) != null })
+
+        AppDriver.tap(R.id.toolbarButton)
+        AppDriver.waitFor(R.id.selectAll).let { (it as CheckBox).isChecked = true; it.performClick() }
+        AppDriver.tap(R.id.deleteButton)
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(string(R.string.text_empty_tools_history)) != null })
+    }
+
+    /** L3: salinity in per cent, from the tools list. */
+    @Test
+    fun salinityResult() {
+        val main = Screens.main()
+        main.navigator.toToolsFragment(main)
+        Screens.waitTop<ToolsFragment>(main)
+        tapText(string(R.string.title_tools_salinity))
+        Screens.waitTop<ToolsSalinityFragment>(main)
+        fill("100", "50", "2", "3")
+        AppDriver.tap(R.id.actionCalculate)
+        Screens.waitTop<ResultSalinityFragment>(main)
+        assertEquals("0.3kg", text(R.id.saltWeight))
+    }
+
+    /** L1 and L4: the calculators reached by their urls. */
+    @Test
+    fun lightingWattageAndGlassThickness() {
+        val main = Screens.main()
+        main.navigator.toFragment(main, ToolsType.LightingWattage.path)
+        fill("60", "30", "40")
+        AppDriver.tap(R.id.actionCalculate)
+        Screens.waitTop<ResultLightingWattageFragment>(main)
+        assertEquals("36w~72w", text(R.id.totalPower))
+
+        main.navigator.toFragment(main, ToolsType.GlassThickness.path)
+        fill("100", "50", "100")
+        AppDriver.tap(R.id.actionCalculate)
+        Screens.waitTop<ResultGlassThicknessFragment>(main)
+        assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { "0.8" in it })
+    }
+
+    /** Empty and zero sizes are refused with a toast and nothing is calculated. */
+    @Test
+    fun badInputIsRefused() {
+        val main = Screens.main()
+        main.navigator.toFragment(main, ToolsType.WaterBody.path)
+        fill("", "50", "40")
+        AppDriver.tap(R.id.actionCalculate)
+        val label = string(R.string.label_fish_tank_length_short)
+        assertEquals(string(R.string.warning_empty_input_format, label), lastToast())
+        fill("0")
+        AppDriver.tap(R.id.actionCalculate)
+        assertEquals(string(R.string.warning_number_input_is_zero, label), lastToast())
+        assertTrue(Screens.top(main.requireActivity()) !is ResultWaterBodyFragment)
+    }
+
+    @Test
+    fun calculatorRules() {
+        val light = LightingWattageInfo(60f, 30f, 40f)
+        assertEquals(72f, light.liters, 0.001f)
+        assertEquals(87.6f, light.best, 0.1f)
+        assertEquals(0.3f, SalinityInfo(100f, 50f, 2f, 3f, 100).result, 0.0001f)
+        assertEquals("3‰", SalinityInfo(100f, 50f, 2f, 3f, 1000).concentration())
+        assertEquals(0.796f, GlassThicknessInfo(1f, 1f, 100f).result, 0.001f)
+    }
+}
