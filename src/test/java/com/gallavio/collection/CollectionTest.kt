@@ -7,6 +7,7 @@ import com.gallavio.features.presentation.collection.SelectCollectionFragment
 import com.gallavio.features.presentation.edit.EditFragment
 import com.gallavio.qa.Screens
 import com.gallavio.qa.tapText
+import com.gallavio.qa.string
 import com.gallavio.qa.typeInto
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class CollectionTest {
     @Test
     fun createJoinBrowseAndRemove() {
         val main = Screens.main()
-        val title = "缸 ${System.nanoTime() % 100000}"
+        val title = "缸${System.nanoTime() % 100000}"
         main.navigator.toSelectCollectionFragment(main, -1, 1)
         Screens.waitTop<SelectCollectionFragment>(main)
         AppDriver.tap(R.id.actionCreate)
@@ -32,7 +33,7 @@ class CollectionTest {
         typeInto(R.id.input, title)
         AppDriver.tap(R.id.toolbarButton)
         Screens.waitTop<SelectCollectionFragment>(main)
-        tapText(title)
+        tapText(string(R.string.title_collection, title))
         AppDriver.tap(R.id.submitButton)
         AppDriver.tap(R.id.toolbarButton)
         val collection = main.remote.getCollectionList().first { it.title == title }

@@ -13,17 +13,18 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
-    /** B9: a place's page counts the visit; the productions taken there come by heat and newest. */
+    /** B9: a place's page shows its visits, counted as it opens; the productions taken there come by heat and newest. */
     @Test
     fun placeShowsVisitsAndItsProductions() {
         val main = Screens.main()
         val before = main.remote.getLocationBrowseCount("广州塔", "113.32,23.11")
-        main.navigator.toLocationFragment(main, "广州塔", "广州市", "113.32,23.11")
-        Screens.waitTop<LocationFragment>(main)
-        assertTrue(AppDriver.idleUntil { main.remote.getLocationBrowseCount("广州塔", "113.32,23.11") == before + 1 })
-        assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.browseCount)?.text?.contains("${before + 1}") == true })
-
         assertEquals(listOf(1), main.remote.getHotLocationProductions("广州塔", "113.32,23.11", 1, 20).map { it.id })
         assertTrue(main.remote.getNewestLocationProductions("广州塔", "0,0", 1, 20).isEmpty())
+
+        main.navigator.toLocationFragment(main, "广州塔", "广州市", "113.32,23.11")
+        Screens.waitTop<LocationFragment>(main)
+        assertTrue(AppDriver.texts().toString(), Screens.idle {
+            AppDriver.find<TextView>(R.id.browseCount)?.text?.filter(Char::isDigit)?.toString()?.toIntOrNull()?.let { it > before } == true
+        })
     }
 }

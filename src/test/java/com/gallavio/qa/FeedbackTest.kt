@@ -22,6 +22,7 @@ class FeedbackTest {
         AppDriver.tap(R.id.toolbarButton)
         assertEquals(string(R.string.warning_invalid_input_phone_number), lastToast())
         typeInto(R.id.mobile, "13800000009")
+        Thread.sleep(600) // the button takes one tap in 500 ms (View.click)
         AppDriver.tap(R.id.toolbarButton)
         Screens.waitTop<SubmitSuccessFragment>(main)
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.bumptech.glide.request.target.ViewTarget
 import com.gallavio.features.data.GlobalInterface
 import com.gallavio.features.data.GlobalPrefs
 import com.gallavio.features.data.StillPrefs
@@ -34,6 +35,9 @@ object AppDriver {
 
     /** Runs the main looper until [done] holds (answers arrive from other threads meanwhile). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        // Glide lets its view tag id be set (RocApplication.initializeLibs) only before its first
+        // request in the process; every test starts a new application in the same JVM.
+        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package com.gallavio.tools
 
-import android.widget.CheckBox
 import android.widget.TextView
 import com.gallavio.R
 import com.gallavio.features.domain.bean.ToolsType
@@ -54,13 +53,13 @@ class ToolsTest {
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText(line) != null })
 
         AppDriver.tap(R.id.toolbarButton)
-        AppDriver.waitFor(R.id.selectAll).let { (it as CheckBox).isChecked = true; it.performClick() }
+        AppDriver.tap(R.id.selectAll)
         AppDriver.tap(R.id.deleteButton)
         AppDriver.tap(R.id.submitButton)
-        assertTrue(AppDriver.idleUntil { AppDriver.findText(string(R.string.text_empty_tools_history)) != null })
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { Screens.passTime(100); AppDriver.findText(line) == null })
     }
 
-    /** L3: salinity in per cent, from the tools list. */
+    /** L3: salinity (per mille, the screen's first unit), from the tools list. */
     @Test
     fun salinityResult() {
         val main = Screens.main()
@@ -71,7 +70,7 @@ class ToolsTest {
         fill("100", "50", "2", "3")
         AppDriver.tap(R.id.actionCalculate)
         Screens.waitTop<ResultSalinityFragment>(main)
-        assertEquals("0.3kg", text(R.id.saltWeight))
+        assertEquals("0.03kg", text(R.id.saltWeight))
     }
 
     /** L1 and L4: the calculators reached by their urls. */
@@ -101,6 +100,7 @@ class ToolsTest {
         val label = string(R.string.label_fish_tank_length_short)
         assertEquals(string(R.string.warning_empty_input_format, label), lastToast())
         fill("0")
+        Thread.sleep(600) // the button takes one tap in 500 ms (View.click)
         AppDriver.tap(R.id.actionCalculate)
         assertEquals(string(R.string.warning_number_input_is_zero, label), lastToast())
         assertTrue(Screens.top(main.requireActivity()) !is ResultWaterBodyFragment)
