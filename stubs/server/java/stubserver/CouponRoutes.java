@@ -225,6 +225,8 @@ final class CouponRoutes {
         view.addProperty("validEndTime", Views.str(c, "validEndTime"));
         view.addProperty("endCountdown", Math.max(0, Store.parseDate(Views.str(c, "validEndTime")) - System.currentTimeMillis()) / 1000);
         view.addProperty("couponState", state(c));
+        // CouponType ordinal: 1 goods (the goods it names, else all), 2 category, 3 brand, 4 supplier
+        view.addProperty("limitType", Views.num(c, "limitType", 1));
         return view;
     }
 

@@ -318,6 +318,15 @@ final class MarketRoutes {
         return detail;
     }
 
+    /** A sku's attributes as the app reads them (attrSymbolVal): a JSON array of one-key objects. */
+    static String attrs(JsonObject sku) {
+        JsonObject spec = new JsonObject();
+        spec.addProperty("规格", Views.str(sku, "merchantSku"));
+        JsonArray list = new JsonArray();
+        list.add(spec);
+        return list.toString();
+    }
+
     /** CartGoodsInfo of a cart line: price, stock and whether it can still be bought. */
     static JsonObject cartGoods(Store store, JsonObject line) {
         JsonObject g = store.find("goods", Views.num(line, "goodsId", -1));
@@ -339,7 +348,7 @@ final class MarketRoutes {
         item.addProperty("activitySalePrice", 0);
         item.addProperty("skuId", Views.num(line, "skuId", -1));
         item.addProperty("activityId", Views.num(line, "activityId", -1));
-        item.addProperty("attrSymbolVal", sku == null ? "" : Views.str(sku, "merchantSku"));
+        item.addProperty("attrSymbolVal", sku == null ? "" : attrs(sku));
         item.addProperty("stockNumber", stock);
         item.addProperty("num", num);
         item.addProperty("addTime", Views.str(line, "addTime"));

@@ -23,6 +23,10 @@ final class OrderRoutes {
     static final int TO_BE_DELIVERED = 3;
     static final int CANCELED = 6;
     static final int COMPLETE = 7;
+    /** OrderGoodsType, 1-based: goods bought with money. */
+    static final int B2C_GOODS = 4;
+    /** The time an unpaid order waits for its payment. */
+    static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
     /** PayType.value of the payment services: 1 WeChat, 2 Alipay. */
     static final Set<Integer> PAY_SERVICES = Set.of(1, 2);
     static final String[] ADDRESS_KEYS = {"customerName", "customerMobile", "provinceId", "provinceName", "cityId",
@@ -95,11 +99,11 @@ final class OrderRoutes {
 
         // ServerApi.getOrderList(orderType?, page, rows) / getOrdersCount(orderType) -> the caller's orders, newest first.
         router.add("GET rocOrder/getDataGrid", Router.Auth.USER, request ->
-                Views.pageOf(request, orders(store, request), JsonObject::deepCopy));
+                Views.pageOf(request, orders(store, request), OrderRoutes::view));
         router.add("GET rocOrder/countOrderNum", Router.Auth.USER, request -> orders(store, request).size());
 
         // ServerApi.getOrderDetail(orderId) -> OrderInfo
-        router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> order(store, request).deepCopy());
+        router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> view(order(store, request)));
 
         // ServerApi.getAfterSaleList(page, rows) -> List<AfterSaleInfo>: the caller's after-sale
         // applications (none are made by the routes of this stand-in).
@@ -286,7 +290,7 @@ final class OrderRoutes {
             detail.addProperty("skuId", sku.get("skuId").getAsInt());
             detail.addProperty("goodsName", Views.str(goodsRecord, "goodsName"));
             detail.addProperty("goodsImg", Views.str(goodsRecord, "goodsImg"));
-            detail.addProperty("attrSymbolVal", Views.str(sku, "merchantSku"));
+            detail.addProperty("attrSymbolVal", MarketRoutes.attrs(sku));
             detail.addProperty("buyNumber", n);
             detail.addProperty("goodsPrice", price);
             detail.addProperty("payUnitPrice", price);
@@ -324,6 +328,7 @@ final class OrderRoutes {
         order.addProperty("userCouponId", couponId);
         order.addProperty("payAmount", total.add(carriage).subtract(off));
         order.addProperty("orderType", TO_PAY);
+        order.addProperty("orderGoodsType", B2C_GOODS);
         String remark = request.param("orderRemark");
         order.addProperty("orderRemark", remark == null ? "" : remark);
         order.addProperty("createTime", Store.now());
@@ -338,6 +343,14 @@ final class OrderRoutes {
             d.getAsJsonObject().addProperty("orderNo", Views.str(order, "orderNo"));
         }
         return order;
+    }
+
+    /** OrderInfo: the stored order with the seconds left to pay it (obligationCountdown). */
+    static JsonObject view(JsonObject order) {
+        JsonObject view = order.deepCopy();
+        long left = Store.parseDate(Views.str(order, "createTime")) + PAY_WINDOW_MS - System.currentTimeMillis();
+        view.addProperty("obligationCountdown", Views.num(order, "orderType", 0) == TO_PAY ? Math.max(0, left / 1000) : 0);
+        return view;
     }
 
     private static JsonObject submitted(JsonObject order) {

@@ -2821,9 +2821,8 @@ interface RemoteRepository {
         // 普通商品详情信息
         override fun getNormalGoodsDetail(id: Int): GoodsDetailInfo {
             return ensure {
-                // The trailing lambda hands the response back unchanged.
                 api.getGoodsDetail(query("goodsId" to id))
-                        .invoke(GoodsDetailInfo.empty()) { it }
+                        .invoke(GoodsDetailInfo.empty(), NormalGoodsDetailInit)
             }
         }
 
@@ -3742,7 +3741,7 @@ interface RemoteRepository {
 
         override fun getGroupGoodsDetail(goodsId: Int): GoodsDetailInfo {
             return ensure {
-                api.getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty()) { it }
+                api.getGroupGoodsDetail(query("goodsId" to goodsId)).invoke(GoodsDetailInfo.empty(), GroupGoodsDetailInit)
             }
         }
 
@@ -3819,7 +3818,7 @@ interface RemoteRepository {
             return ensure {
                 // reportSource is always 1 for every after-sale reason request; only reportType
                 // changes with the type.
-                api.getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList()) { it }
+                api.getReportReasonList(query("reportType" to type.reportType, "reportSource" to 1)).invoke(emptyList(), GetAfterSaleReasonListLambda)
             }
         }
 

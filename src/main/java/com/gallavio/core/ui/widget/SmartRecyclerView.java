@@ -154,19 +154,23 @@ public class SmartRecyclerView extends RecyclerView {
     @Override
     public void setLayoutManager(@Nullable LayoutManager layout) {
         if (layout instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) layout;
-            final GridLayoutManager.SpanSizeLookup lookup = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    if (innerAdapter != null && position >= innerAdapter.getItemCount()) {
-                        return grid.getSpanCount();
-                    }
-                    return lookup.getSpanSize(position);
-                }
-            });
+            spanFooter((GridLayoutManager) layout);
         }
         super.setLayoutManager(layout);
+    }
+
+    /** The footer row takes the whole width; the lookup in place (the adapter's, if any) sizes the others. */
+    private void spanFooter(final GridLayoutManager grid) {
+        final GridLayoutManager.SpanSizeLookup lookup = grid.getSpanSizeLookup();
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                if (innerAdapter != null && position >= innerAdapter.getItemCount()) {
+                    return grid.getSpanCount();
+                }
+                return lookup.getSpanSize(position);
+            }
+        });
     }
 
     private static class FooterHolder extends ViewHolder {
@@ -282,6 +286,9 @@ public class SmartRecyclerView extends RecyclerView {
         @Override
         public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
             inner.onAttachedToRecyclerView(recyclerView);
+            if (getLayoutManager() instanceof GridLayoutManager) {
+                spanFooter((GridLayoutManager) getLayoutManager());
+            }
         }
 
         @Override

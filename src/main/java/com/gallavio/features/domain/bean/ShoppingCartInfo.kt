@@ -23,10 +23,10 @@ data class ShoppingCartInfo(
 
         /**
          * The cart item count is created on first access. Each change posts ShoppingCartChanged
-         * carrying the previous count.
+         * carrying the new count.
          */
         val count by lazy {
-            ObservableData(0).withChangedAction { old, _ -> RxBus.send(Event.ShoppingCartChanged(old)) }
+            ObservableData(0).withChangedAction { new, old -> if (new != old) RxBus.send(Event.ShoppingCartChanged(new)) }
         }
 
         fun empty(): ShoppingCartInfo = EMPTY

@@ -1,0 +1,61 @@
+package com.gallavio.order
+
+import android.view.View
+import com.gallavio.R
+import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.features.presentation.order.OrderDetailFragment
+import com.gallavio.features.presentation.order.OrderListPagesFragment
+import com.gallavio.market.Shop
+import com.gallavio.testing.AppDriver
+import com.gallavio.testing.AppDriver.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+    private lateinit var activity: MainActivity
+
+    /** The market screen, the place the user's order screens are opened from in these tests. */
+    private fun market(): BaseFragment {
+        activity = Shop.openMarket()
+        Shop.waitText("水草灯 60cm")
+        return Shop.screen(activity) as BaseFragment
+    }
+
+    /** H8: the drawer's "my orders" lists the user's orders, newest first, with their goods. */
+    @Test
+    fun myOrdersListTheOrderPlaced() {
+        val screen = market()
+        Shop.unpaidOrder(screen, goodsId = 2, skuId = 21, count = 2)
+        screen.navigator.toOrderListFragment(screen)
+        Shop.waitScreen(activity, OrderListPagesFragment::class.java)
+        Shop.waitText("牛毛毡前景草")
+        println(texts())
+    }
+
+    /** H9: an unpaid order: pay (no pay app on this device), cancel with a reason, then delete it. */
+    @Test
+    fun unpaidOrderIsCanceledThenDeleted() {
+        val screen = market()
+        val orderId = Shop.unpaidOrder(screen, goodsId = 1, skuId = 11)
+        screen.navigator.toOrderDetailFragment(screen, orderId)
+        Shop.waitScreen(activity, OrderDetailFragment::class.java)
+        Shop.waitText("公子小丑鱼（一对）")
+        println(texts())
+        Shop.tap(R.id.payButton)
+        assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
+
+        Shop.tap(R.id.toolbarButton)
+        Shop.tapText("不想买了")
+        Shop.tap(R.id.submitButton)
+        Shop.waitText(activity.getString(R.string.action_delete_order))
+        println(texts())
+        Shop.tap(R.id.toolbarButton)
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) !is OrderDetailFragment })
+    }
+}

@@ -1,0 +1,166 @@
+// Stands in for the app's server (stubs/server): after-sale of a paid order (the types an order
+// line allows, the reasons, the application, its detail, cancel, the parcel sent back and the
+// express companies), computed from the store.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+/** After-sale: AfterSaleTypeSelectFragment, AfterSaleSubmitFragment, AfterSaleDetailFragment (jobs H11, H12). */
+final class AfterSaleRoutes {
+    private AfterSaleRoutes() {
+    }
+
+    // AfterSaleDetailInfo.aftersalesState
+    static final int AUDITING = 1;
+    static final int CANCELED = 4;
+    static final int SENT_RETURN = 5;
+    /** AfterSaleType ordinals: refund, return, exchange. */
+    static final int REFUND = 0;
+
+    static void register(Router router, Store store) {
+        // ServerApi.getAfterSaleTypeList(orderId, orderDetailId) -> SupportAfterSaleTypeInfo: a paid
+        // order not yet sent can be refunded; once sent, goods can be returned or exchanged.
+        router.add("GET rocOrder/qryOrderAfterType", Router.Auth.USER, request -> {
+            JsonObject order = paidOrder(store, request, request.intParam("orderId", -1));
+            JsonObject line = line(order, request.intParam("orderDetailId", -1));
+            boolean sent = Views.num(order, "orderType", 0) != OrderRoutes.TO_BE_DELIVERED;
+            JsonObject info = new JsonObject();
+            info.addProperty("goodsName", Views.str(line, "goodsName"));
+            info.addProperty("goodsImage", Views.str(line, "goodsImg"));
+            info.addProperty("hasRefund", sent ? 0 : 1);
+            info.addProperty("hasSalesRefund", sent ? 1 : 0);
+            info.addProperty("hasExchange", sent ? 1 : 0);
+            return info;
+        });
+
+        // ServerApi.getReportReasonList(reportType, reportSource) -> List<ReasonInfo> of that type.
+        router.add("GET rocUserReportParameterConfig/qryUserReportParameterConfig", Router.Auth.USER, request -> {
+            int type = request.intParam("reportType", -1);
+            JsonArray list = new JsonArray();
+            for (JsonObject r : Views.select(store, "reportReasons", r -> Views.num(r, "reportType", -2) == type)) {
+                JsonObject view = r.deepCopy();
+                view.addProperty("reportSource", request.intParam("reportSource", 0));
+                list.add(view);
+            }
+            return list;
+        });
+
+        // ServerApi.applyAfterSale(AfterSaleSubmitInfo) -> the application's id: the lines of a paid
+        // order, at most what was bought of each, while none of them is in an open application.
+        router.add("POST rocAftersalesApply/saveAftersalesApply", Router.Auth.USER, request -> {
+            JsonObject order = paidOrder(store, request, request.intParam("orderId", -1));
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : request.array("goodsDetailList")) {
+                JsonObject line = line(order, Views.num(e.getAsJsonObject(), "orderDetailId", -1)).deepCopy();
+                int n = Views.num(e.getAsJsonObject(), "applyNumber", 0);
+                if (n <= 0 || n > Views.num(line, "buyNumber", 0)) {
+                    throw ApiError.badParam("applyNumber");
+                }
+                if (Views.num(line, "aftersalesState", 0) != 0 && Views.num(line, "aftersalesState", 0) != CANCELED) {
+                    throw new ApiError(Codes.SYSTEM_ERROR, "该商品已在售后中");
+                }
+                line.addProperty("orderDetailId", Views.num(line, "detailId", -1));
+                lines.add(line);
+            }
+            if (lines.size() == 0) {
+                throw ApiError.badParam("goodsDetailList");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", Views.uid(request.user()));
+            a.addProperty("orderId", order.get("id").getAsInt());
+            a.addProperty("orderNo", Views.str(order, "orderNo"));
+            a.addProperty("aftersalesType", request.intParam("aftersalesType", REFUND));
+            a.addProperty("applyNumber", request.intParam("applyNumber", 0));
+            a.addProperty("applyAmount", new BigDecimal(request.param("applyAmount") == null ? "0" : request.param("applyAmount")));
+            a.addProperty("applyCause", request.require("applyCause"));
+            a.addProperty("applyDesc", request.param("applyDesc") == null ? "" : request.param("applyDesc"));
+            a.addProperty("applyTime", Store.now());
+            a.addProperty("aftersalesState", AUDITING);
+            a.addProperty("dataFrom", 1);
+            a.add("orderDetailList", lines);
+            store.insert("afterSales", a);
+            a.addProperty("aftersalesId", a.get("id").getAsInt());
+            a.addProperty("aftersalesApplyId", a.get("id").getAsInt());
+            a.addProperty("aftersalesNo", "AS" + Views.str(order, "orderNo") + a.get("id").getAsInt());
+            setLines(order, lines, AUDITING);
+            return a.get("id").getAsInt();
+        });
+
+        // ServerApi.getAfterSaleDetail(aftersalesApplyId) -> AfterSaleDetailInfo
+        router.add("GET rocAftersalesApply/getAftersales", Router.Auth.USER, request ->
+                application(store, request, request.intParam("aftersalesApplyId", -1)).deepCopy());
+
+        // ServerApi.cancelAfterSaleApply {aftersalesId}: an application not yet closed is canceled.
+        router.add("POST rocAftersalesApply/updateRevoke", Router.Auth.USER, request -> {
+            JsonObject a = application(store, request, request.intParam("aftersalesId", -1));
+            if (Views.num(a, "aftersalesState", 0) == CANCELED) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "售后已取消");
+            }
+            a.addProperty("aftersalesState", CANCELED);
+            JsonObject order = store.find("orders", Views.num(a, "orderId", -1));
+            if (order != null) {
+                setLines(order, a.getAsJsonArray("orderDetailList"), CANCELED);
+            }
+            return null;
+        });
+
+        // ServerApi.getExpressCompanyList -> List<ExpressCompanyInfo>
+        router.add("GET rocExpressCompanyCode/queryByCondition", Router.Auth.USER, request ->
+                StartRoutes.copies(store.table("expressCompanies")));
+
+        // ServerApi.submitExpressInfo {aftersalesId, expressId, expressNo}: the parcel sent back.
+        router.add("POST rocAftersales/updateByUserDeliver", Router.Auth.USER, request -> {
+            JsonObject a = application(store, request, request.intParam("aftersalesId", -1));
+            JsonObject company = store.require("expressCompanies", request.intParam("expressId", -1), "expressId");
+            if (Views.num(a, "aftersalesType", REFUND) == REFUND || Views.num(a, "aftersalesState", 0) == CANCELED) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "售后状态已变更");
+            }
+            a.addProperty("returnExpressName", Views.str(company, "expressName"));
+            a.addProperty("returnExpressNo", request.require("expressNo"));
+            a.addProperty("aftersalesState", SENT_RETURN);
+            return null;
+        });
+    }
+
+    /** The caller's order once paid (not unpaid, closed or canceled), else an error. */
+    private static JsonObject paidOrder(Store store, Request request, int id) throws ApiError {
+        JsonObject order = store.require("orders", id, "orderId");
+        int status = Views.num(order, "orderType", 0);
+        if (Views.num(order, "userId", -1) != Views.uid(request.user())) {
+            throw ApiError.badParam("orderId");
+        }
+        if (status == OrderRoutes.TO_PAY || status == OrderRoutes.CLOSED || status == OrderRoutes.CANCELED) {
+            throw new ApiError(Codes.SYSTEM_ERROR, "订单未支付");
+        }
+        return order;
+    }
+
+    private static JsonObject line(JsonObject order, int detailId) throws ApiError {
+        for (JsonElement d : order.getAsJsonArray("orderDetailList")) {
+            if (Views.num(d.getAsJsonObject(), "detailId", -2) == detailId) {
+                return d.getAsJsonObject();
+            }
+        }
+        throw ApiError.badParam("orderDetailId");
+    }
+
+    private static void setLines(JsonObject order, JsonArray lines, int state) throws ApiError {
+        for (JsonElement e : lines) {
+            JsonObject line = line(order, Views.num(e.getAsJsonObject(), "orderDetailId", -1));
+            line.addProperty("aftersalesState", state);
+            line.addProperty("hasAfterSale", state == CANCELED ? 0 : 1);
+        }
+    }
+
+    private static JsonObject application(Store store, Request request, int id) throws ApiError {
+        JsonObject a = store.require("afterSales", id, "aftersalesId");
+        if (Views.num(a, "userId", -1) != Views.uid(request.user())) {
+            throw ApiError.badParam("aftersalesId");
+        }
+        return a;
+    }
+}
