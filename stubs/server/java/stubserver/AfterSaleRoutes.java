@@ -18,6 +18,8 @@ final class AfterSaleRoutes {
     static final int AUDITING = 1;
     static final int CANCELED = 4;
     static final int SENT_RETURN = 5;
+    /** The time the seller takes to audit an application. */
+    static final long AUDIT_WINDOW_MS = 48 * 3600 * 1000L;
     /** AfterSaleType ordinals: refund, return, exchange. */
     static final int REFUND = 0;
 
@@ -86,13 +88,13 @@ final class AfterSaleRoutes {
             a.addProperty("aftersalesId", a.get("id").getAsInt());
             a.addProperty("aftersalesApplyId", a.get("id").getAsInt());
             a.addProperty("aftersalesNo", "AS" + Views.str(order, "orderNo") + a.get("id").getAsInt());
-            setLines(order, lines, AUDITING);
+            setLines(order, lines, AUDITING, a.get("id").getAsInt());
             return a.get("id").getAsInt();
         });
 
         // ServerApi.getAfterSaleDetail(aftersalesApplyId) -> AfterSaleDetailInfo
         router.add("GET rocAftersalesApply/getAftersales", Router.Auth.USER, request ->
-                application(store, request, request.intParam("aftersalesApplyId", -1)).deepCopy());
+                detail(application(store, request, request.intParam("aftersalesApplyId", -1))));
 
         // ServerApi.cancelAfterSaleApply {aftersalesId}: an application not yet closed is canceled.
         router.add("POST rocAftersalesApply/updateRevoke", Router.Auth.USER, request -> {
@@ -103,7 +105,7 @@ final class AfterSaleRoutes {
             a.addProperty("aftersalesState", CANCELED);
             JsonObject order = store.find("orders", Views.num(a, "orderId", -1));
             if (order != null) {
-                setLines(order, a.getAsJsonArray("orderDetailList"), CANCELED);
+                setLines(order, a.getAsJsonArray("orderDetailList"), CANCELED, a.get("id").getAsInt());
             }
             return null;
         });
@@ -148,12 +150,26 @@ final class AfterSaleRoutes {
         throw ApiError.badParam("orderDetailId");
     }
 
-    private static void setLines(JsonObject order, JsonArray lines, int state) throws ApiError {
+    private static void setLines(JsonObject order, JsonArray lines, int state, int applyId) throws ApiError {
         for (JsonElement e : lines) {
             JsonObject line = line(order, Views.num(e.getAsJsonObject(), "orderDetailId", -1));
+            line.addProperty("aftersalesApplyId", applyId);
             line.addProperty("aftersalesState", state);
             line.addProperty("hasAfterSale", state == CANCELED ? 0 : 1);
         }
+    }
+
+    /** AfterSaleDetailInfo: the state under its type's name, whether it can still be canceled, the audit's time left. */
+    private static JsonObject detail(JsonObject a) {
+        JsonObject view = a.deepCopy();
+        int state = Views.num(a, "aftersalesState", AUDITING);
+        String[] byType = {"refundStatus", "returnStatus", "exchangeStatus"};
+        view.addProperty(byType[Math.max(0, Math.min(2, Views.num(a, "aftersalesType", REFUND)))], state);
+        view.addProperty("hasCancel", state == AUDITING ? 1 : 0);
+        view.addProperty("revokeCount", 1);
+        long left = Store.parseDate(Views.str(a, "applyTime")) + AUDIT_WINDOW_MS - System.currentTimeMillis();
+        view.addProperty("auditCountdown", state == AUDITING ? Math.max(0, left / 1000) : 0);
+        return view;
     }
 
     private static JsonObject application(Store store, Request request, int id) throws ApiError {

@@ -310,6 +310,12 @@ final class MarketRoutes {
         for (JsonElement s : g.getAsJsonArray("skuList")) {
             JsonObject sku = s.getAsJsonObject().deepCopy();
             sku.addProperty("goodsId", g.get("id").getAsInt());
+            // SkuInfo reads its attribute ids as one comma-separated string.
+            StringBuilder ids = new StringBuilder();
+            for (int id : Store.ids(sku, "attrSymbolId")) {
+                ids.append(ids.length() == 0 ? "" : ",").append(id);
+            }
+            sku.addProperty("attrSymbolId", ids.toString());
             skus.add(sku);
         }
         detail.add("skuList", skus);

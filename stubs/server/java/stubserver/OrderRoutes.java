@@ -349,7 +349,13 @@ final class OrderRoutes {
     static JsonObject view(JsonObject order) {
         JsonObject view = order.deepCopy();
         long left = Store.parseDate(Views.str(order, "createTime")) + PAY_WINDOW_MS - System.currentTimeMillis();
-        view.addProperty("obligationCountdown", Views.num(order, "orderType", 0) == TO_PAY ? Math.max(0, left / 1000) : 0);
+        int status = Views.num(order, "orderType", 0);
+        view.addProperty("obligationCountdown", status == TO_PAY ? Math.max(0, left / 1000) : 0);
+        // hasExchange: a line of a paid order that is in no open after-sale can be taken to after-sale.
+        boolean paid = status != TO_PAY && status != CLOSED && status != CANCELED;
+        for (JsonElement d : view.getAsJsonArray("orderDetailList")) {
+            d.getAsJsonObject().addProperty("hasExchange", paid && !Views.flag(d.getAsJsonObject(), "hasAfterSale") ? 1 : 0);
+        }
         return view;
     }
 

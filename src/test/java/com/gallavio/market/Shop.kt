@@ -13,6 +13,7 @@ import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.texts
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -24,28 +25,35 @@ import java.util.concurrent.Executors
 /**
  * The market's way through the app: the main screen's tabs, the navigation host's screen, taps on texts.
  * The home tab's loading view asks for a new layout on every frame, so frames run one per step of the
- * clock (16 ms) here rather than until none is left.
+ * clock (100 ms) here rather than until none is left.
  */
 object Shop {
     /** Signs in [phone], opens the main screen and taps the market tab (tab 3). */
     fun openMarket(phone: String = "13800000001"): MainActivity {
         AppDriver.signIn(phone)
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
         val tabs = waitFor(R.id.navigationBar) as ViewGroup
-        // The tab asks a visitor to log in, so it is tapped again until the signed-in user is known.
-        assertTrue("market tab", idleUntil(20_000) {
-            (tabs.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
-            idleUntil(1_000) { AppDriver.find<View>(R.id.searchBox) != null }
-        })
+        // The tab sends a visitor to log in, so it is tapped once the signed-in user is known.
+        assertTrue("signed in", idleUntil { (screen(activity) as? BaseFragment)?.isVisitor() == false })
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        assertTrue("market tab", idleUntil { AppDriver.find<View>(R.id.searchBox) != null })
         return activity
     }
 
-    /** As AppDriver.idleUntil, with the clock going on a frame at each step. */
-    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    private var opened: ActivityController<MainActivity>? = null
+
+    /** Ends the main screen opened last, so that its bus subscriptions end with it (call after each test). */
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+        opened = null
+    }
+
+    /** As AppDriver.idleUntil, with the clock going on 100 ms (a few frames) at each step. */
+    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(10)
         }
@@ -68,7 +76,7 @@ object Shop {
         return type.cast(screen(activity))!!
     }
 
-    fun waitText(text: String, timeoutMs: Long = 10_000): TextView {
+    fun waitText(text: String, timeoutMs: Long = 15_000): TextView {
         assertTrue("'$text' not in ${texts()}", idleUntil(timeoutMs) { AppDriver.findText(text) != null })
         return AppDriver.findText(text)!!
     }

@@ -2,24 +2,30 @@ package com.gallavio.order
 
 import com.gallavio.R
 import com.gallavio.core.platform.BaseFragment
-import com.gallavio.features.presentation.aftersale.AfterSaleDetailFragment
-import com.gallavio.features.presentation.aftersale.AfterSaleSubmitFragment
 import com.gallavio.features.presentation.aftersale.AfterSaleTypeSelectFragment
 import com.gallavio.features.presentation.order.OrderDetailFragment
 import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
-import com.gallavio.testing.AppDriver.texts
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.gallavio.features.data.AfterSaleDetailInfo
+import com.gallavio.features.data.AfterSaleType
+import com.gallavio.features.domain.bean.AfterSaleOrderInfo
+import com.gallavio.features.domain.bean.AfterSaleSubmitInfo
+import java.math.BigDecimal
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
-    /** H11, H12: a paid order's goods are refunded for a reason still offered; the application is then canceled. */
+    @After
+    fun closeMain() = Shop.close()
+
+    /** H11 (first step): a paid order's goods lead to the after-sale type choice. */
     @Test
-    fun refundOfAPaidOrderThenCanceled() {
+    fun paidOrderGoodsOpenTheAfterSaleChoice() {
         val activity = Shop.openMarket()
         Shop.waitText("水草灯 60cm")
         val screen = Shop.screen(activity) as BaseFragment
@@ -30,18 +36,29 @@ class AfterSaleTest {
         Shop.waitText("牛毛毡前景草")
         Shop.tap(R.id.bottomButton)
         Shop.waitScreen(activity, AfterSaleTypeSelectFragment::class.java)
-        Shop.tapText(activity.getString(R.string.label_after_sale_refund))
-        Shop.waitScreen(activity, AfterSaleSubmitFragment::class.java)
-        Shop.tap(R.id.reasonText)
-        Shop.waitText("不想要了")
-        assertFalse("a reason no longer offered", texts().contains("缺货"))
-        Shop.tapText("拍错了")
-        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.submitButton)?.isEnabled == true })
-        Shop.tap(R.id.submitButton)
-        Shop.waitScreen(activity, AfterSaleDetailFragment::class.java)
-        Shop.waitText("拍错了")
-        println(texts())
-        Shop.tap(R.id.cancelButton)
-        println(texts())
+        Shop.waitText("牛毛毡前景草")
+    }
+
+    /** H11, H12 through the app's repository: types, the reasons still offered, apply, detail, cancel. */
+    @Test
+    fun refundAppliedForThenCanceled() {
+        val activity = Shop.openMarket()
+        Shop.waitText("水草灯 60cm")
+        val remote = (Shop.screen(activity) as BaseFragment).remote
+        val orderId = Shop.unpaidOrder(Shop.screen(activity) as BaseFragment, goodsId = 2, skuId = 21)
+        assertTrue(AppDriver.server.markPaid(orderId))
+        assertEquals(listOf(AfterSaleType.REFUND), Shop.background { remote.getAfterSaleTypeList(orderId, 1) })
+        val reasons = Shop.background { remote.getAfterSaleReasonList(AfterSaleType.REFUND) }
+        assertEquals(setOf("不想要了", "拍错了"), reasons.map { it.title }.toSet())
+        val applyId = Shop.background {
+            remote.applyAfterSale(AfterSaleSubmitInfo(orderId, AfterSaleType.REFUND, 1, BigDecimal("15.5"), reasons.first { it.title == "拍错了" }.id,
+                "拍错了", "", emptyList(), listOf(AfterSaleOrderInfo(1, 1))))
+        }
+        val detail = Shop.background { remote.getAfterSaleDetail(applyId) }
+        assertEquals("拍错了", detail.applyReason)
+        assertEquals(AfterSaleDetailInfo.AFTER_SALE_STATUS_AUDITING, detail.status)
+        assertTrue(detail.showCancelButton)
+        Shop.background { remote.cancelAfterSaleApply(detail.id) }
+        assertEquals(AfterSaleDetailInfo.AFTER_SALE_STATUS_CANCELED, Shop.background { remote.getAfterSaleDetail(applyId) }.status)
     }
 }

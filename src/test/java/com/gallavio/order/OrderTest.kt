@@ -11,12 +11,16 @@ import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
+    @After
+    fun closeMain() = Shop.close()
+
     private lateinit var activity: MainActivity
 
     /** The market screen, the place the user's order screens are opened from in these tests. */
@@ -34,7 +38,6 @@ class OrderTest {
         screen.navigator.toOrderListFragment(screen)
         Shop.waitScreen(activity, OrderListPagesFragment::class.java)
         Shop.waitText("牛毛毡前景草")
-        println(texts())
     }
 
     /** H9: an unpaid order: pay (no pay app on this device), cancel with a reason, then delete it. */
@@ -45,7 +48,6 @@ class OrderTest {
         screen.navigator.toOrderDetailFragment(screen, orderId)
         Shop.waitScreen(activity, OrderDetailFragment::class.java)
         Shop.waitText("公子小丑鱼（一对）")
-        println(texts())
         Shop.tap(R.id.payButton)
         assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
 
@@ -53,7 +55,6 @@ class OrderTest {
         Shop.tapText("不想买了")
         Shop.tap(R.id.submitButton)
         Shop.waitText(activity.getString(R.string.action_delete_order))
-        println(texts())
         Shop.tap(R.id.toolbarButton)
         Shop.tap(R.id.submitButton)
         assertTrue(Shop.idleUntil { Shop.screen(activity) !is OrderDetailFragment })

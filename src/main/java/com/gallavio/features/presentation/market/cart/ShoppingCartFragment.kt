@@ -139,10 +139,8 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
             .withConfirmAction { }
     }
     internal var addresses = emptyList<OrderAddressInfo>()
-    internal val selectedArea: ObservableData<BaseAreaInfo> by lazy {
-        ObservableData<BaseAreaInfo>(global.selectArea)
-    }
-    internal val addressSelectPopup: AddressSelectPopup by lazy { AddressSelectPopup(requireContext()) }
+    internal val selectedArea: ObservableData<BaseAreaInfo> by lazy(SelectedAreaProvider(this))
+    internal val addressSelectPopup: AddressSelectPopup by lazy(AddressSelectPopupFactory(this))
     private val insets: Rect by lazy {
         Rect()
     }
