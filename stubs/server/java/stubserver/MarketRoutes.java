@@ -310,12 +310,27 @@ final class MarketRoutes {
         for (JsonElement s : g.getAsJsonArray("skuList")) {
             JsonObject sku = s.getAsJsonObject().deepCopy();
             sku.addProperty("goodsId", g.get("id").getAsInt());
+            // SkuInfo reads its attribute ids as one comma-separated string.
+            StringBuilder ids = new StringBuilder();
+            for (int id : Store.ids(sku, "attrSymbolId")) {
+                ids.append(ids.length() == 0 ? "" : ",").append(id);
+            }
+            sku.addProperty("attrSymbolId", ids.toString());
             skus.add(sku);
         }
         detail.add("skuList", skus);
         detail.addProperty("dataFrom", 1);
         detail.addProperty("hasOnline", Views.num(g, "hasOnline", 1));
         return detail;
+    }
+
+    /** A sku's attributes as the app reads them (attrSymbolVal): a JSON array of one-key objects. */
+    static String attrs(JsonObject sku) {
+        JsonObject spec = new JsonObject();
+        spec.addProperty("规格", Views.str(sku, "merchantSku"));
+        JsonArray list = new JsonArray();
+        list.add(spec);
+        return list.toString();
     }
 
     /** CartGoodsInfo of a cart line: price, stock and whether it can still be bought. */
@@ -339,7 +354,7 @@ final class MarketRoutes {
         item.addProperty("activitySalePrice", 0);
         item.addProperty("skuId", Views.num(line, "skuId", -1));
         item.addProperty("activityId", Views.num(line, "activityId", -1));
-        item.addProperty("attrSymbolVal", sku == null ? "" : Views.str(sku, "merchantSku"));
+        item.addProperty("attrSymbolVal", sku == null ? "" : attrs(sku));
         item.addProperty("stockNumber", stock);
         item.addProperty("num", num);
         item.addProperty("addTime", Views.str(line, "addTime"));

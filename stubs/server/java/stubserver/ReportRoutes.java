@@ -12,15 +12,18 @@ final class ReportRoutes {
     }
 
     static void register(Router router, Store store) {
-        // ServerApi.getReportReasonList {reportType 1, reportSource} -> List<ReasonInfo>: the reasons
-        // offered for that kind of report, each carrying the kind (the app keys the report on it).
+        // ServerApi.getReportReasonList {reportType, reportSource} -> List<ReasonInfo>: for reportType 1
+        // the reasons offered for that kind of report, each carrying the kind (the app keys the report
+        // on it); for the after-sale types (5 refund, 6 return, 7 exchange) the reasons of that type.
         router.add("GET rocUserReportParameterConfig/qryUserReportParameterConfig", Router.Auth.OPTIONAL, request -> {
             int source = request.intParam("reportSource", -1);
+            int type = request.intParam("reportType", 1);
             JsonArray list = new JsonArray();
             for (JsonObject reason : store.table("reportReasons")) {
-                if (offered(reason, source)) {
+                if (Views.num(reason, "reportType", 1) == type && (type != 1 || offered(reason, source))) {
                     JsonObject view = new JsonObject();
                     view.addProperty("id", reason.get("id").getAsInt());
+                    view.addProperty("reportType", type);
                     view.addProperty("parameterDescribe", Views.str(reason, "parameterDescribe"));
                     view.addProperty("reportSource", source);
                     view.addProperty("state", Views.num(reason, "state", 0));

@@ -54,6 +54,7 @@ public final class StubServer {
         ReportRoutes.register(router, store);
         LocationRoutes.register(router, store);
         CollectionRoutes.register(router, store);
+        AfterSaleRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.start();
     }
