@@ -19,6 +19,15 @@ final class StartRoutes {
         // ServerApi.getAllAgreement -> List<AgreementInfo>
         router.add("GET rocAgreement/queryAllAgreement", Router.Auth.NONE, request -> copies(store.agreements));
 
+        // DingApi.send (the crash report robot, pointed here by -Dgallavio.ding_url): the message is
+        // kept with its signature query; the robot answers with no content.
+        router.add("POST robot/send", Router.Auth.NONE, request -> {
+            JsonObject report = request.json.isJsonObject() ? request.json.getAsJsonObject().deepCopy() : new JsonObject();
+            report.addProperty("timestamp", request.param("timestamp"));
+            store.table("crashReports").add(report);
+            return null;
+        });
+
         // ServerApi.getUpgradeInfo(versionStr, platform) -> UpgradeInfo
         router.add("GET rocVersionManager/upgradeVersion", Router.Auth.NONE, request -> {
             String client = request.param("versionStr");

@@ -20,7 +20,10 @@ import stubserver.StubServer
  */
 object AppDriver {
     val server: StubServer by lazy {
-        StubServer.start().also { System.setProperty("gallavio.base_url", it.baseUrl()) }
+        StubServer.start().also {
+            System.setProperty("gallavio.base_url", it.baseUrl())
+            System.setProperty("gallavio.ding_url", it.baseUrl())
+        }
     }
 
     /** Call first in every test that does not [signIn]: starts the backend stand-in. */

@@ -48,7 +48,7 @@ interface DingRepository {
         private val api: DingApi by lazy {
             val retrofit = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
-                .baseUrl("https://oapi.dingtalk.com").client(createClient())
+                .baseUrl(System.getProperty("gallavio.ding_url") ?: "https://oapi.dingtalk.com").client(createClient())
                 .build()
             retrofit.create(DingApi::class.java)
         }
