@@ -50,6 +50,8 @@ public final class StubServer {
         OrderRoutes.register(router, store);
         SettingsRoutes.register(router, store);
         CouponRoutes.register(router, store);
+        MessageRoutes.register(router, store);
+        ChatRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -1711,7 +1711,7 @@ interface RemoteRepository {
         }
 
         override val pushSettings: PushSettingsInfo
-            get() = ensure { push }
+            get() = ensure(PushSettingsFetcher(this))
 
         override val unreadMsgCount: Int
             get() = ensure {

@@ -1,0 +1,54 @@
+package com.gallavio.chat
+
+import android.widget.EditText
+import com.gallavio.R
+import com.gallavio.features.presentation.chat.ChatGroupFragment
+import com.gallavio.message.MessageScreens
+import com.gallavio.testing.AppDriver
+import com.gallavio.testing.AppDriver.api
+import com.gallavio.testing.AppDriver.idleUntil
+import com.gallavio.testing.AppDriver.texts
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+    private fun result(answer: String) = JsonParser.parseString(answer).asJsonObject
+
+    @Test
+    fun adminSendsInThePondGroupChat() {
+        AppDriver.signIn("13800000001")
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupFragment(main, 101)
+        assertTrue(idleUntil { MessageScreens.current(activity) is ChatGroupFragment })
+        val edit = AppDriver.waitFor(R.id.tuikit_edit) as EditText
+        assertTrue("input enabled after the group status", idleUntil { edit.isEnabled })
+        val text = "G2 hello ${System.nanoTime()}"
+        edit.setText(text)
+        AppDriver.tap(R.id.tuikit_send_button)
+        assertTrue(texts().toString(), idleUntil { text in texts() })
+    }
+
+    @Test
+    fun membersJoinThroughThePondAndOnlyAdminsMuteOrBan() {
+        // user 3 joined pond 3 only: pond 1's group refuses them; user 2 joins pond 1 then its group
+        assertEquals(500, result(api("13800000003", "POST rocGroupChatApplyAudit/saveApply", """{"fishCircleId":1}"""))["code"].asInt)
+        api("13800000002", "POST rocMyFishCircle/insert", """{"fishCircleId":1}""")
+        assertEquals(200, result(api("13800000002", "POST rocGroupChatApplyAudit/saveApply", """{"fishCircleId":1}"""))["code"].asInt)
+        val members = result(api("13800000001", "GET rocGroupChatUser/getDataGrid?groupChatId=101"))["result"].asJsonArray
+        assertTrue(members.any { it.asJsonObject["groupUserId"].asInt == 2 })
+        // a member may not mute all; the admin may, and bans the member
+        assertEquals(500, result(api("13800000002", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":2}"""))["code"].asInt)
+        assertEquals(200, result(api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":2}"""))["code"].asInt)
+        assertEquals(2, result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["shutUpType"].asInt)
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":1}""")
+        api("13800000001", "POST rocGroupChatRecord/updGroupBanned", """{"groupChatId":101,"userId":2,"operateType":2,"bannedType":1}""")
+        assertEquals(1, result(api("13800000002", "GET rocUserExtends/qryUserExtendsGroupState"))["result"].asJsonObject["hasGroupChat"].asInt)
+        api("13800000001", "POST rocGroupChatRecord/updGroupBanned", """{"groupChatId":101,"userId":2,"operateType":3}""")
+        assertEquals(2, result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["exitType"].asInt)
+    }
+}

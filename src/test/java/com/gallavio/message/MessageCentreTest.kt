@@ -1,0 +1,62 @@
+package com.gallavio.message
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.gallavio.R
+import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.features.presentation.message.CommentAndAtFragment
+import com.gallavio.features.presentation.message.MainMessageFragment
+import com.gallavio.testing.AppDriver
+import com.gallavio.testing.AppDriver.api
+import com.gallavio.testing.AppDriver.idleUntil
+import com.gallavio.testing.AppDriver.texts
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MessageCentreTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun current(activity: FragmentActivity) = MessageScreens.current(activity)
+
+    private fun openMessageCentre(): FragmentActivity = MessageScreens.open("main/message").also { activity ->
+        idleUntil { MessageScreens.current(activity) is MainMessageFragment }
+    }
+
+    private fun unread(phone: String, module: Int): Int =
+        JsonParser.parseString(api(phone, "GET systemMsg/getUnreadMsgModuleCount")).asJsonObject["result"].asJsonArray
+            .map { it.asJsonObject }.first { it["msgModule"].asInt == module }["count"].asInt
+
+    @Test
+    fun commentByAnotherUserShowsInTheCentreAndIsReadInItsList() {
+        AppDriver.signIn("13800000001")
+        val text = "G8 comment ${System.nanoTime()}"
+        api("13800000002", "POST rocVideoComment/saveRocVideoComment", """{"videoId":1,"commentDetail":"$text"}""")
+        assertTrue(unread("13800000001", 2) > 0)
+
+        val activity = openMessageCentre()
+        val entry = context.getString(R.string.title_comment_and_at)
+        assertTrue(texts().toString(), idleUntil { "小丑鱼 评论了你" in texts() && entry in texts() })
+        AppDriver.findText(entry)!!.let { (it.parent as android.view.View).performClick() }
+        assertTrue(idleUntil { current(activity) is CommentAndAtFragment && text in texts() })
+        assertTrue(idleUntil { unread("13800000001", 2) == 0 })
+    }
+
+    @Test
+    fun ownActionsTellNothingAndReadModulesCountZero() {
+        AppDriver.signIn("13800000003")
+        val before = JsonParser.parseString(api("13800000003", "GET systemMsg/selectUnreadMsgCount")).asJsonObject["result"].asInt
+        // user 3 comments on user 2's production: a message for 2, none for 3
+        api("13800000003", "POST rocVideoComment/saveRocVideoComment", """{"videoId":3,"commentDetail":"mine"}""")
+        assertEquals(before, JsonParser.parseString(api("13800000003", "GET systemMsg/selectUnreadMsgCount")).asJsonObject["result"].asInt)
+        api("13800000002", "PUT systemMsg/updateMsgRead", "{}")
+        assertEquals(0, JsonParser.parseString(api("13800000002", "GET systemMsg/selectUnreadMsgCount")).asJsonObject["result"].asInt)
+    }
+}
