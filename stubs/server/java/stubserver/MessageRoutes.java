@@ -55,6 +55,35 @@ final class MessageRoutes {
             return null;
         });
 
+        // ServerApi.requestUpdate {authorId}: a fan asks the author for new work, once a day
+        router.add("POST rocFansUrgeUp/insert", Router.Auth.USER, request -> {
+            int author = request.intParam("authorId", -1);
+            int fan = Views.uid(request.user());
+            if (store.userById(author) == null || author == fan) {
+                throw ApiError.badParam("authorId");
+            }
+            String today = Store.now().substring(0, 10);
+            if (!Views.select(store, "urgeUps", u -> Views.num(u, "authorId", -1) == author
+                    && Views.num(u, "userId", -1) == fan && Views.str(u, "createTime").startsWith(today)).isEmpty()) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "今天已经催更过了");
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("authorId", author);
+            u.addProperty("userId", fan);
+            u.addProperty("createTime", Store.now());
+            store.insert("urgeUps", u);
+            return null;
+        });
+
+        // ServerApi.getUpdateRequestList {page, rows} -> List<UpdateRequestInfo>: who asked the user, last first
+        router.add("GET rocFansUrgeUp/qryRocFansUrgeUpPage", Router.Auth.USER, request -> Views.pageOf(request,
+                Views.select(store, "urgeUps", u -> Views.num(u, "authorId", -1) == Views.uid(request.user())), u -> {
+                    JsonObject info = Views.author(store, Views.num(u, "userId", -1));
+                    info.addProperty("id", u.get("id").getAsInt());
+                    info.add("createTime", u.get("createTime"));
+                    return info;
+                }));
+
         // ServerApi.addContact {recUserId | groupChatId}: the contact moves to the top
         router.add("POST rocRecentContact/insert", Router.Auth.USER, request -> {
             int user = request.intParam("recUserId", -1);

@@ -2,7 +2,9 @@ package com.gallavio.chat
 
 import android.widget.EditText
 import com.gallavio.R
+import com.gallavio.features.presentation.chat.ChatGroupDetailFragment
 import com.gallavio.features.presentation.chat.ChatGroupFragment
+import com.gallavio.features.presentation.chat.EditGroupNoticeFragment
 import com.gallavio.message.MessageScreens
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.api
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
@@ -50,5 +53,34 @@ class GroupChatTest {
         assertEquals(1, result(api("13800000002", "GET rocUserExtends/qryUserExtendsGroupState"))["result"].asJsonObject["hasGroupChat"].asInt)
         api("13800000001", "POST rocGroupChatRecord/updGroupBanned", """{"groupChatId":101,"userId":2,"operateType":3}""")
         assertEquals(2, result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["exitType"].asInt)
+    }
+
+    @Test
+    fun adminMutesAllMembersFromTheGroupDetails() {
+        AppDriver.signIn("13800000001")
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":1}""")
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupDetailFragment(main, 101)
+        val label = RuntimeEnvironment.getApplication().getString(R.string.label_ban_for_others)
+        assertTrue(texts().toString(), idleUntil { MessageScreens.current(activity) is ChatGroupDetailFragment && label in texts() })
+        val row = AppDriver.findText(label)!!.parent as android.view.ViewGroup
+        AppDriver.views(row).first { it.id == R.id.switchButton }.performClick()
+        assertTrue(idleUntil { result(api("13800000001", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["shutUpType"].asInt == 2 })
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":1}""")
+    }
+
+    @Test
+    fun adminWritesTheNoticeFromTheTemplate() {
+        AppDriver.signIn("13800000001")
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"notification":""}""")
+        val template = result(api("13800000001", "GET rocGroupChat/queryGroupTemplate"))["result"].asString
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupNoticeFragment(main, 101, "", true)
+        assertTrue(idleUntil { MessageScreens.current(activity) is EditGroupNoticeFragment })
+        // the template arrives from the server: writing it fills the input once it is there
+        assertTrue(idleUntil { AppDriver.tap(R.id.actionWriteOneKey); AppDriver.find<EditText>(R.id.input)!!.text.toString() == template })
+        AppDriver.tap(R.id.toolbarButton)
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(idleUntil { result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["notification"].asString == template })
     }
 }

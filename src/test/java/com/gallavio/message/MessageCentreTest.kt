@@ -7,6 +7,8 @@ import com.gallavio.core.platform.BaseFragment
 import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.features.presentation.message.CommentAndAtFragment
 import com.gallavio.features.presentation.message.MainMessageFragment
+import com.gallavio.features.presentation.message.MessageFragment
+import com.gallavio.features.presentation.message.UpdateRequestListFragment
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.api
 import com.gallavio.testing.AppDriver.idleUntil
@@ -58,5 +60,31 @@ class MessageCentreTest {
         assertEquals(before, JsonParser.parseString(api("13800000003", "GET systemMsg/selectUnreadMsgCount")).asJsonObject["result"].asInt)
         api("13800000002", "PUT systemMsg/updateMsgRead", "{}")
         assertEquals(0, JsonParser.parseString(api("13800000002", "GET systemMsg/selectUnreadMsgCount")).asJsonObject["result"].asInt)
+    }
+
+    @Test
+    fun likeOfAWorkShowsInTheLikeListOfItsAuthor() {
+        AppDriver.signIn("13800000002")
+        api("13800000001", "POST rocMyProduction/likeMyProduction", """{"id":3,"toUserId":2,"operationType":"NOTLIKE"}""")
+        api("13800000001", "POST rocMyProduction/likeMyProduction", """{"id":3,"toUserId":2,"operationType":"LIKE"}""")
+        assertTrue(unread("13800000002", 1) > 0)
+        val activity = openMessageCentre()
+        val entry = context.getString(R.string.title_like)
+        assertTrue(texts().toString(), idleUntil { "老渔夫 赞了你" in texts() })
+        AppDriver.findText(entry)!!.let { (it.parent as android.view.View).performClick() }
+        val liked = context.getString(R.string.text_like_your_production)
+        assertTrue(texts().toString(), idleUntil { current(activity) is MessageFragment && liked in texts() && "老渔夫" in texts() })
+        assertTrue(idleUntil { unread("13800000002", 1) == 0 })
+    }
+
+    @Test
+    fun updateRequestsOfFansListForTheAuthorOncePerDay() {
+        AppDriver.signIn("13800000002")
+        api("13800000003", "POST rocFansUrgeUp/insert", """{"authorId":2}""")
+        val again = JsonParser.parseString(api("13800000003", "POST rocFansUrgeUp/insert", """{"authorId":2}""")).asJsonObject
+        assertEquals(500, again["code"].asInt)
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toUpdateRequestListFragment(main, "催更")
+        assertTrue(texts().toString(), idleUntil { current(activity) is UpdateRequestListFragment && "违规用户" in texts() })
     }
 }

@@ -82,6 +82,7 @@ object DestConfig {
         Destination(0x7f7e0045, "main/fishpond/select", "main", "com.gallavio.features.presentation.fishpond.select.SelectFishpondFragment", null),
         Destination(0x7f7e0046, "main/home/search", "main/home", "com.gallavio.features.presentation.search.SearchFragment", null),
         Destination(0x7f7e0047, "main/home/wiki", "", "com.gallavio.features.presentation.wiki.MainWikiFragment", null),
+        Destination(0x7f7e0096, "main/message", "message", "com.gallavio.features.presentation.message.MainMessageFragment", null),
         Destination(0x7f7e0048, "main/user/inner", "main", "com.gallavio.features.presentation.user.InnerUserFragment", null),
         Destination(0x7f7e0049, "main/user/other", "main", "com.gallavio.features.presentation.user.OtherUserFragment", null),
         Destination(0x7f7e004a, "manage_bank_card", "account", "com.gallavio.features.presentation.account.ManageBankCardFragment", null),
