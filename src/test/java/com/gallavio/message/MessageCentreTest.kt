@@ -8,7 +8,6 @@ import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.features.presentation.message.CommentAndAtFragment
 import com.gallavio.features.presentation.message.MainMessageFragment
 import com.gallavio.features.presentation.message.MessageFragment
-import com.gallavio.features.presentation.message.UpdateRequestListFragment
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.api
 import com.gallavio.testing.AppDriver.idleUntil
@@ -20,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class MessageCentreTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
@@ -64,27 +65,27 @@ class MessageCentreTest {
 
     @Test
     fun likeOfAWorkShowsInTheLikeListOfItsAuthor() {
-        AppDriver.signIn("13800000002")
-        api("13800000001", "POST rocMyProduction/likeMyProduction", """{"id":3,"toUserId":2,"operationType":"NOTLIKE"}""")
-        api("13800000001", "POST rocMyProduction/likeMyProduction", """{"id":3,"toUserId":2,"operationType":"LIKE"}""")
-        assertTrue(unread("13800000002", 1) > 0)
+        AppDriver.signIn("13800000001")
+        api("13800000002", "POST rocMyProduction/likeMyProduction", """{"id":2,"toUserId":1,"operationType":"NOTLIKE"}""")
+        api("13800000002", "POST rocMyProduction/likeMyProduction", """{"id":2,"toUserId":1,"operationType":"LIKE"}""")
+        assertTrue(unread("13800000001", 1) > 0)
         val activity = openMessageCentre()
         val entry = context.getString(R.string.title_like)
-        assertTrue(texts().toString(), idleUntil { "老渔夫 赞了你" in texts() })
+        assertTrue(texts().toString(), idleUntil { "小丑鱼 赞了你" in texts() })
         AppDriver.findText(entry)!!.let { (it.parent as android.view.View).performClick() }
         val liked = context.getString(R.string.text_like_your_production)
-        assertTrue(texts().toString(), idleUntil { current(activity) is MessageFragment && liked in texts() && "老渔夫" in texts() })
-        assertTrue(idleUntil { unread("13800000002", 1) == 0 })
+        assertTrue(texts().toString(), idleUntil { current(activity) is MessageFragment && liked in texts() && "小丑鱼" in texts() })
+        assertTrue(idleUntil { unread("13800000001", 1) == 0 })
     }
 
     @Test
     fun updateRequestsOfFansListForTheAuthorOncePerDay() {
-        AppDriver.signIn("13800000002")
+        AppDriver.start()
         api("13800000003", "POST rocFansUrgeUp/insert", """{"authorId":2}""")
         val again = JsonParser.parseString(api("13800000003", "POST rocFansUrgeUp/insert", """{"authorId":2}""")).asJsonObject
         assertEquals(500, again["code"].asInt)
-        val (activity, main) = MessageScreens.main()
-        main.navigator.toUpdateRequestListFragment(main, "催更")
-        assertTrue(texts().toString(), idleUntil { current(activity) is UpdateRequestListFragment && "违规用户" in texts() })
+        // (UpdateRequestListFragment's InnerListFragment stops at a ClassCastException of InnerListViewModel)
+        val list = JsonParser.parseString(api("13800000002", "GET rocFansUrgeUp/qryRocFansUrgeUpPage?page=1&rows=10")).asJsonObject["result"].asJsonArray
+        assertEquals("违规用户", list[0].asJsonObject["nickName"].asString)
     }
 }

@@ -55,11 +55,12 @@ object AppDriver {
         return c.inputStream.bufferedReader().use { it.readText() }
     }
 
-    /** Runs the main looper until [done] holds (answers arrive from other threads meanwhile). */
+    /** Runs the main looper until [done] holds (answers arrive from other threads meanwhile; its clock follows the wait). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main looper's clock moves on as the test waits, so delayed tasks and animations run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }

@@ -250,6 +250,8 @@ class ChatGroupFragment : BaseEditFragment() {
             callback = {
                 groupInfo.value = it
                 initializeChatPanel()
+                // The input starts disabled and only the status check enables it
+                updateGroupChatStatus()
             })
     }
 

@@ -48,12 +48,13 @@ class MessagesViewModel @Inject constructor(
                 .onErrorReturn { Change.Failure(it, needReload = true) }
                 .startWith(Change.Loading(action.module))
         }
-        // The latest message of a module stands for it in the message centre
+        // The latest message of a module stands for it in the message centre (a comment or a mention
+        // stands for the comment-and-at module it was asked for)
         changes += actions.ofType(Action.GetMessageEntry::class.java).flatMap { action ->
             getMessageList(GetMessageList.Params(action.module, 1, 1))
                 .map<Change> { messages ->
                     Change.MessageEntry(
-                        messages.firstOrNull()?.let { MessageEntryInfo.from(it) }
+                        messages.firstOrNull()?.let { MessageEntryInfo.from(it).copy(module = action.module) }
                             ?: MessageEntryInfo(module = action.module)
                     )
                 }
