@@ -49,19 +49,20 @@ class PrivateChatTest {
     }
 
     @Test
-    @Ignore("after earlier app tests in the same JVM the start chain (SplashActivity) stops before it fetches the user and logs in to IM, so the chat is opened as a visitor")
+    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
     fun textSentInAPrivateChatShowsInItAndInTheConversationList() {
         AppDriver.signIn("13800000001")
         val text = "G1 hello ${System.nanoTime()}"
         sendToUser2(text)
         assertTrue(texts().toString(), idleUntil { text in texts() })
-        val conversation = conversations().first { it.userID == "2" }
+        val conversation = conversations().firstOrNull { it.userID == "2" }
+            ?: error("IM user ${V2TIMManager.getInstance().loginUser}, conversations ${conversations().map { it.conversationID }}")
         assertEquals(text, conversation.lastMessage.textElem.text)
         assertEquals(0, conversation.unreadCount)
     }
 
     @Test
-    @Ignore("after earlier app tests in the same JVM the start chain (SplashActivity) stops before it fetches the user and logs in to IM, so the chat is opened as a visitor")
+    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
     fun chatWithPrivateNoticesOffAsksToOpenNotifications() {
         AppDriver.signIn("13800000001")
         api("13800000001", "PUT pushSetting/update", """{"hasPrivateMsg":0}""")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1600dp")
 class ShareToContactTest {
     @Test
-    @Ignore("after earlier app tests in the same JVM the start chain (SplashActivity) stops before it fetches the user and logs in to IM, so the chat is opened as a visitor")
+    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
     fun productionSharedToARecentContactArrivesAsACardInTheChat() {
         AppDriver.signIn("13800000001")
         api("13800000001", "POST rocRecentContact/insert", """{"recUserId":2}""")
