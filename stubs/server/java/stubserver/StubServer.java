@@ -55,6 +55,8 @@ public final class StubServer {
         LocationRoutes.register(router, store);
         CollectionRoutes.register(router, store);
         AfterSaleRoutes.register(router, store);
+        MessageRoutes.register(router, store);
+        ChatRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -63,25 +63,6 @@ final class UserRoutes {
             return config;
         });
 
-        // ServerApi.requestUpdate {authorId}: the caller asks the author for more (催更), once a day.
-        router.add("POST rocFansUrgeUp/insert", Router.Auth.USER, request -> {
-            JsonObject author = store.userById(request.intParam("authorId", -1));
-            if (author == null || Views.uid(author) == Views.uid(request.user())) {
-                throw ApiError.badParam("authorId");
-            }
-            String today = Store.now().substring(0, 10);
-            if (!Views.select(store, "updateRequests", r -> Views.num(r, "userId", -1) == Views.uid(request.user())
-                    && Views.num(r, "authorId", -1) == Views.uid(author) && Views.str(r, "createTime").startsWith(today)).isEmpty()) {
-                throw new ApiError(Codes.SYSTEM_ERROR, "今天已催更过了");
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("userId", Views.uid(request.user()));
-            r.addProperty("authorId", Views.uid(author));
-            r.addProperty("createTime", Store.now());
-            store.insert("updateRequests", r);
-            return null;
-        });
-
         // ServerApi.getUserProfile(userId) -> UserProfileInfo
         router.add("GET rocUserExtends/qryRocUserExtendsByUserIdNew", Router.Auth.OPTIONAL, request ->
                 Views.profile(store, user(store, request), request.user()));

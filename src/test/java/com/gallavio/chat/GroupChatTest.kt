@@ -1,0 +1,84 @@
+package com.gallavio.chat
+
+import android.widget.EditText
+import com.gallavio.R
+import com.gallavio.features.presentation.chat.ChatGroupDetailFragment
+import com.gallavio.features.presentation.chat.ChatGroupFragment
+import com.gallavio.features.presentation.chat.EditGroupNoticeFragment
+import com.gallavio.message.MessageScreens
+import com.gallavio.testing.AppDriver
+import com.gallavio.testing.AppDriver.api
+import com.gallavio.testing.AppDriver.idleUntil
+import com.gallavio.testing.AppDriver.texts
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class GroupChatTest {
+    private fun result(answer: String) = JsonParser.parseString(answer).asJsonObject
+
+    @Test
+    fun pondGroupChatOpensWithInputEnabledForAnUnbannedUser() {
+        AppDriver.signIn("13800000001")
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupFragment(main, 101)
+        assertTrue(idleUntil { MessageScreens.current(activity) is ChatGroupFragment })
+        val edit = AppDriver.waitFor(R.id.tuikit_edit) as EditText
+        assertTrue("input enabled after the group status", idleUntil { edit.isEnabled })
+    }
+
+    @Test
+    fun membersJoinThroughThePondAndOnlyAdminsMuteOrBan() {
+        // user 3 joined pond 3 only: pond 1's group refuses them; user 2 joins pond 1 then its group
+        assertEquals(500, result(api("13800000003", "POST rocGroupChatApplyAudit/saveApply", """{"fishCircleId":1}"""))["code"].asInt)
+        api("13800000002", "POST rocMyFishCircle/insert", """{"fishCircleId":1}""")
+        assertEquals(200, result(api("13800000002", "POST rocGroupChatApplyAudit/saveApply", """{"fishCircleId":1}"""))["code"].asInt)
+        val members = result(api("13800000001", "GET rocGroupChatUser/getDataGrid?groupChatId=101"))["result"].asJsonArray
+        assertTrue(members.any { it.asJsonObject["groupUserId"].asInt == 2 })
+        // a member may not mute all; the admin may, and bans the member
+        assertEquals(500, result(api("13800000002", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":2}"""))["code"].asInt)
+        assertEquals(200, result(api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":2}"""))["code"].asInt)
+        assertEquals(2, result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["shutUpType"].asInt)
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":1}""")
+        api("13800000001", "POST rocGroupChatRecord/updGroupBanned", """{"groupChatId":101,"userId":2,"operateType":2,"bannedType":1}""")
+        assertEquals(1, result(api("13800000002", "GET rocUserExtends/qryUserExtendsGroupState"))["result"].asJsonObject["hasGroupChat"].asInt)
+        api("13800000001", "POST rocGroupChatRecord/updGroupBanned", """{"groupChatId":101,"userId":2,"operateType":3}""")
+        assertEquals(2, result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["exitType"].asInt)
+    }
+
+    @Test
+    fun adminMutesAllMembersFromTheGroupDetails() {
+        AppDriver.signIn("13800000001")
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":1}""")
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupDetailFragment(main, 101)
+        val label = RuntimeEnvironment.getApplication().getString(R.string.label_ban_for_others)
+        assertTrue(texts().toString(), idleUntil { MessageScreens.current(activity) is ChatGroupDetailFragment && label in texts() })
+        val row = AppDriver.findText(label)!!.parent as android.view.ViewGroup
+        AppDriver.views(row).first { it.id == R.id.switchButton }.performClick()
+        assertTrue(idleUntil { result(api("13800000001", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["shutUpType"].asInt == 2 })
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"shutUpType":1}""")
+    }
+
+    @Test
+    fun adminWritesTheNoticeFromTheTemplate() {
+        AppDriver.signIn("13800000001")
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"notification":""}""")
+        val template = result(api("13800000001", "GET rocGroupChat/queryGroupTemplate"))["result"].asString
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupNoticeFragment(main, 101, "", true)
+        assertTrue(idleUntil { MessageScreens.current(activity) is EditGroupNoticeFragment })
+        // the template arrives from the server: writing it fills the input once it is there
+        assertTrue(idleUntil { AppDriver.tap(R.id.actionWriteOneKey); AppDriver.find<EditText>(R.id.input)!!.text.toString() == template })
+        AppDriver.tap(R.id.toolbarButton)
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(idleUntil { result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["notification"].asString == template })
+    }
+}
