@@ -60,23 +60,6 @@ object AppDriver {
         return c.inputStream.bufferedReader().use { it.readText() }
     }
 
-    /**
-     * Calls the backend stand-in as the seed user of [phone] would from another device: [route] as
-     * "METHOD path?query", [json] the body; the answer's envelope.
-     */
-    fun api(phone: String, route: String, json: String? = null): String {
-        val (method, path) = route.split(" ", limit = 2)
-        val c = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", server.signIn(phone))
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
-
     /** Runs the main looper until [done] holds (answers arrive from other threads meanwhile; its clock follows the wait). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         // Glide lets its view tag id be set (RocApplication.initializeLibs) only before its first
