@@ -63,7 +63,7 @@ object AppDriver {
 
     fun waitFor(id: Int): View = find<View>(id) ?: run {
         idleUntil { find<View>(id) != null }
-        find<View>(id) ?: error("no view ${'$'}id on screen; texts: ${'$'}{texts()}")
+        find<View>(id) ?: error("no view $id on screen; texts: ${texts()}")
     }
 
     fun tap(id: Int) = waitFor(id).performClick().also { idleUntil(200) { false } }

@@ -2,19 +2,27 @@ package com.gallavio.features.presentation.login
 
 import android.widget.CheckBox
 import com.gallavio.R
+import com.gallavio.features.presentation.interest.InterestActivity
+import com.gallavio.features.presentation.login.Screens.passUntil
 import com.gallavio.features.presentation.login.Screens.startedNext
+import com.gallavio.features.presentation.login.Screens.tap
 import com.gallavio.features.presentation.login.Screens.type
 import com.gallavio.features.presentation.login.Screens.typeCaptcha
 import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.find
+import com.gallavio.testing.AppDriver.texts
 import com.gallavio.testing.AppDriver.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -22,17 +30,112 @@ class LoginTest {
     fun setUp() {
         AppDriver.server
         Screens.resetTimers()
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
+
+    private fun openLogin() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun agree() {
+        find<CheckBox>(R.id.checkbox)!!.isChecked = true
+    }
+
+    private fun askCaptcha(phone: String) {
+        type(R.id.phoneNumber, phone)
+        agree()
+        tap(R.id.verifyButton)
+        waitFor(R.id.verifyCode)
+    }
+
+    private fun showsText(text: String) = passUntil { texts().any { it.contains(text) } }.also { if (!it) println("TEXTS " + texts()) }
 
     @Test
     fun phoneAndSmsCaptchaLogsIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        type(R.id.phoneNumber, "13800000001")
-        find<CheckBox>(R.id.checkbox)!!.isChecked = true
-        AppDriver.tap(R.id.verifyButton)
-        waitFor(R.id.verifyCode)
+        val login = openLogin()
+        askCaptcha("13800000001")
         typeCaptcha(AppDriver.server.lastCaptcha("13800000001"))
         assertEquals(MainActivity::class.java.name, startedNext(login))
     }
+
+    @Test
+    fun newNumberIsRegisteredAndChoosesInterestsFirst() {
+        val phone = newPhone()
+        val login = openLogin()
+        askCaptcha(phone)
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        assertEquals(InterestActivity::class.java.name, startedNext(login))
+    }
+
+    @Test
+    fun wrongCaptchaOrNoAgreementKeepsTheUserHere() {
+        val login = openLogin()
+        type(R.id.phoneNumber, "13800000002")
+        tap(R.id.verifyButton)
+        assertTrue("no captcha without the agreement", find<android.view.View>(R.id.verifyCode) == null)
+        askCaptcha("13800000002")
+        val right = AppDriver.server.lastCaptcha("13800000002")
+        typeCaptcha(right.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        assertTrue(showsText("验证码错误"))
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun passwordLoginCountsWrongPasswordsAndChecksTheirForm() {
+        val login = openLogin()
+        tap(R.id.switchLogin)
+        type(R.id.phoneNumber, "13800000001")
+        type(R.id.password, "123456")
+        agree()
+        tap(R.id.loginButton)
+        assertTrue("digits only are refused before asking", showsText("Use letters and digits together"))
+
+        type(R.id.password, "abc99999")
+        tap(R.id.loginButton)
+        assertTrue(showsText("密码错误，还可尝试"))
+
+        type(R.id.password, "abc12345")
+        tap(R.id.loginButton)
+        assertEquals(MainActivity::class.java.name, startedNext(login))
+    }
+
+    @Test
+    fun bannedUserSeesTheBan() {
+        val login = openLogin()
+        tap(R.id.switchLogin)
+        type(R.id.phoneNumber, "13800000003")
+        type(R.id.password, "abc12345")
+        agree()
+        tap(R.id.loginButton)
+        assertTrue(passUntil { login.accountBanPopup.isShowing })
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetBySmsThenLogsIn() {
+        val phone = newPhone()
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().also {
+            askCaptcha(phone)
+            typeCaptcha(AppDriver.server.lastCaptcha(phone))
+            startedNext(it)
+        }
+        val login = openLogin()
+        tap(R.id.switchLogin)
+        tap(R.id.forgotPassword)
+        type(R.id.phoneNumber, phone)
+        passUntil { find<android.view.View>(R.id.verifyButton)?.isEnabled == true }
+        tap(R.id.verifyButton)
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        type(R.id.newPassword, "fish2024")
+        type(R.id.resetPassword, "fish2025")
+        tap(R.id.okButton)
+        assertTrue(showsText("The passwords do not match"))
+        type(R.id.resetPassword, "fish2024")
+        tap(R.id.okButton)
+        tap(R.id.jumpButton)
+        type(R.id.phoneNumber, phone)
+        type(R.id.password, "fish2024")
+        agree()
+        tap(R.id.loginButton)
+        assertEquals(InterestActivity::class.java.name, startedNext(login))
+    }
+
+    private fun newPhone() = "139" + (10_000_000 + Random.nextInt(89_999_999))
 }

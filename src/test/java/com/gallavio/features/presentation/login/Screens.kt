@@ -22,6 +22,15 @@ object Screens {
     /** Captcha countdowns are app statics: a test starts with none running. */
     fun resetTimers() = CaptchaType.values().forEach { CountDownTimer.get(it).cancel() }
 
+    private var lastTap = 0L
+
+    /** AppDriver.tap, but a view's clicks are throttled for 500 ms (real time, ViewKt.click): taps come that far apart. */
+    fun tap(id: Int) {
+        Thread.sleep((lastTap + 550 - System.currentTimeMillis()).coerceAtLeast(0))
+        AppDriver.tap(id)
+        lastTap = System.currentTimeMillis()
+    }
+
     fun type(id: Int, text: String) = (AppDriver.waitFor(id) as EditText).setText(text)
 
     fun typeCaptcha(code: String) {
