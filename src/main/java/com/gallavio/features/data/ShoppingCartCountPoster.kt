@@ -12,7 +12,10 @@ internal object ShoppingCartCountPoster : (Int) -> Int {
 
     override fun invoke(it: Int): Int {
         // postValue allows this to run off the main thread; the count passes through unchanged.
-        ShoppingCartInfo.count.postValue(it)
+        // Only a new count is posted: MainFragment fetches the count again on every change.
+        if (ShoppingCartInfo.count.value != it) {
+            ShoppingCartInfo.count.postValue(it)
+        }
         return it
     }
 

@@ -12,7 +12,8 @@ import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.find
 import com.gallavio.testing.AppDriver.texts
-import com.gallavio.testing.AppDriver.waitFor
+import com.gallavio.features.presentation.login.Screens.waitFor
+import com.gallavio.features.presentation.login.Screens.showsText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,7 +46,6 @@ class LoginTest {
         waitFor(R.id.verifyCode)
     }
 
-    private fun showsText(text: String) = passUntil { texts().any { it.contains(text) } }.also { if (!it) println("TEXTS " + texts()) }
 
     @Test
     fun phoneAndSmsCaptchaLogsIn() {

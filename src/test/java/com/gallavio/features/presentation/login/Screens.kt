@@ -2,41 +2,69 @@ package com.gallavio.features.presentation.login
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.gallavio.R
 import com.gallavio.core.utils.CountDownTimer
 import com.gallavio.features.data.CaptchaType
+import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.testing.AppDriver
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Helpers of the login, account and settings tests. */
+/**
+ * Helpers of the login, account and settings tests. Screens keep animating (loading dots, banners,
+ * count-downs), so time moves on by frames of 16 ms instead of idling the looper to an empty queue.
+ */
 object Screens {
-    /** Like AppDriver.idleUntil, but the looper's clock moves on too (popups that close after a delay, animations). */
-    fun passUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean = AppDriver.idleUntil(timeoutMs) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        done()
+    fun passUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (done()) return true
+            Thread.sleep(5)
+        }
+        return false
     }
 
     /** Captcha countdowns are app statics: a test starts with none running. */
     fun resetTimers() = CaptchaType.values().forEach { CountDownTimer.get(it).cancel() }
 
+    /** MainActivity of the signed-in seed user [phone]. */
+    fun main(phone: String): MainActivity {
+        AppDriver.signIn(phone)
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    fun waitFor(id: Int): View {
+        passUntil { AppDriver.find<View>(id) != null }
+        return AppDriver.find<View>(id) ?: error("no view $id on screen; texts: ${AppDriver.texts()}")
+    }
+
     private var lastTap = 0L
 
-    /** AppDriver.tap, but a view's clicks are throttled for 500 ms (real time, ViewKt.click): taps come that far apart. */
+    /** A view's clicks are throttled for 500 ms (real time, ViewKt.click): taps come that far apart. */
     fun tap(id: Int) {
+        val view = waitFor(id)
         Thread.sleep((lastTap + 550 - System.currentTimeMillis()).coerceAtLeast(0))
-        AppDriver.tap(id)
+        view.performClick()
         lastTap = System.currentTimeMillis()
+        passUntil(200) { false }
     }
 
-    fun type(id: Int, text: String) = (AppDriver.waitFor(id) as EditText).setText(text)
+    fun type(id: Int, text: String) = (waitFor(id) as EditText).setText(text)
 
     fun typeCaptcha(code: String) {
-        val boxes = AppDriver.waitFor(R.id.verifyCode) as ViewGroup
+        val boxes = waitFor(R.id.verifyCode) as ViewGroup
         code.forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
     }
+
+    fun showsText(text: String) = passUntil { AppDriver.texts().any { it.contains(text) } }
+        .also { if (!it) println("TEXTS " + AppDriver.texts()) }
 
     /** The class name of the activity [activity] starts next, waiting for it. */
     fun startedNext(activity: Activity): String? {
