@@ -66,6 +66,28 @@ object Screens {
     fun showsText(text: String) = passUntil { AppDriver.texts().any { it.contains(text) } }
         .also { if (!it) println("TEXTS " + AppDriver.texts()) }
 
+    /** [method] [path] with a JSON [body], as another session of the user of [token]; the answer's envelope. */
+    fun api(method: String, path: String, body: String? = null, token: String? = null): com.google.gson.JsonObject {
+        val c = java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/" + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", it) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return com.google.gson.JsonParser.parseString(text).asJsonObject
+    }
+
+    /** A number the store does not know yet, registered by a captcha login. */
+    fun newUser(): String {
+        val phone = "137" + (10_000_000 + kotlin.random.Random.nextInt(89_999_999))
+        api("GET", "user/getCaptcha?mobile=$phone&areaCode=86&operation=LOGIN")
+        api("POST", "user/userLogin", """{"mobile":"$phone","captcha":"${AppDriver.server.lastCaptcha(phone)}"}""")
+        return phone
+    }
+
     /** The class name of the activity [activity] starts next, waiting for it. */
     fun startedNext(activity: Activity): String? {
         passUntil { shadowOf(activity).peekNextStartedActivity() != null }

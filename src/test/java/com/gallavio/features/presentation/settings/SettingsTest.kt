@@ -1,14 +1,21 @@
 package com.gallavio.features.presentation.settings
 
-import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
-import com.gallavio.core.navigation.Navigator
 import com.gallavio.features.data.GlobalInterface
 import com.gallavio.features.data.GlobalPrefs
 import com.gallavio.features.presentation.login.LoginActivity
 import com.gallavio.features.presentation.login.Screens
+import com.gallavio.features.presentation.login.Screens.api
+import com.gallavio.features.presentation.login.Screens.passUntil
+import com.gallavio.features.presentation.login.Screens.showsText
 import com.gallavio.features.presentation.login.Screens.startedNext
 import com.gallavio.features.presentation.login.Screens.tap
+import com.gallavio.features.presentation.login.Screens.type
+import com.gallavio.features.presentation.login.Screens.typeCaptcha
+import com.gallavio.features.presentation.login.Screens.waitFor
 import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
@@ -16,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -27,20 +33,54 @@ class SettingsTest {
         Screens.resetTimers()
     }
 
-    private fun openSettings(phone: String = "13800000001"): MainActivity {
+    private fun open(path: String, phone: String = "13800000001"): MainActivity {
         val main = Screens.main(phone)
-        main.navigator.toFragment(main, "user/settings")
-        Screens.waitFor(R.id.logoutButton)
+        main.navigator.toFragment(main, path)
         return main
     }
 
+    private fun passwordLogin(phone: String, password: String) =
+        api("POST", "user/userLogin", """{"mobile":"$phone","password":"$password"}""").get("code").asInt
+
     @Test
     fun logoutEndsTheSessionAndOpensLogin() {
-        val main = openSettings()
+        val main = open("user/settings")
         tap(R.id.logoutButton)
         tap(R.id.submitButton)
         assertEquals(LoginActivity::class.java.name, startedNext(main))
         val token = GlobalPrefs(RuntimeEnvironment.getApplication()).read(GlobalInterface.Impl.KEY_TOKEN, "")
-        assertTrue(token.isNullOrEmpty())
+        assertTrue(token.isEmpty())
+    }
+
+    @Test
+    fun passwordIsChangedAfterAnSmsCheck() {
+        val phone = Screens.newUser()
+        open("user/settings/getCaptcha", phone)
+        tap(R.id.getCaptchaButton)
+        typeCaptcha("000000".takeIf { it != AppDriver.server.lastCaptcha(phone) } ?: "111111")
+        assertTrue(showsText("验证码错误"))
+        (waitFor(R.id.verifyCode) as ViewGroup).let { v -> (0 until v.childCount).forEach { (v.getChildAt(it) as android.widget.EditText).text = null } }
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        type(R.id.newPassword, "fish3030")
+        type(R.id.resetPassword, "fish3030")
+        tap(R.id.okButton)
+        waitFor(R.id.jumpButton)
+        assertEquals(200, passwordLogin(phone, "fish3030"))
+    }
+
+    @Test
+    fun pushSwitchIsSavedOnTheServer() {
+        val phone = Screens.newUser()
+        open("user/settings/push", phone)
+        val list = waitFor(R.id.switchList) as RecyclerView
+        passUntil { list.childCount > 2 }
+        // The second row is the first single kind (the first is the master switch).
+        val row = list.getChildAt(1)
+        row.findViewById<SwitchCompat>(R.id.switchButton).performClick()
+        val token = AppDriver.server.signIn(phone)
+        assertTrue(passUntil {
+            api("GET", "pushSetting/selectRocPushSetting", token = token).getAsJsonObject("result")
+                .entrySet().any { it.value.asInt == 0 }
+        })
     }
 }
