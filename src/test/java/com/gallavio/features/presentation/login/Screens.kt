@@ -40,9 +40,14 @@ object Screens {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    /** The shown view with [id] in the top-most window that has one, the last added (the newest screen) first. */
+    fun find(id: Int): View? = AppDriver.windows().asReversed().firstNotNullOfOrNull { w ->
+        AppDriver.views(w).lastOrNull { it.id == id && it.isShown }
+    }
+
     fun waitFor(id: Int): View {
-        passUntil { AppDriver.find<View>(id) != null }
-        return AppDriver.find<View>(id) ?: error("no view $id on screen; texts: ${AppDriver.texts()}")
+        passUntil { find(id) != null }
+        return find(id) ?: error("no view $id on screen; texts: ${AppDriver.texts()}")
     }
 
     private var lastTap = 0L

@@ -83,4 +83,30 @@ class SettingsTest {
                 .entrySet().any { it.value.asInt == 0 }
         })
     }
+
+    @Test
+    fun accountCancelledBySmsAndReasonsIsRevokedAtTheNextLogin() {
+        val phone = Screens.newUser()
+        val main = open("user/settings/cancel_account_4", phone)
+        tap(R.id.verifyButton)
+        type(R.id.editVerifyCode, AppDriver.server.lastCaptcha(phone))
+        tap(R.id.nextStepButton)
+        waitFor(R.id.itemList)
+        tap(R.id.nextStepButton)
+        val reasons = waitFor(R.id.itemList) as RecyclerView
+        passUntil { reasons.childCount > 0 }
+        reasons.getChildAt(0).performClick()
+        tap(R.id.nextStepButton)
+        tap(R.id.submitButton)
+        assertEquals(LoginActivity::class.java.name, startedNext(main))
+
+        val login = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(R.id.phoneNumber, phone)
+        AppDriver.find<android.widget.CheckBox>(R.id.checkbox)!!.isChecked = true
+        tap(R.id.verifyButton)
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        assertTrue(passUntil { login.cancelAlertPopup.isShowing })
+        tap(R.id.submitButton)
+        assertEquals(com.gallavio.features.presentation.interest.InterestActivity::class.java.name, startedNext(login))
+    }
 }
