@@ -109,4 +109,21 @@ class SettingsTest {
         tap(R.id.submitButton)
         assertEquals(com.gallavio.features.presentation.interest.InterestActivity::class.java.name, startedNext(login))
     }
+
+    @Test
+    fun likesAreMadePrivate() {
+        val phone = Screens.newUser()
+        open("user/settings/private", phone)
+        val rows = waitFor(R.id.settings) as RecyclerView
+        passUntil { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val choices = waitFor(R.id.menus) as RecyclerView
+        passUntil { choices.childCount == 2 }
+        choices.getChildAt(1).performClick()
+        val token = AppDriver.server.signIn(phone)
+        assertTrue(passUntil {
+            api("GET", "rocUserExtends/qryRocUserExtendsByUserIdNew", token = token)
+                .getAsJsonObject("result").get("likeSetting")?.asInt == 1
+        })
+    }
 }
