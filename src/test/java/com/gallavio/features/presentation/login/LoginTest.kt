@@ -138,4 +138,15 @@ class LoginTest {
     }
 
     private fun newPhone() = "139" + (10_000_000 + Random.nextInt(89_999_999))
+
+    @Test
+    fun weChatLoginSaysWeChatIsNotInstalled() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra("login", "login")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        agree()
+        tap(R.id.wechatLogin)
+        assertEquals("未安装微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
 }

@@ -126,4 +126,24 @@ class SettingsTest {
                 .getAsJsonObject("result").get("likeSetting")?.asInt == 1
         })
     }
+
+    @Test
+    fun mobileIsChangedToAFreeNumberBySms() {
+        val phone = Screens.newUser()
+        val token = AppDriver.server.signIn(phone)
+        open("user/settings/account/binding/mobile", phone)
+        type(R.id.phoneNumber, "13800000002")
+        passUntil { waitFor(R.id.verifyButton).isEnabled }
+        tap(R.id.verifyButton)
+        assertTrue(showsText(RuntimeEnvironment.getApplication().getString(R.string.warning_user_mobile_was_bound)))
+
+        val free = "136" + phone.substring(3)
+        type(R.id.phoneNumber, free)
+        passUntil { waitFor(R.id.verifyButton).isEnabled }
+        tap(R.id.verifyButton)
+        typeCaptcha(AppDriver.server.lastCaptcha(free))
+        assertTrue(passUntil {
+            api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("mobile").asString == free
+        })
+    }
 }
