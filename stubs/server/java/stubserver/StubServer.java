@@ -51,6 +51,7 @@ public final class StubServer {
         SettingsRoutes.register(router, store);
         BlacklistRoutes.register(router, store);
         WalletRoutes.register(router, store);
+        WalletRoutes.registerCashOut(router, store);
         CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -64,6 +64,20 @@ final class WalletRoutes {
         });
     }
 
+    static void registerCashOut(Router router, Store store) {
+        // ServerApi.getCashCountList -> List<CashCountInfo>: the amounts one may cash out.
+        router.add("GET rocWithdrawConfig/query", Router.Auth.NONE, request -> StartRoutes.copies(store.table("withdrawConfigs")));
+
+        // ServerApi.getAliPayAccount -> AliPayAccountInfo of the Alipay account bound to the caller
+        // (empty while none is: the Alipay stand-in never authorizes one).
+        router.add("GET alipay/queryAlipayInfo", Router.Auth.USER, request -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("thirdUserId", Views.str(request.user(), "aliUserId"));
+            info.addProperty("nickName", Views.str(request.user(), "aliNickName"));
+            return info;
+        });
+    }
+
     private static List<JsonObject> details(Store store, JsonObject user) {
         List<JsonObject> list = Views.select(store, DETAILS, r -> Views.num(r, "userId", -1) == Views.uid(user));
         list.sort((a, b) -> Views.str(b, "createTime").compareTo(Views.str(a, "createTime")));

@@ -17,10 +17,10 @@ object AliPayHelper {
     fun startAuth(activity: Activity, callback: (AliAuthResultInfo) -> Unit) {
         val authParams = buildOrderParamMap()
         // 9000 is the success code, the same value as RESULT_OK in AliPayResultInfo.
-        OpenAuthTask(activity).execute("exampleapp", OpenAuthTask.BizType.AccountAuth, authParams, { code: Int, memo: String?, args: Bundle ->
+        OpenAuthTask(activity).execute("exampleapp", OpenAuthTask.BizType.AccountAuth, authParams, { code: Int, memo: String?, args: Bundle? ->
             if (code == 9000) {
                 // Falls back to an empty string if auth_code is absent.
-                val authCode = args.getString("auth_code", String.empty())
+                val authCode = args?.getString("auth_code", String.empty()) ?: String.empty()
                 callback(AliAuthResultInfo(true, authCode))
             } else {
                 // 其他状态值则为授权失败

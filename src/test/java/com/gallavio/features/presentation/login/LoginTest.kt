@@ -146,7 +146,7 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         agree()
         tap(R.id.wechatLogin)
-        assertEquals("未安装微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("未安装微信", Screens.lastToast())
         assertNull(shadowOf(login).nextStartedActivity)
     }
 }

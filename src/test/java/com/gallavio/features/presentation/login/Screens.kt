@@ -93,6 +93,10 @@ object Screens {
         return phone
     }
 
+    /** The text of the last toast (the app's toasts are a custom view, ToastUtils). */
+    fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
+        ?.findViewById<android.widget.TextView>(R.id.content)?.text?.toString()
+
     /** The class name of the activity [activity] starts next, waiting for it. */
     fun startedNext(activity: Activity): String? {
         passUntil { shadowOf(activity).peekNextStartedActivity() != null }

@@ -146,4 +146,23 @@ class SettingsTest {
             api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("mobile").asString == free
         })
     }
+
+    @Test
+    fun hubShowsTheVersionAndClearsTheCache() {
+        val junk = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "junk.bin").apply { writeBytes(ByteArray(4096)) }
+        open("user/settings")
+        val items = waitFor(R.id.settingsItems) as RecyclerView
+        var clear: android.view.View? = null
+        passUntil {
+            items.scrollToPosition(6)
+            clear = (0 until items.childCount).map { items.getChildAt(it) }
+                .firstOrNull { row -> AppDriver.views(row).any { (it as? android.widget.TextView)?.text == "Clear cache" } }
+            clear != null
+        }
+        clear!!.performClick()
+        tap(R.id.submitButton)
+        assertTrue(passUntil { !junk.exists() })
+        items.scrollToPosition(items.adapter!!.itemCount - 1)
+        assertTrue(showsText("Version: "))
+    }
 }
