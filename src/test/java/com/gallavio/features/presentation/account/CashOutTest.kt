@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CashOutTest {
+    @org.junit.After
+    fun tearDown() = Screens.done()
+
     @Test
     fun cashOutAsksToBindAlipayWhichTheStandInDoesNotAuthorize() {
         val main = Screens.main("13800000001")

@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
+    @org.junit.After
+    fun tearDown() = Screens.done()
+
     private fun shown(id: Int) = (waitFor(id) as TextView).text.toString()
 
     @Test

@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CreatorAuthTest {
+    @org.junit.After
+    fun tearDown() = Screens.done()
+
     private fun open(phone: String) = Screens.main(phone).also { it.navigator.toFragment(it, "auth/creator") }
 
     @Test

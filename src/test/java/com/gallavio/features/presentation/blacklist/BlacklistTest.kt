@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BlacklistTest {
+    @org.junit.After
+    fun tearDown() = Screens.done()
+
     private fun blocked(token: String) =
         api("GET", "rocUserBlacklist/qryUserBlacklistByUserId", token = token).getAsJsonArray("result").size()
 

@@ -45,6 +45,9 @@ object Screens {
         AppDriver.views(w).lastOrNull { it.id == id && it.isShown }
     }
 
+    /** Undoes [main]'s paused choreographer (a static of the test JVM): run it after each test that called [main]. */
+    fun done() = ShadowChoreographer.setPaused(false)
+
     fun waitFor(id: Int): View {
         passUntil { find(id) != null }
         return find(id) ?: error("no view $id on screen; texts: ${AppDriver.texts()}")

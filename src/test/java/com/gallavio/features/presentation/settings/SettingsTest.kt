@@ -28,6 +28,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @org.junit.After
+    fun tearDown() = Screens.done()
+
     @Before
     fun setUp() {
         Screens.resetTimers()
