@@ -13,10 +13,7 @@ public class PhoneNumberAuthHelper {
     /** The SDK's code for "no SIM card". */
     static final String NO_SIM = "{\"code\":\"600007\",\"msg\":\"No SIM card: one-click sign-in is not available\"}";
     private static PhoneNumberAuthHelper instance;
-    /** The main looper's handler, taken anew each time: the instance outlives the looper under a test runner. */
-    private Handler handler() {
-        return new Handler(Looper.getMainLooper());
-    }
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
     private TokenResultListener listener;
     private AuthUIConfig uiConfig;
@@ -59,11 +56,11 @@ public class PhoneNumberAuthHelper {
 
     public void getLoginToken(Context context, int timeout) {
         TokenResultListener l = listener;
-        if (l != null) handler().post(() -> l.onTokenFailed(NO_SIM));
+        if (l != null) handler.post(() -> l.onTokenFailed(NO_SIM));
     }
 
     public void accelerateLoginPage(int timeout, PreLoginResultListener listener) {
-        handler().post(() -> listener.onTokenFailed("", NO_SIM));
+        handler.post(() -> listener.onTokenFailed("", NO_SIM));
     }
 
     /** The sign-in page never opens, so there is nothing to close. */

@@ -46,7 +46,10 @@ object Screens {
     }
 
     /** Undoes [main]'s paused choreographer (a static of the test JVM): run it after each test that called [main]. */
-    fun done() = ShadowChoreographer.setPaused(false)
+    fun done() {
+        ShadowChoreographer.setPaused(false)
+        resetTimers()
+    }
 
     fun waitFor(id: Int): View {
         passUntil { find(id) != null }
