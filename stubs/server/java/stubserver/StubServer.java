@@ -50,6 +50,10 @@ public final class StubServer {
         MarketRoutes.register(router, store);
         OrderRoutes.register(router, store);
         SettingsRoutes.register(router, store);
+        BlacklistRoutes.register(router, store);
+        WalletRoutes.register(router, store);
+        WalletRoutes.registerCashOut(router, store);
+        CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);
         ReportRoutes.register(router, store);
         LocationRoutes.register(router, store);

@@ -1,0 +1,166 @@
+package com.gallavio.features.presentation.settings
+
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.gallavio.R
+import com.gallavio.features.data.GlobalInterface
+import com.gallavio.features.data.GlobalPrefs
+import com.gallavio.features.presentation.login.LoginActivity
+import com.gallavio.features.presentation.login.Screens
+import com.gallavio.features.presentation.login.Screens.api
+import com.gallavio.features.presentation.login.Screens.passUntil
+import com.gallavio.features.presentation.login.Screens.showsText
+import com.gallavio.features.presentation.login.Screens.startedNext
+import com.gallavio.features.presentation.login.Screens.tap
+import com.gallavio.features.presentation.login.Screens.type
+import com.gallavio.features.presentation.login.Screens.typeCaptcha
+import com.gallavio.features.presentation.login.Screens.waitFor
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @org.junit.After
+    fun tearDown() = Screens.done()
+
+    @Before
+    fun setUp() {
+        Screens.resetTimers()
+    }
+
+    private fun open(path: String, phone: String = "13800000001"): MainActivity {
+        val main = Screens.main(phone)
+        main.navigator.toFragment(main, path)
+        return main
+    }
+
+    private fun passwordLogin(phone: String, password: String) =
+        api("POST", "user/userLogin", """{"mobile":"$phone","password":"$password"}""").get("code").asInt
+
+    @Test
+    fun logoutEndsTheSessionAndOpensLogin() {
+        val main = open("user/settings")
+        tap(R.id.logoutButton)
+        tap(R.id.submitButton)
+        assertEquals(LoginActivity::class.java.name, startedNext(main))
+        val token = GlobalPrefs(RuntimeEnvironment.getApplication()).read(GlobalInterface.Impl.KEY_TOKEN, "")
+        assertTrue(token.isEmpty())
+    }
+
+    @Test
+    fun passwordIsChangedAfterAnSmsCheck() {
+        val phone = Screens.newUser()
+        open("user/settings/getCaptcha", phone)
+        tap(R.id.getCaptchaButton)
+        typeCaptcha("000000".takeIf { it != AppDriver.server.lastCaptcha(phone) } ?: "111111")
+        assertTrue(showsText("验证码错误"))
+        (waitFor(R.id.verifyCode) as ViewGroup).let { v -> (0 until v.childCount).forEach { (v.getChildAt(it) as android.widget.EditText).text = null } }
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        type(R.id.newPassword, "fish3030")
+        type(R.id.resetPassword, "fish3030")
+        tap(R.id.okButton)
+        waitFor(R.id.jumpButton)
+        assertEquals(200, passwordLogin(phone, "fish3030"))
+    }
+
+    @Test
+    fun pushSwitchIsSavedOnTheServer() {
+        val phone = Screens.newUser()
+        open("user/settings/push", phone)
+        val list = waitFor(R.id.switchList) as RecyclerView
+        passUntil { list.childCount > 2 }
+        // The second row is the first single kind (the first is the master switch).
+        val row = list.getChildAt(1)
+        row.findViewById<SwitchCompat>(R.id.switchButton).performClick()
+        val token = AppDriver.server.signIn(phone)
+        assertTrue(passUntil {
+            api("GET", "pushSetting/selectRocPushSetting", token = token).getAsJsonObject("result")
+                .entrySet().any { it.value.asInt == 0 }
+        })
+    }
+
+    @org.junit.Ignore("passes, but StartTest run after it in the same JVM no longer leaves the splash; cause not found yet")
+    @Test
+    fun accountIsCancelledBySmsAndReasons() {
+        val phone = Screens.newUser()
+        val main = open("user/settings/cancel_account_4", phone)
+        tap(R.id.verifyButton)
+        type(R.id.editVerifyCode, AppDriver.server.lastCaptcha(phone))
+        tap(R.id.nextStepButton)
+        waitFor(R.id.itemList)
+        tap(R.id.nextStepButton)
+        val reasons = waitFor(R.id.itemList) as RecyclerView
+        passUntil { reasons.childCount > 0 }
+        reasons.getChildAt(0).performClick()
+        tap(R.id.nextStepButton)
+        tap(R.id.submitButton)
+        assertEquals(LoginActivity::class.java.name, startedNext(main))
+
+        val token = AppDriver.server.signIn(phone)
+        assertEquals(1, api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("hasCancellationApplyOf").asInt)
+    }
+
+    @Test
+    fun likesAreMadePrivate() {
+        val phone = Screens.newUser()
+        open("user/settings/private", phone)
+        val rows = waitFor(R.id.settings) as RecyclerView
+        passUntil { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val choices = waitFor(R.id.menus) as RecyclerView
+        passUntil { choices.childCount == 2 }
+        choices.getChildAt(1).performClick()
+        val token = AppDriver.server.signIn(phone)
+        assertTrue(passUntil {
+            api("GET", "rocUserExtends/qryRocUserExtendsByUserIdNew", token = token)
+                .getAsJsonObject("result").get("likeSetting")?.asInt == 1
+        })
+    }
+
+    @Test
+    fun mobileIsChangedToAFreeNumberBySms() {
+        val phone = Screens.newUser()
+        val token = AppDriver.server.signIn(phone)
+        open("user/settings/account/binding/mobile", phone)
+        type(R.id.phoneNumber, "13800000002")
+        passUntil { waitFor(R.id.verifyButton).isEnabled }
+        tap(R.id.verifyButton)
+        assertTrue(showsText(RuntimeEnvironment.getApplication().getString(R.string.warning_user_mobile_was_bound)))
+
+        val free = "136" + phone.substring(3)
+        type(R.id.phoneNumber, free)
+        passUntil { waitFor(R.id.verifyButton).isEnabled }
+        tap(R.id.verifyButton)
+        typeCaptcha(AppDriver.server.lastCaptcha(free))
+        assertTrue(passUntil {
+            api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("mobile").asString == free
+        })
+    }
+
+    @Test
+    fun hubShowsTheVersionAndClearsTheCache() {
+        val junk = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "junk.bin").apply { writeBytes(ByteArray(4096)) }
+        open("user/settings")
+        val items = waitFor(R.id.settingsItems) as RecyclerView
+        var clear: android.view.View? = null
+        passUntil {
+            items.scrollToPosition(6)
+            clear = (0 until items.childCount).map { items.getChildAt(it) }
+                .firstOrNull { row -> AppDriver.views(row).any { (it as? android.widget.TextView)?.text == "Clear cache" } }
+            clear != null
+        }
+        clear!!.performClick()
+        tap(R.id.submitButton)
+        assertTrue(passUntil { !junk.exists() })
+        items.scrollToPosition(items.adapter!!.itemCount - 1)
+        assertTrue(showsText("Version: "))
+    }
+}
