@@ -37,7 +37,9 @@ object Screens {
     fun main(phone: String): MainActivity {
         AppDriver.signIn(phone)
         ShadowChoreographer.setPaused(true)
+        // The main screen treats the user as a visitor until it has fetched the signed-in user.
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .also { main -> passUntil { !main.remote.userInfo.isEmpty() } }
     }
 
     /** The shown view with [id] in the top-most window that has one, the last added (the newest screen) first. */
