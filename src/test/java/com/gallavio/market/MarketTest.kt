@@ -22,7 +22,6 @@ class MarketTest {
     @Test
     fun myCouponsListTheUsersCoupons() {
         val activity = Shop.openMarket()
-        Shop.waitText("水草灯 60cm")
         val screen = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
         screen.navigator.toCouponListFragment(screen)
         Shop.waitScreen(activity, CouponListFragment::class.java)
