@@ -137,6 +137,46 @@ class LoginTest {
         assertEquals(InterestActivity::class.java.name, startedNext(login))
     }
 
+    /** A new user whose account cancellation is pending (SMS check and reason sent from another device). */
+    private fun userInCancellation(): Pair<String, String> {
+        val phone = Screens.newUser()
+        val token = AppDriver.server.signIn(phone)!!
+        Screens.api("GET", "user/getCaptcha?mobile=$phone&areaCode=86&operation=CANCELLATION")
+        Screens.api("POST", "rocUserExtends/verifyCancelCaptcha",
+            """{"mobile":"$phone","captcha":"${AppDriver.server.lastCaptcha(phone)}"}""", token)
+        Screens.api("PUT", "rocUserExtends/updUserExtendsByCancellation", """{"reason":"1"}""", token)
+        return phone to token
+    }
+
+    private fun inCancellation(token: String) = Screens.api("GET", "user/getUserByToken", token = token)
+        .getAsJsonObject("result").get("hasCancellationApplyOf").asInt == 1
+
+    @Test
+    fun loginRevokesAPendingCancellation() {
+        val (phone, token) = userInCancellation()
+        val login = openLogin()
+        askCaptcha(phone)
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        assertTrue(passUntil { login.cancelAlertPopup.isShowing })
+        tap(R.id.submitButton)
+        assertEquals(InterestActivity::class.java.name, startedNext(login))
+        assertTrue(!inCancellation(token))
+    }
+
+    @Test
+    fun keepingTheCancellationStaysOnLogin() {
+        val (phone, token) = userInCancellation()
+        val login = openLogin()
+        askCaptcha(phone)
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        assertTrue(passUntil { login.cancelAlertPopup.isShowing })
+        tap(R.id.cancelButton)
+        assertTrue(passUntil { !login.cancelAlertPopup.isShowing })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(login.remote.userInfo.isEmpty())
+        assertTrue(inCancellation(token))
+    }
+
     private fun newPhone() = "139" + (10_000_000 + Random.nextInt(89_999_999))
 
     @Test

@@ -71,7 +71,6 @@ class SettingsTest {
         assertEquals(200, passwordLogin(phone, "fish3030"))
     }
 
-    @org.junit.Ignore("J5: the switch's change does not reach the server since the main screen waits for the signed-in user; cause not found yet")
     @Test
     fun pushSwitchIsSavedOnTheServer() {
         val phone = Screens.newUser()
@@ -88,7 +87,6 @@ class SettingsTest {
         })
     }
 
-    @org.junit.Ignore("passes, but StartTest run after it in the same JVM no longer leaves the splash; cause not found yet")
     @Test
     fun accountIsCancelledBySmsAndReasons() {
         val phone = Screens.newUser()
