@@ -1,5 +1,6 @@
 // Stand-in for the QQ Connect SDK (com.tencent.tauth.Tencent): QQ is not installed here, so
-// sign-in and sharing end as cancelled and no token is ever handed out.
+// sign-in and sharing end as cancelled and no token is ever handed out. As with the SDK, a sign-in
+// answers through the activity's result (Constants.REQUEST_LOGIN), read with handleResultData.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -30,12 +31,12 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        cancel(listener);
+        cancelledResult(activity);
         return 0;
     }
 
     public int reAuth(Activity activity, String scope, IUiListener listener) {
-        cancel(listener);
+        cancelledResult(activity);
         return 0;
     }
 
@@ -43,13 +44,27 @@ public class Tencent {
         cancel(listener);
     }
 
-    /** No QQ result comes back to an activity, so nothing is handled. */
+    /** The only sign-in result here is a cancelled one. */
     public static boolean handleResultData(Intent data, IUiListener listener) {
-        return false;
+        if (listener != null) listener.onCancel();
+        return true;
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
+    }
+
+    /** The sign-in screen closes at once: the activity gets a cancelled REQUEST_LOGIN result. */
+    private static void cancelledResult(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                result.setAccessible(true);
+                result.invoke(activity, com.tencent.connect.common.Constants.REQUEST_LOGIN, Activity.RESULT_CANCELED, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private static void cancel(IUiListener listener) {

@@ -189,4 +189,33 @@ class LoginTest {
         assertEquals("未安装微信", Screens.lastToast())
         assertNull(shadowOf(login).nextStartedActivity)
     }
+
+    private fun openLoginPage() = Robolectric.buildActivity(LoginActivity::class.java,
+        android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("login", "login"))
+        .setup().get()
+
+    /** Whether the login page still waits for a third-party answer (it then ignores the QQ/Weibo/WeChat buttons). */
+    private fun waitsForThirdParty(login: LoginActivity) = login.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LoginFragment>().single()
+        .let { f -> LoginFragment::class.java.getDeclaredField("inLogin").apply { isAccessible = true }.getBoolean(f) }
+
+    @Test
+    fun qqLoginIsCancelledAndTheUserMayTryAgain() {
+        val login = openLoginPage()
+        agree()
+        tap(R.id.qqLogin)
+        assertTrue("QQ's cancelled answer reaches the login page", passUntil { !waitsForThirdParty(login) })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(login.remote.userInfo.isEmpty())
+    }
+
+    @Test
+    fun weiboLoginEndsWithoutAnAccount() {
+        val login = openLoginPage()
+        agree()
+        tap(R.id.weiboLogin)
+        assertTrue("Weibo's cancel reaches the login page", passUntil { !waitsForThirdParty(login) })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(login.remote.userInfo.isEmpty())
+    }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the Sina Weibo SDK (io.github.sinaweibosdk:core): the served SDK loads a native library
+// (sharewind) that cannot run here. No Weibo app is installed: sign-in ends as cancelled, nothing is shared.
+package com.sina.weibo.sdk.api;
+
+public class WebpageObject extends MediaObject {
+    public String defaultText;
+}

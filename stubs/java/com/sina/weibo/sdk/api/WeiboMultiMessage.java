@@ -1,0 +1,8 @@
+// Stand-in for the Sina Weibo SDK (io.github.sinaweibosdk:core): the served SDK loads a native library
+// (sharewind) that cannot run here. No Weibo app is installed: sign-in ends as cancelled, nothing is shared.
+package com.sina.weibo.sdk.api;
+
+public class WeiboMultiMessage {
+    public MediaObject mediaObject;
+    public ImageObject imageObject;
+}
