@@ -120,6 +120,18 @@ public final class StubServer {
         }
     }
 
+    /** Turns the advert [id] on with its link, or off (linkUrl null), as the back office would. */
+    public void advert(int id, String linkUrl) {
+        synchronized (store) {
+            for (JsonObject adv : store.adverts) {
+                if (adv.get("id").getAsInt() == id) {
+                    adv.addProperty("hasEnable", linkUrl == null ? 0 : 1);
+                    adv.addProperty("linkUrl", linkUrl == null ? "" : linkUrl);
+                }
+            }
+        }
+    }
+
     /** A new token for the known number, as a login from another session would give; null for an unknown number. */
     public String signIn(String phone) {
         synchronized (store) {

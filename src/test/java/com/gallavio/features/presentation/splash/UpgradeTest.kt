@@ -39,4 +39,43 @@ class UpgradeTest {
         AppDriver.tap(R.id.upgradeButton)
         assertTrue(AppDriver.idleUntil { splash.isFinishing })
     }
+
+    /** A signed-in start while the splash advertisement [link] is on: the advertisement screen the splash opens. */
+    private fun splashAdvert(link: String): SplashAdvActivity {
+        AppDriver.signIn("13800000001")
+        AppDriver.server.advert(1, link)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(AppDriver.idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(SplashAdvActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(SplashAdvActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun splashAdvertOpensItsLink() {
+        try {
+            val adv = splashAdvert("api://roc-world?pageType=fishMarket")
+            AppDriver.tap(R.id.advImage)
+            val link = shadowOf(adv).nextStartedActivity
+            assertEquals(SimpleSplashActivity::class.java.name, link.component!!.className)
+            assertEquals("api://roc-tech/market/detail", link.dataString)
+        } finally {
+            AppDriver.server.advert(1, null)
+        }
+    }
+
+    @Test
+    fun splashAdvertIsSkippedOrCountsDownToTheMainScreen() {
+        try {
+            val skipped = splashAdvert("api://roc-world?pageType=fishMarket")
+            AppDriver.tap(R.id.passButton)
+            assertEquals(MainActivity::class.java.name, shadowOf(skipped).nextStartedActivity.component!!.className)
+
+            val waited = splashAdvert("api://roc-world?pageType=fishMarket")
+            assertTrue(AppDriver.idleUntil { waited.isFinishing })
+            assertEquals(MainActivity::class.java.name, shadowOf(waited).nextStartedActivity.component!!.className)
+        } finally {
+            AppDriver.server.advert(1, null)
+        }
+    }
 }
