@@ -59,7 +59,6 @@ class InterestTest {
     }
 }
 
-@org.junit.Ignore("The page lists the ponds to complete but never asks for the experience choices yet (ExperienceViewModel)")
 /** A14: the experience page as the task centre opens it: one choice per pond of interest earns the reward once. */
 @RunWith(RobolectricTestRunner::class)
 class ExperienceTest {

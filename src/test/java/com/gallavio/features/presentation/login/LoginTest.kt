@@ -218,4 +218,23 @@ class LoginTest {
         assertNull(shadowOf(login).nextStartedActivity)
         assertTrue(login.remote.userInfo.isEmpty())
     }
+
+    @Test
+    fun oneClickLoginWithoutSimFallsBackToThePhoneLogin() {
+        com.gallavio.features.data.StillPrefs(org.robolectric.RuntimeEnvironment.getApplication()).agreePolicy()
+        val splash = Robolectric.buildActivity(com.gallavio.features.presentation.splash.SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, startedNext(splash))
+    }
+
+    /** The one-click page's QQ and Weibo buttons: each sign-in ends cancelled and its page closes without a user. */
+    @Test
+    fun oneClickPageThirdPartyLoginsEndCancelled() {
+        listOf(AuthLoginActivity.ACTION_QQ_LOGIN, AuthLoginActivity.ACTION_WB_LOGIN).forEach { action ->
+            val page = Robolectric.buildActivity(AuthLoginActivity::class.java,
+                AuthLoginActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), action)).setup().get()
+            assertTrue(action, passUntil { page.isFinishing })
+            assertNull(shadowOf(page).nextStartedActivity)
+            assertTrue(page.remote.userInfo.isEmpty())
+        }
+    }
 }

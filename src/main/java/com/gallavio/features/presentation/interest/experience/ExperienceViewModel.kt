@@ -29,7 +29,7 @@ class ExperienceViewModel @Inject constructor(
         changes.commit()
     }
 
-    override val reducer: (State, Change) -> State = { state, change ->
+    override val reducer: (State, Change) -> State get() = { state, change ->
         when (change) {
             is Change.Loading -> state.copy(
                 change = change,
