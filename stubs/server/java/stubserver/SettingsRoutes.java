@@ -115,6 +115,18 @@ final class SettingsRoutes {
             return null;
         });
 
+        // ServerApi.thirdUnbind {openId, platformType}: the caller's WeChat/QQ/Weibo account, bound
+        // with that open id, is unbound (getUserByToken then shows it empty).
+        router.add("POST user/thirdUnBind", Router.Auth.USER, request -> {
+            String key = uniqueKey(request.require("platformType"));
+            String bound = Views.str(request.user(), key);
+            if (bound.isEmpty() || !bound.equals(request.param("openId"))) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "该账号未绑定");
+            }
+            request.user().addProperty(key, "");
+            return null;
+        });
+
         // ServerApi.feedback (UploadFeedbackInfo): kept with the caller.
         router.add("POST rocOpinionFeedback/saveOpinionFeedback", Router.Auth.USER, request -> {
             JsonObject feedback = request.json.getAsJsonObject().deepCopy();
@@ -126,6 +138,22 @@ final class SettingsRoutes {
             store.insert("feedbacks", feedback);
             return null;
         });
+    }
+
+    /** The user's field of the open id bound on a platform (LoginPlatform's names). */
+    static String uniqueKey(String platformType) throws ApiError {
+        switch (platformType) {
+            case "WEIXIN":
+                return "wxUnique";
+            case "QQ":
+                return "qqUnique";
+            case "WEIBO":
+                return "wbUnique";
+            case "ALI":
+                return "aliUnique";
+            default:
+                throw ApiError.badParam("platformType");
+        }
     }
 
     private static JsonObject push(JsonObject user) {

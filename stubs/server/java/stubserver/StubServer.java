@@ -132,6 +132,13 @@ public final class StubServer {
         }
     }
 
+    /** The user of [phone] bound a WeChat/QQ/Weibo account ([platformType] as LoginPlatform names it) on another device. */
+    public void bindThirdParty(String phone, String platformType, String openId) throws ApiError {
+        synchronized (store) {
+            store.userByMobile(phone).addProperty(SettingsRoutes.uniqueKey(platformType), openId);
+        }
+    }
+
     /** A new token for the known number, as a login from another session would give; null for an unknown number. */
     public String signIn(String phone) {
         synchronized (store) {

@@ -162,4 +162,46 @@ class SettingsTest {
         items.scrollToPosition(items.adapter!!.itemCount - 1)
         assertTrue(showsText("Version: "))
     }
+
+    /** The account binding rows (WeChat, QQ, Weibo) once shown. */
+    private fun bindingRows(): RecyclerView {
+        val rows = waitFor(R.id.bindings) as RecyclerView
+        passUntil { rows.childCount == 3 }
+        return rows
+    }
+
+    private fun RecyclerView.button(row: Int) = getChildAt(row).findViewById<android.widget.TextView>(R.id.button)
+
+    @Test
+    fun weChatAccountIsUnbound() {
+        val phone = Screens.newUser()
+        AppDriver.server.bindThirdParty(phone, "WEIXIN", "wx-$phone")
+        open("user/settings/account/binding", phone)
+        val rows = bindingRows()
+        assertEquals("Unbind", rows.button(0).text.toString())
+        rows.button(0).performClick()
+        tap(R.id.submitButton)
+        assertTrue(passUntil { rows.button(0).text.toString() == "Binding" })
+        val token = AppDriver.server.signIn(phone)
+        assertEquals("", api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("wxUnique").asString)
+    }
+
+    @Test
+    fun bindingWithoutTheOtherAppsBindsNothing() {
+        val phone = Screens.newUser()
+        val main = open("user/settings/account/binding", phone)
+        val rows = bindingRows()
+        rows.button(0).performClick()
+        assertEquals("未安装微信", Screens.lastToast())
+        // QQ and Weibo answer cancelled: the user stays here, still unbound.
+        listOf(1, 2).forEach { row ->
+            passUntil(600) { false }
+            rows.button(row).performClick()
+            passUntil(500) { false }
+            assertEquals("Binding", rows.button(row).text.toString())
+        }
+        assertTrue(!main.isFinishing)
+        val user = api("GET", "user/getUserByToken", token = AppDriver.server.signIn(phone)).getAsJsonObject("result")
+        assertTrue(listOf("wxUnique", "qqUnique", "wbUnique").all { user.get(it)?.asString.isNullOrEmpty() })
+    }
 }
