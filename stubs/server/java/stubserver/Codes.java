@@ -23,6 +23,14 @@ public final class Codes {
     public static final int UNAUTHORIZED = 10005;
     public static final String UNAUTHORIZED_MSG = "用户信息不存在.";
 
+    /** The caller's address is banned (ResponseCode.SYSTEM_IP_FORBID_CODE). */
+    public static final int IP_FORBID = 997;
+    public static final String IP_FORBID_MSG = "IP已被禁止访问.";
+
+    /** The session ended by a login on another device (ResponseCode.LOGIN_TO_OTHER_CODE). */
+    public static final int LOGIN_TO_OTHER = 9001;
+    public static final String LOGIN_TO_OTHER_MSG = "账号已在其他设备登录.";
+
     public static final int USER_NOT_EXIST = 10002;
     public static final String USER_NOT_EXIST_MSG = "用户不存在.";
 

@@ -82,7 +82,13 @@ public final class Router {
         if (route == null) {
             return new Answer(404, envelope(Codes.NOT_FOUND, "接口不存在: " + request.method + " " + request.path, null, null));
         }
+        if (store.addressBanned) {
+            return new Answer(200, envelope(Codes.IP_FORBID, Codes.IP_FORBID_MSG, null, null));
+        }
         if (route.auth != Auth.NONE) {
+            if (store.endedTokens.contains(request.token)) {
+                return new Answer(200, envelope(Codes.LOGIN_TO_OTHER, Codes.LOGIN_TO_OTHER_MSG, null, null));
+            }
             request.user = store.userOfToken(request.token);
             if (route.auth == Auth.USER && request.user == null) {
                 return new Answer(200, envelope(Codes.UNAUTHORIZED, Codes.UNAUTHORIZED_MSG, null, null));

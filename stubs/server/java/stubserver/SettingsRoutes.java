@@ -2,6 +2,8 @@
 // captcha, push settings, account cancellation, feedback), computed from the store.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Set;
@@ -127,6 +129,51 @@ final class SettingsRoutes {
             return null;
         });
 
+        // ServerApi.getAskTicket {questionnaireId, sourceId, sourceType} -> AskTicketInfo, with
+        // whether the caller already answered it for that source.
+        router.add("GET rocUserExtends/qryQuestionnaire", Router.Auth.USER, request -> {
+            JsonObject questionnaire = questionnaire(store, request).deepCopy();
+            questionnaire.addProperty("hasAnswer", answered(store, request) ? 1 : 0);
+            return questionnaire;
+        });
+
+        // ServerApi.submitAskTicket {sourceId, sourceType, questionnaireId, answer}: answer holds one
+        // group per question ("1-3, 2"), each an option value list joined by '-'; required
+        // questions need one, a single-choice question at most one; once per source.
+        router.add("POST rocTalentQuestionnaireRecord/insert", Router.Auth.USER, request -> {
+            JsonArray questions = questionnaire(store, request).getAsJsonArray("questions");
+            String[] groups = request.require("answer").split(",", -1);
+            if (groups.length != questions.size()) {
+                throw ApiError.badParam("answer");
+            }
+            for (int i = 0; i < groups.length; i++) {
+                JsonObject question = questions.get(i).getAsJsonObject();
+                String group = groups[i].trim();
+                String[] values = group.isEmpty() ? new String[0] : group.split("-");
+                if ((values.length == 0 && Views.flag(question, "required"))
+                        || (values.length > 1 && Views.num(question, "optionType", 1) == 1)) {
+                    throw ApiError.badParam("answer");
+                }
+                for (String value : values) {
+                    boolean known = false;
+                    for (JsonElement option : question.getAsJsonArray("options")) {
+                        known |= value.equals(option.getAsJsonObject().get("optionValue").getAsString());
+                    }
+                    if (!known) {
+                        throw ApiError.badParam("answer");
+                    }
+                }
+            }
+            if (answered(store, request)) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "已提交过该问卷");
+            }
+            JsonObject record = request.json.getAsJsonObject().deepCopy();
+            record.addProperty("userId", Views.uid(request.user()));
+            record.addProperty("createTime", Store.now());
+            store.insert("questionnaireRecords", record);
+            return null;
+        });
+
         // ServerApi.feedback (UploadFeedbackInfo): kept with the caller.
         router.add("POST rocOpinionFeedback/saveOpinionFeedback", Router.Auth.USER, request -> {
             JsonObject feedback = request.json.getAsJsonObject().deepCopy();
@@ -138,6 +185,27 @@ final class SettingsRoutes {
             store.insert("feedbacks", feedback);
             return null;
         });
+    }
+
+    private static JsonObject questionnaire(Store store, Request request) throws ApiError {
+        JsonObject questionnaire = store.find("questionnaires", request.intParam("questionnaireId", -1));
+        if (questionnaire == null) {
+            throw ApiError.badParam("questionnaireId");
+        }
+        return questionnaire;
+    }
+
+    /** Whether the caller answered the request's questionnaire for its source. */
+    private static boolean answered(Store store, Request request) throws ApiError {
+        for (JsonObject record : store.table("questionnaireRecords")) {
+            if (Views.num(record, "userId", -1) == Views.uid(request.user())
+                    && Views.num(record, "questionnaireId", -1) == request.intParam("questionnaireId", -1)
+                    && Views.num(record, "sourceId", -1) == request.intParam("sourceId", -1)
+                    && Views.num(record, "sourceType", -1) == request.intParam("sourceType", -1)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user's field of the open id bound on a platform (LoginPlatform's names). */

@@ -81,6 +81,10 @@ public final class Store {
 
     /** token -> userId */
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Tokens whose session a login on another device ended. */
+    final java.util.Set<String> endedTokens = new java.util.HashSet<>();
+    /** Whether the address the app calls from is banned. */
+    boolean addressBanned;
     /** mobile -> last captcha sent to it */
     final Map<String, Captcha> captchas = new HashMap<>();
     private final SecureRandom random = new SecureRandom();

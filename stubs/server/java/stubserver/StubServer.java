@@ -139,6 +139,22 @@ public final class StubServer {
         }
     }
 
+    /** Bans the address the app calls from, or lifts the ban, as the back office would: every answer is IP_FORBID. */
+    public void banAddress(boolean banned) {
+        synchronized (store) {
+            store.addressBanned = banned;
+        }
+    }
+
+    /** The user of [phone] logs in on another device: the sessions they had end (LOGIN_TO_OTHER); the new token. */
+    public String loginElsewhere(String phone) {
+        synchronized (store) {
+            int id = store.userByMobile(phone).get("userId").getAsInt();
+            store.tokens.entrySet().removeIf(token -> token.getValue() == id && store.endedTokens.add(token.getKey()));
+            return store.newToken(store.userByMobile(phone));
+        }
+    }
+
     /** A new token for the known number, as a login from another session would give; null for an unknown number. */
     public String signIn(String phone) {
         synchronized (store) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Popups of the main screen: encourage/rate (J10), turn notifications on (G12). */
+/** Popups of the main screen: encourage/rate (J10), turn notifications on (G12), IP ban and forced offline (A15). */
 @RunWith(RobolectricTestRunner::class)
 class PopupsTest {
     @After
@@ -43,8 +43,8 @@ class PopupsTest {
         val main = Screens.main("13800000001")
         assertTrue(passUntil { main.encouragePopup.isShowing })
         tap(R.id.encourageButton)
-        val market = shadowOf(app).nextStartedActivity
-        assertEquals("market://details?id=com.gallavio", market?.dataString)
+        // The market opens once the popup has closed.
+        assertTrue(passUntil { shadowOf(app).nextStartedActivity?.dataString == "market://details?id=com.gallavio" })
     }
 
     @Test
@@ -85,5 +85,32 @@ class PopupsTest {
         passUntil(1500) { false }
         assertTrue(AppDriver.texts().none { it == app.getString(R.string.text_notification_at_publish) })
         assertNull(RxBus.getStickyEvent(Event.PublishProduction::class.java))
+    }
+
+    @Test
+    fun bannedAddressSeesTheIpBanAndLeaves() {
+        val main = Screens.main("13800000001")
+        AppDriver.server.banAddress(true)
+        try {
+            main.navigator.toFragment(main, "user/settings/push")
+            assertTrue(passUntil { main.ipBanPopup.isShowing })
+            tap(R.id.actionOk)
+            assertTrue(passUntil { main.isFinishing })
+        } finally {
+            AppDriver.server.banAddress(false)
+        }
+    }
+
+    @Test
+    fun loginOnAnotherDeviceEndsThisSession() {
+        val phone = Screens.newUser()
+        val main = Screens.main(phone)
+        AppDriver.server.loginElsewhere(phone)
+        main.navigator.toFragment(main, "user/settings/push")
+        assertTrue(Screens.showsText(app.getString(R.string.title_alert_login_by_other_device)))
+        assertTrue(main.remote.userInfo.isEmpty())
+        tap(R.id.submitButton)
+        assertEquals(com.gallavio.features.presentation.login.LoginActivity::class.java.name,
+            Screens.startedNext(main))
     }
 }

@@ -74,7 +74,11 @@ class SettingsTest {
     @Test
     fun pushSwitchIsSavedOnTheServer() {
         val phone = Screens.newUser()
-        open("user/settings/push", phone)
+        val main = Screens.main(phone)
+        // The main screen fetches the push settings at start (EnsureGlobalConfigs), long before a
+        // user opens them; a screen opened meanwhile would fetch its own copy.
+        passUntil { !(main.remote as com.gallavio.features.data.GlobalInterface).push.isEmpty() }
+        main.navigator.toFragment(main, "user/settings/push")
         val list = waitFor(R.id.switchList) as RecyclerView
         passUntil { list.childCount > 2 }
         // The second row is the first single kind (the first is the master switch).
@@ -203,5 +207,51 @@ class SettingsTest {
         assertTrue(!main.isFinishing)
         val user = api("GET", "user/getUserByToken", token = AppDriver.server.signIn(phone)).getAsJsonObject("result")
         assertTrue(listOf("wxUnique", "qqUnique", "wbUnique").all { user.get(it)?.asString.isNullOrEmpty() })
+    }
+
+    private fun openQuestionnaire(phone: String, source: Long): MainActivity {
+        val main = Screens.main(phone)
+        main.navigator.toFragment(main, "ask_ticket",
+            com.gallavio.features.presentation.ask.AskTicketFragment.arguments(1L, source, 1))
+        passUntil { AppDriver.texts().contains("台钓") }
+        return main
+    }
+
+    private fun option(text: String) = AppDriver.windows().flatMap { AppDriver.views(it) }
+        .first { it is android.widget.CompoundButton && it.text == text } as android.widget.CompoundButton
+
+    private fun answered(phone: String, source: Long) = api("GET", "rocUserExtends/qryQuestionnaire?questionnaireId=1&sourceId=$source&sourceType=1",
+        token = AppDriver.server.signIn(phone)).getAsJsonObject("result").get("hasAnswer").asInt == 1
+
+    private fun submit() {
+        (waitFor(R.id.askList) as RecyclerView).scrollToPosition(2)
+        tap(R.id.submitButton)
+    }
+
+    @Test
+    fun questionnaireIsAnsweredOnce() {
+        val phone = Screens.newUser()
+        val source = System.nanoTime() % 100_000
+        openQuestionnaire(phone, source)
+        option("每月").performClick()
+        option("路亚").performClick()
+        option("海钓").performClick()
+        submit()
+        assertTrue(passUntil { Screens.lastToast() == "Ask ticket submit success" })
+        assertTrue(answered(phone, source))
+
+        openQuestionnaire(phone, source)
+        assertTrue("a second time only says it was answered", showsText("Ask ticket repeat"))
+    }
+
+    @Test
+    fun questionnaireNeedsItsRequiredAnswers() {
+        val phone = Screens.newUser()
+        val source = System.nanoTime() % 100_000
+        openQuestionnaire(phone, source)
+        option("台钓").performClick()
+        submit()
+        assertEquals("Ask ticket not complete", Screens.lastToast())
+        assertTrue(!answered(phone, source))
     }
 }
