@@ -61,6 +61,7 @@ public final class StubServer {
         AfterSaleRoutes.register(router, store);
         MessageRoutes.register(router, store);
         ChatRoutes.register(router, store);
+        DiscoverRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.start();
     }

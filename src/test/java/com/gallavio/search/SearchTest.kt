@@ -37,4 +37,45 @@ class SearchTest {
         (AppDriver.find<EditText>(R.id.searchBox)!!).setText("")
         assertTrue(AppDriver.texts().toString(), FeedKit.show(word) != null)
     }
+
+    /** Searches [text] from home as the user of [phone] and shows the result page [index] (0 content .. 4 ponds). */
+    private fun results(phone: String, text: String, index: Int) {
+        FeedKit.main(phone)
+        FeedKit.tap(R.id.homeSearch)
+        search(text)
+        FeedKit.until { AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.searchResult) != null }
+        AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.searchResult)!!.currentItem = index
+        FeedKit.until(600) { false }
+    }
+
+    @Test
+    fun userFoundBySearchIsFollowedFromTheResults() {
+        results("13800000003", "老渔夫", 3)
+        FeedKit.tap(R.id.focusButton)
+        assertTrue(FeedKit.until {
+            FeedKit.api("13800000003", "GET", "rocUserExtends/qryUserExtendsByLikeSearch?param=老渔夫&page=1&rows=10")
+                .asJsonArray[0].asJsonObject.get("hasFollow").asInt == 1
+        })
+    }
+
+    @Test
+    fun pondFoundBySearchIsJoinedFromTheResults() {
+        results("13800000002", "锦鲤", 4)
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("锦鲤") != null)
+        FeedKit.tap(R.id.joinButton)
+        assertTrue(AppDriver.texts().toString(), FeedKit.until {
+            FeedKit.api("13800000002", "GET", "rocFishCircle/qryFishCircleByLikeSearch?param=锦鲤&page=1&rows=10")
+                .asJsonArray[0].asJsonObject.get("isFollow").asInt == 1
+        })
+    }
+
+    @Test
+    fun wikiAndQuestionResultsShowWhatMatches() {
+        results("13800000001", "小丑鱼", 1)
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("小丑鱼不吃东西怎么办？") != null)
+        AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.searchResult)!!.currentItem = 2
+        val subject = FeedKit.api("13800000001", "GET", "rocFishSubject/qryFishSubjectByLikeSearch?param=小丑鱼&page=1&rows=10")
+            .asJsonArray[0].asJsonObject.get("subjectName").asString
+        assertTrue(AppDriver.texts().toString(), FeedKit.show(subject) != null)
+    }
 }

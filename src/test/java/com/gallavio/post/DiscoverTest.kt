@@ -1,0 +1,90 @@
+package com.gallavio.post
+
+import android.webkit.WebView
+import androidx.viewpager.widget.ViewPager
+import com.gallavio.R
+import com.gallavio.features.presentation.link.LinkActivity
+import com.gallavio.qa.Screens
+import com.gallavio.testing.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Discovery screens: home evaluations (B4), fish wiki index (B6), hot topics (B8), the exhibition
+ * (B10), quality boards (B11), in-app web pages (B12), with the view counts they report (M1).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    @After
+    fun tearDown() = FeedKit.done()
+
+    private fun evaluation(id: Int) = FeedKit.api("13800000001", "GET", "rocTestProduct/qryTestProductById?id=$id").asJsonObject
+
+    @Test
+    fun homeEvaluationOpensItsDetailCountsTheViewAndTakesALike() {
+        val views = evaluation(2).get("browseCount").asInt
+        FeedKit.main("13800000003")
+        AppDriver.waitFor(R.id.homePages).let { (it as ViewPager).currentItem = 3 }
+        FeedKit.tapCard("鱼粮适口性实测")
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null })
+        assertTrue(FeedKit.until { evaluation(2).get("browseCount").asInt > views })
+        FeedKit.tap(R.id.likeCount)
+        assertTrue(FeedKit.until { FeedKit.api("13800000003", "GET", "rocTestProduct/qryTestProductById?id=2").asJsonObject.get("hasLike").asInt == 1 })
+    }
+
+    @Test
+    fun hotTopicRankingListsTopicsByViews() {
+        FeedKit.publish("13800000002", "榜" + System.nanoTime(), "榜单 #晒缸")
+        val from = Screens.main()
+        from.navigator.toHotTopicListFragment(from)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("晒缸") != null })
+    }
+
+    @Test
+    fun wikiIndexOpensAPondsWikiAndCountsTheView() {
+        val from = Screens.main()
+        from.navigator.toFragment(from, "main/home/wiki")
+        val wiki = FeedKit.api("13800000001", "GET", "rocFishBaike/qryFishBaike").asJsonArray[0].asJsonObject
+        val name = wiki.get("fishCircleName").asString
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText(name) != null })
+        com.gallavio.qa.tapText(name)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { Screens.top(from.requireActivity())?.javaClass?.simpleName == "FishpondWikiFragment" })
+    }
+
+    @Test
+    fun exhibitionShowsItsEntriesAndNewestProductions() {
+        val title = "展" + System.nanoTime()
+        FeedKit.publish("13800000002", title, "$title #2022长城水族展")
+        val from = Screens.main()
+        from.navigator.toExhibitionDetailFragment(from)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("晒缸攻略") != null && AppDriver.findText("造景大赛") != null })
+        AppDriver.waitFor(R.id.productionPages).let { (it as ViewPager).currentItem = 1 }
+        assertTrue(AppDriver.texts().toString(), FeedKit.show(title) != null)
+    }
+
+    @Test
+    fun qualityBoardsRankPickedProductionsAndHighAnswers() {
+        val from = Screens.main()
+        from.navigator.toAccountFragment(from)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null })
+    }
+
+    @Test
+    fun webLinkOpensInTheAppsWebPage() {
+        val from = Screens.main()
+        from.navigator.toLink(from, "活动", "https://www.example.com/event")
+        val intent = shadowOf(from.requireActivity()).nextStartedActivity
+        assertEquals(LinkActivity::class.java.name, intent.component!!.className)
+        val link = Robolectric.buildActivity(LinkActivity::class.java, intent).setup().get()
+        Screens.idle { AppDriver.views(link.window.decorView).any { it is WebView } }
+        val web = AppDriver.views(link.window.decorView).filterIsInstance<WebView>().first()
+        assertEquals("https://www.example.com/event", shadowOf(web).lastLoadedUrl)
+        assertTrue(AppDriver.texts().toString(), AppDriver.findText("活动") != null)
+    }
+}
