@@ -39,6 +39,22 @@ class DiscoverTest {
     }
 
     @Test
+    fun visitorsViewOfAnEvaluationIsNotCounted() {
+        val views = evaluation(1).get("browseCount").asInt
+        AppDriver.start()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        com.gallavio.features.data.StillPrefs(context).agreePolicy()
+        val intent = android.content.Intent(context, com.gallavio.features.presentation.task.TaskActivity::class.java).putExtra("taskCenter", "tools")
+        val host = Robolectric.buildActivity(com.gallavio.features.presentation.task.TaskActivity::class.java, intent).setup().get()
+        Screens.idle { Screens.top(host) is com.gallavio.core.platform.BaseFragment }
+        val from = Screens.top(host) as com.gallavio.core.platform.BaseFragment
+        from.navigator.toEvaluationDetailFragment(from, 1)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("三款新手过滤器横评") != null })
+        Screens.idle(1000) { false }
+        assertEquals(views, evaluation(1).get("browseCount").asInt)
+    }
+
+    @Test
     fun hotTopicRankingListsTopicsByViews() {
         FeedKit.publish("13800000002", "榜" + System.nanoTime(), "榜单 #晒缸")
         val from = Screens.main()
@@ -65,14 +81,44 @@ class DiscoverTest {
         from.navigator.toExhibitionDetailFragment(from)
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("晒缸攻略") != null && AppDriver.findText("造景大赛") != null })
         AppDriver.waitFor(R.id.productionPages).let { (it as ViewPager).currentItem = 1 }
-        assertTrue(AppDriver.texts().toString(), FeedKit.show(title) != null)
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("$title #2022长城水族展") != null)
     }
 
     @Test
     fun qualityBoardsRankPickedProductionsAndHighAnswers() {
         val from = Screens.main()
         from.navigator.toAccountFragment(from)
-        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null })
+        val shown = Screens.idle { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null }
+        assertTrue(AppDriver.texts().toString() + from.requireActivity().supportFragmentManager.findFragmentById(com.gallavio.R.id.navHostFragment)!!.childFragmentManager.fragments.last().view?.let { v -> AppDriver.views(v).map { x -> x.javaClass.simpleName + ":" + x.isShown + ":" + x.width+ ":" + x.height + ":" + ((x as? android.widget.TextView)?.text ?: "") } }, shown)
+        (AppDriver.waitFor(R.id.accountPages) as ViewPager).currentItem = 1
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("先检查水质，稳定几天再喂丰年虾。") != null })
+    }
+
+    @Test
+    fun recommendAdvertShownOnHomeIsCountedForTheServer() {
+        fun exposures() = FeedKit.api("13800000001", "GET", "rocAdvertsManage/queryRecommendAdverts?advertsPosition=5")
+            .asJsonArray[0].asJsonObject.let { if (it.has("exposureCount")) it.get("exposureCount").asInt else 0 }
+        val before = exposures()
+        AppDriver.signIn("13800000001")
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(com.gallavio.features.presentation.main.MainActivity::class.java).setup()
+        // The app sends what it recorded each time it leaves the foreground.
+        assertTrue(FeedKit.until { main.pause().resume(); FeedKit.until(300) { false }; exposures() > before })
+    }
+
+    @Test
+    fun fishPhotoFromHomeGetsNoFrameFromTheCameraStandIn() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*com.gallavio.features.utils.Permissions.CAMERA)
+        FeedKit.main("13800000001")
+        FeedKit.tap(R.id.homeCapture)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(com.gallavio.features.presentation.video.SimpleCaptureActivity::class.java.name, intent.component!!.className)
+        val capture = Robolectric.buildActivity(com.gallavio.features.presentation.video.SimpleCaptureActivity::class.java, intent).setup().get()
+        FeedKit.tap(R.id.captureButton)
+        // No camera: no frame comes, so nothing is sent to be recognised and the controls stay.
+        assertTrue(capture.findViewById<android.view.View>(R.id.actionCapture).isShown)
+        assertTrue(!capture.isFinishing && FeedKit.toast() == null)
     }
 
     @Test

@@ -38,6 +38,8 @@ class SearchTest {
         assertTrue(AppDriver.texts().toString(), FeedKit.show(word) != null)
     }
 
+    private fun enc(text: String) = java.net.URLEncoder.encode(text, "UTF-8")
+
     /** Searches [text] from home as the user of [phone] and shows the result page [index] (0 content .. 4 ponds). */
     private fun results(phone: String, text: String, index: Int) {
         FeedKit.main(phone)
@@ -53,7 +55,7 @@ class SearchTest {
         results("13800000003", "老渔夫", 3)
         FeedKit.tap(R.id.focusButton)
         assertTrue(FeedKit.until {
-            FeedKit.api("13800000003", "GET", "rocUserExtends/qryUserExtendsByLikeSearch?param=老渔夫&page=1&rows=10")
+            FeedKit.api("13800000003", "GET", "rocUserExtends/qryUserExtendsByLikeSearch?param=${enc("老渔夫")}&page=1&rows=10")
                 .asJsonArray[0].asJsonObject.get("hasFollow").asInt == 1
         })
     }
@@ -64,7 +66,7 @@ class SearchTest {
         assertTrue(AppDriver.texts().toString(), FeedKit.show("锦鲤") != null)
         FeedKit.tap(R.id.joinButton)
         assertTrue(AppDriver.texts().toString(), FeedKit.until {
-            FeedKit.api("13800000002", "GET", "rocFishCircle/qryFishCircleByLikeSearch?param=锦鲤&page=1&rows=10")
+            FeedKit.api("13800000002", "GET", "rocFishCircle/qryFishCircleByLikeSearch?param=${enc("锦鲤")}&page=1&rows=10")
                 .asJsonArray[0].asJsonObject.get("isFollow").asInt == 1
         })
     }
@@ -74,7 +76,7 @@ class SearchTest {
         results("13800000001", "小丑鱼", 1)
         assertTrue(AppDriver.texts().toString(), FeedKit.show("小丑鱼不吃东西怎么办？") != null)
         AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.searchResult)!!.currentItem = 2
-        val subject = FeedKit.api("13800000001", "GET", "rocFishSubject/qryFishSubjectByLikeSearch?param=小丑鱼&page=1&rows=10")
+        val subject = FeedKit.api("13800000001", "GET", "rocFishSubject/qryFishSubjectByLikeSearch?param=${enc("小丑鱼")}&page=1&rows=10")
             .asJsonArray[0].asJsonObject.get("subjectName").asString
         assertTrue(AppDriver.texts().toString(), FeedKit.show(subject) != null)
     }
