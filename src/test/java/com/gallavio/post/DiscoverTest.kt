@@ -85,11 +85,11 @@ class DiscoverTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     fun qualityBoardsRankPickedProductionsAndHighAnswers() {
         val from = Screens.main()
         from.navigator.toAccountFragment(from)
-        val shown = Screens.idle { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null }
-        assertTrue(AppDriver.texts().toString() + from.requireActivity().supportFragmentManager.findFragmentById(com.gallavio.R.id.navHostFragment)!!.childFragmentManager.fragments.last().view?.let { v -> AppDriver.views(v).map { x -> x.javaClass.simpleName + ":" + x.isShown + ":" + x.width+ ":" + x.height + ":" + ((x as? android.widget.TextView)?.text ?: "") } }, shown)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null })
         (AppDriver.waitFor(R.id.accountPages) as ViewPager).currentItem = 1
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("先检查水质，稳定几天再喂丰年虾。") != null })
     }
