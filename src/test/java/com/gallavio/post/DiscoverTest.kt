@@ -36,6 +36,9 @@ class DiscoverTest {
         assertTrue(FeedKit.until { evaluation(2).get("browseCount").asInt > views })
         FeedKit.tap(R.id.likeCount)
         assertTrue(FeedKit.until { FeedKit.api("13800000003", "GET", "rocTestProduct/qryTestProductById?id=2").asJsonObject.get("hasLike").asInt == 1 })
+        // A second tap takes the like back.
+        FeedKit.tap(R.id.likeCount)
+        assertTrue(FeedKit.until { FeedKit.api("13800000003", "GET", "rocTestProduct/qryTestProductById?id=2").asJsonObject.get("hasLike").asInt == 0 })
     }
 
     @Test
@@ -60,6 +63,8 @@ class DiscoverTest {
         val from = Screens.main()
         from.navigator.toHotTopicListFragment(from)
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("晒缸") != null })
+        com.gallavio.qa.tapText("晒缸")
+        assertTrue(Screens.idle { Screens.top(from.requireActivity()) is com.gallavio.features.presentation.topic.TopicFragment })
     }
 
     @Test
@@ -82,6 +87,9 @@ class DiscoverTest {
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("晒缸攻略") != null && AppDriver.findText("造景大赛") != null })
         AppDriver.waitFor(R.id.productionPages).let { (it as ViewPager).currentItem = 1 }
         assertTrue(AppDriver.texts().toString(), FeedKit.show("$title #2022长城水族展") != null)
+        // A raider without a link opens its topic.
+        com.gallavio.qa.tapText("晒缸攻略")
+        assertTrue(Screens.idle { Screens.top(from.requireActivity()) is com.gallavio.features.presentation.topic.TopicFragment })
     }
 
     @Test
@@ -104,6 +112,25 @@ class DiscoverTest {
         val main = Robolectric.buildActivity(com.gallavio.features.presentation.main.MainActivity::class.java).setup()
         // The app sends what it recorded each time it leaves the foreground.
         assertTrue(FeedKit.until { main.pause().resume(); FeedKit.until(300) { false }; exposures() > before })
+    }
+
+    @Test
+    fun recommendAdvertTappedOnHomeIsCountedForTheServer() {
+        fun clicks() = FeedKit.api("13800000001", "GET", "rocAdvertsManage/queryRecommendAdverts?advertsPosition=5")
+            .asJsonArray[0].asJsonObject.let { if (it.has("clickCount")) it.get("clickCount").asInt else 0 }
+        val before = clicks()
+        AppDriver.signIn("13800000001")
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(com.gallavio.features.presentation.main.MainActivity::class.java).setup()
+        var ad: android.view.View? = null
+        FeedKit.until {
+            ad = AppDriver.find<android.view.ViewGroup>(R.id.imageSet)?.let { AppDriver.views(it).firstOrNull { v -> v is android.widget.ImageView } }
+            if (ad == null) AppDriver.windows().flatMap { AppDriver.views(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2 + 1) }
+            ad != null
+        }
+        ad!!.performClick()
+        assertTrue(FeedKit.until { main.pause().resume(); FeedKit.until(300) { false }; clicks() > before })
     }
 
     @Test
