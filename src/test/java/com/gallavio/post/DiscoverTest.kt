@@ -102,6 +102,18 @@ class DiscoverTest {
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("先检查水质，稳定几天再喂丰年虾。") != null })
     }
 
+    /** The picture of the recommend page's advert, the feed scrolled down to it. */
+    private fun advert(): android.view.View? {
+        var ad: android.view.View? = null
+        FeedKit.until {
+            ad = AppDriver.find<android.view.ViewGroup>(R.id.imageSet)?.let { AppDriver.views(it).firstOrNull { v -> v is android.widget.ImageView } }
+            if (ad == null) AppDriver.windows().flatMap { AppDriver.views(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2 + 1) }
+            ad != null
+        }
+        return ad
+    }
+
     @Test
     fun recommendAdvertShownOnHomeIsCountedForTheServer() {
         fun exposures() = FeedKit.api("13800000001", "GET", "rocAdvertsManage/queryRecommendAdverts?advertsPosition=5")
@@ -110,8 +122,11 @@ class DiscoverTest {
         AppDriver.signIn("13800000001")
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(com.gallavio.features.presentation.main.MainActivity::class.java).setup()
-        // The app sends what it recorded each time it leaves the foreground.
-        assertTrue(FeedKit.until { main.pause().resume(); FeedKit.until(300) { false }; exposures() > before })
+        // The recommend page's advert is recorded as shown (kept on the device) and sent when the app leaves the foreground.
+        assertTrue(advert() != null)
+        FeedKit.until(1500) { false }
+        main.pause()
+        assertTrue(FeedKit.until { exposures() > before })
     }
 
     @Test
@@ -122,15 +137,11 @@ class DiscoverTest {
         AppDriver.signIn("13800000001")
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(com.gallavio.features.presentation.main.MainActivity::class.java).setup()
-        var ad: android.view.View? = null
-        FeedKit.until {
-            ad = AppDriver.find<android.view.ViewGroup>(R.id.imageSet)?.let { AppDriver.views(it).firstOrNull { v -> v is android.widget.ImageView } }
-            if (ad == null) AppDriver.windows().flatMap { AppDriver.views(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
-                .filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2 + 1) }
-            ad != null
-        }
-        ad!!.performClick()
-        assertTrue(FeedKit.until { main.pause().resume(); FeedKit.until(300) { false }; clicks() > before })
+        advert()!!.performClick()
+        // The tap is kept on the device (a moment on the io thread) and sent when the app leaves the foreground.
+        FeedKit.until(1500) { false }
+        main.pause()
+        assertTrue(FeedKit.until { clicks() > before })
     }
 
     @Test

@@ -80,4 +80,15 @@ class SearchTest {
             .asJsonArray[0].asJsonObject.get("subjectName").asString
         assertTrue(AppDriver.texts().toString(), FeedKit.show(subject) != null)
     }
+
+    @Test
+    fun questionResultsNarrowToOnePond() {
+        val word = "问" + System.nanoTime() % 100000
+        FeedKit.api("13800000002", "POST", "rocMyQuestion/saveMyQuestion", """{"fishCircleId":1,"titile":"${word}海水"}""")
+        FeedKit.api("13800000002", "POST", "rocMyQuestion/saveMyQuestion", """{"fishCircleId":2,"titile":"${word}水草"}""")
+        results("13800000001", word, 1)
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("${word}水草") != null)
+        com.gallavio.fishpond.tapText("海水鱼")
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.findText("${word}海水") != null && AppDriver.findText("${word}水草") == null })
+    }
 }
