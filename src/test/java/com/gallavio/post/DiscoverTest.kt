@@ -171,4 +171,27 @@ class DiscoverTest {
         assertEquals("https://www.example.com/event", shadowOf(web).lastLoadedUrl)
         assertTrue(AppDriver.texts().toString(), AppDriver.findText("活动") != null)
     }
+
+    @Test
+    fun linkInATextOpensTheSimpleWebPage() {
+        val from = Screens.main()
+        com.gallavio.core.ui.widget.LinkTextView.LinkSpan("规则", "https://www.example.com/rules", 0).onClick(from.requireView())
+        val intent = shadowOf(from.requireActivity()).nextStartedActivity
+        val page = Robolectric.buildActivity(com.gallavio.features.presentation.link.SimpleLinkActivity::class.java, intent).setup().get()
+        Screens.idle { AppDriver.views(page.window.decorView).any { it is WebView } }
+        val web = AppDriver.views(page.window.decorView).filterIsInstance<WebView>().first()
+        assertEquals("https://www.example.com/rules", shadowOf(web).lastLoadedUrl)
+        assertTrue(AppDriver.texts().toString(), AppDriver.findText("规则") != null)
+    }
+
+    @Test
+    fun evaluationThatIsGoneTellsTheServersAnswer() {
+        val from = Screens.main()
+        from.navigator.toEvaluationDetailFragment(from, 9999)
+        Screens.idle { Screens.top(from.requireActivity()) is com.gallavio.features.presentation.evaluation.EvaluationDetailFragment }
+        Screens.idle { FeedKit.toast() != null }
+        // The server's answer is told to the user; nothing of another evaluation shows.
+        assertEquals("数据不存在: id", FeedKit.toast())
+        assertTrue(AppDriver.texts().toString(), AppDriver.findText("三款新手过滤器横评") == null && AppDriver.findText("鱼粮适口性实测") == null)
+    }
 }
