@@ -1,5 +1,5 @@
 // Stands in for the app's server (stubs/server): the production routes (detail, like, follow,
-// collect, browse, publish, delete, topics) and the upload of the files a publication carries,
+// collect, browse, publish, delete, appeal, topics) and the upload of the files a publication carries,
 // computed from the store.
 package stubserver;
 
@@ -161,6 +161,23 @@ final class ProductionRoutes {
         router.add("POST rocMyProduction/topMyProduction", Router.Auth.USER, request -> {
             JsonObject p = own(store, "productions", request);
             p.addProperty("hasTop", "TOP".equals(request.require("operationType")) ? 1 : 0);
+            return null;
+        });
+
+        // ServerApi.productionAppeal {productionId, appealReason, equipmentModel, systemEdition}: an
+        // originality claim on a production, kept for review; the reason takes 2 to 50 characters.
+        router.add("POST rocProductionAppeal/saveProductionAppeal", Router.Auth.USER, request -> {
+            JsonObject p = visible(store, request, request.intParam("productionId", -1));
+            String reason = request.require("appealReason").trim();
+            if (reason.length() < 2 || reason.length() > 50) {
+                throw ApiError.badParam("appealReason");
+            }
+            JsonObject appeal = request.json.getAsJsonObject().deepCopy();
+            appeal.addProperty("appealReason", reason);
+            appeal.addProperty("productionId", p.get("id").getAsInt());
+            appeal.addProperty("userId", Views.uid(request.user()));
+            appeal.addProperty("createTime", Store.now());
+            store.insert("appeals", appeal);
             return null;
         });
 
