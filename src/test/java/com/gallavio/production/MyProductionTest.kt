@@ -7,10 +7,13 @@ import com.gallavio.post.FeedKit
 import com.gallavio.qa.Screens
 import com.gallavio.qa.lastToast
 import com.gallavio.qa.string
+import com.gallavio.qa.tapText
+import com.gallavio.features.data.PrivateSettings
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,4 +58,53 @@ class MyProductionTest {
         assertEquals(true, lastToast()!!.contains("数据不存在"))
         assertTrue(Screens.top(appeal.requireActivity()) is ProductionAppealFragment)
     }
+
+    @After
+    fun tearDown() = FeedKit.done()
+
+    /** Taps the option [label] of the production's "more" popup. */
+    private fun more(label: Int) {
+        FeedKit.tap(R.id.shareTo)
+        // the options are a row that scrolls sideways
+        FeedKit.until {
+            AppDriver.findText(string(label)) != null || false.also {
+                AppDriver.views(AppDriver.windows().last()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                    .filter { it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width / 2, 0) }
+            }
+        }
+        FeedKit.tapCard(string(label))
+    }
+
+    private fun toastIs(text: Int) = FeedKit.until { FeedKit.toast() == string(text) }
+
+    /** C10: the author pins his production on his page, takes the pin off again, makes it private and deletes it. */
+    @Test
+    fun manageMyProduction() {
+        val id = openOwn("我的缸" + System.nanoTime())
+        more(R.string.action_set_top)
+        assertTrue(toastIs(R.string.set_top_success))
+        assertEquals(1, FeedKit.production("13800000001", id).get("hasTop").asInt)
+        more(R.string.action_cancel_top)
+        assertTrue(toastIs(R.string.cancel_top_success))
+        assertEquals(0, FeedKit.production("13800000001", id).get("hasTop").asInt)
+
+        more(R.string.action_permissions_setting)
+        FeedKit.tapCard(string(PrivateSettings.Private.description))
+        assertTrue(toastIs(R.string.text_setting_success))
+        assertEquals(PrivateSettings.Private.value, FeedKit.production("13800000001", id).get("visualRange").asInt)
+
+        more(R.string.action_delete)
+        FeedKit.tap(R.id.submitButton)
+        assertTrue(toastIs(R.string.text_production_deleted))
+        assertTrue(FeedKit.api("13800000001", "GET", "rocMyProduction/qryMyProductionVideoCommentById?id=$id").isJsonNull)
+    }
+}
+
+/** The author's own production opened with the app's Navigator, and its "more" popup. */
+internal fun openOwn(title: String): Int {
+    val id = FeedKit.publish("13800000001", title)
+    FeedKit.main("13800000001")
+    FeedKit.tapCard(title)
+    FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }
+    return id
 }
