@@ -8,6 +8,8 @@ import com.gallavio.qa.Screens
 import com.gallavio.qa.lastToast
 import com.gallavio.qa.string
 import com.gallavio.qa.tapText
+import com.gallavio.qa.typeInto
+import com.gallavio.qa.tap
 import com.gallavio.features.data.PrivateSettings
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
@@ -97,6 +99,23 @@ class MyProductionTest {
         FeedKit.tap(R.id.submitButton)
         assertTrue(toastIs(R.string.text_production_deleted))
         assertTrue(FeedKit.api("13800000001", "GET", "rocMyProduction/qryMyProductionVideoCommentById?id=$id").isJsonNull)
+    }
+
+    /** C10: the author edits his production's title and text on the publish screen. */
+    @Test
+    fun editMyProduction() {
+        val id = openOwn("改前" + System.nanoTime())
+        more(R.string.action_modify_desc)
+        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val edit = org.robolectric.Robolectric.buildActivity(com.gallavio.features.presentation.publish.PublishActivity::class.java, intent).setup().get()
+        val title = "改后" + System.nanoTime()
+        edit.typeInto(R.id.title, title)
+        edit.typeInto(R.id.content, "换了灯")
+        edit.tap(R.id.toolbarButton)
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { edit.isFinishing })
+        val saved = FeedKit.production("13800000001", id)
+        assertEquals(title, saved.get("titile").asString)
+        assertEquals("换了灯", saved.get("description").asString)
     }
 }
 
