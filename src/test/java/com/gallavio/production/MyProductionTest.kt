@@ -117,11 +117,35 @@ class MyProductionTest {
         assertEquals(title, saved.get("titile").asString)
         assertEquals("换了灯", saved.get("description").asString)
     }
+
+    /** C9: a production's picture saved to the phone's downloads, watermarked with the author's name. */
+    @Test
+    fun saveToThePhone() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        openOwn("存图" + System.nanoTime(), picture = true)
+        more(R.string.action_save_to_gallery)
+        assertTrue(FeedKit.toast().toString(), FeedKit.until { FeedKit.toast() == string(R.string.text_images_save_success) })
+        val saved = java.io.File(com.gallavio.features.utils.Constant.DOWNLOAD_PATH).walk().filter { it.name.startsWith("roc-") }.toList()
+        assertTrue(saved.toString(), saved.isNotEmpty())
+    }
 }
 
 /** The author's own production opened with the app's Navigator, and its "more" popup. */
-internal fun openOwn(title: String): Int {
-    val id = FeedKit.publish("13800000001", title)
+internal fun openOwn(title: String, picture: Boolean = false): Int {
+    val id = if (!picture) FeedKit.publish("13800000001", title) else {
+        // a photo the size a phone takes (the watermark is scaled to the picture's width)
+        val key = "image/test/${System.nanoTime()}.png"
+        val bytes = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        (java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(bytes) }; check(responseCode == 200)
+        }
+        FeedKit.api("13800000001", "POST", "rocMyProduction/saveMyProduction",
+            """{"fishCircleId":1,"productionType":2,"visualRange":1,"titile":"$title","description":"$title",
+               "myProductionRes":[{"resUrl":"$key","hasCover":1,"hasVideo":0}]}""").asJsonObject.get("id").asInt
+    }
     FeedKit.main("13800000001")
     FeedKit.tapCard(title)
     FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }

@@ -2,6 +2,7 @@ package com.gallavio.features.domain.usecase
 
 import com.gallavio.core.extension.recreate
 import com.gallavio.core.interactor.UseCase
+import com.gallavio.core.utils.toRealUrl
 import com.gallavio.features.utils.Constant
 
 import java.io.File
@@ -12,7 +13,8 @@ import javax.inject.Inject
 class DownloadFile @Inject constructor() : UseCase<File, DownloadFile.Params>() {
 
     override fun run(params: Params): File {
-        val url = URL(params.url)
+        // Resources carry storage keys; a key is fetched from the file host (URL.prefix).
+        val url = URL(params.url.toRealUrl())
         val file = File("${Constant.DOWNLOAD_PATH}/${url.path}")
         val baseDir = File("${Constant.DOWNLOAD_PATH}/")
         // Comparing canonical paths rejects URL paths such as "/a/../../x" that resolve outside
