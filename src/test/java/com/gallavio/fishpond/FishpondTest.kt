@@ -5,15 +5,17 @@ import com.gallavio.R
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** F1-F3: pick a fishpond on tab 1, browse it, join and leave it. */
-@Ignore("MainActivity.setup() never idles yet: the main screen asks for frames without end (Home tab, not this area)")
 @RunWith(RobolectricTestRunner::class)
 class FishpondTest {
+    @After
+    fun close() = closeMain()
+
     private fun shows(vararg texts: String) =
         AppDriver.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
 

@@ -6,6 +6,9 @@ import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.features.presentation.splash.SplashActivity
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -26,10 +29,25 @@ fun splashAs(phone: String, newUser: Boolean = false): SplashActivity {
     return splash
 }
 
-/** The main screen as the splash opens it for [phone]. */
+/**
+ * The main screen as the splash opens it for [phone], once it knows the signed-in user. Its home tab asks
+ * for frames without end, so frames run only as the looper's clock goes on (see [closeMain]).
+ */
 fun mainAs(phone: String, newUser: Boolean = false): MainActivity {
     val intent: Intent = shadowOf(splashAs(phone, newUser)).nextStartedActivity
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    ShadowChoreographer.setPaused(true)
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened = it }.get()
+    assertTrue("signed in", AppDriver.idleUntil(15_000) { !topFragment(main).isVisitor() })
+    return main
+}
+
+private var opened: ActivityController<MainActivity>? = null
+
+/** Ends the main screen [mainAs] opened, so that its bus subscriptions end with it (call after each test). */
+fun closeMain() {
+    opened?.pause()?.stop()?.destroy()
+    opened = null
+    ShadowChoreographer.setPaused(false)
 }
 
 /** Taps the shown row that holds [text] (the text's nearest clickable parent). */

@@ -2,15 +2,17 @@ package com.gallavio.fishpond
 
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** B6, F7: the wiki index of the home page, a pond's wiki and one of its fish. */
-@Ignore("MainActivity.setup() never idles yet: the main screen asks for frames without end (Home tab, not this area)")
 @RunWith(RobolectricTestRunner::class)
 class WikiTest {
+    @After
+    fun close() = closeMain()
+
     private fun shows(vararg texts: String) =
         AppDriver.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
 
