@@ -25,7 +25,7 @@ class FishpondTest {
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
         // The pond's page: its name, its members' ranking and its hot productions.
-        assertTrue(AppDriver.texts().toString(), shows("海水鱼", "我的小丑鱼缸", "第一次晒缸"))
+        assertTrue(AppDriver.texts().toString(), shows("海水鱼", "养了三个月的小丑鱼，状态很好", "新手求指导 #晒缸"))
         assertEquals("Join", AppDriver.find<TextView>(R.id.joinButton)!!.text.toString())
         assertTrue(AppDriver.api("13900000421", "GET rocMyBrowseFishCircle/qryRocMyBrowseFishCircleByfishCircleId")
             .contains("\"fishCircleId\":1"))

@@ -24,6 +24,10 @@ class WikiTest {
         tapText("海水鱼")
         assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "公子小丑"))
         tapText("公子小丑")
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.contains("最常见的小丑鱼") || it.contains("公子小丑体长") } })
+        // The entry's title, then its text in the page's web view.
+        assertTrue(AppDriver.texts().toString(), shows("海水鱼>公子小丑"))
+        val page = { AppDriver.windows().flatMap { AppDriver.views(it) }.filterIsInstance<android.webkit.WebView>().lastOrNull()
+            ?.let { org.robolectric.Shadows.shadowOf(it).lastLoadDataWithBaseURL?.data } ?: "" }
+        assertTrue(page(), AppDriver.idleUntil { page().contains("公子小丑体长可达8厘米") })
     }
 }
