@@ -282,7 +282,12 @@ public final class Store {
         }
         JsonObject view = pond.deepCopy();
         view.addProperty("fishNum", members);
-        view.addProperty("isFollow", user != null && ids(user, "joined").contains(id) ? 1 : 0);
+        boolean joined = user != null && ids(user, "joined").contains(id);
+        view.addProperty("isFollow", joined ? 1 : 0);
+        // A member of the pond who is not (or no longer) in its group chat may apply to it.
+        JsonObject chat = joined ? ChatRoutes.member(this, Views.num(pond, "groupChatId", -1), Views.uid(user)) : null;
+        view.addProperty("hasIntoGroupApply", joined && Views.num(pond, "groupChatId", -1) > 0
+                && (chat == null || Views.num(chat, "hasDel", 0) == 1) ? 1 : 0);
         List<Integer> questions = new ArrayList<>();
         int productions = 0;
         for (JsonObject p : table("productions")) {
