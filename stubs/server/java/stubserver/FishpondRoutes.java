@@ -318,6 +318,76 @@ final class FishpondRoutes {
             return list;
         });
 
+        // ServerApi.getChooseGoodsList ?fishId -> List<FishpondGoodsCategoryInfo>: the goods the pond offers
+        // (seed "fishpondGoods": one sku of a goods each) by the pond's own categories, online goods only.
+        router.add("GET rocFishGoods/qryRocFishGoodsByFishId", Router.Auth.OPTIONAL, request -> {
+            int id = store.fishpondById(request.intParam("fishId", -1)) == null ? -1 : request.intParam("fishId", -1);
+            Map<Integer, JsonObject> categories = new LinkedHashMap<>();
+            for (JsonObject row : Views.select(store, "fishpondGoods", r -> Views.num(r, "fishId", -1) == id)) {
+                JsonObject goods = store.find("goods", Views.num(row, "goodsId", -1));
+                if (goods == null || Views.num(goods, "hasOnline", 1) != 1 || Views.num(goods, "hasDel", 0) == 1) {
+                    continue;
+                }
+                JsonObject sku = MarketRoutes.sku(store, goods.get("id").getAsInt(), Views.num(row, "skuId", -1));
+                JsonObject item = row.deepCopy();
+                item.addProperty("goodsName", Views.str(goods, "goodsName"));
+                item.addProperty("goodsResUrl", Views.str(goods, "goodsImg"));
+                item.add("lowPrice", sku.get("salePrice"));
+                item.add("lowMarketPrice", goods.has("marketPrice") ? goods.get("marketPrice") : sku.get("salePrice"));
+                item.addProperty("attrSymbolVal", "规格:" + Views.str(sku, "merchantSku"));
+                item.addProperty("hasOnline", 1);
+                JsonObject category = categories.computeIfAbsent(Views.num(row, "fishGoodsCategoryId", -1), key -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", key);
+                    c.addProperty("categoryName", Views.str(row, "fishGoodsCategoryName"));
+                    c.add("fishGoodsList", new JsonArray());
+                    return c;
+                });
+                category.getAsJsonArray("fishGoodsList").add(item);
+            }
+            JsonArray list = new JsonArray();
+            categories.values().forEach(list::add);
+            return list;
+        });
+
+        // ServerApi.pushToShoppingCart {shoppingCartList: [{goodsId, activityId, skuId, num}]}: each line is
+        // added to the caller's cart as rocShoppingCart/addCart adds one, all within stock or none.
+        router.add("POST rocShoppingCart/addCartBatch", Router.Auth.USER, request -> {
+            JsonArray lines = request.array("shoppingCartList");
+            Map<Integer, Integer> wanted = new LinkedHashMap<>();
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject sku = MarketRoutes.sku(store, Views.num(l, "goodsId", -1), Views.num(l, "skuId", -1));
+                int num = Views.num(l, "num", 0);
+                if (num <= 0) {
+                    throw ApiError.badParam("num");
+                }
+                int skuId = sku.get("skuId").getAsInt();
+                JsonObject line = MarketRoutes.line(store, request.user(), skuId);
+                int total = wanted.merge(skuId, num, Integer::sum) + (line == null ? 0 : Views.num(line, "num", 0));
+                if (total > Views.num(sku, "stockNumber", 0)) {
+                    throw new ApiError(Codes.SYSTEM_ERROR, "库存不足");
+                }
+            }
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                int skuId = Views.num(l, "skuId", -1);
+                JsonObject line = MarketRoutes.line(store, request.user(), skuId);
+                if (line == null) {
+                    line = new JsonObject();
+                    line.addProperty("userId", Views.uid(request.user()));
+                    line.addProperty("goodsId", Views.num(l, "goodsId", -1));
+                    line.addProperty("skuId", skuId);
+                    line.addProperty("activityId", Views.num(l, "activityId", -1));
+                    line.addProperty("addTime", Store.now());
+                    line.addProperty("num", 0);
+                    store.insert("carts", line);
+                }
+                line.addProperty("num", Views.num(line, "num", 0) + Views.num(l, "num", 0));
+            }
+            return null;
+        });
+
         // ServerApi.getActiveScoreRule -> List<ActiveScoreRuleInfo>: what each action is worth.
         router.add("GET rocActivityRule/query", Router.Auth.NONE, request -> StartRoutes.copies(store.table("activeScoreRules")));
 

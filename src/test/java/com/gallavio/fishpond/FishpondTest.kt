@@ -99,4 +99,34 @@ class FishpondTest {
         assertTrue(groups, groups.contains("102"))
         assertTrue(AppDriver.api(phone, "GET rocFishCircle/qryFishCircleById?id=2").contains("\"hasIntoGroupApply\":0"))
     }
+
+    @Test
+    fun choosesGoodsOfThePondIntoTheCart() {
+        val phone = "13900000426"
+        mainAs(phone, newUser = true)
+        AppDriver.tap(R.id.guide_target_fishpond)
+        tapText("海水鱼")
+        // F10: the pond's "choose buy" tab lists its goods by the pond's categories (the offline one left out).
+        AppDriver.views(AppDriver.waitFor(R.id.fishTabs)).first { it is TextView && it.text == "Choose buy" }.performClick()
+        assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "器材", "Add to cart"))
+        // A category's row in the pond's category list ("小丑鱼" is also a member's name on the other tabs).
+        val category = { name: String -> AppDriver.views(AppDriver.waitFor(R.id.categoryList))
+            .first { it is TextView && it.text == name }.let { v -> generateSequence(v) { it.parent as? android.view.View }.first { it.isClickable } } }
+        category("器材").performClick()
+        assertTrue(AppDriver.texts().toString(), shows("水草灯 60cm"))
+        assertTrue(AppDriver.findText("二氧化碳钢瓶（已下架）") == null)
+        AppDriver.idleUntil(1500) { false }
+        category("小丑鱼").performClick()
+        assertTrue(AppDriver.texts().toString(), shows("公子小丑鱼（一对）"))
+        var row: android.view.View = AppDriver.findText("公子小丑鱼（一对）")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        row.findViewById<TextView>(R.id.appendButton).performClick()
+        AppDriver.idleUntil(600) { false }
+        assertEquals("取消", row.findViewById<TextView>(R.id.appendButton).text.toString())
+        AppDriver.idleUntil(1500) { false } // taps on views of a kind are let through 550 ms apart
+        AppDriver.tap(R.id.addToCartButton)
+        val cart = { AppDriver.api(phone, "GET rocShoppingCart/getCartGoodsList") }
+        assertTrue(cart(), AppDriver.idleUntil { cart().contains("\"goodsName\":\"公子小丑鱼（一对）\"") })
+        assertTrue(cart(), cart().contains("\"num\":1"))
+    }
 }
