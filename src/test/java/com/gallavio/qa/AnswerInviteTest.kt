@@ -1,0 +1,37 @@
+package com.gallavio.qa
+
+import com.gallavio.fishpond.closeMain
+import com.gallavio.fishpond.mainAs
+import com.gallavio.fishpond.tapText
+import com.gallavio.testing.AppDriver
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** E10: invitations to answer, counted on the home page's Q&A tab and read once that page is open. */
+@RunWith(RobolectricTestRunner::class)
+class AnswerInviteTest {
+    @After
+    fun close() = closeMain()
+
+    @Test
+    fun invitationsShowOnTheQaTabUntilRead() {
+        val phone = "13900000431"
+        AppDriver.start()
+        AppDriver.server.signUp(phone)
+        val me = AppDriver.api(phone, "GET user/getUserByToken")
+        val id = (Regex("\"userId\":(\\d+)").find(me) ?: error(me)).groupValues[1]
+        // Seed user 1 invites the new user to answer two questions.
+        listOf(1, 2).forEach {
+            AppDriver.api("13800000001", "POST rocQuestionInviteAnswer/inviteUser",
+                "{\"inviteToUserId\":$id,\"questionId\":$it,\"fishCircleId\":1}")
+        }
+        mainAs(phone, newUser = true)
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Answer question 2") != null })
+        tapText("Answer question 2")
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.api(phone, "GET rocQuestionInviteAnswer/qryQuestionInviteAnswerNumber").contains("\"result\":{}") })
+    }
+}
