@@ -307,6 +307,51 @@ final class FishpondRoutes {
             a.addProperty("viewCount", Views.num(a, "viewCount", 0) + 1);
             return null;
         });
+
+        // ServerApi.getFishpondActivityList ?fishCircleId&page&rows -> List<FishpondActivityInfo>, latest start first.
+        router.add("GET rocFishCircleActivity/qryRocFishCircleActivityVo", Router.Auth.OPTIONAL, request -> {
+            int id = pond(store, request).get("id").getAsInt();
+            List<JsonObject> list = Views.select(store, "activities", a -> Views.num(a, "fishCircleId", -1) == id);
+            list.sort(Comparator.comparing((JsonObject a) -> Views.str(a, "activityDate")).reversed());
+            return Views.pageOf(request, list, a -> activity(store, a, request.user()));
+        });
+
+        // ServerApi.getFishpondActivityById ?id -> FishpondActivityInfo
+        router.add("GET rocFishCircleActivity/qryRocFishCircleActivityVoById", Router.Auth.OPTIONAL, request ->
+                activity(store, store.require("activities", request.intParam("id", -1), "id"), request.user()));
+
+        // ServerApi.joinFishpondActivity {id}: signs the caller up, once, while the activity has not started.
+        router.add("PUT rocFishCircleActivity/updRocFishCircleActivityApplyCountById", Router.Auth.USER, request -> {
+            JsonObject a = store.require("activities", request.intParam("id", -1), "id");
+            if (Views.str(a, "activityDate").compareTo(Store.now()) <= 0) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "报名已截止");
+            }
+            if (store.marked(SIGN_UP_ACTIVITY, a.get("id").getAsInt(), request.user())) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "已报名");
+            }
+            store.setMark(SIGN_UP_ACTIVITY, a.get("id").getAsInt(), request.user(), true);
+            a.addProperty("applyCount", Views.num(a, "applyCount", 0) + 1);
+            return null;
+        });
+
+        // RecordRepository.browseFishpondActivity {id}: counts a view.
+        router.add("PUT rocFishCircleActivity/updRocFishCircleActivityBrowseCount", Router.Auth.OPTIONAL, request -> {
+            JsonObject a = store.require("activities", request.intParam("id", -1), "id");
+            a.addProperty("browseCount", Views.num(a, "browseCount", 0) + 1);
+            return null;
+        });
+    }
+
+    static final String SIGN_UP_ACTIVITY = "signUpActivity";
+
+    /** An activity as FishpondActivityInfo reads it, for [user] (signed up or not). */
+    private static JsonObject activity(Store store, JsonObject a, JsonObject user) {
+        JsonObject view = a.deepCopy();
+        view.addProperty("currentTime", Store.now());
+        view.addProperty("fishCircleActivityCommentNum", CommentRoutes.comments(store, CommentRoutes.ACTIVITY, a.get("id").getAsInt()).size());
+        view.addProperty("applyCount", Views.num(a, "applyCount", 0));
+        view.addProperty("isSignUp", user != null && store.marked(SIGN_UP_ACTIVITY, a.get("id").getAsInt(), user) ? 1 : 0);
+        return view;
     }
 
     /** The pond's rankings' rules and its activity ranking (job I12; the celebrity ranking is above). */

@@ -129,4 +129,26 @@ class FishpondTest {
         assertTrue(cart(), AppDriver.idleUntil { cart().contains("\"goodsName\":\"公子小丑鱼（一对）\"") })
         assertTrue(cart(), cart().contains("\"num\":1"))
     }
+
+    @Test
+    fun signsUpForAPondActivity() {
+        val phone = "13900000427"
+        val main = mainAs(phone, newUser = true)
+        AppDriver.tap(R.id.guide_target_fishpond)
+        tapText("海水鱼")
+        // F5: the pond's "activity" module lists them, latest first; an open one is taken part in.
+        tapText("活动")
+        assertTrue(AppDriver.texts().toString(), shows("海水缸线下交流会", "In registration", "Joined count: 3"))
+        tapText("海水缸线下交流会")
+        assertTrue(AppDriver.texts().toString(), shows("Fishpond activity", "一起聊聊珊瑚和小丑鱼"))
+        val detail = { AppDriver.api(phone, "GET rocFishCircleActivity/qryRocFishCircleActivityVoById?id=1") }
+        assertTrue(detail(), AppDriver.idleUntil { detail().contains("\"browseCount\":") })
+        // The activity's own button (the pond's page below has one of that id too).
+        val join = topFragment(main).requireView().findViewById<TextView>(R.id.joinButton)
+        AppDriver.idleUntil(1000) { false }
+        join.performClick()
+        assertTrue(detail(), AppDriver.idleUntil { detail().contains("\"isSignUp\":1") })
+        assertTrue(AppDriver.idleUntil { join.text == "Applied" })
+        assertTrue(!join.isEnabled)
+    }
 }
