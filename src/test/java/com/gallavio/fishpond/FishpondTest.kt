@@ -5,15 +5,17 @@ import com.gallavio.R
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** F1-F3: pick a fishpond on tab 1, browse it, join and leave it. */
-@Ignore("MainActivity.setup() never idles yet: the main screen asks for frames without end (Home tab, not this area)")
 @RunWith(RobolectricTestRunner::class)
 class FishpondTest {
+    @After
+    fun close() = closeMain()
+
     private fun shows(vararg texts: String) =
         AppDriver.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
 
@@ -23,7 +25,7 @@ class FishpondTest {
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
         // The pond's page: its name, its members' ranking and its hot productions.
-        assertTrue(AppDriver.texts().toString(), shows("海水鱼", "我的小丑鱼缸", "第一次晒缸"))
+        assertTrue(AppDriver.texts().toString(), shows("海水鱼", "养了三个月的小丑鱼，状态很好", "新手求指导 #晒缸"))
         assertEquals("Join", AppDriver.find<TextView>(R.id.joinButton)!!.text.toString())
         assertTrue(AppDriver.api("13900000421", "GET rocMyBrowseFishCircle/qryRocMyBrowseFishCircleByfishCircleId")
             .contains("\"fishCircleId\":1"))
@@ -80,5 +82,73 @@ class FishpondTest {
         main.onBackPressed()
         tapText("活跃榜")
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "小丑鱼"))
+    }
+
+    @Test
+    fun appliesToJoinThePondsGroupChat() {
+        val phone = "13900000425"
+        mainAs(phone, newUser = true)
+        // F4: a member of the pond (joined from another device) who is not in its group chat yet.
+        AppDriver.api(phone, "POST rocMyFishCircle/insert", "{\"fishCircleId\":2}")
+        AppDriver.tap(R.id.guide_target_fishpond)
+        tapText("水草缸")
+        assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.joinButton)?.text == "Apply to join the chat group" })
+        AppDriver.tap(R.id.joinButton)
+        assertTrue(AppDriver.texts().toString(), shows("Apply chat group success: 水草缸"))
+        val groups = AppDriver.api(phone, "GET rocGroupChat/queryGroupByUserId")
+        assertTrue(groups, groups.contains("102"))
+        assertTrue(AppDriver.api(phone, "GET rocFishCircle/qryFishCircleById?id=2").contains("\"hasIntoGroupApply\":0"))
+    }
+
+    @Test
+    fun choosesGoodsOfThePondIntoTheCart() {
+        val phone = "13900000426"
+        mainAs(phone, newUser = true)
+        AppDriver.tap(R.id.guide_target_fishpond)
+        tapText("海水鱼")
+        // F10: the pond's "choose buy" tab lists its goods by the pond's categories (the offline one left out).
+        AppDriver.views(AppDriver.waitFor(R.id.fishTabs)).first { it is TextView && it.text == "Choose buy" }.performClick()
+        assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "器材", "Add to cart"))
+        // A category's row in the pond's category list ("小丑鱼" is also a member's name on the other tabs).
+        val category = { name: String -> AppDriver.views(AppDriver.waitFor(R.id.categoryList))
+            .first { it is TextView && it.text == name }.let { v -> generateSequence(v) { it.parent as? android.view.View }.first { it.isClickable } } }
+        category("器材").performClick()
+        assertTrue(AppDriver.texts().toString(), shows("水草灯 60cm"))
+        assertTrue(AppDriver.findText("二氧化碳钢瓶（已下架）") == null)
+        AppDriver.idleUntil(1500) { false }
+        category("小丑鱼").performClick()
+        assertTrue(AppDriver.texts().toString(), shows("公子小丑鱼（一对）"))
+        var row: android.view.View = AppDriver.findText("公子小丑鱼（一对）")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        row.findViewById<TextView>(R.id.appendButton).performClick()
+        AppDriver.idleUntil(600) { false }
+        assertEquals("取消", row.findViewById<TextView>(R.id.appendButton).text.toString())
+        AppDriver.idleUntil(1500) { false } // taps on views of a kind are let through 550 ms apart
+        AppDriver.tap(R.id.addToCartButton)
+        val cart = { AppDriver.api(phone, "GET rocShoppingCart/getCartGoodsList") }
+        assertTrue(cart(), AppDriver.idleUntil { cart().contains("\"goodsName\":\"公子小丑鱼（一对）\"") })
+        assertTrue(cart(), cart().contains("\"num\":1"))
+    }
+
+    @Test
+    fun signsUpForAPondActivity() {
+        val phone = "13900000427"
+        val main = mainAs(phone, newUser = true)
+        AppDriver.tap(R.id.guide_target_fishpond)
+        tapText("海水鱼")
+        // F5: the pond's "activity" module lists them, latest first; an open one is taken part in.
+        tapText("活动")
+        assertTrue(AppDriver.texts().toString(), shows("海水缸线下交流会", "In registration", "Joined count: 3"))
+        tapText("海水缸线下交流会")
+        assertTrue(AppDriver.texts().toString(), shows("Fishpond activity", "一起聊聊珊瑚和小丑鱼"))
+        val detail = { AppDriver.api(phone, "GET rocFishCircleActivity/qryRocFishCircleActivityVoById?id=1") }
+        assertTrue(detail(), AppDriver.idleUntil { detail().contains("\"browseCount\":") })
+        // The activity's own button (the pond's page below has one of that id too).
+        val join = topFragment(main).requireView().findViewById<TextView>(R.id.joinButton)
+        AppDriver.idleUntil(1000) { false }
+        join.performClick()
+        assertTrue(detail(), AppDriver.idleUntil { detail().contains("\"isSignUp\":1") })
+        assertTrue(AppDriver.idleUntil { join.text == "Applied" })
+        assertTrue(!join.isEnabled)
     }
 }
