@@ -205,6 +205,8 @@ public final class Store {
         }
         if (token != null) {
             view.addProperty("token", token);
+            // the IM signature a release build logs in with (RemoteRepository.updateLogin), issued with the session
+            view.addProperty("userSig", "sig." + user.get("userId").getAsInt() + "." + Integer.toHexString(token.hashCode()));
         }
         return view;
     }

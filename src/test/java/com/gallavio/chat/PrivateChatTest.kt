@@ -13,7 +13,6 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +48,6 @@ class PrivateChatTest {
     }
 
     @Test
-    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
     fun textSentInAPrivateChatShowsInItAndInTheConversationList() {
         AppDriver.signIn("13800000001")
         val text = "G1 hello ${System.nanoTime()}"
@@ -62,7 +60,6 @@ class PrivateChatTest {
     }
 
     @Test
-    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
     fun chatWithPrivateNoticesOffAsksToOpenNotifications() {
         AppDriver.signIn("13800000001")
         api("13800000001", "PUT pushSetting/update", """{"hasPrivateMsg":0}""")
