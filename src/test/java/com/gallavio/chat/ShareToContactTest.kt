@@ -14,7 +14,6 @@ import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1600dp")
 class ShareToContactTest {
     @Test
-    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
     fun productionSharedToARecentContactArrivesAsACardInTheChat() {
         AppDriver.signIn("13800000001")
         api("13800000001", "POST rocRecentContact/insert", """{"recUserId":2}""")
