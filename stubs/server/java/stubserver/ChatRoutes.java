@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** ChatGroupFragment, ChatGroupDetailFragment, ChatGroupMembersFragment, ChatGroupNoticeFragment, SendMessageFragment (jobs F4, G2-G5, G7). */
+/** ChatGroupFragment, ChatGroupDetailFragment, ChatGroupMembersFragment, ChatGroupNoticeFragment, SendMessageFragment, GroupQuestionsFragment (jobs F4, G2-G7). */
 final class ChatRoutes {
     private ChatRoutes() {
     }
@@ -74,6 +74,61 @@ final class ChatRoutes {
         });
 
         router.add("GET rocGroupChat/queryGroupTemplate", Router.Auth.USER, request -> NOTICE_TEMPLATE);
+
+        // ServerApi.getGroupQuestionList {groupChatId} -> List<GroupQuestionInfo>, newest first: the group's
+        // question messages with their askers, for its members
+        router.add("GET rocGroupChatRecord/qryGroupQuestionList", Router.Auth.USER, request -> {
+            JsonObject group = group(store, request.intParam("groupChatId", -1));
+            inGroup(store, group, request.user());
+            List<JsonObject> rows = questions(store, group.get("id").getAsInt(), null);
+            rows.sort((a, b) -> Views.str(b, "createTime").compareTo(Views.str(a, "createTime")));
+            JsonArray list = new JsonArray();
+            for (JsonObject r : rows) {
+                JsonObject info = r.deepCopy();
+                JsonObject asker = Views.author(store, Views.num(r, "fromUserId", -1));
+                for (String key : new String[] {"nickName", "headPhoto", "userNumber"}) {
+                    info.add(key, asker.get(key));
+                }
+                list.add(info);
+            }
+            return list;
+        });
+
+        // ServerApi.getQuestionMsgStatus {groupChatId, msgSeq} -> QuestionMsgStatusInfo: whether the member may
+        // answer it (hasAnswer), else why (type: 1 no such question, 2 recalled)
+        router.add("GET rocGroupChatRecord/checkQuestionHasAnswer", Router.Auth.USER, request -> {
+            JsonObject group = group(store, request.intParam("groupChatId", -1));
+            inGroup(store, group, request.user());
+            List<JsonObject> found = questions(store, group.get("id").getAsInt(), request.param("msgSeq"));
+            int type = found.isEmpty() ? 1 : Views.flag(found.get(0), "hasShelf") ? 2 : 0;
+            JsonObject status = new JsonObject();
+            status.addProperty("hasAnswer", type == 0 ? 1 : 0);
+            status.addProperty("type", type);
+            status.addProperty("alterMsg", new String[] {"", "问题不存在", "问题已被撤回"}[type]);
+            return status;
+        });
+
+        // ServerApi.updateMsgRevokeStatus {groupChatId, msgSeq}: the asker recalled his question message
+        router.add("PUT rocGroupChatRecord/updGroupMsgRecall", Router.Auth.USER, request -> {
+            JsonObject group = group(store, request.intParam("groupChatId", -1));
+            for (JsonObject r : questions(store, group.get("id").getAsInt(), request.param("msgSeq"))) {
+                if (Views.num(r, "fromUserId", -1) == Views.uid(request.user())) {
+                    r.addProperty("hasShelf", 1);
+                }
+            }
+            return null;
+        });
+
+        // ServerApi.getQuestionByMsgSeq {groupChatId, msgSeq} -> the question (ProductionInfo) the message asks
+        router.add("GET rocGroupChatRecord/qryQuestionInfoByGroup", Router.Auth.USER, request -> {
+            JsonObject group = group(store, request.intParam("groupChatId", -1));
+            inGroup(store, group, request.user());
+            List<JsonObject> found = questions(store, group.get("id").getAsInt(), request.param("msgSeq"));
+            if (found.isEmpty()) {
+                throw ApiError.badParam("msgSeq");
+            }
+            return Views.production(store, store.require("questions", Views.num(found.get(0), "questionId", -1), "msgSeq"), request.user());
+        });
 
         // ServerApi.getChatGroupMembers {groupChatId} -> List<GroupMemberInfo>, admins first
         router.add("GET rocGroupChatUser/getDataGrid", Router.Auth.USER, request -> {
@@ -164,6 +219,19 @@ final class ChatRoutes {
             }
         }
         return null;
+    }
+
+    /** The group's question messages (seed "groupQuestions"), the one of msgSeq when given. */
+    private static List<JsonObject> questions(Store store, int groupId, String msgSeq) {
+        return Views.select(store, "groupQuestions", r -> Views.num(r, "groupChatId", -1) == groupId
+                && (msgSeq == null || msgSeq.equals(Views.str(r, "msgSeq"))));
+    }
+
+    private static void inGroup(Store store, JsonObject group, JsonObject user) throws ApiError {
+        JsonObject row = member(store, group.get("id").getAsInt(), Views.uid(user));
+        if (row == null || Views.flag(row, "hasDel")) {
+            throw new ApiError(Codes.SYSTEM_ERROR, "请先加入群聊");
+        }
     }
 
     static List<JsonObject> members(Store store, JsonObject group) {

@@ -34,8 +34,8 @@ class PrivateChatTest {
         return list
     }
 
-    /** User 1 opens the chat with user 2 from the message centre's contact row and sends a text. */
-    private fun sendToUser2(text: String) {
+    /** User 1 opens the chat with user 2 from the message centre's contact row. */
+    private fun openChatWithUser2(): ChatFragment {
         api("13800000001", "POST rocRecentContact/insert", """{"recUserId":2}""")
         val activity = MessageScreens.open("main/message")
         assertTrue(texts().toString(), idleUntil { AppDriver.findText("小丑鱼") != null })
@@ -43,8 +43,43 @@ class PrivateChatTest {
         assertTrue(idleUntil { MessageScreens.current(activity) is ChatFragment })
         val edit = AppDriver.waitFor(R.id.tuikit_edit) as EditText
         assertTrue("input enabled after the private status", idleUntil { edit.isEnabled })
-        edit.setText(text)
+        return MessageScreens.current(activity) as ChatFragment
+    }
+
+    /** ... and sends a text. */
+    private fun sendToUser2(text: String) {
+        openChatWithUser2()
+        (AppDriver.waitFor(R.id.tuikit_edit) as EditText).setText(text)
         AppDriver.tap(R.id.tuikit_send_button)
+    }
+
+    private fun lastMessageToUser2() = conversations().firstOrNull { it.userID == "2" }?.lastMessage
+
+    /** G1: an emoji picked from the face panel goes out with the text. */
+    @Test
+    fun emojiFromTheFacePanelIsSent() {
+        AppDriver.signIn("13800000001")
+        openChatWithUser2()
+        val emoji = com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager.getEmojiList()[0]
+        (AppDriver.waitFor(R.id.tuikit_edit) as EditText).setText("好 ")
+        (AppDriver.waitFor(R.id.tuikit_edit) as EditText).setSelection(2)
+        AppDriver.tap(R.id.tuikit_face_button)
+        AppDriver.findText(emoji.unicode)!!.performClick()
+        AppDriver.tap(R.id.tuikit_send_button)
+        assertTrue(idleUntil { lastMessageToUser2()?.textElem?.text == "好 " + emoji.filter })
+    }
+
+    /** G1: pictures picked in the app's gallery are sent as image messages. */
+    @Test
+    fun pictureFromTheGalleryIsSent() {
+        AppDriver.signIn("13800000001")
+        val chat = openChatWithUser2()
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "g1${System.nanoTime()}.jpg")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        // SimpleGallery's answer as the chat gets it
+        chat.onActivityResult(com.gallavio.features.data.RequestType.SendByGallery.ordinal, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra(ChatFragment.PARAMS_TO_SEND, arrayListOf(com.gallavio.features.domain.bean.SendMediaInfo.image(file.path))))
+        assertTrue(idleUntil { lastMessageToUser2()?.imageElem != null })
     }
 
     @Test

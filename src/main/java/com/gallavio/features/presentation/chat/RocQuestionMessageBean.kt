@@ -15,7 +15,7 @@ class RocQuestionMessageBean(
      * instance.
      */
     val message: CustomMessageInfo by lazy {
-        CustomMessageInfo(msgType = MessageType.QUESTION_MSG, description = info.questionContent)
+        CustomMessageInfo(messageType = MessageType.QUESTION_MSG, content = info.questionContent)
     }
 
     override val messageInfo: CustomMessageInfo
