@@ -5,6 +5,8 @@ import com.gallavio.R
 import com.gallavio.features.presentation.chat.ChatGroupDetailFragment
 import com.gallavio.features.presentation.chat.ChatGroupFragment
 import com.gallavio.features.presentation.chat.EditGroupNoticeFragment
+import com.gallavio.features.presentation.chat.GroupQuestionsFragment
+import com.gallavio.features.presentation.question.QuestionDetailFragment
 import com.gallavio.message.MessageScreens
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.api
@@ -80,5 +82,38 @@ class GroupChatTest {
         AppDriver.tap(R.id.toolbarButton)
         AppDriver.tap(R.id.submitButton)
         assertTrue(idleUntil { result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["notification"].asString == template })
+    }
+
+    /** G6: a member browses the questions asked in the group and opens one to answer it. */
+    @Test
+    fun groupQuestionsListThoseAskedAndOpenOne() {
+        AppDriver.signIn("13800000001")
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupFragment(main, 101)
+        assertTrue(idleUntil { MessageScreens.current(activity) is ChatGroupFragment })
+        AppDriver.tap(R.id.questionButton)
+        val asked = "小丑鱼不吃东西怎么办？"
+        assertTrue(texts().toString(), idleUntil { MessageScreens.current(activity) is GroupQuestionsFragment && asked in texts() })
+        // user 2 asked it: user 1 is offered to answer
+        assertTrue(RuntimeEnvironment.getApplication().getString(R.string.action_answer_by_me) in texts())
+        AppDriver.waitFor(R.id.msgContentFrame).performClick()
+        // (the question page keeps the looper busy: qa.Screens.idle steps it a few tasks at a time)
+        assertTrue(texts().toString(), com.gallavio.qa.Screens.idle { MessageScreens.current(activity) is QuestionDetailFragment && asked in texts() })
+    }
+
+    @Test
+    fun onlyMembersSeeGroupQuestionsAndARecalledOneTakesNoAnswer() {
+        AppDriver.start()
+        assertEquals(500, result(api("13800000003", "GET rocGroupChatRecord/qryGroupQuestionList?groupChatId=101"))["code"].asInt)
+        val list = result(api("13800000001", "GET rocGroupChatRecord/qryGroupQuestionList?groupChatId=101"))["result"].asJsonArray
+        assertEquals("小丑鱼", list[0].asJsonObject["nickName"].asString)
+        val status = "GET rocGroupChatRecord/checkQuestionHasAnswer?groupChatId=101&msgSeq="
+        assertEquals(1, result(api("13800000001", status + "1"))["result"].asJsonObject["hasAnswer"].asInt)
+        assertEquals(1, result(api("13800000001", status + "99"))["result"].asJsonObject["type"].asInt)
+        // only its asker recalls it
+        api("13800000001", "PUT rocGroupChatRecord/updGroupMsgRecall", """{"groupChatId":101,"msgSeq":"1"}""")
+        assertEquals(1, result(api("13800000001", status + "1"))["result"].asJsonObject["hasAnswer"].asInt)
+        api("13800000002", "PUT rocGroupChatRecord/updGroupMsgRecall", """{"groupChatId":101,"msgSeq":"1"}""")
+        assertEquals(2, result(api("13800000001", status + "1"))["result"].asJsonObject["type"].asInt)
     }
 }
