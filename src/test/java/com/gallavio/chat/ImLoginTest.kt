@@ -76,4 +76,18 @@ class ImLoginTest {
         })
         assertEquals(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, error)
     }
+
+    /** M5 after a login of the login screen (phone and SMS code): the user who logged in is the IM user. */
+    @Test
+    fun captchaLoginLogsThatUserInToIm() {
+        AppDriver.start()
+        com.gallavio.features.presentation.login.Screens.resetTimers()
+        Robolectric.buildActivity(com.gallavio.features.presentation.login.LoginActivity::class.java).setup()
+        com.gallavio.features.presentation.login.Screens.type(com.gallavio.R.id.phoneNumber, "13800000002")
+        com.gallavio.features.presentation.login.Screens.find(com.gallavio.R.id.checkbox)!!.let { (it as android.widget.CheckBox).isChecked = true }
+        com.gallavio.features.presentation.login.Screens.tap(com.gallavio.R.id.verifyButton)
+        com.gallavio.features.presentation.login.Screens.waitFor(com.gallavio.R.id.verifyCode)
+        com.gallavio.features.presentation.login.Screens.typeCaptcha(AppDriver.server.lastCaptcha("13800000002"))
+        assertTrue("IM user ${V2TIMManager.getInstance().loginUser}", Shop.idleUntil { V2TIMManager.getInstance().loginUser == "2" })
+    }
 }
