@@ -21,6 +21,7 @@ final class OrderRoutes {
     static final int TO_PAY = 1;
     static final int CLOSED = 2;
     static final int TO_BE_DELIVERED = 3;
+    static final int DELIVERED = 5;
     static final int CANCELED = 6;
     static final int COMPLETE = 7;
     /** OrderGoodsType, 1-based: goods bought with money. */
@@ -181,6 +182,27 @@ final class OrderRoutes {
             return null;
         });
 
+        // ServerApi.getExpressDetail(orderId | aftersalesId, businessType 1 order / 2, 3 after-sale)
+        // -> ExpressDetailInfo: the parcel's company, number and tracking records, newest first.
+        router.add("GET expressdetail/query", Router.Auth.USER, request -> {
+            JsonObject express = new JsonObject();
+            if (request.intParam("businessType", 1) == 1) {
+                JsonObject order = order(store, request);
+                express.addProperty("expressName", Views.str(order, "expressName"));
+                express.addProperty("expressNo", Views.str(order, "expressNo"));
+                express.add("expressDetailList", order.has("expressDetailList") ? order.get("expressDetailList").deepCopy() : new JsonArray());
+            } else {
+                JsonObject a = store.require("afterSales", request.intParam("aftersalesId", -1), "aftersalesId");
+                if (Views.num(a, "userId", -1) != Views.uid(request.user())) {
+                    throw ApiError.badParam("aftersalesId");
+                }
+                express.addProperty("expressName", Views.str(a, "returnExpressName"));
+                express.addProperty("expressNo", Views.str(a, "returnExpressNo"));
+                express.add("expressDetailList", new JsonArray());
+            }
+            return express;
+        });
+
         // ServerApi.removeOrder {orderId}: a closed, canceled or complete order leaves the list.
         router.add("PUT rocOrder/orderDel", Router.Auth.USER, request -> {
             JsonObject order = order(store, request);
@@ -191,6 +213,30 @@ final class OrderRoutes {
             order.addProperty("hasDel", 1);
             return null;
         });
+    }
+
+    /**
+     * Sends a paid order off by [expressName] with parcel number [expressNo] (what the seller does): the
+     * order is delivered and its tracking starts with the courier's pick-up. False when it is not paid.
+     */
+    static boolean ship(Store store, int orderId, String expressName, String expressNo) {
+        JsonObject order = store.find("orders", orderId);
+        if (order == null || Views.num(order, "orderType", 0) != TO_BE_DELIVERED) {
+            return false;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("id", 1);
+        record.addProperty("orderId", orderId);
+        record.addProperty("context", expressName + " 已揽收");
+        record.addProperty("time", Store.now());
+        record.addProperty("status", "揽收");
+        JsonArray records = new JsonArray();
+        records.add(record);
+        order.addProperty("orderType", DELIVERED);
+        order.addProperty("expressName", expressName);
+        order.addProperty("expressNo", expressNo);
+        order.add("expressDetailList", records);
+        return true;
     }
 
     /** Marks an unpaid order paid (what the payment service's notice would do); false when it is not unpaid. */

@@ -146,6 +146,13 @@ public final class StubServer {
         }
     }
 
+    /** Ships a paid order (the seller's part): it is delivered by [expressName], parcel [expressNo]. */
+    public boolean ship(int orderId, String expressName, String expressNo) {
+        synchronized (store) {
+            return OrderRoutes.ship(store, orderId, expressName, expressNo);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             Router.Answer answer;

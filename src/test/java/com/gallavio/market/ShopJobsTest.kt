@@ -2,6 +2,8 @@ package com.gallavio.market
 
 import android.widget.EditText
 import com.gallavio.R
+import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.goodslist.GoodsListFragment
 import com.gallavio.features.presentation.market.search.MarketSearchFragment
 import com.gallavio.testing.AppDriver
 import org.junit.After
@@ -28,5 +30,21 @@ class ShopJobsTest {
         Shop.waitText("前景草")
         Shop.tapText("前景草")
         Shop.waitText("牛毛毡前景草")
+    }
+
+    /** H2: a category of the market tab lists its goods; the group-buy list its group goods. */
+    @Test
+    fun categoryAndGroupGoodsLists() {
+        val activity = Shop.openMarket()
+        Shop.tapText("水草")
+        Shop.waitScreen(activity, GoodsListFragment::class.java)
+        Shop.waitText("牛毛毡前景草")
+        activity.onBackPressed()
+        Shop.waitText("水草灯 60cm")
+        val market = Shop.screen(activity) as BaseFragment
+        market.navigator.toGroupGoodsListFragment(market)
+        Shop.waitScreen(activity, GoodsListFragment::class.java)
+        Shop.waitText(activity.getString(R.string.title_group_goods))
+        Shop.waitText("公子小丑鱼（一对）")
     }
 }

@@ -294,7 +294,7 @@ class GoodsListFragment : BaseFragment() {
             // Fades and scales the list in from 0 alpha and 0.8 scale only when it is not already
             // visible. Later pages then do not re-run the animation. Any running animation is
             // cancelled first so it cannot override the reset values.
-            if (!isVisible) {
+            if (!isVisible()) {
                 visible()
                 animate().cancel()
                 alpha = 0.0f

@@ -52,7 +52,7 @@ class AddressListFragment : BaseFragment() {
             OrderAddressBinder(forSelect) { v, item ->
                 when (v.id) {
                     // the edit button opens the address editor, any other click selects the address
-                    R.id.edit -> navigator.toAddAddressFragment(this, item)
+                    R.id.editButton -> navigator.toAddAddressFragment(this, item)
                     else -> {
                         // Stores and broadcasts the choice before leaving, so listeners get the
                         // address before this screen is popped.
