@@ -116,6 +116,7 @@ final class CouponRoutes {
             detail.add("highActivitySalePrice", group.get("price"));
             detail.addProperty("groupBuyNumber", Views.num(group, "members", 2));
             detail.addProperty("activitySoldTotal", Views.num(group, "sold", 0));
+            detail.add("groupBuyRecordList", PromotionRoutes.openGroups(store, g.get("id").getAsInt()));
             return detail;
         });
 
@@ -230,7 +231,7 @@ final class CouponRoutes {
         return view;
     }
 
-    private static JsonObject spike(Store store, JsonObject a, long now) {
+    static JsonObject spike(Store store, JsonObject a, long now) {
         long begin = Store.parseDate(Views.str(a, "activityBeginTime"));
         long end = Store.parseDate(Views.str(a, "activityEndTime"));
         int status = now < begin ? 1 : 2;

@@ -24,6 +24,7 @@ final class OrderRoutes {
     static final int DELIVERED = 5;
     static final int CANCELED = 6;
     static final int COMPLETE = 7;
+    static final int TO_FORM_GROUP = 8;
     /** OrderGoodsType, 1-based: goods bought with money. */
     static final int B2C_GOODS = 4;
     /** The time an unpaid order waits for its payment. */
@@ -100,11 +101,11 @@ final class OrderRoutes {
 
         // ServerApi.getOrderList(orderType?, page, rows) / getOrdersCount(orderType) -> the caller's orders, newest first.
         router.add("GET rocOrder/getDataGrid", Router.Auth.USER, request ->
-                Views.pageOf(request, orders(store, request), OrderRoutes::view));
+                Views.pageOf(request, orders(store, request), o -> view(store, o)));
         router.add("GET rocOrder/countOrderNum", Router.Auth.USER, request -> orders(store, request).size());
 
         // ServerApi.getOrderDetail(orderId) -> OrderInfo
-        router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> view(order(store, request)));
+        router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> view(store, order(store, request)));
 
         // ServerApi.getAfterSaleList(page, rows) -> List<AfterSaleInfo>: the caller's after-sale
         // applications (none are made by the routes of this stand-in).
@@ -245,7 +246,8 @@ final class OrderRoutes {
         if (order == null || Views.num(order, "orderType", 0) != TO_PAY) {
             return false;
         }
-        order.addProperty("orderType", TO_BE_DELIVERED);
+        JsonObject group = store.find("groupBuys", Views.num(order, "groupBuyId", -1));
+        order.addProperty("orderType", group != null && Views.num(group, "status", 1) == 1 ? TO_FORM_GROUP : TO_BE_DELIVERED);
         order.addProperty("payTime", Store.now());
         return true;
     }
@@ -309,6 +311,11 @@ final class OrderRoutes {
 
     /** Makes an unpaid order of the goods for the request's address, taking the stock. */
     private static JsonObject order(Store store, Request request, JsonArray goods) throws ApiError {
+        return order(store, request, goods, null);
+    }
+
+    /** As above, each piece at [unitPrice] (an activity's price) when given, else at its sku's price. */
+    static JsonObject order(Store store, Request request, JsonArray goods, BigDecimal unitPrice) throws ApiError {
         JsonObject address = address(store, request, request.intParam("addrId", -1));
         if (goods.size() == 0) {
             throw ApiError.badParam("goodsList");
@@ -329,7 +336,7 @@ final class OrderRoutes {
             if (!MarketRoutes.delivers(goodsRecord, Views.num(address, "provinceId", -1))) {
                 throw new ApiError(Codes.SYSTEM_ERROR, "该地区暂不支持配送: " + Views.str(goodsRecord, "goodsName"));
             }
-            BigDecimal price = sku.get("salePrice").getAsBigDecimal();
+            BigDecimal price = unitPrice != null ? unitPrice : sku.get("salePrice").getAsBigDecimal();
             JsonObject detail = new JsonObject();
             detail.addProperty("detailId", details.size() + 1);
             detail.addProperty("goodsId", goodsId);
@@ -350,7 +357,10 @@ final class OrderRoutes {
             JsonObject sku = MarketRoutes.sku(store, Views.num(detail, "goodsId", -1), Views.num(detail, "skuId", -1));
             sku.addProperty("stockNumber", Views.num(sku, "stockNumber", 0) - Views.num(detail, "buyNumber", 0));
         }
-        BigDecimal total = goodsTotal(store, goods);
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement d : details) {
+            total = total.add(d.getAsJsonObject().get("totalAmount").getAsBigDecimal());
+        }
         BigDecimal carriage = freight(store, total);
         int couponId = request.intParam("userCouponId", -1);
         BigDecimal off = BigDecimal.ZERO;
@@ -392,8 +402,12 @@ final class OrderRoutes {
     }
 
     /** OrderInfo: the stored order with the seconds left to pay it (obligationCountdown). */
-    static JsonObject view(JsonObject order) {
+    static JsonObject view(Store store, JsonObject order) {
         JsonObject view = order.deepCopy();
+        JsonObject group = store.find("groupBuys", Views.num(order, "groupBuyId", -1));
+        if (group != null) {
+            view.add("groupBuyRecordRespVo", PromotionRoutes.group(store, group));
+        }
         long left = Store.parseDate(Views.str(order, "createTime")) + PAY_WINDOW_MS - System.currentTimeMillis();
         int status = Views.num(order, "orderType", 0);
         view.addProperty("obligationCountdown", status == TO_PAY ? Math.max(0, left / 1000) : 0);
@@ -405,7 +419,7 @@ final class OrderRoutes {
         return view;
     }
 
-    private static JsonObject submitted(JsonObject order) {
+    static JsonObject submitted(JsonObject order) {
         JsonObject result = new JsonObject();
         result.addProperty("orderId", order.get("id").getAsInt());
         JsonObject pay = new JsonObject();

@@ -55,6 +55,7 @@ public final class StubServer {
         WalletRoutes.registerCashOut(router, store);
         CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);
+        PromotionRoutes.register(router, store);
         ReportRoutes.register(router, store);
         LocationRoutes.register(router, store);
         CollectionRoutes.register(router, store);

@@ -5,6 +5,19 @@ import com.gallavio.R
 import com.gallavio.core.platform.BaseFragment
 import com.gallavio.features.presentation.goodslist.GoodsListFragment
 import com.gallavio.features.presentation.market.search.MarketSearchFragment
+import com.gallavio.features.presentation.market.spike.SpikeGoodsPagesFragment
+import com.gallavio.features.presentation.goods.GoodsDetailFragment
+import com.gallavio.features.presentation.order.OrderSubmitFragment
+import com.gallavio.features.presentation.market.reservation.ReservationPanicBuyingFragment
+import com.gallavio.features.domain.bean.SubmitReservationOrderInfo
+import com.gallavio.features.domain.bean.SubmitGroupOrderInfo
+import com.gallavio.features.domain.bean.GoodsGroupInfo
+import com.gallavio.features.domain.bean.OrderStatus
+import com.gallavio.features.presentation.order.OrderGroupFragment
+import com.gallavio.features.domain.bean.SubmitSpikeOrderInfo
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.gallavio.testing.AppDriver
 import org.junit.After
 import org.junit.Test
@@ -46,5 +59,121 @@ class ShopJobsTest {
         Shop.waitScreen(activity, GoodsListFragment::class.java)
         Shop.waitText(activity.getString(R.string.title_group_goods))
         Shop.waitText("公子小丑鱼（一对）")
+    }
+
+    /**
+     * H14: the market's flash sale: its session's goods, snapped up from the goods detail at the flash-sale price; the
+     * order form asks for the pay app, which is not on this device.
+     */
+    @Test
+    fun flashSaleGoodsSnappedUp() {
+        val activity = Shop.openMarket()
+        val market = Shop.screen(activity) as BaseFragment
+        market.navigator.toSpikeGoodsListFragment(market)
+        Shop.waitScreen(activity, SpikeGoodsPagesFragment::class.java)
+        Shop.tapText("牛毛毡前景草")
+        Shop.waitScreen(activity, GoodsDetailFragment::class.java)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
+        Shop.tap(R.id.purchaseButton)
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        Shop.tap(R.id.submitButton)
+        assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
+    }
+
+    /** H14 rules: a flash-sale order is priced at the session's price (plus freight below the threshold) and takes its stock. */
+    @Test
+    fun flashSaleOrderAtTheSessionPrice() {
+        val activity = Shop.openMarket()
+        val remote = (Shop.screen(activity) as BaseFragment).remote
+        val left = { Shop.background { remote.getSpikeGoodsList(1, 1, 20) }.first { it.goodsId == 2 }.stockTotal }
+        val before = left()
+        val orderId = Shop.background { remote.submitSpikeOrder(SubmitSpikeOrderInfo(2, 21, 2, 1, -1, 1, 1)).orderId }
+        assertEquals(BigDecimal("29.80"), Shop.background { remote.getOrderDetail(orderId) }.payAmount.setScale(2))
+        assertEquals(before - 2, left())
+    }
+
+    /** H15: an activity in its reservation time: the user reserves its cycle, and the screen then says so. */
+    @Test
+    fun reservationMade() {
+        val activity = Shop.openMarket("13800000002")
+        val market = Shop.screen(activity) as BaseFragment
+        market.navigator.toReservationPanicBuyingFragment(market, 1)
+        Shop.waitScreen(activity, ReservationPanicBuyingFragment::class.java)
+        Shop.waitText("公子小丑鱼（一对）")
+        Shop.waitText(activity.getString(R.string.action_reservation_immediately))
+        Shop.tap(R.id.bottomButton)
+        Shop.waitText(activity.getString(R.string.text_reservation_success))
+    }
+
+    /**
+     * H15 rules: once buying has started, a user who reserved goes on to the goods and buys at the activity's price;
+     * one who did not is told so, and the server refuses that user's order.
+     */
+    @Test
+    fun panicBuyingOnlyForReservedUsers() {
+        val activity = Shop.openMarket()
+        val market = Shop.screen(activity) as BaseFragment
+        market.navigator.toReservationPanicBuyingFragment(market, 2)
+        Shop.waitScreen(activity, ReservationPanicBuyingFragment::class.java)
+        Shop.waitText(activity.getString(R.string.action_snap_up_now))
+        Shop.tap(R.id.bottomButton)
+        Shop.waitScreen(activity, GoodsDetailFragment::class.java)
+        val orderId = Shop.background { market.remote.submitReservationOrder(SubmitReservationOrderInfo(2, 21, 1, 1, 2, 1)).orderId }
+        assertEquals(BigDecimal("15.00"), Shop.background { market.remote.getOrderDetail(orderId) }.payAmount.setScale(2))
+        val refused = AppDriver.api("13800000002", "POST rocOrder/saveOrderReservationActivity",
+            """{"goodsId":2,"skuId":21,"skuNumber":1,"addrId":1,"promotionActivityId":2,"payType":1}""")
+        assertTrue(refused, refused.contains("未预约本期活动"))
+    }
+
+    /** H13: the group-buy list's goods, "start a group" on its detail, the order form at the group price, which asks for the pay app. */
+    @Test
+    fun groupStartedFromTheGroupList() {
+        val activity = Shop.openMarket()
+        val market = Shop.screen(activity) as BaseFragment
+        market.navigator.toGroupGoodsListFragment(market)
+        Shop.tapText("公子小丑鱼（一对）")
+        Shop.waitScreen(activity, GoodsDetailFragment::class.java)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.groupBuyButton)?.isEnabled == true })
+        Shop.tap(R.id.groupBuyButton)
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        Shop.tap(R.id.submitButton)
+        assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
+    }
+
+    /**
+     * H13 rules: a started group, once paid, waits for its members (the group screen shows it); a friend who joins fills
+     * it, and the leader's order goes on to delivery.
+     */
+    @Test
+    fun groupFormsWhenAFriendJoins() {
+        val activity = Shop.openMarket()
+        val screen = Shop.screen(activity) as BaseFragment
+        val remote = screen.remote
+        val orderId = Shop.background { remote.submitGroupOrder(SubmitGroupOrderInfo(1, 11, 1, 1, 2, -1, 1)).orderId }
+        assertTrue(AppDriver.server.markPaid(orderId))
+        val group = Shop.background { remote.getOrderDetail(orderId) }.run {
+            assertEquals(OrderStatus.ToFormGroup, status)
+            assertEquals(BigDecimal("68.00"), payAmount.setScale(2))
+            assertEquals(1, group.restMemberCount)
+            group.id
+        }
+        screen.navigator.toOrderGroupFragment(screen, orderId)
+        Shop.waitScreen(activity, OrderGroupFragment::class.java)
+        Shop.waitText("公子小丑鱼（一对）")
+
+        val friend = "13800000003"
+        val address = Regex("\"id\":(\\d+)").find(AppDriver.api(friend, "POST rocCustomerAddr/saveRocCustomerAddr",
+            """{"customerName":"阿三","customerMobile":"13800000003","provinceId":31,"provinceName":"上海市","cityId":3101,"cityName":"上海市","districtId":310104,"districtName":"徐汇区","addr":"漕溪路1号"}"""))!!.groupValues[1]
+        val joined = AppDriver.api(friend, "POST rocOrder/saveOrderGroupBuy",
+            """{"goodsId":1,"skuId":11,"skuNumber":1,"addrId":$address,"groupBuyType":1,"groupBuyId":$group,"payType":1}""")
+        assertTrue(joined, joined.contains("orderId"))
+        Shop.background { remote.getOrderDetail(orderId) }.run {
+            assertEquals(OrderStatus.ToBeDelivered, status)
+            assertEquals(GoodsGroupInfo.GOODS_GROUP_STATUS_SUCCESS, this.group.status)
+        }
     }
 }

@@ -8,9 +8,12 @@ import com.gallavio.features.presentation.order.AddAddressFragment
 import com.gallavio.features.presentation.order.AddressListFragment
 import com.gallavio.features.presentation.order.ExpressDetailFragment
 import com.gallavio.features.presentation.order.OrderDetailFragment
+import com.gallavio.features.presentation.order.OrderSubmitFragment
+import com.gallavio.features.presentation.goods.GoodsDetailFragment
 import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,9 @@ class CheckoutTest {
         return Shop.screen(activity) as BaseFragment
     }
 
-    private fun type(id: Int, text: String) = (Shop.waitFor(id) as EditText).setText(text)
+    /** Types [text] into the field [id] of the address form on screen. */
+    private fun type(id: Int, text: String) =
+        Shop.waitScreen(activity, AddAddressFragment::class.java).requireView().findViewById<EditText>(id).setText(text)
 
     /** H7: an address added with the area picker, edited, then deleted, as the address list shows. */
     @Test
@@ -79,5 +84,30 @@ class CheckoutTest {
         Shop.waitScreen(activity, ExpressDetailFragment::class.java)
         Shop.waitText("顺丰速运 SF1001")
         Shop.waitText("顺丰速运 已揽收")
+    }
+
+    /** The user's orders as the server counts them. */
+    private fun orders(phone: String = "13800000001") =
+        Regex("\"result\":(\\d+)").find(AppDriver.api(phone, "GET rocOrder/countOrderNum"))!!.groupValues[1].toInt()
+
+    /**
+     * H6: goods detail "buy", the sku chosen, the order form with the default address and the freight below the free
+     * threshold; submitting asks for the pay app, which is not on this device, so no order is placed.
+     */
+    @Test
+    fun buyNowNeedsThePayApp() {
+        market()
+        Shop.tapText("公子小丑鱼（一对）")
+        Shop.waitScreen(activity, GoodsDetailFragment::class.java)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
+        Shop.tap(R.id.purchaseButton)
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        Shop.waitText(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(java.math.BigDecimal("10.0"))))
+        val before = orders()
+        Shop.tap(R.id.submitButton)
+        assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
+        assertEquals(before, orders())
     }
 }

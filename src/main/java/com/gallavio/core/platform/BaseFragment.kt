@@ -104,7 +104,10 @@ abstract class BaseFragment : DaggerFragment() {
 
     open fun needReload(): Boolean = needReload
 
-    open fun reload() {}
+    /** Loads the screen's data again; by default as on its first show. */
+    open fun reload() {
+        initializeData()
+    }
 
     fun reloadData() {
         needReload = false
