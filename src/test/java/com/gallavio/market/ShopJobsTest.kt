@@ -176,4 +176,22 @@ class ShopJobsTest {
             assertEquals(GoodsGroupInfo.GOODS_GROUP_STATUS_SUCCESS, this.group.status)
         }
     }
+
+    /** H2: the newbie goods list, and a coupon's goods list under the coupon's banner (amount). */
+    @Test
+    fun newbieAndCouponGoodsLists() {
+        val activity = Shop.openMarket()
+        val market = Shop.screen(activity) as BaseFragment
+        market.navigator.toNewbieGoodsListFragment(market)
+        Shop.waitScreen(activity, GoodsListFragment::class.java)
+        Shop.waitText(activity.getString(R.string.title_newbie_benefits_goods))
+        Shop.waitText("牛毛毡前景草")
+        assertEquals(null, AppDriver.findText("公子小丑鱼（一对）"))
+        activity.onBackPressed()
+        Shop.waitText("水草灯 60cm")
+        market.navigator.toCouponGoodsListFragment(market, 1, 1)
+        Shop.waitScreen(activity, GoodsListFragment::class.java)
+        Shop.waitText(com.gallavio.core.extension.getPrice(BigDecimal("10.0")))
+        Shop.waitText("公子小丑鱼（一对）")
+    }
 }

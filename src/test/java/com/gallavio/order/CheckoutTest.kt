@@ -12,8 +12,15 @@ import com.gallavio.features.presentation.order.OrderSubmitFragment
 import com.gallavio.features.presentation.goods.GoodsDetailFragment
 import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
+import com.gallavio.features.domain.bean.SubmitCartGoodsInfo
+import com.gallavio.features.domain.bean.SubmitCartOrderInfo
+import com.gallavio.features.domain.bean.SubmitGoodsInfo
+import com.gallavio.features.domain.bean.SubmitGoodsListInfo
+import com.gallavio.features.domain.bean.SubmitOrderAddressInfo
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +44,22 @@ class CheckoutTest {
     private fun type(id: Int, text: String) =
         Shop.waitScreen(activity, AddAddressFragment::class.java).requireView().findViewById<EditText>(id).setText(text)
 
-    /** H7: an address added with the area picker, edited, then deleted, as the address list shows. */
-    @Test
-    fun addressAddedEditedDeleted() {
-        val screen = market("13800000002")
+    /** Opens the address list the way the settings do (not for choosing). */
+    private fun addressList() {
+        Shop.idleUntil { Shop.screen(activity) !is AddAddressFragment }
+        val screen = Shop.screen(activity) as BaseFragment
         screen.navigator.toAddressListFragment(screen, forSelect = false)
         Shop.waitScreen(activity, AddressListFragment::class.java)
+    }
+
+    /**
+     * H7: an address added with the area picker, edited, then deleted, as the address list shows. (The address form
+     * replaces the list on the back stack, so each change returns to the main screen and the list is opened again.)
+     */
+    @Test
+    fun addressAddedEditedDeleted() {
+        market("13800000002")
+        addressList()
         Shop.tap(R.id.toolbarButton)
         Shop.waitScreen(activity, AddAddressFragment::class.java)
         type(R.id.name, "小鱼")
@@ -53,22 +70,23 @@ class CheckoutTest {
         Shop.waitText("广东省广州市天河区")
         assertTrue(Shop.waitFor(R.id.toolbarButton).isEnabled)
         Shop.tap(R.id.toolbarButton)
-        Shop.waitScreen(activity, AddressListFragment::class.java)
+        addressList()
         Shop.waitText("小鱼")
 
         Shop.tap(R.id.editButton)
         Shop.waitScreen(activity, AddAddressFragment::class.java)
         type(R.id.name, "大鱼")
         Shop.tap(R.id.toolbarButton)
-        Shop.waitScreen(activity, AddressListFragment::class.java)
+        addressList()
         Shop.waitText("大鱼")
 
         Shop.tap(R.id.editButton)
         Shop.waitScreen(activity, AddAddressFragment::class.java)
         Shop.tap(R.id.deleteButton)
         Shop.tap(R.id.submitButton)
-        Shop.waitScreen(activity, AddressListFragment::class.java)
-        assertTrue(Shop.idleUntil { AppDriver.findText("大鱼") == null })
+        assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_address_deleted) })
+        addressList()
+        assertTrue(Shop.idleUntil { AppDriver.findText("大鱼") == null && AppDriver.findText(activity.getString(R.string.title_empty_address)) != null })
     }
 
     /** H10: a paid order the seller shipped: its detail shows the parcel's last record, which leads to the tracking. */
@@ -109,5 +127,46 @@ class CheckoutTest {
         Shop.tap(R.id.submitButton)
         assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
         assertEquals(before, orders())
+    }
+
+    /** H6 rules: from the free-freight threshold up no freight is due, the chosen coupon comes off once and is then used up. */
+    @Test
+    fun couponAndFreeFreight() {
+        val remote = market("13800000001").remote
+        val goods = listOf(SubmitGoodsInfo(1, 11, 2))
+        assertEquals(0, Shop.background { remote.getOrderFreight(SubmitGoodsListInfo(1, goods)) }.freightFee.signum())
+        val order = { SubmitCartOrderInfo(1, 1, "", 1, 1, listOf(SubmitCartGoodsInfo(1, 11, 2, -1))) }
+        val orderId = Shop.background { remote.submitCartOrder(order()).orderId }
+        assertEquals(BigDecimal("126.00"), Shop.background { remote.getOrderDetail(orderId) }.payAmount.setScale(2))
+        assertTrue(Shop.background { runCatching { remote.submitCartOrder(order()) } }.isFailure)
+    }
+
+    /** H6 rules: goods not delivered to the chosen address's province are named before the order is placed. */
+    @Test
+    fun goodsNotDeliveredToTheAddressAreNamed() {
+        val remote = market().remote
+        val far = Shop.background {
+            remote.addOrderAddress(SubmitOrderAddressInfo("老渔夫", "13800000001", 65, "新疆维吾尔自治区", 6501, "乌鲁木齐市",
+                650102, "天山区", "人民路1号", false))
+        }
+        assertEquals(listOf(3), Shop.background { remote.filterNotSupportGoodsList(far.id, listOf(2, 3)) })
+        assertEquals(emptyList<Int>(), Shop.background { remote.filterNotSupportGoodsList(1, listOf(2, 3)) })
+    }
+
+    /** H7 rules: the address can be saved only with a name, an area, a street and an 11-digit mobile number. */
+    @Test
+    fun addressNeedsAMobileNumber() {
+        val screen = market("13800000002")
+        screen.navigator.toAddAddressFragment(screen)
+        Shop.waitScreen(activity, AddAddressFragment::class.java)
+        type(R.id.name, "小鱼")
+        type(R.id.address, "体育西路2号")
+        type(R.id.phoneNumber, "13912345678")
+        assertFalse(Shop.waitFor(R.id.toolbarButton).isEnabled)
+        Shop.tap(R.id.locationLayout)
+        Shop.tap(R.id.confirm)
+        assertTrue(Shop.waitFor(R.id.toolbarButton).isEnabled)
+        type(R.id.phoneNumber, "1391234567")
+        assertFalse(Shop.waitFor(R.id.toolbarButton).isEnabled)
     }
 }
