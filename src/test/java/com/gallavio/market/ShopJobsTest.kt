@@ -145,8 +145,8 @@ class ShopJobsTest {
     }
 
     /**
-     * H13 rules: a started group, once paid, waits for its members (the group screen shows it); a friend who joins fills
-     * it, and the leader's order goes on to delivery.
+     * H13 rules: a started group, once paid, waits for its members (the group screen shows it; inviting by WeChat finds no
+     * WeChat on this device); a friend who joins fills it, and the leader's order goes on to delivery.
      */
     @Test
     fun groupFormsWhenAFriendJoins() {
@@ -164,6 +164,9 @@ class ShopJobsTest {
         screen.navigator.toOrderGroupFragment(screen, orderId)
         Shop.waitScreen(activity, OrderGroupFragment::class.java)
         Shop.waitText("公子小丑鱼（一对）")
+        Shop.tap(R.id.inviteJoinButton)
+        Shop.tapText(activity.getString(R.string.text_share_to_weichat))
+        assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_not_install_wx) })
 
         val friend = "13800000003"
         val address = Regex("\"id\":(\\d+)").find(AppDriver.api(friend, "POST rocCustomerAddr/saveRocCustomerAddr",
@@ -193,5 +196,16 @@ class ShopJobsTest {
         Shop.waitScreen(activity, GoodsListFragment::class.java)
         Shop.waitText(com.gallavio.core.extension.getPrice(BigDecimal("10.0")))
         Shop.waitText("公子小丑鱼（一对）")
+    }
+
+    /** H14 rules: the sessions come soonest first; one not started yet says so, and its goods cannot be ordered yet. */
+    @Test
+    fun flashSaleNotStartedYet() {
+        val activity = Shop.openMarket()
+        val remote = (Shop.screen(activity) as BaseFragment).remote
+        val sessions = Shop.background { remote.getSpikeActivityList() }
+        assertEquals(listOf(1, 2), sessions.map { it.id })
+        assertEquals(listOf(true, false), sessions.map { it.inProgress })
+        assertTrue(Shop.background { runCatching { remote.submitSpikeOrder(SubmitSpikeOrderInfo(3, 31, 1, 1, -1, 2, 1)) } }.isFailure)
     }
 }
