@@ -6,6 +6,8 @@ package stubserver;
 public final class ApiError extends Exception {
     public final int code;
     public final Object errorResult;
+    /** A result sent along with the error code (some codes carry one, e.g. a search's recommendations). */
+    public Object result;
 
     public ApiError(int code, String message) {
         this(code, message, null);

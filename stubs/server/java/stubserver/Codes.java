@@ -45,4 +45,7 @@ public final class Codes {
     /** Sent with errorResult {"bannedEndTime": "yyyy-MM-dd HH:mm:ss"}. */
     public static final int USER_BANNED = 10058;
     public static final String USER_BANNED_MSG = "该用户已被封禁,禁止登陆.";
+
+    /** A market search found nothing; its result carries goods recommended instead. */
+    public static final int MARKET_SEARCH_HAS_NO_RESULTS = 30047;
 }

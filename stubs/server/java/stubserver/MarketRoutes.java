@@ -22,7 +22,7 @@ final class MarketRoutes {
                 StartRoutes.copies(store.table("goodsCategories")));
 
         // Goods lists (page, rows) -> List<GoodsInfo>: featured, self-run, hot (by sales), new (newest),
-        // by category (catoyId), search (param).
+        // by category (catoyId), search (param; when nothing matches, code 30047 with hot sellers as its result).
         router.add("GET rocGoods/qryFishMarketSiftGoods", Router.Auth.NONE, request ->
                 goodsPage(store, request, goods(store, g -> Views.flag(g, "sift"))));
         router.add("GET rocGoods/qryFishMarketAutotrophyGoods", Router.Auth.NONE, request ->
@@ -40,7 +40,16 @@ final class MarketRoutes {
         });
         router.add("GET rocGoods/searchFishMarketGoods", Router.Auth.NONE, request -> {
             String text = request.require("param");
-            return goodsPage(store, request, goods(store, g -> Views.contains(g, text, "goodsName", "goodsDesc")));
+            List<JsonObject> found = goods(store, g -> Views.contains(g, text, "goodsName", "goodsDesc"));
+            if (found.isEmpty()) {
+                // Nothing matches: the hot sellers are recommended instead.
+                List<JsonObject> hot = goods(store, g -> true);
+                hot.sort(Comparator.comparingInt(g -> -Views.num(g, "saleTotal", 0)));
+                ApiError none = new ApiError(Codes.MARKET_SEARCH_HAS_NO_RESULTS, "没有找到相关商品");
+                none.result = goodsPage(store, request, hot);
+                throw none;
+            }
+            return goodsPage(store, request, found);
         });
 
         // ServerApi.getRecommendGoodsInDetail(goodsId, rows): others of the same category.

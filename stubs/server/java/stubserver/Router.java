@@ -94,7 +94,7 @@ public final class Router {
         } catch (ApiError error) {
             // Errors go out with HTTP 200 too: the app reads the code from the envelope only when
             // Retrofit gives it a body, which it does for 2xx answers.
-            return new Answer(200, envelope(error.code, error.getMessage(), null, error.errorResult));
+            return new Answer(200, envelope(error.code, error.getMessage(), error.result, error.errorResult));
         } catch (RuntimeException bug) {
             bug.printStackTrace();
             return new Answer(200, envelope(Codes.SYSTEM_ERROR, Codes.SYSTEM_ERROR_MSG, null, null));

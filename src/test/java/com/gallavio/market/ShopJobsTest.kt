@@ -208,4 +208,16 @@ class ShopJobsTest {
         assertEquals(listOf(true, false), sessions.map { it.inProgress })
         assertTrue(Shop.background { runCatching { remote.submitSpikeOrder(SubmitSpikeOrderInfo(3, 31, 1, 1, -1, 2, 1)) } }.isFailure)
     }
+
+    /** H3 rules: a search that finds nothing says so and recommends the best sellers instead. */
+    @Test
+    fun searchFindingNothingRecommends() {
+        val activity = Shop.openMarket()
+        Shop.tap(R.id.searchBox)
+        Shop.waitScreen(activity, MarketSearchFragment::class.java)
+        AppDriver.find<EditText>(R.id.searchBox)!!.setText("珊瑚")
+        Shop.tap(R.id.searchButton)
+        Shop.waitText(activity.getString(R.string.text_empty_search_goods))
+        Shop.waitText("牛毛毡前景草")
+    }
 }
