@@ -89,12 +89,22 @@ class CheckoutTest {
         assertTrue(Shop.idleUntil { AppDriver.findText("大鱼") == null && AppDriver.findText(activity.getString(R.string.title_empty_address)) != null })
     }
 
-    /** H10: a paid order the seller shipped: its detail shows the parcel's last record, which leads to the tracking. */
+    /**
+     * H10: a paid order has no parcel until the seller ships it; then its detail shows the parcel's last record, which
+     * leads to the tracking.
+     */
     @Test
     fun shippedOrderParcelIsTracked() {
         val screen = market()
         val orderId = Shop.unpaidOrder(screen, goodsId = 2, skuId = 21)
+        assertFalse(AppDriver.server.ship(orderId, "顺丰速运", "SF1001"))
         assertTrue(AppDriver.server.markPaid(orderId))
+        screen.navigator.toOrderDetailFragment(screen, orderId)
+        Shop.waitScreen(activity, OrderDetailFragment::class.java)
+        Shop.waitText("牛毛毡前景草")
+        assertEquals(null, AppDriver.find<android.view.View>(R.id.logisticsPanel))
+        activity.onBackPressed()
+        Shop.idleUntil { Shop.screen(activity) !is OrderDetailFragment }
         assertTrue(AppDriver.server.ship(orderId, "顺丰速运", "SF1001"))
         screen.navigator.toOrderDetailFragment(screen, orderId)
         Shop.waitScreen(activity, OrderDetailFragment::class.java)
