@@ -12,6 +12,7 @@ import com.gallavio.features.presentation.order.OrderSubmitFragment
 import com.gallavio.features.presentation.goods.GoodsDetailFragment
 import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
+import com.gallavio.testing.AppDriver.texts
 import com.gallavio.features.domain.bean.SubmitCartGoodsInfo
 import com.gallavio.features.domain.bean.SubmitCartOrderInfo
 import com.gallavio.features.domain.bean.SubmitGoodsInfo
@@ -139,7 +140,10 @@ class CheckoutTest {
         assertEquals(before, orders())
     }
 
-    /** H6 rules: from the free-freight threshold up no freight is due, the chosen coupon comes off once and is then used up. */
+    /**
+     * H6 rules: from the free-freight threshold up no freight is due, the chosen coupon comes off once and is then used
+     * up, until the order is canceled.
+     */
     @Test
     fun couponAndFreeFreight() {
         val remote = market("13800000001").remote
@@ -149,6 +153,9 @@ class CheckoutTest {
         val orderId = Shop.background { remote.submitCartOrder(order()).orderId }
         assertEquals(BigDecimal("126.00"), Shop.background { remote.getOrderDetail(orderId) }.payAmount.setScale(2))
         assertTrue(Shop.background { runCatching { remote.submitCartOrder(order()) } }.isFailure)
+        // Canceling gives the coupon back (the order form's test below expects it usable).
+        Shop.background { remote.cancelOrder(orderId, 1, "不想买了") }
+        assertTrue(Shop.background { runCatching { remote.cancelOrder(remote.submitCartOrder(order()).orderId, 1, "不想买了") } }.isSuccess)
     }
 
     /** H6 rules: goods not delivered to the chosen address's province are named before the order is placed. */
@@ -178,5 +185,21 @@ class CheckoutTest {
         assertTrue(Shop.waitFor(R.id.toolbarButton).isEnabled)
         type(R.id.phoneNumber, "1391234567")
         assertFalse(Shop.waitFor(R.id.toolbarButton).isEnabled)
+    }
+
+    /**
+     * H6 rules on the order form: two pieces reach the free-freight threshold and the first usable coupon (100 off 10)
+     * is chosen, so the form asks 126 for 136 of goods.
+     */
+    @Test
+    fun orderFormTakesTheCouponOff() {
+        val screen = market()
+        val goods = Shop.background { screen.remote.getNormalGoodsDetail(1) }
+        screen.navigator.toOrderSubmitFragment(screen, goods, goods.skuList.first { it.id == 11 }, goodsCount = 2)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        val price = { n: String -> activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(BigDecimal(n))) }
+        Shop.waitText(activity.getString(R.string.label_coupon_amount, com.gallavio.core.extension.getPrice(BigDecimal("10.0"))))
+        assertTrue(texts().toString(), Shop.idleUntil { (Shop.waitFor(R.id.totalPay) as android.widget.TextView).text == price("126.00") })
     }
 }
