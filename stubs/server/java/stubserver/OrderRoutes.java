@@ -21,8 +21,10 @@ final class OrderRoutes {
     static final int TO_PAY = 1;
     static final int CLOSED = 2;
     static final int TO_BE_DELIVERED = 3;
+    static final int DELIVERED = 5;
     static final int CANCELED = 6;
     static final int COMPLETE = 7;
+    static final int TO_FORM_GROUP = 8;
     /** OrderGoodsType, 1-based: goods bought with money. */
     static final int B2C_GOODS = 4;
     /** The time an unpaid order waits for its payment. */
@@ -99,11 +101,11 @@ final class OrderRoutes {
 
         // ServerApi.getOrderList(orderType?, page, rows) / getOrdersCount(orderType) -> the caller's orders, newest first.
         router.add("GET rocOrder/getDataGrid", Router.Auth.USER, request ->
-                Views.pageOf(request, orders(store, request), OrderRoutes::view));
+                Views.pageOf(request, orders(store, request), o -> view(store, o)));
         router.add("GET rocOrder/countOrderNum", Router.Auth.USER, request -> orders(store, request).size());
 
         // ServerApi.getOrderDetail(orderId) -> OrderInfo
-        router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> view(order(store, request)));
+        router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> view(store, order(store, request)));
 
         // ServerApi.getAfterSaleList(page, rows) -> List<AfterSaleInfo>: the caller's after-sale
         // applications (none are made by the routes of this stand-in).
@@ -181,6 +183,27 @@ final class OrderRoutes {
             return null;
         });
 
+        // ServerApi.getExpressDetail(orderId | aftersalesId, businessType 1 order / 2, 3 after-sale)
+        // -> ExpressDetailInfo: the parcel's company, number and tracking records, newest first.
+        router.add("GET expressdetail/query", Router.Auth.USER, request -> {
+            JsonObject express = new JsonObject();
+            if (request.intParam("businessType", 1) == 1) {
+                JsonObject order = order(store, request);
+                express.addProperty("expressName", Views.str(order, "expressName"));
+                express.addProperty("expressNo", Views.str(order, "expressNo"));
+                express.add("expressDetailList", order.has("expressDetailList") ? order.get("expressDetailList").deepCopy() : new JsonArray());
+            } else {
+                JsonObject a = store.require("afterSales", request.intParam("aftersalesId", -1), "aftersalesId");
+                if (Views.num(a, "userId", -1) != Views.uid(request.user())) {
+                    throw ApiError.badParam("aftersalesId");
+                }
+                express.addProperty("expressName", Views.str(a, "returnExpressName"));
+                express.addProperty("expressNo", Views.str(a, "returnExpressNo"));
+                express.add("expressDetailList", new JsonArray());
+            }
+            return express;
+        });
+
         // ServerApi.removeOrder {orderId}: a closed, canceled or complete order leaves the list.
         router.add("PUT rocOrder/orderDel", Router.Auth.USER, request -> {
             JsonObject order = order(store, request);
@@ -193,13 +216,38 @@ final class OrderRoutes {
         });
     }
 
+    /**
+     * Sends a paid order off by [expressName] with parcel number [expressNo] (what the seller does): the
+     * order is delivered and its tracking starts with the courier's pick-up. False when it is not paid.
+     */
+    static boolean ship(Store store, int orderId, String expressName, String expressNo) {
+        JsonObject order = store.find("orders", orderId);
+        if (order == null || Views.num(order, "orderType", 0) != TO_BE_DELIVERED) {
+            return false;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("id", 1);
+        record.addProperty("orderId", orderId);
+        record.addProperty("context", expressName + " 已揽收");
+        record.addProperty("time", Store.now());
+        record.addProperty("status", "揽收");
+        JsonArray records = new JsonArray();
+        records.add(record);
+        order.addProperty("orderType", DELIVERED);
+        order.addProperty("expressName", expressName);
+        order.addProperty("expressNo", expressNo);
+        order.add("expressDetailList", records);
+        return true;
+    }
+
     /** Marks an unpaid order paid (what the payment service's notice would do); false when it is not unpaid. */
     static boolean markPaid(Store store, int orderId) {
         JsonObject order = store.find("orders", orderId);
         if (order == null || Views.num(order, "orderType", 0) != TO_PAY) {
             return false;
         }
-        order.addProperty("orderType", TO_BE_DELIVERED);
+        JsonObject group = store.find("groupBuys", Views.num(order, "groupBuyId", -1));
+        order.addProperty("orderType", group != null && Views.num(group, "status", 1) == 1 ? TO_FORM_GROUP : TO_BE_DELIVERED);
         order.addProperty("payTime", Store.now());
         return true;
     }
@@ -263,6 +311,11 @@ final class OrderRoutes {
 
     /** Makes an unpaid order of the goods for the request's address, taking the stock. */
     private static JsonObject order(Store store, Request request, JsonArray goods) throws ApiError {
+        return order(store, request, goods, null);
+    }
+
+    /** As above, each piece at [unitPrice] (an activity's price) when given, else at its sku's price. */
+    static JsonObject order(Store store, Request request, JsonArray goods, BigDecimal unitPrice) throws ApiError {
         JsonObject address = address(store, request, request.intParam("addrId", -1));
         if (goods.size() == 0) {
             throw ApiError.badParam("goodsList");
@@ -283,7 +336,7 @@ final class OrderRoutes {
             if (!MarketRoutes.delivers(goodsRecord, Views.num(address, "provinceId", -1))) {
                 throw new ApiError(Codes.SYSTEM_ERROR, "该地区暂不支持配送: " + Views.str(goodsRecord, "goodsName"));
             }
-            BigDecimal price = sku.get("salePrice").getAsBigDecimal();
+            BigDecimal price = unitPrice != null ? unitPrice : sku.get("salePrice").getAsBigDecimal();
             JsonObject detail = new JsonObject();
             detail.addProperty("detailId", details.size() + 1);
             detail.addProperty("goodsId", goodsId);
@@ -304,7 +357,10 @@ final class OrderRoutes {
             JsonObject sku = MarketRoutes.sku(store, Views.num(detail, "goodsId", -1), Views.num(detail, "skuId", -1));
             sku.addProperty("stockNumber", Views.num(sku, "stockNumber", 0) - Views.num(detail, "buyNumber", 0));
         }
-        BigDecimal total = goodsTotal(store, goods);
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement d : details) {
+            total = total.add(d.getAsJsonObject().get("totalAmount").getAsBigDecimal());
+        }
         BigDecimal carriage = freight(store, total);
         int couponId = request.intParam("userCouponId", -1);
         BigDecimal off = BigDecimal.ZERO;
@@ -346,8 +402,12 @@ final class OrderRoutes {
     }
 
     /** OrderInfo: the stored order with the seconds left to pay it (obligationCountdown). */
-    static JsonObject view(JsonObject order) {
+    static JsonObject view(Store store, JsonObject order) {
         JsonObject view = order.deepCopy();
+        JsonObject group = store.find("groupBuys", Views.num(order, "groupBuyId", -1));
+        if (group != null) {
+            view.add("groupBuyRecordRespVo", PromotionRoutes.group(store, group));
+        }
         long left = Store.parseDate(Views.str(order, "createTime")) + PAY_WINDOW_MS - System.currentTimeMillis();
         int status = Views.num(order, "orderType", 0);
         view.addProperty("obligationCountdown", status == TO_PAY ? Math.max(0, left / 1000) : 0);
@@ -359,7 +419,7 @@ final class OrderRoutes {
         return view;
     }
 
-    private static JsonObject submitted(JsonObject order) {
+    static JsonObject submitted(JsonObject order) {
         JsonObject result = new JsonObject();
         result.addProperty("orderId", order.get("id").getAsInt());
         JsonObject pay = new JsonObject();

@@ -55,6 +55,7 @@ public final class StubServer {
         WalletRoutes.registerCashOut(router, store);
         CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);
+        PromotionRoutes.register(router, store);
         ReportRoutes.register(router, store);
         LocationRoutes.register(router, store);
         CollectionRoutes.register(router, store);
@@ -179,6 +180,13 @@ public final class StubServer {
     public boolean markPaid(int orderId) {
         synchronized (store) {
             return OrderRoutes.markPaid(store, orderId);
+        }
+    }
+
+    /** Ships a paid order (the seller's part): it is delivered by [expressName], parcel [expressNo]. */
+    public boolean ship(int orderId, String expressName, String expressNo) {
+        synchronized (store) {
+            return OrderRoutes.ship(store, orderId, expressName, expressNo);
         }
     }
 
