@@ -120,6 +120,17 @@ public final class StubServer {
         }
     }
 
+    /** The texts of the crash reports the robot (POST robot/send) was sent, oldest first. */
+    public java.util.List<String> crashReports() {
+        synchronized (store) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            for (JsonObject report : store.table("crashReports")) {
+                texts.add(report.has("text") ? report.getAsJsonObject("text").get("content").getAsString() : "");
+            }
+            return texts;
+        }
+    }
+
     /** A new token for the known number, as a login from another session would give; null for an unknown number. */
     public String signIn(String phone) {
         synchronized (store) {

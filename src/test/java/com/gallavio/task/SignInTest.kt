@@ -1,32 +1,52 @@
 package com.gallavio.task
 
 import com.gallavio.R
-import com.gallavio.fishpond.mainAs
+import com.gallavio.fishpond.splashAs
 import com.gallavio.fishpond.topFragment
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** I15: today's sign-in from the sign-in page (opened by its link), which pays its credits once. */
-@Ignore("MainActivity.setup() never idles yet: the main screen asks for frames without end (Home tab, not this area)")
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private fun credits(phone: String) =
         Regex("\"integralSum\":(\\d+)").find(AppDriver.api(phone, "GET rocMyTask/queryTaskAll"))!!.groupValues[1].toInt()
 
+    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        main?.pause()?.stop()?.destroy()
+    }
+
+    /** The main screen as the splash opens it; its home keeps asking for frames, so they go one per clock step (Shop). */
+    private fun mainAs(phone: String): MainActivity {
+        val intent = shadowOf(splashAs(phone, newUser = true)).nextStartedActivity
+        ShadowChoreographer.setPaused(true)
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        assertTrue("signed in", Shop.idleUntil { topFragment(main!!.get()).isVisitor() == false })
+        return main!!.get()
+    }
+
     @Test
     fun signsInTodayOnce() {
         val phone = "13900000451"
-        val main = mainAs(phone, newUser = true)
+        val main = mainAs(phone)
         topFragment(main).navigator.toSignInFragment(topFragment(main))
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Sign in") != null })
+        Shop.waitText("Sign in")
         val before = credits(phone)
-        AppDriver.tap(R.id.submitButton)
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Share") != null })
+        Shop.tap(R.id.submitButton)
+        Shop.waitText("Share")
         assertEquals(before + 5, credits(phone))
         // A second sign-in the same day is refused.
         assertTrue(AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}").contains("今日已签到"))
