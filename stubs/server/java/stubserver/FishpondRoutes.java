@@ -332,6 +332,10 @@ final class FishpondRoutes {
                     scores.merge(Views.num(r, "userId", -1), Views.num(rule, "activityValue", 0), Integer::sum);
                 }
             }
+            // and what their actions there earned (PromoRoutes: UserAction's reports)
+            for (JsonObject done : Views.select(store, "activeDays", d -> Views.num(d, "fishCircleId", -1) == id)) {
+                scores.merge(Views.num(done, "userId", -1), Views.num(done, "score", 0), Integer::sum);
+            }
             List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(scores.entrySet());
             ranked.sort(Comparator.comparingInt((Map.Entry<Integer, Integer> e) -> -e.getValue()));
             List<JsonObject> rows = new ArrayList<>();

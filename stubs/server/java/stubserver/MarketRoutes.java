@@ -205,7 +205,8 @@ final class MarketRoutes {
     }
 
     static List<JsonObject> goods(Store store, java.util.function.Predicate<JsonObject> filter) {
-        return Views.select(store, "goods", g -> Views.num(g, "hasOnline", 1) == 1 && filter.test(g));
+        // credit goods are redeemed in the task center (PromoRoutes), not sold in the market
+        return Views.select(store, "goods", g -> Views.num(g, "hasOnline", 1) == 1 && !Views.flag(g, "credit") && filter.test(g));
     }
 
     private static JsonArray goodsPage(Store store, Request request, List<JsonObject> goods) throws ApiError {
@@ -319,6 +320,14 @@ final class MarketRoutes {
             skus.add(sku);
         }
         detail.add("skuList", skus);
+        int low = Integer.MAX_VALUE;
+        int high = 0;
+        for (JsonElement s : skus) {
+            low = Math.min(low, Views.num(s.getAsJsonObject(), "integral", 0));
+            high = Math.max(high, Views.num(s.getAsJsonObject(), "integral", 0));
+        }
+        detail.addProperty("lowIntegral", skus.size() == 0 ? 0 : low);
+        detail.addProperty("highIntegral", high);
         detail.addProperty("dataFrom", 1);
         detail.addProperty("hasOnline", Views.num(g, "hasOnline", 1));
         return detail;

@@ -80,6 +80,10 @@ final class OrderRoutes {
             item.addProperty("skuId", request.intParam("skuId", -1));
             item.addProperty("skuNumber", request.intParam("skuNumber", 0));
             goods.add(item);
+            JsonObject credit = store.find("goods", request.intParam("goodsId", -1));
+            if (credit != null && Views.flag(credit, "credit")) {
+                return submitted(PromoRoutes.redeem(store, request, order(store, request, goods)));
+            }
             return submitted(order(store, request, goods));
         });
 

@@ -61,6 +61,7 @@ public final class StubServer {
         AfterSaleRoutes.register(router, store);
         MessageRoutes.register(router, store);
         ChatRoutes.register(router, store);
+        PromoRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -117,6 +118,13 @@ public final class StubServer {
     public void withdraw(String versionStr) {
         synchronized (store) {
             store.versions.removeIf(version -> version.get("versionStr").getAsString().equals(versionStr));
+        }
+    }
+
+    /** Registers [phone] on the invitation page shared by the user of [inviterPhone], as the web page would. */
+    public void invited(String inviterPhone, String phone) {
+        synchronized (store) {
+            PromoRoutes.invited(store, store.userByMobile(inviterPhone), phone);
         }
     }
 

@@ -56,4 +56,55 @@ class PromoTasksTest {
         Shop.idleUntil(500) { false }
         assertEquals(1, AppDriver.server.crashReports().count { "promo crash 462" in it })
     }
+
+    private fun pondScore(pond: Int, userId: Int): Int {
+        val page = AppDriver.api("13800000001", "GET rocActivityList/qryRocActivityListByfishCircleId?fishCircleId=$pond&page=1&rows=100")
+        return Regex("\\{[^{}]*\"userId\":$userId,[^{}]*\"activityTotal\":(\\d+)").find(page)?.groupValues?.get(1)?.toInt() ?: 0
+    }
+
+    /** M4: what the user does earns the pond's activity score (once a day per object); finished tasks are counted. */
+    @Test
+    fun actionsEarnActiveScoreAndTasksAreCounted() {
+        val phone = "13900000463"
+        val activity = taskCenter(phone).get()
+        val screen = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        val me = screen.remote.userInfo.id
+        screen.action.likeProduction(2, 2)
+        assertTrue(Shop.idleUntil { pondScore(2, me) == 1 })
+        screen.action.likeProduction(2, 2)
+        // (UserAction keeps one request: an answer disposes the request made last, so actions go one at a time)
+        Shop.idleUntil(500) { false }
+        screen.action.comment(2, 2)
+        assertTrue(Shop.idleUntil { pondScore(2, me) >= 3 })
+        Shop.idleUntil(500) { false }
+        assertEquals(3, pondScore(2, me))
+        // the sign-in task claimed and done: one task waits for its credits
+        AppDriver.api(phone, "PUT rocMyTask/updateMyTask", "{\"id\":3}")
+        AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}")
+        assertEquals(1, Shop.background { screen.remote.getCompleteTaskCount() })
+        assertEquals(1, screen.remote.currentCompleteTaskCount)
+    }
+
+    /** I16: the invitation page lists the friends who registered on the shared page; one not logged in yet is reminded once. */
+    @Test
+    fun invitationListsFriendsAndRemindsOnce() {
+        val phone = "13900000464"
+        val activity = taskCenter(phone).get()
+        AppDriver.server.invited(phone, "13900004641")
+        AppDriver.server.invited(phone, "13900004642")
+        AppDriver.server.signIn("13900004642")
+        val screen = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        // (the page sends a visitor to log in: it is opened once the signed-in user is known)
+        assertTrue(Shop.idleUntil { !screen.isVisitor() })
+        screen.navigator.toInvitationFragment(screen)
+        Shop.waitText("Invite success")
+        Shop.tapText("To wake")
+        Shop.waitText("Has remind")
+        val records = AppDriver.api(phone, "GET rocInvitationUserRecord/queryRocInvitationUserRecordGrid")
+        assertTrue(records, records.contains("\"hasRemind\":1"))
+        // the friend who logged in counts, and needs no reminder
+        val joined = Regex("\"id\":(\\d+),[^{}]*\"invitedStatus\":2").find(records)!!.groupValues[1]
+        assertTrue(AppDriver.api(phone, "POST rocInvitationUserRecord/inviteRemind", "{\"id\":$joined}").contains("无需提醒"))
+        assertTrue(AppDriver.api(phone, "GET rocInvitationConfig/qryRocInvitationConfig").contains("\"invitedUserCount\":1"))
+    }
 }

@@ -107,7 +107,7 @@ class OrderSubmitFragment : BaseFragment() {
      * Read once; a fragment opened without the "params" argument throws on first access.
      */
     internal val params: OrderSubmitParams by lazy {
-        arguments?.getParcelable(PARAMS_KEY)
+        arguments?.getParcelable<OrderSubmitParams>(PARAMS_KEY)
             ?: throw IllegalArgumentException("Need params $PARAMS_KEY")
     }
 

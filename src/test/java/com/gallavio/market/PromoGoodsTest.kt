@@ -1,0 +1,68 @@
+package com.gallavio.market
+
+import android.content.Intent
+import android.view.View
+import com.gallavio.R
+import com.gallavio.features.presentation.task.TaskActivity
+import com.gallavio.fishpond.splashAs
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Promotions of the market: credit goods (H20). */
+@RunWith(RobolectricTestRunner::class)
+class PromoGoodsTest {
+    private fun credits(phone: String) =
+        Regex("\"integralSum\":(\\d+)").find(AppDriver.api(phone, "GET rocMyTask/queryTaskAll"))!!.groupValues[1].toInt()
+
+    /** A new user with an address and the credits of today's sign-in, in the task center. */
+    private fun taskCenter(phone: String): TaskActivity {
+        val splash = splashAs(phone, newUser = true)
+        AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}")
+        AppDriver.api(phone, "POST rocCustomerAddr/saveRocCustomerAddr", """{"customerName":"渔友","customerMobile":"$phone",
+            "provinceId":44,"provinceName":"广东省","cityId":4401,"cityName":"广州市","districtId":440106,"districtName":"天河区","addr":"天河路2号"}""")
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(TaskActivity::class.java, Intent(splash, TaskActivity::class.java)).setup().get()
+    }
+
+    /** H20: the task center's credit goods, redeemed with credits: the order goes to be delivered. */
+    @Test
+    fun redeemsCreditGoodsInTaskCenter() {
+        val phone = "13900000471"
+        val activity = taskCenter(phone)
+        assertEquals(5, credits(phone))
+        Shop.tapText("稻谷兑换：鱼食 100g")
+        assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.redeemButton)?.isEnabled == true })
+        Shop.tap(R.id.redeemButton)
+        // the popup's button, then the order's
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitFragment })
+        Shop.idleUntil(1000) { false }
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment })
+        assertEquals(0, credits(phone))
+        assertTrue(AppDriver.api(phone, "GET rocOrder/getDataGrid?page=1&rows=10").contains("\"orderType\":3"))
+    }
+
+    /** H19: the newbie zone gives a user who never ordered the newbie coupon, and shows and the beginners' video types. */
+    @Test
+    fun newbieZoneGivesCouponAndShowsVideos() {
+        val phone = "13900000472"
+        val activity = taskCenter(phone)
+        val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        from.navigator.toNewbieBenefitsFragment(from)
+        assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.texts().any { it.startsWith("Newbie coupon description 新人专享券 71") } })
+        // the video types, the first one's videos listed below
+        assertTrue(Shop.idleUntil { AppDriver.find<androidx.recyclerview.widget.RecyclerView>(R.id.raiderTypes)?.adapter?.itemCount == 2 })
+        assertTrue(AppDriver.findText("开缸入门") != null)
+        assertTrue(AppDriver.api(phone, "GET rocCoupon/qryMyCouponPage?page=1&rows=20").contains("新人专享券"))
+        // one coupon only, however often the zone is visited
+        AppDriver.api(phone, "GET rocCoupon/qryNewUserCouponPage")
+        assertEquals(1, Regex("新人专享券").findAll(AppDriver.api(phone, "GET rocCoupon/qryMyCouponPage?page=1&rows=20")).count())
+    }
+}
