@@ -266,7 +266,7 @@ final class OrderRoutes {
     }
 
     /** Makes an unpaid order of the goods for the request's address, taking the stock. */
-    private static JsonObject order(Store store, Request request, JsonArray goods) throws ApiError {
+    static JsonObject order(Store store, Request request, JsonArray goods) throws ApiError {
         JsonObject address = address(store, request, request.intParam("addrId", -1));
         if (goods.size() == 0) {
             throw ApiError.badParam("goodsList");

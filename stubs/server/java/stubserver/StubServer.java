@@ -128,6 +128,18 @@ public final class StubServer {
         }
     }
 
+    /** A cut by the user of [phone] in the haggle [haggleId], made on the shared page; false when refused. */
+    public boolean cut(int haggleId, String phone) {
+        synchronized (store) {
+            try {
+                PromoRoutes.cut(store, haggleId, store.userByMobile(phone));
+                return true;
+            } catch (ApiError e) {
+                return false;
+            }
+        }
+    }
+
     /** The texts of the crash reports the robot (POST robot/send) was sent, oldest first. */
     public java.util.List<String> crashReports() {
         synchronized (store) {

@@ -65,4 +65,66 @@ class PromoGoodsTest {
         AppDriver.api(phone, "GET rocCoupon/qryNewUserCouponPage")
         assertEquals(1, Regex("新人专享券").findAll(AppDriver.api(phone, "GET rocCoupon/qryMyCouponPage?page=1&rows=20")).count())
     }
+
+    /** H17: a bet in the credit lottery; the full pool draws it, and the winner orders the prize for free. */
+    @Test
+    fun betsInLotteryWinsAndOrdersPrize() {
+        val phone = "13900000473"
+        val activity = taskCenter(phone)
+        val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        from.navigator.toLotteryDetailFragment(from)
+        Shop.tapText("水草灯 60cm")
+        assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.redeemButton)?.isEnabled == true })
+        Shop.tap(R.id.redeemButton)
+        val bets = Shop.waitFor(R.id.betCount) as com.gallavio.core.ui.widget.NumberView
+        bets.findViewById<View>(R.id.addButton).performClick()
+        Shop.tapText("Lottery immediately")
+        assertTrue(Shop.idleUntil { credits(phone) == 0 })
+        Shop.waitText("Betting success")
+        Shop.tapText("OK")
+        assertTrue(Shop.idleUntil { AppDriver.findText("Betting success") == null && AppDriver.findText("Lottery immediately") == null })
+        // another user's bet fills the pool: a tie of one bet each, the earlier better wins
+        AppDriver.signUp("13900000474")
+        AppDriver.api("13900000474", "POST rocSignInRecord/signIn", "{}")
+        assertTrue(AppDriver.api("13900000474", "POST rocLotteryDrawUserRecord/savedLotteryDrawUser",
+            "{\"lotteryDrawId\":1,\"goodsId\":3,\"skuId\":31,\"partakeNumber\":1}").contains("\"result\":1"))
+        from.navigator.toLotteryDetailFragment(Shop.screen(activity)!!)
+        Shop.idleUntil { AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.lotteryPages) != null }
+        AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.lotteryPages)!!.currentItem = 1
+        Shop.tapText("Receive immediately")
+        assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitFragment })
+        Shop.idleUntil(1000) { false }
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment })
+        assertTrue(AppDriver.api(phone, "GET rocLotteryDrawUserRecord/queryRecordList?page=1&rows=10").contains("\"status\":2"))
+        // the prize is ordered once only
+        assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderLottery", "{\"goodsId\":3,\"lotteryId\":1,\"addrId\":1}").contains("奖品不可领取"))
+    }
+
+    /** H16: a haggle started from the haggle list; two friends cut on the shared page, and the goods is ordered for free. */
+    @Test
+    fun haggleCutByFriendsIsOrderedFree() {
+        val phone = "13900000481"
+        val activity = taskCenter(phone)
+        AppDriver.server.signUp("13900004811")
+        AppDriver.server.signUp("13900004812")
+        val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        assertTrue(Shop.idleUntil { !from.isVisitor() })
+        from.navigator.toHaggleGoodsListFragment(from)
+        Shop.tapText("Haggle invite users count: 2")
+        val detail = com.gallavio.market.Shop.waitScreen(activity, com.gallavio.features.presentation.haggle.HaggleDetailFragment::class.java)
+        val id = Regex("\"bargainRecordId\":(\\d+)").find(AppDriver.api(phone, "GET rocBargainRecord/queryBargainGoodsList"))!!.groupValues[1].toInt()
+        assertTrue(AppDriver.server.cut(id, "13900004811"))
+        assertTrue("a friend cuts once", !AppDriver.server.cut(id, "13900004811"))
+        assertTrue(AppDriver.server.cut(id, "13900004812"))
+        detail.reload()
+        Shop.tapText("Haggle invite complete")
+        assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.submitButton)?.isEnabled == true })
+        Shop.tap(R.id.submitButton)
+        val shown = Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment }
+        assertTrue("${Shop.screen(activity)} ${activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments} ${AppDriver.texts()}", shown)
+        assertTrue(AppDriver.api(phone, "GET rocBargainRecord/queryBargainDetail?bargainRecordId=$id").contains("\"receiveStatus\":4"))
+        // ordered once only
+        assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderBargain", "{\"goodsId\":2,\"addrId\":1,\"bargainRecordId\":$id}").contains("不可领取"))
+    }
 }
