@@ -63,6 +63,7 @@ public final class StubServer {
         MessageRoutes.register(router, store);
         ChatRoutes.register(router, store);
         DiscoverRoutes.register(router, store);
+        PromoRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -134,6 +135,25 @@ public final class StubServer {
         }
     }
 
+    /** Registers [phone] on the invitation page shared by the user of [inviterPhone], as the web page would. */
+    public void invited(String inviterPhone, String phone) {
+        synchronized (store) {
+            PromoRoutes.invited(store, store.userByMobile(inviterPhone), phone);
+        }
+    }
+
+    /** A cut by the user of [phone] in the haggle [haggleId], made on the shared page; false when refused. */
+    public boolean cut(int haggleId, String phone) {
+        synchronized (store) {
+            try {
+                PromoRoutes.cut(store, haggleId, store.userByMobile(phone));
+                return true;
+            } catch (ApiError e) {
+                return false;
+            }
+        }
+    }
+
     /** The user of [phone] bound a WeChat/QQ/Weibo account ([platformType] as LoginPlatform names it) on another device. */
     public void bindThirdParty(String phone, String platformType, String openId) throws ApiError {
         synchronized (store) {
@@ -154,6 +174,17 @@ public final class StubServer {
             int id = store.userByMobile(phone).get("userId").getAsInt();
             store.tokens.entrySet().removeIf(token -> token.getValue() == id && store.endedTokens.add(token.getKey()));
             return store.newToken(store.userByMobile(phone));
+        }
+    }
+
+    /** The texts of the crash reports the robot (POST robot/send) was sent, oldest first. */
+    public java.util.List<String> crashReports() {
+        synchronized (store) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            for (JsonObject report : store.table("crashReports")) {
+                texts.add(report.has("text") ? report.getAsJsonObject("text").get("content").getAsString() : "");
+            }
+            return texts;
         }
     }
 
