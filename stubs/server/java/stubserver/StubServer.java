@@ -52,6 +52,7 @@ public final class StubServer {
         SettingsRoutes.register(router, store);
         BlacklistRoutes.register(router, store);
         WalletRoutes.register(router, store);
+        MedalRoutes.register(router, store);
         WalletRoutes.registerCashOut(router, store);
         CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);

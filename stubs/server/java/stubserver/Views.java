@@ -152,6 +152,7 @@ final class Views {
         view.addProperty("hasToUserFollow", store.marked(FOLLOW, uid(viewer), user) ? 1 : 0);
         view.addProperty("isCurrentUser", viewer != null && uid(viewer) == id);
         view.addProperty("relSum", num(user, "credits", 0));
+        view.addProperty("medalNumber", MedalRoutes.owned(store, user).size());
         return view;
     }
 

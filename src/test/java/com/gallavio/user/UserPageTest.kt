@@ -1,56 +1,123 @@
 package com.gallavio.user
 
 import com.gallavio.R
-import com.gallavio.fishpond.mainAs
-import com.gallavio.fishpond.tapTab
-import com.gallavio.fishpond.topFragment
+import com.gallavio.market.Shop
+import com.gallavio.user.Me.openMain
+import com.gallavio.user.Me.shows
+import com.gallavio.user.Me.tapTab
+import com.gallavio.user.Me.top
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.After
+import com.gallavio.features.presentation.attention.AttentionPagesFragment
+import com.gallavio.features.presentation.medal.MedalDetailFragment
+import com.gallavio.features.presentation.medal.MedalListFragment
+import com.gallavio.features.presentation.medal.MedalOwnerListFragment
+import com.gallavio.features.presentation.ranking.NewRankingFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** I1, I2: my own page on the Me tab; another user's page, followed and unfollowed. */
-@Ignore("MainActivity.setup() never idles yet: the main screen asks for frames without end (Home tab, not this area)")
 @RunWith(RobolectricTestRunner::class)
 class UserPageTest {
-    private fun shows(vararg texts: String) =
-        AppDriver.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
+    @After
+    fun closeMain() = Me.close()
 
     private fun follows(phone: String, userId: Int) =
-        AppDriver.api(phone, "GET rocUserExtends/qryRocUserExtendsByUserIdNew?userId=$userId").contains("\"isfocusUser\":1")
+        AppDriver.api(phone, "GET rocUserExtends/qryRocUserExtendsByUserIdNew?userId=$userId").contains("\"hasFollow\":1")
 
     @Test
     fun myPageShowsMyProfileAndProductions() {
-        mainAs("13800000001")
+        openMain("13800000001")
         tapTab(4)
-        assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养鱼二十年", "我的小丑鱼缸"))
+        assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养鱼二十年", "养了三个月的小丑鱼，状态很好"))
     }
 
     @Test
     fun anotherUsersPageFollowsAndUnfollows() {
-        val main = mainAs("13900000431", newUser = true)
-        topFragment(main).navigator.toUserFragment(topFragment(main), 1)
-        assertTrue(AppDriver.texts().toString(), shows("老渔夫", "我的小丑鱼缸"))
-        AppDriver.tap(R.id.focusButton)
-        assertTrue(AppDriver.idleUntil { follows("13900000431", 1) })
-        AppDriver.idleUntil(600) { false }
-        AppDriver.tap(R.id.focusButton)
-        assertTrue(AppDriver.idleUntil { !follows("13900000431", 1) })
-        // I4: asking the author for more hides the button; the server takes one request a day.
-        AppDriver.tap(R.id.urgUpdateButton)
-        assertTrue(AppDriver.idleUntil { AppDriver.find<android.view.View>(R.id.urgUpdateButton) == null })
-        assertTrue(AppDriver.api("13900000431", "POST rocFansUrgeUp/insert", "{\"authorId\":1}").contains("今天已催更过了"))
+        val main = openMain("13900000431", newUser = true)
+        top(main).navigator.toUserFragment(top(main), 1)
+        Shop.waitScreen(main, com.gallavio.features.presentation.user.OtherUserFragment::class.java)
+        assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养了三个月的小丑鱼，状态很好"))
+        Shop.tap(R.id.focusButton)
+        assertTrue(Shop.idleUntil { follows("13900000431", 1) })
+        // I4: a follower may ask the author for more once a day; the button then hides.
+        Shop.tap(R.id.urgUpdateButton)
+        assertTrue(Me.gone(R.id.urgUpdateButton))
+        assertTrue(AppDriver.api("13900000431", "POST rocFansUrgeUp/insert", "{\"authorId\":1}").contains("今天已经催更过了"))
+        Shop.idleUntil(600) { false }
+        Shop.tap(R.id.focusButton)
+        assertTrue(Shop.idleUntil { !follows("13900000431", 1) })
     }
 
     @Test
     fun myLevelFromMyPage() {
-        mainAs("13800000001")
+        openMain("13800000001")
         tapTab(4)
         // I10: two productions and an answer make 25 growth: level "渔友", 75 short of "老手".
-        AppDriver.tap(R.id.userLevel)
+        Shop.tap(R.id.userLevel)
         assertTrue(AppDriver.texts().toString(), shows("渔友", "老手"))
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains("25"))
+    }
+
+    /** I11: the medal wall from my page, a medal's levels, its owners. */
+    @Test
+    fun medalWallDetailAndOwners() {
+        val main = openMain("13800000001")
+        tapTab(4)
+        Shop.tap(R.id.medalPanel)
+        Shop.waitScreen(main, MedalListFragment::class.java)
+        // One answer and two productions earn 答疑新秀 (10) and 作品新星 (20); 年度渔友 was awarded to another user.
+        assertTrue(AppDriver.texts().toString(), shows("答疑新秀", "作品新星", "年度渔友", "30", "2"))
+        Shop.tapText("答疑新秀")
+        Shop.waitScreen(main, MedalDetailFragment::class.java)
+        // The series' two levels: the first gained by one user, the second (5 answers) by none yet.
+        assertTrue(AppDriver.texts().toString(), shows("答疑新秀", "答疑能手", main.getString(R.string.text_current_progress, "1", "5")))
+        Shop.tapText(main.getString(R.string.text_gained_friend_count, "1"))
+        Shop.waitScreen(main, MedalOwnerListFragment::class.java)
+        assertTrue(AppDriver.texts().toString(), shows("老渔夫"))
+    }
+
+    /** I12: the medal ranking from the medal wall: most honor first, and my own rank. */
+    @Test
+    fun medalRankingShowsMyRank() {
+        val main = openMain("13800000001")
+        top(main).navigator.toMedalListFragment(top(main), 1)
+        Shop.waitScreen(main, MedalListFragment::class.java)
+        Shop.waitText(main.getString(R.string.text_medal_in_ranking, 2))
+        Shop.tap(R.id.medalRanking)
+        Shop.waitScreen(main, NewRankingFragment::class.java)
+        assertTrue(AppDriver.texts().toString(), shows("01", "小丑鱼", "50", "02", "老渔夫", "30"))
+    }
+
+    /** I5: my fans from the count on my page. */
+    @Test
+    fun myFansFromMyPage() {
+        val main = openMain("13800000001")
+        tapTab(4)
+        Shop.tap(R.id.fansPanel)
+        Shop.waitScreen(main, AttentionPagesFragment::class.java)
+        assertTrue(AppDriver.texts().toString(), shows("小丑鱼"))
+    }
+
+    /** I9: a like on a production its author deleted since is counted on the like tab and cleaned up. */
+    @Test
+    fun likesOnDeletedProductionsAreCleaned() {
+        val phone = "13900000432"
+        AppDriver.signUp(phone)
+        val made = AppDriver.api("13800000002", "POST rocMyProduction/saveMyProduction",
+            "{\"fishCircleId\":1,\"productionType\":2,\"titile\":\"将删的作品\",\"myProductionRes\":[{\"resUrl\":\"a.png\",\"hasCover\":1}]}")
+        val id = Regex("\"id\":(\\d+)").find(made)!!.groupValues[1]
+        AppDriver.api(phone, "POST rocMyProduction/likeMyProduction", "{\"id\":$id,\"operationType\":\"LIKE\"}")
+        AppDriver.api("13800000002", "DELETE rocMyProduction/delete?id=$id")
+        val main = openMain(phone, newUser = true)
+        tapTab(4)
+        (Shop.waitFor(R.id.userPages) as androidx.viewpager.widget.ViewPager).currentItem = 3
+        Shop.waitText(main.getString(R.string.text_clean_like_count, 1))
+        Shop.tap(R.id.cleanButton)
+        Shop.tapText(main.getString(R.string.action_ok))
+        Shop.waitText(main.getString(R.string.text_clean_complete))
+        assertTrue(AppDriver.api(phone, "GET rocMyProduction/qryMyProductionLoseNumber").contains("\"loseNumber\":0"))
     }
 }

@@ -1,0 +1,50 @@
+package com.gallavio.user
+
+import android.view.View
+import android.view.ViewGroup
+import com.gallavio.R
+import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.market.Shop
+import com.gallavio.testing.AppDriver
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The Me area's way through the app: the main screen with frames stepped (as market/Shop.kt), its tabs and screens. */
+object Me {
+    private var opened: ActivityController<MainActivity>? = null
+
+    /** Signs in [phone] (a new user who passed the interests when [newUser]) and opens the main screen. */
+    fun openMain(phone: String = "13800000001", newUser: Boolean = false): MainActivity {
+        if (newUser) {
+            AppDriver.signUp(phone)
+            AppDriver.api(phone, "POST rocMyFishCircle/saveRocInterestGathering", "{\"arrFishCataId\":[]}")
+        } else {
+            AppDriver.signIn(phone)
+        }
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
+        Shop.waitFor(R.id.navigationBar)
+        assertTrue("signed in", Shop.idleUntil { (Shop.screen(activity) as? BaseFragment)?.isVisitor() == false })
+        return activity
+    }
+
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+        opened = null
+    }
+
+    /** Taps tab [index] of the bottom bar. */
+    fun tapTab(index: Int) {
+        ((Shop.waitFor(R.id.navigationBar) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        Shop.idleUntil(300) { false }
+    }
+
+    fun top(activity: MainActivity): BaseFragment = Shop.screen(activity) as BaseFragment
+
+    fun shows(vararg texts: String): Boolean = Shop.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
+
+    fun gone(id: Int): Boolean = Shop.idleUntil { AppDriver.find<View>(id) == null }
+}
