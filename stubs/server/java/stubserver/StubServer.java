@@ -53,6 +53,7 @@ public final class StubServer {
         BlacklistRoutes.register(router, store);
         WalletRoutes.register(router, store);
         MedalRoutes.register(router, store);
+        BankCardRoutes.register(router, store);
         WalletRoutes.registerCashOut(router, store);
         CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);

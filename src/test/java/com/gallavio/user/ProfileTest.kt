@@ -2,6 +2,10 @@ package com.gallavio.user
 
 import android.widget.EditText
 import com.gallavio.R
+import com.gallavio.features.presentation.account.AddBankCardFragment
+import com.gallavio.features.presentation.account.SelectBankCardFragment
+import com.gallavio.features.presentation.auth.RealNameAuthFragment
+import com.gallavio.features.presentation.auth.RealNameAuthResultFragment
 import com.gallavio.features.presentation.edit.EditFragment
 import com.gallavio.features.presentation.user.UserProfileFragment
 import com.gallavio.market.Shop
@@ -34,9 +38,11 @@ class ProfileTest {
         Shop.waitScreen(main, EditFragment::class.java)
         (Shop.waitFor(R.id.input) as EditText).setText("新昵称0433")
         Shop.tap(R.id.toolbarButton)
-        Shop.waitScreen(main, UserProfileFragment::class.java)
+        // Every screen opens over the main screen alone, so saving goes back to my page, which shows the new name.
         Shop.waitText("新昵称0433")
         assertTrue(profile(phone).contains("\"nickName\":\"新昵称0433\""))
+        Shop.tap(R.id.editButton)
+        Shop.waitScreen(main, UserProfileFragment::class.java)
         Shop.tapText(main.getString(R.string.text_gender))
         Shop.tapText(main.getString(R.string.text_female))
         assertTrue(Shop.idleUntil { profile(phone).contains("\"gender\":\"f\"") })
@@ -56,5 +62,61 @@ class ProfileTest {
         Shop.tap(R.id.toolbarButton)
         assertTrue(Shop.idleUntil { Shop.lastToast() == "昵称已被使用" })
         assertTrue(profile(phone).contains("\"nickName\":\"渔友0434\""))
+    }
+
+    /** I18: the face check of the stand-in face service never passes: the app ends the order as failed and says so. */
+    @Test
+    fun realNameCheckByFaceEndsFailedWithoutAFaceService() {
+        val phone = "13900000435"
+        val main = openMain(phone, newUser = true)
+        Me.top(main).navigator.toRealNameAuthFragment(Me.top(main))
+        Shop.waitScreen(main, RealNameAuthFragment::class.java)
+        (Shop.waitFor(R.id.editName) as EditText).setText("张三")
+        (Shop.waitFor(R.id.editIdCard) as EditText).setText("11010519491231002X")
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(main, RealNameAuthResultFragment::class.java)
+        Shop.waitText(main.getString(R.string.title_real_name_auth_failed))
+        assertTrue(AppDriver.api(phone, "GET user/getUserByToken").contains("\"hasReal\":0"))
+    }
+
+    /** I21: a bank card added with the SMS code sent to its phone, then deleted from the card list. */
+    @Test
+    fun bankCardAddedWithSmsCodeAndDeleted() {
+        val main = openMain("13800000001")
+        Me.top(main).navigator.toSelectBankCardFragment(Me.top(main))
+        Shop.waitScreen(main, SelectBankCardFragment::class.java)
+        Shop.tap(R.id.addButton)
+        Shop.waitScreen(main, AddBankCardFragment::class.java)
+        (Shop.waitFor(R.id.editBankCard) as EditText).setText("6222021234567890128")
+        val phone = Shop.waitFor(R.id.editPhoneNumber) as EditText
+        phone.requestFocus()
+        // Leaving the card number looks the bank up.
+        Shop.waitText("工商银行 储蓄卡")
+        phone.setText("13800000001")
+        Shop.tap(R.id.verifyButton)
+        assertTrue(Shop.idleUntil { AppDriver.server.lastCaptcha("13800000001") != null })
+        (Shop.waitFor(R.id.editVerifyCode) as EditText).setText(AppDriver.server.lastCaptcha("13800000001"))
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_add_bank_card_success) })
+        assertTrue(AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("\"userName\":\"王大海\""))
+        Me.top(main).navigator.toManageBankCardFragment(Me.top(main))
+        Shop.waitText("工商银行 (0128)")
+        Shop.tap(R.id.deleteButton)
+        Shop.tapText(main.getString(R.string.action_delete))
+        assertTrue(Shop.idleUntil { !AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("6222021234567890128") })
+    }
+
+    /** I21: a number no bank is known for is refused by the check, and an SMS code that is wrong does not add the card. */
+    @Test
+    fun bankCardCheckAndWrongCodeAreRefused() {
+        AppDriver.start()
+        assertTrue(AppDriver.api("13800000001", "GET rocUserBankCard/validateBankCard?bankCard=62284812345678903").contains("无法识别的银行卡号"))
+        AppDriver.api("13800000001", "GET user/getCaptcha?mobile=13800000001&areaCode=%2B86&operation=WITHDRAW")
+        val wrong = if (AppDriver.server.lastCaptcha("13800000001") == "000000") "111111" else "000000"
+        assertTrue(AppDriver.api("13800000001", "POST rocUserBankCard/insertUserBank",
+            "{\"bankCard\":\"62170012345678907\",\"mobile\":\"13800000001\",\"captcha\":\"$wrong\"}").contains("\"code\":10004"))
+        assertTrue(!AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("62170012345678907"))
     }
 }

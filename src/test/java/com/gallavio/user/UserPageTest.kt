@@ -88,7 +88,10 @@ class UserPageTest {
         Shop.waitText(main.getString(R.string.text_medal_in_ranking, 2))
         Shop.tap(R.id.medalRanking)
         Shop.waitScreen(main, NewRankingFragment::class.java)
-        assertTrue(AppDriver.texts().toString(), shows("01", "小丑鱼", "50", "02", "老渔夫", "30"))
+        // The first three stand on the podium: most honor first.
+        fun text(id: Int) = AppDriver.find<android.widget.TextView>(id)?.text?.toString()
+        assertTrue(AppDriver.texts().toString(), Shop.idleUntil { text(R.id.name1) == "小丑鱼" && text(R.id.score1) == "50" })
+        assertTrue(text(R.id.name2) == "老渔夫" && text(R.id.score2) == "30")
     }
 
     /** I5: my fans from the count on my page. */
