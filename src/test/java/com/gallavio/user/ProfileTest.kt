@@ -7,6 +7,9 @@ import com.gallavio.features.presentation.account.SelectBankCardFragment
 import com.gallavio.features.presentation.auth.RealNameAuthFragment
 import com.gallavio.features.presentation.auth.RealNameAuthResultFragment
 import com.gallavio.features.presentation.edit.EditFragment
+import com.gallavio.features.presentation.crop.CropImageFragment
+import com.gallavio.features.presentation.user.ChangeAvatarFragment
+import com.gallavio.features.presentation.gallery.GalleryActivity
 import com.gallavio.features.presentation.user.UserProfileFragment
 import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
@@ -118,5 +121,58 @@ class ProfileTest {
         assertTrue(AppDriver.api("13800000001", "POST rocUserBankCard/insertUserBank",
             "{\"bankCard\":\"62170012345678907\",\"mobile\":\"13800000001\",\"captcha\":\"$wrong\"}").contains("\"code\":10004"))
         assertTrue(!AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("62170012345678907"))
+    }
+
+    /** I8: my page's background picked from the device's gallery, uploaded and saved. */
+    @Test
+    fun backgroundImageFromTheGallery() {
+        val phone = "13900000436"
+        DeviceGallery.install()
+        val main = openMain(phone, newUser = true)
+        Me.top(main).navigator.toUserProfileFragment(Me.top(main))
+        Shop.waitScreen(main, UserProfileFragment::class.java)
+        Shop.tap(R.id.changeIndexImage)
+        val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        assertTrue("gallery opened", intent != null)
+        val gallery = org.robolectric.Robolectric.buildActivity(GalleryActivity::class.java, intent.intent).setup().get()
+        val pictures = Shop.waitFor(R.id.pictures) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(Shop.idleUntil { pictures.childCount == 1 })
+        pictures.getChildAt(0).performClick()
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.toolbarButton).isEnabled })
+        Shop.tap(R.id.toolbarButton)
+        assertTrue(Shop.idleUntil { gallery.isFinishing })
+        assertTrue(profile(phone), profile(phone).contains("\"indexImage\":\"image/"))
+    }
+
+    /** I7: my avatar: tapped on my page, a picture from the device's gallery, cropped and uploaded. */
+    @Test
+    fun avatarFromTheGalleryCroppedAndUploaded() {
+        val phone = "13900000437"
+        DeviceGallery.install()
+        val main = openMain(phone, newUser = true)
+        tapTab(4)
+        Shop.tap(R.id.avatar)
+        Shop.waitScreen(main, ChangeAvatarFragment::class.java)
+        Shop.tap(R.id.changeButton)
+        Shop.tapText(main.getString(R.string.text_menu_select_from_gallery))
+        val request = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        assertTrue("gallery opened", request != null)
+        val opened = org.robolectric.Robolectric.buildActivity(GalleryActivity::class.java, request.intent).setup()
+        val gallery = opened.get()
+        val pictures = Shop.waitFor(R.id.pictures) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(Shop.idleUntil { pictures.childCount == 1 })
+        pictures.getChildAt(0).performClick()
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.toolbarButton).isEnabled })
+        Shop.tap(R.id.toolbarButton)
+        assertTrue(Shop.idleUntil { gallery.isFinishing })
+        val result = org.robolectric.Shadows.shadowOf(gallery)
+        opened.pause().stop().destroy()
+        // The answer goes to the screen that asked for it: MainActivity.onActivityResult first hands every answer to
+        // the Weibo SDK, whose class loads a native library ("sharewind") that no JVM host has.
+        val screen = Shop.screen(main) as ChangeAvatarFragment
+        screen.onActivityResult(com.gallavio.features.data.RequestType.ChangeAvatarGallery.ordinal, result.resultCode, result.resultIntent)
+        Shop.waitScreen(main, CropImageFragment::class.java)
+        Shop.tap(R.id.toolbarButton)
+        assertTrue(profile(phone), Shop.idleUntil { profile(phone).contains("\"headPhoto\":\"image/") })
     }
 }

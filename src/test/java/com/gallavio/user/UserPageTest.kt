@@ -14,6 +14,7 @@ import com.gallavio.features.presentation.medal.MedalDetailFragment
 import com.gallavio.features.presentation.medal.MedalListFragment
 import com.gallavio.features.presentation.medal.MedalOwnerListFragment
 import com.gallavio.features.presentation.ranking.NewRankingFragment
+import com.gallavio.features.presentation.ranking.RankingType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -122,5 +123,22 @@ class UserPageTest {
         Shop.tapText(main.getString(R.string.action_ok))
         Shop.waitText(main.getString(R.string.text_clean_complete))
         assertTrue(AppDriver.api(phone, "GET rocMyProduction/qryMyProductionLoseNumber").contains("\"loseNumber\":0"))
+    }
+
+    /** I12: a fishpond's celebrity ranking (most high-quality productions first) and its rule; the activity ranking's score rules. */
+    @Test
+    fun pondRankingsAndTheirRules() {
+        val main = openMain("13800000001")
+        val pond = com.gallavio.features.domain.bean.FishpondDetailInfo(id = 1, name = "海水鱼")
+        top(main).navigator.toRankingFragment(top(main), RankingType.Celebrity, pond)
+        Shop.waitScreen(main, NewRankingFragment::class.java)
+        assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.find<android.widget.TextView>(R.id.name1)?.text?.toString() == "老渔夫" })
+        Shop.tap(R.id.questionButton)
+        Shop.waitText("按近7天在本渔圈被评为优质的作品数排名")
+        top(main).navigator.toRankingFragment(top(main), RankingType.Active, pond)
+        assertTrue(Shop.idleUntil { (Shop.screen(main) as? NewRankingFragment)?.arguments?.getString("type") != RankingType.Celebrity.name })
+        Shop.idleUntil(600) { false }
+        Shop.tap(R.id.questionButton)
+        assertTrue(AppDriver.texts().toString(), shows("发布作品", "提问"))
     }
 }
