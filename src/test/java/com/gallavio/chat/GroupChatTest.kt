@@ -102,6 +102,21 @@ class GroupChatTest {
     }
 
     @Test
+    fun groupQuestionFromTheListIsRepliedToInTheChat() {
+        AppDriver.signIn("13800000001")
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupFragment(main, 101)
+        assertTrue(idleUntil { MessageScreens.current(activity) is ChatGroupFragment })
+        AppDriver.tap(R.id.questionButton)
+        assertTrue(idleUntil { MessageScreens.current(activity) is GroupQuestionsFragment && "小丑鱼不吃东西怎么办？" in texts() })
+        AppDriver.waitFor(R.id.actionButton).performClick()
+        // back in the chat, the input quotes the question it answers
+        assertTrue(texts().toString(), idleUntil {
+            MessageScreens.current(activity) is ChatGroupFragment && AppDriver.find<android.view.ViewGroup>(R.id.tuikit_reply_panel)?.childCount == 1
+        })
+    }
+
+    @Test
     fun onlyMembersSeeGroupQuestionsAndARecalledOneTakesNoAnswer() {
         AppDriver.start()
         assertEquals(500, result(api("13800000003", "GET rocGroupChatRecord/qryGroupQuestionList?groupChatId=101"))["code"].asInt)

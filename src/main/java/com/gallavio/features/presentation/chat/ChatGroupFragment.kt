@@ -405,10 +405,10 @@ class ChatGroupFragment : BaseEditFragment() {
                                 sharedView = view
                             )
                         } else if (info is QuestionMessageBean) {
-                            // Tapping the retry icon on someone else's question starts a reply.
+                            // Tapping the action button on someone else's question starts a reply.
                             // Any other tap, or any tap on one's own question, opens the question
                             // detail.
-                            if (!info.isMine && view.id == R.id.retryIcon) {
+                            if (!info.isMine && view.id == R.id.actionButton) {
                                 replyQuestion(info)
                             } else {
                                 navigator.toQuestionDetailFragment(

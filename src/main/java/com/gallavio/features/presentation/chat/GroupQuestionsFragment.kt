@@ -90,10 +90,10 @@ class GroupQuestionsFragment : BaseFragment() {
                     // Only QuestionMessageBean clicks are consumed; any other message type returns
                     // false.
                     if(info is QuestionMessageBean) {
-                        // The reply button acts only on questions from others. Tapping the reply
-                        // button on one's own question, or anywhere else on a question, opens the
+                        // The action button replies only to questions from others. Tapping it
+                        // on one's own question, or anywhere else on a question, opens the
                         // question detail.
-                        if(!info.isMine && view.id == R.id.replyButton) {
+                        if(!info.isMine && view.id == R.id.actionButton) {
                             RxBus.send(Event.ReplyChatQuestion(groupId, info))
                             findNavController().navigateUp()
                         } else
