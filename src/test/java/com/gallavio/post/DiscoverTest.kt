@@ -42,6 +42,17 @@ class DiscoverTest {
     }
 
     @Test
+    fun evaluationSharedFromItsDetailIsCounted() {
+        val shares = evaluation(1).get("shareCount").asInt
+        FeedKit.main("13800000002")
+        AppDriver.waitFor(R.id.homePages).let { (it as ViewPager).currentItem = 3 }
+        FeedKit.tapCard("三款新手过滤器横评")
+        FeedKit.tap(R.id.toolbarButton)
+        com.gallavio.fishpond.tapText(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.text_share_to_weichat))
+        assertTrue(FeedKit.until { evaluation(1).get("shareCount").asInt > shares })
+    }
+
+    @Test
     fun visitorsViewOfAnEvaluationIsNotCounted() {
         val views = evaluation(1).get("browseCount").asInt
         AppDriver.start()
