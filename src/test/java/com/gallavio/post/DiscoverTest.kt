@@ -53,6 +53,26 @@ class DiscoverTest {
     }
 
     @Test
+    fun productionOpenedFromTheFeedCountsAView() {
+        val title = "看" + System.nanoTime()
+        val id = FeedKit.publish("13800000002", title)
+        FeedKit.main("13800000001")
+        FeedKit.tapCard(title)
+        assertTrue(FeedKit.until { FeedKit.production("13800000001", id).get("browseCount").asInt > 0 })
+    }
+
+    @Test
+    fun questionOpenedFromTheFeedCountsAView() {
+        fun views() = FeedKit.api("13800000001", "GET", "rocMyQuestion/qryMyQuestionInfo?id=2").asJsonObject.get("browseCount").asInt
+        val before = views()
+        FeedKit.main("13800000001")
+        AppDriver.waitFor(R.id.homePages).let { (it as ViewPager).currentItem = 2 }
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("水草发黄是缺什么肥？") != null)
+        com.gallavio.fishpond.tapText("水草发黄是缺什么肥？")
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { views() > before })
+    }
+
+    @Test
     fun visitorsViewOfAnEvaluationIsNotCounted() {
         val views = evaluation(1).get("browseCount").asInt
         AppDriver.start()
