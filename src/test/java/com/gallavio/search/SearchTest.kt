@@ -79,6 +79,11 @@ class SearchTest {
         val subject = FeedKit.api("13800000001", "GET", "rocFishSubject/qryFishSubjectByLikeSearch?param=${enc("小丑鱼")}&page=1&rows=10")
             .asJsonArray[0].asJsonObject.get("subjectName").asString
         assertTrue(AppDriver.texts().toString(), FeedKit.show(subject) != null)
+        // The subject opens its wiki entry.
+        val activity = generateSequence(AppDriver.findText(subject)!!.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<androidx.fragment.app.FragmentActivity>().first()
+        com.gallavio.fishpond.tapText(subject)
+        assertTrue(FeedKit.until { com.gallavio.qa.Screens.top(activity) is com.gallavio.features.presentation.fishpond.wiki.FishSubjectFragment })
     }
 
     @Test
