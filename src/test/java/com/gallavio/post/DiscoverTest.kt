@@ -99,7 +99,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun wikiIndexOpensAPondsWikiAndCountsTheView() {
+    fun wikiIndexOpensAPondsWiki() {
         val from = Screens.main()
         from.navigator.toFragment(from, "main/home/wiki")
         val wiki = FeedKit.api("13800000001", "GET", "rocFishBaike/qryFishBaike").asJsonArray[0].asJsonObject
