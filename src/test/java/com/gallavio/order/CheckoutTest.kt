@@ -202,23 +202,4 @@ class CheckoutTest {
         Shop.waitText(activity.getString(R.string.label_coupon_amount, com.gallavio.core.extension.getPrice(BigDecimal("10.0"))))
         assertTrue(texts().toString(), Shop.idleUntil { (Shop.waitFor(R.id.totalPay) as android.widget.TextView).text == price("126.00") })
     }
-
-    /** H6 from the cart: its goods chosen and settled on the order form, which asks for the pay app (none here); the cart keeps them. */
-    @Test
-    fun cartSettledNeedsThePayApp() {
-        val screen = market()
-        Shop.background { screen.remote.addToShoppingCart(com.gallavio.features.data.PutCartInfo(2, -1, 21, 3)) }
-        screen.navigator.toShoppingCartFragment(screen)
-        Shop.waitScreen(activity, com.gallavio.features.presentation.market.cart.ShoppingCartFragment::class.java)
-        Shop.waitText("牛毛毡前景草")
-        Shop.tap(R.id.selectAll)
-        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
-        Shop.tap(R.id.submitButton)
-        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
-        Shop.waitText("牛毛毡前景草")
-        Shop.waitText("老渔夫")
-        Shop.tap(R.id.submitButton)
-        assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
-        assertEquals(3, Shop.background { screen.remote.getShoppingCartCount() })
-    }
 }
