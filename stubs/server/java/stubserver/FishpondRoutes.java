@@ -307,6 +307,51 @@ final class FishpondRoutes {
             a.addProperty("viewCount", Views.num(a, "viewCount", 0) + 1);
             return null;
         });
+
+        // ServerApi.getFishpondActivityList ?fishCircleId&page&rows -> List<FishpondActivityInfo>, latest start first.
+        router.add("GET rocFishCircleActivity/qryRocFishCircleActivityVo", Router.Auth.OPTIONAL, request -> {
+            int id = pond(store, request).get("id").getAsInt();
+            List<JsonObject> list = Views.select(store, "activities", a -> Views.num(a, "fishCircleId", -1) == id);
+            list.sort(Comparator.comparing((JsonObject a) -> Views.str(a, "activityDate")).reversed());
+            return Views.pageOf(request, list, a -> activity(store, a, request.user()));
+        });
+
+        // ServerApi.getFishpondActivityById ?id -> FishpondActivityInfo
+        router.add("GET rocFishCircleActivity/qryRocFishCircleActivityVoById", Router.Auth.OPTIONAL, request ->
+                activity(store, store.require("activities", request.intParam("id", -1), "id"), request.user()));
+
+        // ServerApi.joinFishpondActivity {id}: signs the caller up, once, while the activity has not started.
+        router.add("PUT rocFishCircleActivity/updRocFishCircleActivityApplyCountById", Router.Auth.USER, request -> {
+            JsonObject a = store.require("activities", request.intParam("id", -1), "id");
+            if (Views.str(a, "activityDate").compareTo(Store.now()) <= 0) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "报名已截止");
+            }
+            if (store.marked(SIGN_UP_ACTIVITY, a.get("id").getAsInt(), request.user())) {
+                throw new ApiError(Codes.SYSTEM_ERROR, "已报名");
+            }
+            store.setMark(SIGN_UP_ACTIVITY, a.get("id").getAsInt(), request.user(), true);
+            a.addProperty("applyCount", Views.num(a, "applyCount", 0) + 1);
+            return null;
+        });
+
+        // RecordRepository.browseFishpondActivity {id}: counts a view.
+        router.add("PUT rocFishCircleActivity/updRocFishCircleActivityBrowseCount", Router.Auth.OPTIONAL, request -> {
+            JsonObject a = store.require("activities", request.intParam("id", -1), "id");
+            a.addProperty("browseCount", Views.num(a, "browseCount", 0) + 1);
+            return null;
+        });
+    }
+
+    static final String SIGN_UP_ACTIVITY = "signUpActivity";
+
+    /** An activity as FishpondActivityInfo reads it, for [user] (signed up or not). */
+    private static JsonObject activity(Store store, JsonObject a, JsonObject user) {
+        JsonObject view = a.deepCopy();
+        view.addProperty("currentTime", Store.now());
+        view.addProperty("fishCircleActivityCommentNum", CommentRoutes.comments(store, CommentRoutes.ACTIVITY, a.get("id").getAsInt()).size());
+        view.addProperty("applyCount", Views.num(a, "applyCount", 0));
+        view.addProperty("isSignUp", user != null && store.marked(SIGN_UP_ACTIVITY, a.get("id").getAsInt(), user) ? 1 : 0);
+        return view;
     }
 
     /** The pond's rankings' rules and its activity ranking (job I12; the celebrity ranking is above). */
@@ -316,6 +361,76 @@ final class FishpondRoutes {
             JsonArray list = new JsonArray();
             list.add(store.object("rankingRule").deepCopy());
             return list;
+        });
+
+        // ServerApi.getChooseGoodsList ?fishId -> List<FishpondGoodsCategoryInfo>: the goods the pond offers
+        // (seed "fishpondGoods": one sku of a goods each) by the pond's own categories, online goods only.
+        router.add("GET rocFishGoods/qryRocFishGoodsByFishId", Router.Auth.OPTIONAL, request -> {
+            int id = store.fishpondById(request.intParam("fishId", -1)) == null ? -1 : request.intParam("fishId", -1);
+            Map<Integer, JsonObject> categories = new LinkedHashMap<>();
+            for (JsonObject row : Views.select(store, "fishpondGoods", r -> Views.num(r, "fishId", -1) == id)) {
+                JsonObject goods = store.find("goods", Views.num(row, "goodsId", -1));
+                if (goods == null || Views.num(goods, "hasOnline", 1) != 1 || Views.num(goods, "hasDel", 0) == 1) {
+                    continue;
+                }
+                JsonObject sku = MarketRoutes.sku(store, goods.get("id").getAsInt(), Views.num(row, "skuId", -1));
+                JsonObject item = row.deepCopy();
+                item.addProperty("goodsName", Views.str(goods, "goodsName"));
+                item.addProperty("goodsResUrl", Views.str(goods, "goodsImg"));
+                item.add("lowPrice", sku.get("salePrice"));
+                item.add("lowMarketPrice", goods.has("marketPrice") ? goods.get("marketPrice") : sku.get("salePrice"));
+                item.addProperty("attrSymbolVal", "规格:" + Views.str(sku, "merchantSku"));
+                item.addProperty("hasOnline", 1);
+                JsonObject category = categories.computeIfAbsent(Views.num(row, "fishGoodsCategoryId", -1), key -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", key);
+                    c.addProperty("categoryName", Views.str(row, "fishGoodsCategoryName"));
+                    c.add("fishGoodsList", new JsonArray());
+                    return c;
+                });
+                category.getAsJsonArray("fishGoodsList").add(item);
+            }
+            JsonArray list = new JsonArray();
+            categories.values().forEach(list::add);
+            return list;
+        });
+
+        // ServerApi.pushToShoppingCart {shoppingCartList: [{goodsId, activityId, skuId, num}]}: each line is
+        // added to the caller's cart as rocShoppingCart/addCart adds one, all within stock or none.
+        router.add("POST rocShoppingCart/addCartBatch", Router.Auth.USER, request -> {
+            JsonArray lines = request.array("shoppingCartList");
+            Map<Integer, Integer> wanted = new LinkedHashMap<>();
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject sku = MarketRoutes.sku(store, Views.num(l, "goodsId", -1), Views.num(l, "skuId", -1));
+                int num = Views.num(l, "num", 0);
+                if (num <= 0) {
+                    throw ApiError.badParam("num");
+                }
+                int skuId = sku.get("skuId").getAsInt();
+                JsonObject line = MarketRoutes.line(store, request.user(), skuId);
+                int total = wanted.merge(skuId, num, Integer::sum) + (line == null ? 0 : Views.num(line, "num", 0));
+                if (total > Views.num(sku, "stockNumber", 0)) {
+                    throw new ApiError(Codes.SYSTEM_ERROR, "库存不足");
+                }
+            }
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                int skuId = Views.num(l, "skuId", -1);
+                JsonObject line = MarketRoutes.line(store, request.user(), skuId);
+                if (line == null) {
+                    line = new JsonObject();
+                    line.addProperty("userId", Views.uid(request.user()));
+                    line.addProperty("goodsId", Views.num(l, "goodsId", -1));
+                    line.addProperty("skuId", skuId);
+                    line.addProperty("activityId", Views.num(l, "activityId", -1));
+                    line.addProperty("addTime", Store.now());
+                    line.addProperty("num", 0);
+                    store.insert("carts", line);
+                }
+                line.addProperty("num", Views.num(line, "num", 0) + Views.num(l, "num", 0));
+            }
+            return null;
         });
 
         // ServerApi.getActiveScoreRule -> List<ActiveScoreRuleInfo>: what each action is worth.
@@ -331,6 +446,10 @@ final class FishpondRoutes {
                 for (JsonObject r : Views.select(store, Views.str(rule, "counts"), r -> Views.num(r, "fishCircleId", -1) == id)) {
                     scores.merge(Views.num(r, "userId", -1), Views.num(rule, "activityValue", 0), Integer::sum);
                 }
+            }
+            // and what their actions there earned (PromoRoutes: UserAction's reports)
+            for (JsonObject done : Views.select(store, "activeDays", d -> Views.num(d, "fishCircleId", -1) == id)) {
+                scores.merge(Views.num(done, "userId", -1), Views.num(done, "score", 0), Integer::sum);
             }
             List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(scores.entrySet());
             ranked.sort(Comparator.comparingInt((Map.Entry<Integer, Integer> e) -> -e.getValue()));

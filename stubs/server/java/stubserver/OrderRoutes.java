@@ -82,6 +82,10 @@ final class OrderRoutes {
             item.addProperty("skuId", request.intParam("skuId", -1));
             item.addProperty("skuNumber", request.intParam("skuNumber", 0));
             goods.add(item);
+            JsonObject credit = store.find("goods", request.intParam("goodsId", -1));
+            if (credit != null && Views.flag(credit, "credit")) {
+                return submitted(PromoRoutes.redeem(store, request, order(store, request, goods)));
+            }
             return submitted(order(store, request, goods));
         });
 
@@ -310,7 +314,7 @@ final class OrderRoutes {
     }
 
     /** Makes an unpaid order of the goods for the request's address, taking the stock. */
-    private static JsonObject order(Store store, Request request, JsonArray goods) throws ApiError {
+    static JsonObject order(Store store, Request request, JsonArray goods) throws ApiError {
         return order(store, request, goods, null);
     }
 

@@ -1,0 +1,178 @@
+package com.gallavio.user
+
+import android.widget.EditText
+import com.gallavio.R
+import com.gallavio.features.presentation.account.AddBankCardFragment
+import com.gallavio.features.presentation.account.SelectBankCardFragment
+import com.gallavio.features.presentation.auth.RealNameAuthFragment
+import com.gallavio.features.presentation.auth.RealNameAuthResultFragment
+import com.gallavio.features.presentation.edit.EditFragment
+import com.gallavio.features.presentation.crop.CropImageFragment
+import com.gallavio.features.presentation.user.ChangeAvatarFragment
+import com.gallavio.features.presentation.gallery.GalleryActivity
+import com.gallavio.features.presentation.user.UserProfileFragment
+import com.gallavio.market.Shop
+import com.gallavio.testing.AppDriver
+import com.gallavio.user.Me.openMain
+import com.gallavio.user.Me.tapTab
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My profile, avatar, background image, real-name check and bank cards (I6, I7, I8, I18, I21). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @After
+    fun closeMain() = Me.close()
+
+    private fun profile(phone: String) = AppDriver.api(phone, "GET rocUserExtends/qryRocUserExtendsByUserIdNew")
+
+    /** I6: nickname and gender edited from my page's edit button; the server keeps them and the profile shows them. */
+    @Test
+    fun editNicknameAndGender() {
+        val phone = "13900000433"
+        val main = openMain(phone, newUser = true)
+        tapTab(4)
+        Shop.tap(R.id.editButton)
+        Shop.waitScreen(main, UserProfileFragment::class.java)
+        Shop.tapText(main.getString(R.string.text_name))
+        Shop.waitScreen(main, EditFragment::class.java)
+        (Shop.waitFor(R.id.input) as EditText).setText("新昵称0433")
+        Shop.tap(R.id.toolbarButton)
+        // Every screen opens over the main screen alone, so saving goes back to my page, which shows the new name.
+        Shop.waitText("新昵称0433")
+        assertTrue(profile(phone).contains("\"nickName\":\"新昵称0433\""))
+        Shop.tap(R.id.editButton)
+        Shop.waitScreen(main, UserProfileFragment::class.java)
+        Shop.tapText(main.getString(R.string.text_gender))
+        Shop.tapText(main.getString(R.string.text_female))
+        assertTrue(Shop.idleUntil { profile(phone).contains("\"gender\":\"f\"") })
+        Shop.waitText(main.getString(R.string.text_female))
+    }
+
+    /** I6: a nickname another user has is refused; mine stays. */
+    @Test
+    fun takenNicknameIsRefused() {
+        val phone = "13900000434"
+        val main = openMain(phone, newUser = true)
+        Me.top(main).navigator.toUserProfileFragment(Me.top(main))
+        Shop.waitScreen(main, UserProfileFragment::class.java)
+        Shop.tapText(main.getString(R.string.text_name))
+        Shop.waitScreen(main, EditFragment::class.java)
+        (Shop.waitFor(R.id.input) as EditText).setText("老渔夫")
+        Shop.tap(R.id.toolbarButton)
+        assertTrue(Shop.idleUntil { Shop.lastToast() == "昵称已被使用" })
+        assertTrue(profile(phone).contains("\"nickName\":\"渔友0434\""))
+    }
+
+    /** I18: the face check of the stand-in face service never passes: the app ends the order as failed and says so. */
+    @Test
+    fun realNameCheckByFaceEndsFailedWithoutAFaceService() {
+        val phone = "13900000435"
+        val main = openMain(phone, newUser = true)
+        Me.top(main).navigator.toRealNameAuthFragment(Me.top(main))
+        Shop.waitScreen(main, RealNameAuthFragment::class.java)
+        (Shop.waitFor(R.id.editName) as EditText).setText("张三")
+        (Shop.waitFor(R.id.editIdCard) as EditText).setText("11010519491231002X")
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(main, RealNameAuthResultFragment::class.java)
+        Shop.waitText(main.getString(R.string.title_real_name_auth_failed))
+        assertTrue(AppDriver.api(phone, "GET user/getUserByToken").contains("\"hasReal\":0"))
+    }
+
+    /** I21: a bank card added with the SMS code sent to its phone, then deleted from the card list. */
+    @Test
+    fun bankCardAddedWithSmsCodeAndDeleted() {
+        val main = openMain("13800000001")
+        Me.top(main).navigator.toSelectBankCardFragment(Me.top(main))
+        Shop.waitScreen(main, SelectBankCardFragment::class.java)
+        Shop.tap(R.id.addButton)
+        Shop.waitScreen(main, AddBankCardFragment::class.java)
+        (Shop.waitFor(R.id.editBankCard) as EditText).setText("6222021234567890128")
+        val phone = Shop.waitFor(R.id.editPhoneNumber) as EditText
+        phone.requestFocus()
+        // Leaving the card number looks the bank up.
+        Shop.waitText("工商银行 储蓄卡")
+        phone.setText("13800000001")
+        Shop.tap(R.id.verifyButton)
+        assertTrue(Shop.idleUntil { AppDriver.server.lastCaptcha("13800000001") != null })
+        (Shop.waitFor(R.id.editVerifyCode) as EditText).setText(AppDriver.server.lastCaptcha("13800000001"))
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_add_bank_card_success) })
+        assertTrue(AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("\"userName\":\"王大海\""))
+        Me.top(main).navigator.toManageBankCardFragment(Me.top(main))
+        Shop.waitText("工商银行 (0128)")
+        Shop.tap(R.id.deleteButton)
+        Shop.tapText(main.getString(R.string.action_delete))
+        assertTrue(Shop.idleUntil { !AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("6222021234567890128") })
+    }
+
+    /** I21: a number no bank is known for is refused by the check, and an SMS code that is wrong does not add the card. */
+    @Test
+    fun bankCardCheckAndWrongCodeAreRefused() {
+        AppDriver.start()
+        assertTrue(AppDriver.api("13800000001", "GET rocUserBankCard/validateBankCard?bankCard=62284812345678903").contains("无法识别的银行卡号"))
+        AppDriver.api("13800000001", "GET user/getCaptcha?mobile=13800000001&areaCode=%2B86&operation=WITHDRAW")
+        val wrong = if (AppDriver.server.lastCaptcha("13800000001") == "000000") "111111" else "000000"
+        assertTrue(AppDriver.api("13800000001", "POST rocUserBankCard/insertUserBank",
+            "{\"bankCard\":\"62170012345678907\",\"mobile\":\"13800000001\",\"captcha\":\"$wrong\"}").contains("\"code\":10004"))
+        assertTrue(!AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("62170012345678907"))
+    }
+
+    /** I8: my page's background picked from the device's gallery, uploaded and saved. */
+    @Test
+    fun backgroundImageFromTheGallery() {
+        val phone = "13900000436"
+        DeviceGallery.install()
+        val main = openMain(phone, newUser = true)
+        Me.top(main).navigator.toUserProfileFragment(Me.top(main))
+        Shop.waitScreen(main, UserProfileFragment::class.java)
+        Shop.tap(R.id.changeIndexImage)
+        val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        assertTrue("gallery opened", intent != null)
+        val gallery = org.robolectric.Robolectric.buildActivity(GalleryActivity::class.java, intent.intent).setup().get()
+        val pictures = Shop.waitFor(R.id.pictures) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(Shop.idleUntil { pictures.childCount == 1 })
+        pictures.getChildAt(0).performClick()
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.toolbarButton).isEnabled })
+        Shop.tap(R.id.toolbarButton)
+        assertTrue(Shop.idleUntil { gallery.isFinishing })
+        assertTrue(profile(phone), profile(phone).contains("\"indexImage\":\"image/"))
+    }
+
+    /** I7: my avatar: tapped on my page, a picture from the device's gallery, cropped and uploaded. */
+    @Test
+    fun avatarFromTheGalleryCroppedAndUploaded() {
+        val phone = "13900000437"
+        DeviceGallery.install()
+        val main = openMain(phone, newUser = true)
+        tapTab(4)
+        Shop.tap(R.id.avatar)
+        Shop.waitScreen(main, ChangeAvatarFragment::class.java)
+        Shop.tap(R.id.changeButton)
+        Shop.tapText(main.getString(R.string.text_menu_select_from_gallery))
+        val request = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        assertTrue("gallery opened", request != null)
+        val opened = org.robolectric.Robolectric.buildActivity(GalleryActivity::class.java, request.intent).setup()
+        val gallery = opened.get()
+        val pictures = Shop.waitFor(R.id.pictures) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(Shop.idleUntil { pictures.childCount == 1 })
+        pictures.getChildAt(0).performClick()
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.toolbarButton).isEnabled })
+        Shop.tap(R.id.toolbarButton)
+        assertTrue(Shop.idleUntil { gallery.isFinishing })
+        val result = org.robolectric.Shadows.shadowOf(gallery)
+        opened.pause().stop().destroy()
+        // The answer goes to the screen that asked for it: MainActivity.onActivityResult first hands every answer to
+        // the Weibo SDK, whose class loads a native library ("sharewind") that no JVM host has.
+        val screen = Shop.screen(main) as ChangeAvatarFragment
+        screen.onActivityResult(com.gallavio.features.data.RequestType.ChangeAvatarGallery.ordinal, result.resultCode, result.resultIntent)
+        Shop.waitScreen(main, CropImageFragment::class.java)
+        Shop.tap(R.id.toolbarButton)
+        assertTrue(profile(phone), Shop.idleUntil { profile(phone).contains("\"headPhoto\":\"image/") })
+    }
+}
