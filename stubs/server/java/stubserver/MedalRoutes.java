@@ -105,6 +105,21 @@ final class MedalRoutes {
         return counts.isEmpty() ? 0 : Views.select(store, counts, r -> Views.num(r, "userId", -1) == Views.uid(user)).size();
     }
 
+    /** When the user earned the medal: the award's time, or the date of the record that reached finishCount. */
+    private static String gainedAt(Store store, JsonObject medal, JsonObject user) {
+        if (medal.has("owners")) {
+            return Views.str(medal, "awardTime");
+        }
+        List<JsonObject> records = Views.select(store, Views.str(medal, "counts"), r -> Views.num(r, "userId", -1) == Views.uid(user));
+        JsonObject reached = records.get(records.size() - Views.num(medal, "finishCount", 1));
+        for (String key : new String[]{"issueDate", "commentDate", "createTime"}) {
+            if (!Views.str(reached, key).isEmpty()) {
+                return Views.str(reached, key);
+            }
+        }
+        return Store.now();
+    }
+
     private static boolean gained(Store store, JsonObject medal, JsonObject user) {
         if (medal.has("owners")) {
             return Store.ids(medal, "owners").contains(Views.uid(user));
@@ -118,8 +133,12 @@ final class MedalRoutes {
         view.remove("counts");
         view.remove("owners");
         view.remove("typeName");
+        view.remove("awardTime");
         view.addProperty("taskSchedule", Math.min(progress(store, medal, user), Views.num(medal, "finishCount", 1)));
         view.addProperty("hasGet", gained(store, medal, user) ? 1 : 0);
+        if (gained(store, medal, user)) {
+            view.addProperty("getTime", gainedAt(store, medal, user));
+        }
         int owners = 0;
         for (JsonObject u : store.users) {
             owners += gained(store, medal, u) ? 1 : 0;

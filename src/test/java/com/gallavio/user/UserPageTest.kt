@@ -141,4 +141,17 @@ class UserPageTest {
         Shop.tap(R.id.questionButton)
         assertTrue(AppDriver.texts().toString(), shows("发布作品", "提问"))
     }
+
+    /** I11: sharing a gained medal makes its picture and hands it to QQ, which this device does not have. */
+    @Test
+    fun sharingAMedalFindsNoQq() {
+        DeviceGallery.install()
+        val main = openMain("13800000001")
+        top(main).navigator.toMedalDetailFragment(top(main), 1, 1, 2)
+        Shop.waitScreen(main, MedalDetailFragment::class.java)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.toolbarButton) != null })
+        Shop.tap(R.id.toolbarButton)
+        Shop.tapText(main.getString(R.string.text_share_to_qq))
+        assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_not_install_qq) })
+    }
 }
