@@ -105,8 +105,10 @@ class ProfileTest {
         assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_add_bank_card_success) })
         assertTrue(AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("\"userName\":\"王大海\""))
         Me.top(main).navigator.toManageBankCardFragment(Me.top(main))
-        Shop.waitText("工商银行 (0128)")
-        Shop.tap(R.id.deleteButton)
+        // The card's own row (other tests of this class may add cards of their own).
+        var row: android.view.View = Shop.waitText("工商银行 (0128)")
+        while (row.findViewById<android.view.View>(R.id.deleteButton) == null) row = row.parent as android.view.View
+        row.findViewById<android.view.View>(R.id.deleteButton).performClick()
         Shop.tapText(main.getString(R.string.action_delete))
         assertTrue(Shop.idleUntil { !AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("6222021234567890128") })
     }
@@ -174,5 +176,20 @@ class ProfileTest {
         Shop.waitScreen(main, CropImageFragment::class.java)
         Shop.tap(R.id.toolbarButton)
         assertTrue(profile(phone), Shop.idleUntil { profile(phone).contains("\"headPhoto\":\"image/") })
+    }
+
+    /** I18/I21 rules: an identity number of the wrong shape gets no face order; another user's bank card cannot be deleted. */
+    @Test
+    fun badIdNumberAndOthersCardsAreRefused() {
+        AppDriver.start()
+        assertTrue(AppDriver.api("13800000002", "POST user/submitUserCertification", "{\"name\":\"张三\",\"idNo\":\"12345\"}").contains("身份证号码不正确"))
+        AppDriver.api("13800000001", "GET user/getCaptcha?mobile=13800000001&areaCode=%2B86&operation=WITHDRAW")
+        val card = AppDriver.api("13800000001", "POST rocUserBankCard/insertUserBank",
+            "{\"bankCard\":\"6217009876543213\",\"mobile\":\"13800000001\",\"captcha\":\"${AppDriver.server.lastCaptcha("13800000001")}\"}")
+        val id = Regex("\"id\":(\\d+)").find(card)!!.groupValues[1]
+        assertTrue(AppDriver.api("13800000002", "DELETE rocUserBankCard/delete?id=$id").contains("参数错误: id"))
+        assertTrue(AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("6217009876543213"))
+        // A user who has not passed the real-name check cannot add a card.
+        assertTrue(AppDriver.api("13800000002", "POST rocUserBankCard/insertUserBank", "{\"bankCard\":\"6217009876543213\"}").contains("请先完成实名认证"))
     }
 }

@@ -154,4 +154,26 @@ class UserPageTest {
         Shop.tapText(main.getString(R.string.text_share_to_qq))
         assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_not_install_qq) })
     }
+
+    /** I10: a user with no records stands on the first rung with no growth, the next rung 20 away. */
+    @Test
+    fun newUsersLevelIsTheFirstRung() {
+        val main = openMain("13900000438", newUser = true)
+        val me = Regex("\"userId\":(\\d+)").find(AppDriver.api("13900000438", "GET user/getUserByToken"))!!.groupValues[1].toInt()
+        top(main).navigator.toUserLevelFragment(top(main), me)
+        assertTrue(AppDriver.texts().toString(), shows("新手", "渔友", "0"))
+        assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains(main.getString(R.string.hint_level_progress, "渔友", "20")))
+    }
+
+    /** I1/I9 rule: likes hidden by their owner are not listed to others, but still to the owner. */
+    @Test
+    fun hiddenLikesAreListedOnlyToTheirOwner() {
+        AppDriver.start()
+        val liked = "GET rocMyProduction/qryMyProductionUserLikeByUserId?userId=2&page=1&rows=10"
+        AppDriver.api("13800000002", "PUT rocUserExtends/updUserExtends", "{\"likeSetting\":1}")
+        assertTrue(AppDriver.api("13800000001", liked).contains("\"result\":[]"))
+        assertTrue(AppDriver.api("13800000002", liked).contains("我的小丑鱼缸"))
+        AppDriver.api("13800000002", "PUT rocUserExtends/updUserExtends", "{\"likeSetting\":0}")
+        assertTrue(AppDriver.api("13800000001", liked).contains("我的小丑鱼缸"))
+    }
 }
