@@ -57,12 +57,15 @@ public final class StubServer {
         WalletRoutes.registerCashOut(router, store);
         CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);
+        PromotionRoutes.register(router, store);
         ReportRoutes.register(router, store);
         LocationRoutes.register(router, store);
         CollectionRoutes.register(router, store);
         AfterSaleRoutes.register(router, store);
         MessageRoutes.register(router, store);
         ChatRoutes.register(router, store);
+        DiscoverRoutes.register(router, store);
+        PromoRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -122,6 +125,71 @@ public final class StubServer {
         }
     }
 
+    /** Turns the advert [id] on with its link, or off (linkUrl null), as the back office would. */
+    public void advert(int id, String linkUrl) {
+        synchronized (store) {
+            for (JsonObject adv : store.adverts) {
+                if (adv.get("id").getAsInt() == id) {
+                    adv.addProperty("hasEnable", linkUrl == null ? 0 : 1);
+                    adv.addProperty("linkUrl", linkUrl == null ? "" : linkUrl);
+                }
+            }
+        }
+    }
+
+    /** Registers [phone] on the invitation page shared by the user of [inviterPhone], as the web page would. */
+    public void invited(String inviterPhone, String phone) {
+        synchronized (store) {
+            PromoRoutes.invited(store, store.userByMobile(inviterPhone), phone);
+        }
+    }
+
+    /** A cut by the user of [phone] in the haggle [haggleId], made on the shared page; false when refused. */
+    public boolean cut(int haggleId, String phone) {
+        synchronized (store) {
+            try {
+                PromoRoutes.cut(store, haggleId, store.userByMobile(phone));
+                return true;
+            } catch (ApiError e) {
+                return false;
+            }
+        }
+    }
+
+    /** The user of [phone] bound a WeChat/QQ/Weibo account ([platformType] as LoginPlatform names it) on another device. */
+    public void bindThirdParty(String phone, String platformType, String openId) throws ApiError {
+        synchronized (store) {
+            store.userByMobile(phone).addProperty(SettingsRoutes.uniqueKey(platformType), openId);
+        }
+    }
+
+    /** Bans the address the app calls from, or lifts the ban, as the back office would: every answer is IP_FORBID. */
+    public void banAddress(boolean banned) {
+        synchronized (store) {
+            store.addressBanned = banned;
+        }
+    }
+
+    /** The user of [phone] logs in on another device: the sessions they had end (LOGIN_TO_OTHER); the new token. */
+    public String loginElsewhere(String phone) {
+        synchronized (store) {
+            int id = store.userByMobile(phone).get("userId").getAsInt();
+            store.tokens.entrySet().removeIf(token -> token.getValue() == id && store.endedTokens.add(token.getKey()));
+            return store.newToken(store.userByMobile(phone));
+        }
+    }
+
+    /** The texts of the crash reports the robot (POST robot/send) was sent, oldest first. */
+    public java.util.List<String> crashReports() {
+        synchronized (store) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            for (JsonObject report : store.table("crashReports")) {
+                texts.add(report.has("text") ? report.getAsJsonObject("text").get("content").getAsString() : "");
+            }
+            return texts;
+        }
+    }
+
     /** A new token for the known number, as a login from another session would give; null for an unknown number. */
     public String signIn(String phone) {
         synchronized (store) {
@@ -145,6 +213,13 @@ public final class StubServer {
     public boolean markPaid(int orderId) {
         synchronized (store) {
             return OrderRoutes.markPaid(store, orderId);
+        }
+    }
+
+    /** Ships a paid order (the seller's part): it is delivered by [expressName], parcel [expressNo]. */
+    public boolean ship(int orderId, String expressName, String expressNo) {
+        synchronized (store) {
+            return OrderRoutes.ship(store, orderId, expressName, expressNo);
         }
     }
 

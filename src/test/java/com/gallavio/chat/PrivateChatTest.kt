@@ -13,7 +13,6 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +34,8 @@ class PrivateChatTest {
         return list
     }
 
-    /** User 1 opens the chat with user 2 from the message centre's contact row and sends a text. */
-    private fun sendToUser2(text: String) {
+    /** User 1 opens the chat with user 2 from the message centre's contact row. */
+    private fun openChatWithUser2(): ChatFragment {
         api("13800000001", "POST rocRecentContact/insert", """{"recUserId":2}""")
         val activity = MessageScreens.open("main/message")
         assertTrue(texts().toString(), idleUntil { AppDriver.findText("小丑鱼") != null })
@@ -44,12 +43,46 @@ class PrivateChatTest {
         assertTrue(idleUntil { MessageScreens.current(activity) is ChatFragment })
         val edit = AppDriver.waitFor(R.id.tuikit_edit) as EditText
         assertTrue("input enabled after the private status", idleUntil { edit.isEnabled })
-        edit.setText(text)
+        return MessageScreens.current(activity) as ChatFragment
+    }
+
+    /** ... and sends a text. */
+    private fun sendToUser2(text: String) {
+        openChatWithUser2()
+        (AppDriver.waitFor(R.id.tuikit_edit) as EditText).setText(text)
         AppDriver.tap(R.id.tuikit_send_button)
     }
 
+    private fun lastMessageToUser2() = conversations().firstOrNull { it.userID == "2" }?.lastMessage
+
+    /** G1: an emoji picked from the face panel goes out with the text. */
     @Test
-    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
+    fun emojiFromTheFacePanelIsSent() {
+        AppDriver.signIn("13800000001")
+        openChatWithUser2()
+        val emoji = com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager.getEmojiList()[0]
+        (AppDriver.waitFor(R.id.tuikit_edit) as EditText).setText("好 ")
+        (AppDriver.waitFor(R.id.tuikit_edit) as EditText).setSelection(2)
+        AppDriver.tap(R.id.tuikit_face_button)
+        AppDriver.findText(emoji.unicode)!!.performClick()
+        AppDriver.tap(R.id.tuikit_send_button)
+        assertTrue(idleUntil { lastMessageToUser2()?.textElem?.text == "好 " + emoji.filter })
+    }
+
+    /** G1: pictures picked in the app's gallery are sent as image messages. */
+    @Test
+    fun pictureFromTheGalleryIsSent() {
+        AppDriver.signIn("13800000001")
+        val chat = openChatWithUser2()
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "g1${System.nanoTime()}.jpg")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        // SimpleGallery's answer as the chat gets it
+        chat.onActivityResult(com.gallavio.features.data.RequestType.SendByGallery.ordinal, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra(ChatFragment.PARAMS_TO_SEND, arrayListOf(com.gallavio.features.domain.bean.SendMediaInfo.image(file.path))))
+        assertTrue(idleUntil { lastMessageToUser2()?.imageElem != null })
+    }
+
+    @Test
     fun textSentInAPrivateChatShowsInItAndInTheConversationList() {
         AppDriver.signIn("13800000001")
         val text = "G1 hello ${System.nanoTime()}"
@@ -62,7 +95,6 @@ class PrivateChatTest {
     }
 
     @Test
-    @Ignore("no IM user is logged in when the chat opens (V2TIMManager.getLoginUser() stays null after the start chain fetched the user), so the text reaches no conversation; in a JVM that ran other app tests first the start chain also stops before the user fetch")
     fun chatWithPrivateNoticesOffAsksToOpenNotifications() {
         AppDriver.signIn("13800000001")
         api("13800000001", "PUT pushSetting/update", """{"hasPrivateMsg":0}""")

@@ -71,11 +71,14 @@ class SettingsTest {
         assertEquals(200, passwordLogin(phone, "fish3030"))
     }
 
-    @org.junit.Ignore("J5: the switch's change does not reach the server since the main screen waits for the signed-in user; cause not found yet")
     @Test
     fun pushSwitchIsSavedOnTheServer() {
         val phone = Screens.newUser()
-        open("user/settings/push", phone)
+        val main = Screens.main(phone)
+        // The main screen fetches the push settings at start (EnsureGlobalConfigs), long before a
+        // user opens them; a screen opened meanwhile would fetch its own copy.
+        passUntil { !(main.remote as com.gallavio.features.data.GlobalInterface).push.isEmpty() }
+        main.navigator.toFragment(main, "user/settings/push")
         val list = waitFor(R.id.switchList) as RecyclerView
         passUntil { list.childCount > 2 }
         // The second row is the first single kind (the first is the master switch).
@@ -88,7 +91,6 @@ class SettingsTest {
         })
     }
 
-    @org.junit.Ignore("passes, but StartTest run after it in the same JVM no longer leaves the splash; cause not found yet")
     @Test
     fun accountIsCancelledBySmsAndReasons() {
         val phone = Screens.newUser()
@@ -163,5 +165,93 @@ class SettingsTest {
         assertTrue(passUntil { !junk.exists() })
         items.scrollToPosition(items.adapter!!.itemCount - 1)
         assertTrue(showsText("Version: "))
+    }
+
+    /** The account binding rows (WeChat, QQ, Weibo) once shown. */
+    private fun bindingRows(): RecyclerView {
+        val rows = waitFor(R.id.bindings) as RecyclerView
+        passUntil { rows.childCount == 3 }
+        return rows
+    }
+
+    private fun RecyclerView.button(row: Int) = getChildAt(row).findViewById<android.widget.TextView>(R.id.button)
+
+    @Test
+    fun weChatAccountIsUnbound() {
+        val phone = Screens.newUser()
+        AppDriver.server.bindThirdParty(phone, "WEIXIN", "wx-$phone")
+        open("user/settings/account/binding", phone)
+        val rows = bindingRows()
+        assertEquals("Unbind", rows.button(0).text.toString())
+        rows.button(0).performClick()
+        tap(R.id.submitButton)
+        assertTrue(passUntil { rows.button(0).text.toString() == "Binding" })
+        val token = AppDriver.server.signIn(phone)
+        assertEquals("", api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("wxUnique").asString)
+    }
+
+    @Test
+    fun bindingWithoutTheOtherAppsBindsNothing() {
+        val phone = Screens.newUser()
+        val main = open("user/settings/account/binding", phone)
+        val rows = bindingRows()
+        rows.button(0).performClick()
+        assertEquals("未安装微信", Screens.lastToast())
+        // QQ and Weibo answer cancelled: the user stays here, still unbound.
+        listOf(1, 2).forEach { row ->
+            passUntil(600) { false }
+            rows.button(row).performClick()
+            passUntil(500) { false }
+            assertEquals("Binding", rows.button(row).text.toString())
+        }
+        assertTrue(!main.isFinishing)
+        val user = api("GET", "user/getUserByToken", token = AppDriver.server.signIn(phone)).getAsJsonObject("result")
+        assertTrue(listOf("wxUnique", "qqUnique", "wbUnique").all { user.get(it)?.asString.isNullOrEmpty() })
+    }
+
+    private fun openQuestionnaire(phone: String, source: Long): MainActivity {
+        val main = Screens.main(phone)
+        main.navigator.toFragment(main, "ask_ticket",
+            com.gallavio.features.presentation.ask.AskTicketFragment.arguments(1L, source, 1))
+        passUntil { AppDriver.texts().contains("台钓") }
+        return main
+    }
+
+    private fun option(text: String) = AppDriver.windows().flatMap { AppDriver.views(it) }
+        .first { it is android.widget.CompoundButton && it.text == text } as android.widget.CompoundButton
+
+    private fun answered(phone: String, source: Long) = api("GET", "rocUserExtends/qryQuestionnaire?questionnaireId=1&sourceId=$source&sourceType=1",
+        token = AppDriver.server.signIn(phone)).getAsJsonObject("result").get("hasAnswer").asInt == 1
+
+    private fun submit() {
+        (waitFor(R.id.askList) as RecyclerView).scrollToPosition(2)
+        tap(R.id.submitButton)
+    }
+
+    @Test
+    fun questionnaireIsAnsweredOnce() {
+        val phone = Screens.newUser()
+        val source = System.nanoTime() % 100_000
+        openQuestionnaire(phone, source)
+        option("每月").performClick()
+        option("路亚").performClick()
+        option("海钓").performClick()
+        submit()
+        assertTrue(passUntil { Screens.lastToast() == "Ask ticket submit success" })
+        assertTrue(answered(phone, source))
+
+        openQuestionnaire(phone, source)
+        assertTrue("a second time only says it was answered", showsText("Ask ticket repeat"))
+    }
+
+    @Test
+    fun questionnaireNeedsItsRequiredAnswers() {
+        val phone = Screens.newUser()
+        val source = System.nanoTime() % 100_000
+        openQuestionnaire(phone, source)
+        option("台钓").performClick()
+        submit()
+        assertEquals("Ask ticket not complete", Screens.lastToast())
+        assertTrue(!answered(phone, source))
     }
 }
