@@ -169,10 +169,7 @@ class ProfileTest {
         assertTrue(Shop.idleUntil { gallery.isFinishing })
         val result = org.robolectric.Shadows.shadowOf(gallery)
         opened.pause().stop().destroy()
-        // The answer goes to the screen that asked for it: MainActivity.onActivityResult first hands every answer to
-        // the Weibo SDK, whose class loads a native library ("sharewind") that no JVM host has.
-        val screen = Shop.screen(main) as ChangeAvatarFragment
-        screen.onActivityResult(com.gallavio.features.data.RequestType.ChangeAvatarGallery.ordinal, result.resultCode, result.resultIntent)
+        org.robolectric.Shadows.shadowOf(main).receiveResult(request.intent, result.resultCode, result.resultIntent)
         Shop.waitScreen(main, CropImageFragment::class.java)
         Shop.tap(R.id.toolbarButton)
         assertTrue(profile(phone), Shop.idleUntil { profile(phone).contains("\"headPhoto\":\"image/") })
