@@ -89,6 +89,11 @@ class ProfileTest {
         val main = openMain("13800000001")
         Me.top(main).navigator.toSelectBankCardFragment(Me.top(main))
         Shop.waitScreen(main, SelectBankCardFragment::class.java)
+        // The cards I have (other tests of this class may add some) are listed before I go on to add one.
+        val mine = Regex("\"bankCard\"").findAll(AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId")).count()
+        val cards = Shop.waitFor(R.id.cardList) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(Shop.idleUntil { cards.childCount >= mine })
+        Shop.idleUntil(300) { false }
         Shop.tap(R.id.addButton)
         Shop.waitScreen(main, AddBankCardFragment::class.java)
         (Shop.waitFor(R.id.editBankCard) as EditText).setText("6222021234567890128")
