@@ -1,5 +1,5 @@
 // Stands in for the app's server (stubs/server): the production routes (detail, like, follow,
-// collect, browse, publish, delete, appeal, topics) and the upload of the files a publication carries,
+// collect, browse, publish, delete, appeal, music, topics) and the upload of the files a publication carries,
 // computed from the store.
 package stubserver;
 
@@ -179,6 +179,20 @@ final class ProductionRoutes {
             appeal.addProperty("createTime", Store.now());
             store.insert("appeals", appeal);
             return null;
+        });
+
+        // ServerApi.getMusicList -> List<WebMusicInfo>: the music a video may carry, with how many live
+        // productions use each (quoteNumber).
+        router.add("GET rocProductionMusic/qryRocProductionMusic", Router.Auth.OPTIONAL, request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject music : store.table("musics")) {
+                JsonObject view = music.deepCopy();
+                int id = music.get("id").getAsInt();
+                view.addProperty("quoteNumber", Views.select(store, "productions",
+                        p -> Views.num(p, "musicId", -1) == id && !Views.flag(p, "hasDel")).size());
+                list.add(view);
+            }
+            return list;
         });
 
         // ServerApi.getFishpondById(id) -> FishpondDetailInfo

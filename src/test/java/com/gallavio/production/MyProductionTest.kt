@@ -129,19 +129,31 @@ class MyProductionTest {
         val saved = java.io.File(com.gallavio.features.utils.Constant.DOWNLOAD_PATH).walk().filter { it.name.startsWith("roc-") }.toList()
         assertTrue(saved.toString(), saved.isNotEmpty())
     }
+
+    /** C15: a picture opened full screen from its storage address and saved to the phone, watermarked. */
+    @Test
+    fun previewAndSaveAnImage() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        val main = Screens.main("13800000003")
+        val url = com.gallavio.core.utils.URL.getRealUrl(upload(800, 600)).toString()
+        main.navigator.toPreviewActivity(main, com.gallavio.features.presentation.preview.PreviewType.Images,
+            com.gallavio.features.presentation.preview.ImagesPreviewFragment.arguments(listOf(url), 0, "老渔夫"))
+        val intent = org.robolectric.Shadows.shadowOf(main.requireActivity()).nextStartedActivity
+        val preview = org.robolectric.Robolectric.buildActivity(com.gallavio.features.presentation.preview.PreviewActivity::class.java, intent).setup()
+        preview.get().tap(R.id.downloadButton)
+        assertTrue(lastToast().toString(), Screens.idle { lastToast() == string(R.string.text_images_save_success) })
+        val name = "roc-" + url.substringAfterLast('/')
+        assertTrue(java.io.File(com.gallavio.features.utils.Constant.DOWNLOAD_PATH).walk().any { it.name == name })
+        preview.pause().stop().destroy()
+    }
 }
 
 /** The author's own production opened with the app's Navigator, and its "more" popup. */
 internal fun openOwn(title: String, picture: Boolean = false): Int {
     val id = if (!picture) FeedKit.publish("13800000001", title) else {
         // a photo the size a phone takes (the watermark is scaled to the picture's width)
-        val key = "image/test/${System.nanoTime()}.png"
-        val bytes = java.io.ByteArrayOutputStream().also {
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
-        }.toByteArray()
-        (java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(bytes) }; check(responseCode == 200)
-        }
+        val key = upload(800, 600)
         FeedKit.api("13800000001", "POST", "rocMyProduction/saveMyProduction",
             """{"fishCircleId":1,"productionType":2,"visualRange":1,"titile":"$title","description":"$title",
                "myProductionRes":[{"resUrl":"$key","hasCover":1,"hasVideo":0}]}""").asJsonObject.get("id").asInt
@@ -150,4 +162,16 @@ internal fun openOwn(title: String, picture: Boolean = false): Int {
     FeedKit.tapCard(title)
     FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }
     return id
+}
+
+/** A real PNG of [width] x [height] put in the stand-in's object storage; its key. */
+internal fun upload(width: Int, height: Int): String {
+    val key = "image/test/${System.nanoTime()}.png"
+    val bytes = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+    (java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(bytes) }; check(responseCode == 200)
+    }
+    return key
 }

@@ -73,4 +73,161 @@ class MediaTest {
         AppDriver.tap(R.id.submitButton)
         assertTrue(Screens.idle { Screens.top(main.requireActivity()) !is CraftBoxFragment })
     }
+
+    /** C2: two photos picked from the phone's gallery go to the publish screen, in the order picked. */
+    @Test
+    fun pickPhotosFromTheGallery() {
+        val first = media("a.jpg", "image/jpeg", 300)
+        val second = media("b.jpg", "image/jpeg", 200)
+        val gallery = openGallery()
+        tapMedia(gallery, first)
+        tapMedia(gallery, second)
+        gallery.get().tap(R.id.nextStepButton)
+        val publish = shadowOf(gallery.get()).nextStartedActivity
+        assertEquals(PublishActivity::class.java.name, publish.component!!.className)
+        val picked = publish.extras!!.keySet().mapNotNull { publish.extras!!.get(it) as? ArrayList<*> }.flatten()
+            .map { (it as ThumbnailInfo).path }
+        assertEquals(listOf(first, second), picked)
+        gallery.pause().stop().destroy()
+    }
+
+    /** A video under 3 seconds is refused with a message; nothing is started. */
+    @Test
+    fun tooShortAVideo() {
+        val clip = media("c.mp4", "video/mp4", 400, durationMs = 2000)
+        val gallery = openGallery()
+        tapMedia(gallery, clip)
+        gallery.get().tap(R.id.nextStepButton)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText(string(R.string.message_video_duration_less_then_limit)) != null })
+        assertEquals(null, shadowOf(gallery.get()).nextStartedActivity)
+        gallery.pause().stop().destroy()
+    }
+
+    /**
+     * C1: the camera records nothing here (the recorder stand-in keeps no section), so a section
+     * ends as too short and "next" says the recording is too short instead of saving.
+     */
+    @Test
+    fun recordAVideoWithoutACamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*com.gallavio.features.utils.Permissions.RECORD,
+            *com.gallavio.features.utils.Permissions.STORAGE)
+        val main = Screens.main("13800000002")
+        main.navigator.toVideoRecorder(main, com.gallavio.features.data.RequestType.PublishCamera)
+        val recorder = started<com.gallavio.features.presentation.video.VideoRecordActivity>(main.requireActivity())
+        val record = recorder.get().findViewById<android.view.View>(R.id.recordButton)
+        assertTrue(Screens.idle { record.isEnabled })
+        // the record button and progress bar animate while recording: the choreographer is
+        // paused and the looper's clock moved on (taps of a kind count 500 ms apart)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        try {
+            record.performClick()
+            Screens.passTime(1000)
+            record.performClick()
+            Screens.passTime(600)
+            recorder.get().findViewById<android.view.View>(R.id.nextStepButton).performClick()
+            Screens.passTime(100)
+            assertEquals(string(R.string.toast_record_too_short), com.gallavio.qa.lastToast())
+            recorder.pause().stop().destroy()
+        } finally {
+            com.gallavio.post.FeedKit.done()
+        }
+    }
+
+    /**
+     * C3: a video longer than the user may post is trimmed, the editor offers the server's music,
+     * and saving it (the stand-in editor copies the file) opens the publish screen with the video
+     * and a cover taken from its frame.
+     */
+    @Test
+    fun trimAndEditALongVideo() {
+        val clip = media("long.mp4", "video/mp4", 500, durationMs = 200_000)
+        described(clip)
+        described(com.gallavio.features.presentation.video.RecordSettings.TRIM_FILE_PATH)
+        val gallery = openGallery()
+        tapMedia(gallery, clip)
+        gallery.get().tap(R.id.nextStepButton)
+        val trim = started<com.gallavio.features.presentation.video.VideoTrimActivity>(gallery.get())
+        trim.get().tap(R.id.okButton)
+        // the editor writes to a file named by the clock (RecordSettings.editedFilePath)
+        val edited = described(com.gallavio.features.presentation.video.RecordSettings.RECORD_BASE_PATH +
+            "edited_" + org.robolectric.shadows.ShadowSystem.currentTimeMillis() + ".mp4")
+        val edit = started<com.gallavio.features.presentation.video.VideoEditActivity>(trim.get())
+        edit.get().tap(R.id.music)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("水草之歌") != null })
+        edit.get().tap(R.id.nextStepButton)
+        val publish = started<PublishActivity>(edit.get())
+        val thumbnail = publish.get().intent.extras!!.keySet().mapNotNull { publish.get().intent.extras!!.get(it) as? ArrayList<*> }
+            .flatten().single() as ThumbnailInfo
+        assertEquals(edited, thumbnail.path)
+        assertTrue(thumbnail.isVideo && File(thumbnail.thumb).length() > 0)
+        listOf(publish, edit, trim, gallery).forEach { it.pause().stop().destroy() }
+    }
+
+    /** What the phone's media reader tells of the video at [path] (640 x 360, 20 s, a first frame); [path]. */
+    private fun described(path: String): String {
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "20000")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        return path
+    }
+
+    @org.junit.Before
+    fun emptyMediaStore() = Media.store.clear()
+
+    /**
+     * The phone's media store as Android's MediaStore answers the gallery (ImagesLoader /
+     * VideosLoader): a row per file, chosen by the kind in the address and the MIME types asked for.
+     */
+    class Media : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): android.database.Cursor {
+            val columns = projection ?: COLUMNS
+            val cursor = android.database.MatrixCursor(columns)
+            store.filter { uri.pathSegments.contains(it[7]) && (args == null || args.isEmpty() || it[2] in args) }
+                .sortedByDescending { it[3] as Long }
+                .forEach { row -> cursor.addRow(columns.map { row[COLUMNS.indexOf(it)] }) }
+            return cursor
+        }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            val COLUMNS = arrayOf("_id", "_data", "mime_type", "date_modified", "duration", "width", "height", "kind")
+            val store = mutableListOf<Array<Any?>>()
+        }
+    }
+
+    /** A file on the phone's storage, listed in the media store; its path. */
+    private fun media(name: String, mime: String, modified: Long, durationMs: Long = 0): String {
+        val dir = File(android.os.Environment.getExternalStorageDirectory(), "DCIM/${System.nanoTime()}").apply { mkdirs() }
+        val file = File(dir, name)
+        if (mime.startsWith("image")) file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        else file.writeBytes(ByteArray(1024))
+        Media.store.add(arrayOf(Media.store.size + 1, file.path, mime, modified, durationMs, 640, 360, if (mime.startsWith("image")) "images" else "video"))
+        return file.path
+    }
+
+    /** The gallery opened from the publish choice (Navigator.toDragGallery), storage access granted. */
+    private fun openGallery(): org.robolectric.android.controller.ActivityController<com.gallavio.features.presentation.gallery.DragGalleryActivity> {
+        Robolectric.buildContentProvider(Media::class.java).create("media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        val main = Screens.main("13800000002")
+        main.navigator.toDragGallery(main, com.gallavio.features.data.RequestType.PublishGallery)
+        val gallery = started<com.gallavio.features.presentation.gallery.DragGalleryActivity>(main.requireActivity())
+        AppDriver.idleUntil { AppDriver.find<android.view.View>(R.id.media) != null }
+        return gallery
+    }
+
+    /** Taps the gallery cell of the file at [path] (cells show the newest first). */
+    private fun tapMedia(gallery: org.robolectric.android.controller.ActivityController<*>, path: String) {
+        val order = Media.store.sortedByDescending { it[3] as Long }.map { it[1] }
+        val list = AppDriver.views(gallery.get().window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .first { it.isShown && it.findViewById<android.view.View>(R.id.media) != null }
+        AppDriver.idleUntil { list.childCount > order.indexOf(path) }
+        list.getChildAt(order.indexOf(path)).performClick()
+        AppDriver.idleUntil(600) { false }
+    }
 }

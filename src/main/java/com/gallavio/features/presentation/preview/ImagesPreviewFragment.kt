@@ -153,8 +153,9 @@ class ImagesPreviewFragment : BaseFragment() {
             author: String = String.empty(),
             preview: String = String.empty()
         ): Bundle {
+            // An ArrayList, as the screen reads it back (getStringArrayList); listOf(x) is none.
             return bundleOf(
-                PARAMS_URLS to urls,
+                PARAMS_URLS to ArrayList(urls),
                 PARAMS_POSITION to position,
                 PARAMS_AUTHOR to author,
                 PARAMS_PREVIEW to preview
@@ -166,7 +167,7 @@ class ImagesPreviewFragment : BaseFragment() {
          */
         fun arguments(data: SendMediaInfo): Bundle {
             return bundleOf(
-                PARAMS_URLS to listOf(data.path),
+                PARAMS_URLS to arrayListOf(data.path),
                 PARAMS_POSITION to 0,
                 PARAMS_AUTHOR to String.empty(),
                 PARAMS_TO_SEND to data
