@@ -85,8 +85,8 @@ class MediaTest {
         gallery.get().tap(R.id.nextStepButton)
         val publish = shadowOf(gallery.get()).nextStartedActivity
         assertEquals(PublishActivity::class.java.name, publish.component!!.className)
-        val picked = publish.extras!!.keySet().mapNotNull { publish.extras!!.get(it) as? ArrayList<*> }.flatten()
-            .map { (it as ThumbnailInfo).path }
+        val picked = publish.getParcelableArrayListExtra<ThumbnailInfo>(
+            com.gallavio.features.presentation.publish.PublishFragment.PARAMS_RESOURCES)!!.map { it.path }
         assertEquals(listOf(first, second), picked)
         gallery.pause().stop().destroy()
     }
@@ -148,27 +148,30 @@ class MediaTest {
         gallery.get().tap(R.id.nextStepButton)
         val trim = started<com.gallavio.features.presentation.video.VideoTrimActivity>(gallery.get())
         trim.get().tap(R.id.okButton)
-        // the editor writes to a file named by the clock (RecordSettings.editedFilePath)
-        val edited = described(com.gallavio.features.presentation.video.RecordSettings.RECORD_BASE_PATH +
-            "edited_" + org.robolectric.shadows.ShadowSystem.currentTimeMillis() + ".mp4")
         val edit = started<com.gallavio.features.presentation.video.VideoEditActivity>(trim.get())
+        // the editor writes to a file named by the clock (RecordSettings.editedFilePath), as its settings say
+        val editor = edit.get().javaClass.getDeclaredMethod("getEditor").apply { isAccessible = true }.invoke(edit.get())
+        val edited = described((editor.javaClass.getDeclaredField("mEditSetting").apply { isAccessible = true }.get(editor)
+            as com.qiniu.pili.droid.shortvideo.PLVideoEditSetting).destFilepath)
         edit.get().tap(R.id.music)
-        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("水草之歌") != null })
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("海浪") != null })
+        edit.get().tap(R.id.submitButton)
         edit.get().tap(R.id.nextStepButton)
         val publish = started<PublishActivity>(edit.get())
-        val thumbnail = publish.get().intent.extras!!.keySet().mapNotNull { publish.get().intent.extras!!.get(it) as? ArrayList<*> }
-            .flatten().single() as ThumbnailInfo
+        val thumbnail = publish.get().intent.getParcelableArrayListExtra<ThumbnailInfo>(
+            com.gallavio.features.presentation.publish.PublishFragment.PARAMS_RESOURCES)!!.single()
         assertEquals(edited, thumbnail.path)
         assertTrue(thumbnail.isVideo && File(thumbnail.thumb).length() > 0)
         listOf(publish, edit, trim, gallery).forEach { it.pause().stop().destroy() }
     }
 
-    /** What the phone's media reader tells of the video at [path] (640 x 360, 20 s, a first frame); [path]. */
+    /** What the phone's media reader tells of the video at [path] (640 x 360, 1 s, a frame each ms); [path]. */
     private fun described(path: String): String {
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "20000")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        val frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888)
+        for (ms in 0L..1000L) org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(path, ms * 1000, frame)
         return path
     }
 

@@ -918,17 +918,18 @@ class PublishFragment : BaseTransitionFragment() {
     private const val PARAMS_PRODUCTION = "production"
     private const val PARAMS_QUESTION_TITLE = "question_title"
 
+    // The resources go in as the ArrayList the screen reads back (getParcelableArrayList).
     fun arguments(type: PublishType, resources: List<ThumbnailInfo> = emptyList(),
         fromRecord: Boolean = false) =
         bundleOf(PARAMS_TYPE to type.name,
-            PARAMS_RESOURCES to resources,
+            PARAMS_RESOURCES to ArrayList(resources),
             PARAMS_FROM_RECORD to fromRecord)
 
     fun arguments(topic: TopicDetailInfo, resources: List<ThumbnailInfo> = emptyList(),
         fromRecord: Boolean = false) =
         bundleOf(PARAMS_TYPE to PublishType.Topic.name,
             PARAMS_TOPIC to topic,
-            PARAMS_RESOURCES to resources,
+            PARAMS_RESOURCES to ArrayList(resources),
             PARAMS_FROM_RECORD to fromRecord)
 
     fun arguments(saved: PublishSavedInfo) = bundleOf(PARAMS_TYPE to saved.type.name,
