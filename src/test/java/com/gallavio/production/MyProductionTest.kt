@@ -147,6 +147,28 @@ class MyProductionTest {
         assertTrue(java.io.File(com.gallavio.features.utils.Constant.DOWNLOAD_PATH).walk().any { it.name == name })
         preview.pause().stop().destroy()
     }
+
+    /** Another user's production offers a report and none of the author's options. */
+    @Test
+    fun othersProductionOffersNoManagement() {
+        val title = "别人的缸" + System.nanoTime()
+        FeedKit.publish("13800000001", title)
+        FeedKit.main("13800000003")
+        FeedKit.tapCard(title)
+        FeedKit.tap(R.id.shareTo)
+        val texts = AppDriver.texts().toMutableList()
+        FeedKit.until {
+            AppDriver.findText(string(R.string.action_report)) != null || false.also {
+                AppDriver.views(AppDriver.windows().last()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                    .filter { it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width / 2, 0) }
+                texts += AppDriver.texts()
+            }
+        }
+        texts += AppDriver.texts()
+        assertTrue(string(R.string.action_report) in texts)
+        listOf(R.string.action_set_top, R.string.action_delete, R.string.action_permissions_setting, R.string.action_modify_desc)
+            .forEach { assertFalse(texts.toString(), string(it) in texts) }
+    }
 }
 
 /** The author's own production opened with the app's Navigator, and its "more" popup. */
