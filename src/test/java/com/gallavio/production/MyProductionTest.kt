@@ -169,6 +169,30 @@ class MyProductionTest {
         listOf(R.string.action_set_top, R.string.action_delete, R.string.action_permissions_setting, R.string.action_modify_desc)
             .forEach { assertFalse(texts.toString(), string(it) in texts) }
     }
+
+    /** C15: a video played full screen and saved to the phone; the watermark composer copies it here. */
+    @Test
+    fun previewAndSaveAVideo() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        val main = Screens.main("13800000003")
+        val key = "video/test/${System.nanoTime()}.mp4"
+        (java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(ByteArray(2048)) }; check(responseCode == 200)
+        }
+        val url = com.gallavio.core.utils.URL.getRealUrl(key).toString()
+        val download = com.gallavio.features.utils.Constant.DOWNLOAD_PATH + "/" + java.net.URL(url).path
+        listOf(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "640", android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "360")
+            .forEach { (k, v) -> org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(download, k, v) }
+        main.navigator.toPreviewActivity(main, com.gallavio.features.presentation.preview.PreviewType.Video,
+            com.gallavio.features.presentation.preview.VideoPreviewFragment.arguments(url, "", "老渔夫"))
+        val intent = org.robolectric.Shadows.shadowOf(main.requireActivity()).nextStartedActivity
+        val preview = org.robolectric.Robolectric.buildActivity(com.gallavio.features.presentation.preview.PreviewActivity::class.java, intent).setup()
+        preview.get().tap(R.id.downloadButton)
+        assertTrue(lastToast().toString(), Screens.idle { lastToast() == string(R.string.text_video_save_success) })
+        assertTrue(java.io.File(java.io.File(download).parent, "roc-" + java.io.File(download).name).length() == 2048L)
+        preview.pause().stop().destroy()
+    }
 }
 
 /** The author's own production opened with the app's Navigator, and its "more" popup. */
