@@ -129,19 +129,77 @@ class MyProductionTest {
         val saved = java.io.File(com.gallavio.features.utils.Constant.DOWNLOAD_PATH).walk().filter { it.name.startsWith("roc-") }.toList()
         assertTrue(saved.toString(), saved.isNotEmpty())
     }
+
+    /** C15: a picture opened full screen from its storage address and saved to the phone, watermarked. */
+    @Test
+    fun previewAndSaveAnImage() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        val main = Screens.main("13800000003")
+        val url = com.gallavio.core.utils.URL.getRealUrl(upload(800, 600)).toString()
+        main.navigator.toPreviewActivity(main, com.gallavio.features.presentation.preview.PreviewType.Images,
+            com.gallavio.features.presentation.preview.ImagesPreviewFragment.arguments(listOf(url), 0, "老渔夫"))
+        val intent = org.robolectric.Shadows.shadowOf(main.requireActivity()).nextStartedActivity
+        val preview = org.robolectric.Robolectric.buildActivity(com.gallavio.features.presentation.preview.PreviewActivity::class.java, intent).setup()
+        preview.get().tap(R.id.downloadButton)
+        assertTrue(lastToast().toString(), Screens.idle { lastToast() == string(R.string.text_images_save_success) })
+        val name = "roc-" + url.substringAfterLast('/')
+        assertTrue(java.io.File(com.gallavio.features.utils.Constant.DOWNLOAD_PATH).walk().any { it.name == name })
+        preview.pause().stop().destroy()
+    }
+
+    /** Another user's production offers a report and none of the author's options. */
+    @Test
+    fun othersProductionOffersNoManagement() {
+        val title = "别人的缸" + System.nanoTime()
+        FeedKit.publish("13800000001", title)
+        FeedKit.main("13800000003")
+        FeedKit.tapCard(title)
+        FeedKit.tap(R.id.shareTo)
+        val texts = AppDriver.texts().toMutableList()
+        FeedKit.until {
+            AppDriver.findText(string(R.string.action_report)) != null || false.also {
+                AppDriver.views(AppDriver.windows().last()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                    .filter { it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width / 2, 0) }
+                texts += AppDriver.texts()
+            }
+        }
+        texts += AppDriver.texts()
+        assertTrue(string(R.string.action_report) in texts)
+        listOf(R.string.action_set_top, R.string.action_delete, R.string.action_permissions_setting, R.string.action_modify_desc)
+            .forEach { assertFalse(texts.toString(), string(it) in texts) }
+    }
+
+    /** C15: a video played full screen and saved to the phone; the watermark composer copies it here. */
+    @Test
+    fun previewAndSaveAVideo() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        val main = Screens.main("13800000003")
+        val key = "video/test/${System.nanoTime()}.mp4"
+        (java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(ByteArray(2048)) }; check(responseCode == 200)
+        }
+        val url = com.gallavio.core.utils.URL.getRealUrl(key).toString()
+        val download = com.gallavio.features.utils.Constant.DOWNLOAD_PATH + "/" + java.net.URL(url).path
+        listOf(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "640", android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "360")
+            .forEach { (k, v) -> org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(download, k, v) }
+        main.navigator.toPreviewActivity(main, com.gallavio.features.presentation.preview.PreviewType.Video,
+            com.gallavio.features.presentation.preview.VideoPreviewFragment.arguments(url, "", "老渔夫"))
+        val intent = org.robolectric.Shadows.shadowOf(main.requireActivity()).nextStartedActivity
+        val preview = org.robolectric.Robolectric.buildActivity(com.gallavio.features.presentation.preview.PreviewActivity::class.java, intent).setup()
+        preview.get().tap(R.id.downloadButton)
+        assertTrue(lastToast().toString(), Screens.idle { lastToast() == string(R.string.text_video_save_success) })
+        assertTrue(java.io.File(java.io.File(download).parent, "roc-" + java.io.File(download).name).length() == 2048L)
+        preview.pause().stop().destroy()
+    }
 }
 
 /** The author's own production opened with the app's Navigator, and its "more" popup. */
 internal fun openOwn(title: String, picture: Boolean = false): Int {
     val id = if (!picture) FeedKit.publish("13800000001", title) else {
         // a photo the size a phone takes (the watermark is scaled to the picture's width)
-        val key = "image/test/${System.nanoTime()}.png"
-        val bytes = java.io.ByteArrayOutputStream().also {
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
-        }.toByteArray()
-        (java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(bytes) }; check(responseCode == 200)
-        }
+        val key = upload(800, 600)
         FeedKit.api("13800000001", "POST", "rocMyProduction/saveMyProduction",
             """{"fishCircleId":1,"productionType":2,"visualRange":1,"titile":"$title","description":"$title",
                "myProductionRes":[{"resUrl":"$key","hasCover":1,"hasVideo":0}]}""").asJsonObject.get("id").asInt
@@ -150,4 +208,16 @@ internal fun openOwn(title: String, picture: Boolean = false): Int {
     FeedKit.tapCard(title)
     FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }
     return id
+}
+
+/** A real PNG of [width] x [height] put in the stand-in's object storage; its key. */
+internal fun upload(width: Int, height: Int): String {
+    val key = "image/test/${System.nanoTime()}.png"
+    val bytes = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+    (java.net.URL(AppDriver.server.baseUrl().trimEnd('/') + "/oss/roc-world/" + key).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "PUT"; doOutput = true; outputStream.use { it.write(bytes) }; check(responseCode == 200)
+    }
+    return key
 }
