@@ -151,4 +151,19 @@ class FishpondTest {
         assertTrue(AppDriver.idleUntil { join.text == "Applied" })
         assertTrue(!join.isEnabled)
     }
+
+    @Test
+    fun switchesToAnotherJoinedPond() {
+        val phone = "13900000428"
+        mainAs(phone, newUser = true)
+        listOf(1, 3).forEach { AppDriver.api(phone, "POST rocMyFishCircle/insert", "{\"fishCircleId\":$it}") }
+        AppDriver.tap(R.id.guide_target_fishpond)
+        tapText("海水鱼")
+        assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.name)?.text == "海水鱼" })
+        // F1: the switch button opens the ponds to pick from; another one becomes the tab's pond.
+        AppDriver.tap(R.id.switchButton)
+        tapText("龙鱼")
+        assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.name)?.text == "龙鱼" })
+        assertTrue(AppDriver.api(phone, "GET rocMyBrowseFishCircle/qryRocMyBrowseFishCircleByfishCircleId").contains("\"fishCircleId\":3"))
+    }
 }

@@ -91,6 +91,9 @@ class SmartDragLayout @JvmOverloads constructor(
 
     private fun settleTo(top: Int) {
         val view = child ?: return
+        // A slide cut short must not report its end: a close during the opening slide would
+        // otherwise be taken as opened (or closed) before the new slide has run.
+        animator?.removeAllListeners()
         animator?.cancel()
         if (view.top == top) {
             onSettled()
