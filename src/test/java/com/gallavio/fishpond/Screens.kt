@@ -24,7 +24,8 @@ fun splashAs(phone: String, newUser: Boolean = false): SplashActivity {
         AppDriver.signIn(phone)
     }
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    AppDriver.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    // The first start of a test JVM is slow on a busy machine.
+    AppDriver.idleUntil(30_000) { shadowOf(splash).peekNextStartedActivity() != null }
     assertEquals(MainActivity::class.java.name, shadowOf(splash).peekNextStartedActivity()!!.component!!.className)
     return splash
 }
