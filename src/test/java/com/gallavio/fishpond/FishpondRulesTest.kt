@@ -57,4 +57,17 @@ class FishpondRulesTest {
         // The offline goods of the pond is not offered to choose.
         assertTrue(!AppDriver.api(phone, "GET rocFishGoods/qryRocFishGoodsByFishId?fishId=1").contains("二氧化碳钢瓶"))
     }
+
+    @Test
+    fun anAnnouncementIsSupportedOncePerUser() {
+        val phone = "13900000444"
+        AppDriver.start()
+        AppDriver.server.signUp(phone)
+        // F6: the support counts once; a second one is refused and changes nothing.
+        val likes = { Regex("\"likeCount\":(\\d+)").find(AppDriver.api(phone, "GET rocFishCircleNotice/qryRocFishCircleNotById?id=1"))!!.groupValues[1].toInt() }
+        val before = likes()
+        assertTrue(AppDriver.api(phone, "PUT rocFishCircleNotice/updFishCircleNoticeVoLikeCountById", "{\"id\":1}").contains("\"code\":200"))
+        assertTrue(AppDriver.api(phone, "PUT rocFishCircleNotice/updFishCircleNoticeVoLikeCountById", "{\"id\":1}").contains("已支持过"))
+        assertTrue(likes() == before + 1)
+    }
 }
