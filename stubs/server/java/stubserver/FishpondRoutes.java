@@ -308,6 +308,19 @@ final class FishpondRoutes {
             return null;
         });
 
+        // ServerApi.getWikiVersionList ?baikeId&page&rows -> List<WikiVersionInfo>: the wiki's versions, newest first.
+        router.add("GET rocFishBaikeVersion/qryFishBaikeVersion", Router.Auth.OPTIONAL, request -> {
+            int id = request.intParam("baikeId", -1);
+            List<JsonObject> list = Views.select(store, "wikiVersions", v -> Views.num(v, "baikeId", -1) == id);
+            list.sort(Comparator.comparing((JsonObject v) -> Views.str(v, "transitTime")).reversed());
+            return Views.pageOf(request, list, v -> {
+                JsonObject view = v.deepCopy();
+                view.addProperty("wikiId", id);
+                view.add("userInfo", Views.author(store, Views.num(v, "userId", -1)));
+                return view;
+            });
+        });
+
         // ServerApi.getFishpondActivityList ?fishCircleId&page&rows -> List<FishpondActivityInfo>, latest start first.
         router.add("GET rocFishCircleActivity/qryRocFishCircleActivityVo", Router.Auth.OPTIONAL, request -> {
             int id = pond(store, request).get("id").getAsInt();
@@ -497,10 +510,16 @@ final class FishpondRoutes {
         JsonArray list = new JsonArray();
         catalogs.values().forEach(list::add);
         wiki.add("rocFishCatalogVoList", list);
+        // The wiki's contributors: the authors of its versions, the one with most of them named.
+        Map<Integer, Integer> authors = new LinkedHashMap<>();
+        for (JsonObject v : Views.select(store, "wikiVersions", v -> Views.num(v, "baikeId", -1) == id)) {
+            authors.merge(Views.num(v, "userId", -1), 1, Integer::sum);
+        }
+        authors.entrySet().stream().max(Map.Entry.comparingByValue()).ifPresent(top ->
+                wiki.add("contributionNickName", Views.author(store, top.getKey()).get("nickName")));
+        wiki.addProperty("contributionCount", authors.size());
         wiki.add("rocFishBaikeResList", new JsonArray());
         wiki.addProperty("hasAudit", 0);
-        wiki.addProperty("contributionNickName", "");
-        wiki.addProperty("contributionCount", 0);
         return wiki;
     }
 

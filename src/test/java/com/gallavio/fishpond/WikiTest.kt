@@ -1,5 +1,7 @@
 package com.gallavio.fishpond
 
+import android.widget.TextView
+import com.gallavio.R
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -29,5 +31,23 @@ class WikiTest {
         val page = { AppDriver.windows().flatMap { AppDriver.views(it) }.filterIsInstance<android.webkit.WebView>().lastOrNull()
             ?.let { org.robolectric.Shadows.shadowOf(it).lastLoadDataWithBaseURL?.data } ?: "" }
         assertTrue(page(), AppDriver.idleUntil { page().contains("公子小丑体长可达8厘米") })
+    }
+
+    @Test
+    fun readsTheVersionsOfAPondsWiki() {
+        val main = mainAs("13800000003")
+        topFragment(main).navigator.toFragment(topFragment(main), "main/home/wiki")
+        tapText("海水鱼")
+        // F9: the wiki names its top contributor at the end of its page; a tap opens its versions, newest first,
+        // by their authors.
+        AppDriver.idleUntil { topFragment(main) is com.gallavio.features.presentation.fishpond.wiki.FishpondWikiFragment }
+        val page = AppDriver.views(topFragment(main).requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        AppDriver.idleUntil { (page.adapter?.itemCount ?: 0) > 2 }
+        page.scrollToPosition(page.adapter!!.itemCount - 1)
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki contributor desc @老渔夫 2") } })
+        tapText(AppDriver.texts().first { it.startsWith("Wiki contributor desc") })
+        assertTrue(AppDriver.idleUntil { topFragment(main) is com.gallavio.features.presentation.fishpond.wiki.audit.WikiVersionListFragment })
+        val authors = { AppDriver.views(topFragment(main).requireView()).filter { it.id == R.id.contributor && it.isShown }.map { (it as TextView).text.toString() } }
+        assertTrue(authors().toString(), AppDriver.idleUntil { authors() == listOf("老渔夫", "小丑鱼", "老渔夫") })
     }
 }

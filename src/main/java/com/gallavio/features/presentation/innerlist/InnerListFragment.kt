@@ -33,7 +33,7 @@ class InnerListFragment : BaseFragment() {
     internal val params: Params by lazy {
         // Throws when the fragment was built without newInstance, because the arguments then lack
         // the params entry.
-        arguments?.getParcelable(PARAMS_PARAMS) ?: throw IllegalArgumentException("Need params $PARAMS_PARAMS")
+        arguments?.getParcelable<Params>(PARAMS_PARAMS) ?: throw IllegalArgumentException("Need params $PARAMS_PARAMS")
     }
 
     // Registers one binder chosen by params.type, so the list renders only that type's item class.
