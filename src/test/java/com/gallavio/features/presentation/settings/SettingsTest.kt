@@ -99,6 +99,7 @@ class SettingsTest {
         type(R.id.editVerifyCode, AppDriver.server.lastCaptcha(phone))
         tap(R.id.nextStepButton)
         waitFor(R.id.itemList)
+        assertTrue("every condition met", passUntil { waitFor(R.id.nextStepButton).isEnabled })
         tap(R.id.nextStepButton)
         val reasons = waitFor(R.id.itemList) as RecyclerView
         passUntil { reasons.childCount > 0 }
@@ -253,5 +254,19 @@ class SettingsTest {
         submit()
         assertEquals("Ask ticket not complete", Screens.lastToast())
         assertTrue(!answered(phone, source))
+    }
+
+    @Test
+    fun accountChangedThisWeekCannotBeCancelled() {
+        val phone = Screens.newUser()
+        api("GET", "user/getCaptcha?mobile=$phone&areaCode=86&operation=UPPWD")
+        api("PUT", "user/updateUserPwd", """{"mobile":"$phone","areaCode":"86","password":"fish4040","captcha":"${AppDriver.server.lastCaptcha(phone)}","operator":1}""")
+        open("user/settings/cancel_account_1", phone)
+        val conditions = waitFor(R.id.itemList) as RecyclerView
+        passUntil(3000) { false }
+        // A bound mobile, but the password changed this week.
+        val met = (0 until 2).map { conditions.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.checked).isChecked }
+        assertEquals(listOf(true, false), met)
+        assertTrue(!waitFor(R.id.nextStepButton).isEnabled)
     }
 }

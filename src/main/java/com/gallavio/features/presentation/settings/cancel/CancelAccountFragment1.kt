@@ -74,6 +74,7 @@ class CancelAccountFragment1 : BaseFragment() {
             // The array replaces conditions as a whole, which rebinds the list. It needs at least
             // three entries.
             conditions = it.values
+            updateNextStepButtonState()
         }
     }
 
