@@ -263,10 +263,10 @@ class SettingsTest {
         api("PUT", "user/updateUserPwd", """{"mobile":"$phone","areaCode":"86","password":"fish4040","captcha":"${AppDriver.server.lastCaptcha(phone)}","operator":1}""")
         open("user/settings/cancel_account_1", phone)
         val conditions = waitFor(R.id.itemList) as RecyclerView
-        passUntil(3000) { false }
+        val met = { row: Int -> conditions.getChildAt(row)?.findViewById<android.widget.CheckBox>(R.id.checked)?.isChecked }
         // A bound mobile, but the password changed this week.
-        val met = (0 until 2).map { conditions.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.checked).isChecked }
-        assertEquals(listOf(true, false), met)
+        assertTrue(passUntil { met(0) == true })
+        assertEquals(false, met(1))
         assertTrue(!waitFor(R.id.nextStepButton).isEnabled)
     }
 }
