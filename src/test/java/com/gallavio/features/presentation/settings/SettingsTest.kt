@@ -262,8 +262,9 @@ class SettingsTest {
         api("GET", "user/getCaptcha?mobile=$phone&areaCode=86&operation=UPPWD")
         api("PUT", "user/updateUserPwd", """{"mobile":"$phone","areaCode":"86","password":"fish4040","captcha":"${AppDriver.server.lastCaptcha(phone)}","operator":1}""")
         open("user/settings/cancel_account_1", phone)
-        val conditions = waitFor(R.id.itemList) as RecyclerView
-        val met = { row: Int -> conditions.getChildAt(row)?.findViewById<android.widget.CheckBox>(R.id.checked)?.isChecked }
+        waitFor(R.id.nextStepButton)
+        val met = { row: Int -> (Screens.find(R.id.itemList) as? RecyclerView)?.getChildAt(row)
+            ?.findViewById<android.widget.CheckBox>(R.id.checked)?.isChecked }
         // A bound mobile, but the password changed this week.
         assertTrue(passUntil { met(0) == true })
         assertEquals(false, met(1))
