@@ -99,6 +99,7 @@ class SettingsTest {
         type(R.id.editVerifyCode, AppDriver.server.lastCaptcha(phone))
         tap(R.id.nextStepButton)
         waitFor(R.id.itemList)
+        assertTrue("every condition met", passUntil { waitFor(R.id.nextStepButton).isEnabled })
         tap(R.id.nextStepButton)
         val reasons = waitFor(R.id.itemList) as RecyclerView
         passUntil { reasons.childCount > 0 }
@@ -253,5 +254,20 @@ class SettingsTest {
         submit()
         assertEquals("Ask ticket not complete", Screens.lastToast())
         assertTrue(!answered(phone, source))
+    }
+
+    @Test
+    fun accountChangedThisWeekCannotBeCancelled() {
+        val phone = Screens.newUser()
+        api("GET", "user/getCaptcha?mobile=$phone&areaCode=86&operation=UPPWD")
+        api("PUT", "user/updateUserPwd", """{"mobile":"$phone","areaCode":"86","password":"fish4040","captcha":"${AppDriver.server.lastCaptcha(phone)}","operator":1}""")
+        open("user/settings/cancel_account_1", phone)
+        waitFor(R.id.nextStepButton)
+        val met = { row: Int -> (Screens.find(R.id.itemList) as? RecyclerView)?.getChildAt(row)
+            ?.findViewById<android.widget.CheckBox>(R.id.checked)?.isChecked }
+        // A bound mobile, but the password changed this week.
+        assertTrue(passUntil { met(0) == true })
+        assertEquals(false, met(1))
+        assertTrue(!waitFor(R.id.nextStepButton).isEnabled)
     }
 }
