@@ -21,7 +21,7 @@ class ChosenWeeklyTest {
     @Test
     fun weeklyPicksOpenFromALink() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("uri", Uri.parse("api://nav.example/chosen_weekly"))
+            .putExtra("uri", Uri.parse("api://roc-tech/chosen_weekly"))
         FeedKit.main("13800000001", intent)
         // Production 1 is picked (hasSuper) in the seed; the picks show with their authors.
         assertTrue(AppDriver.texts().toString(), FeedKit.show("我的小丑鱼缸") != null)

@@ -1290,7 +1290,7 @@ class Navigator @Inject constructor(
         // An empty url does nothing. The two app prefixes are tested first, so they take
         // precedence over isUrl and the generic view intent.
         if (url.isNotEmpty()) {
-            if (url.startsWith("api://studio.example")) {
+            if (url.startsWith("api://roc-tech")) {
                 val uri = Uri.parse(url)
                 toFragment(fragment, uri)
             } else if (url.startsWith("api://portal.example")) {

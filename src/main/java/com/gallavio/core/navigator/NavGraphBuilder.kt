@@ -46,7 +46,7 @@ object NavGraphBuilder {
 
         destList.forEach { dest ->
             // Deep link: api://<host>/<url>/{arg1}/{arg2}...
-            val deepLink = "api://nav.example/" + dest.url +
+            val deepLink = "api://roc-tech/" + dest.url +
                     if (dest.args == null) {
                         ""
                     } else {
