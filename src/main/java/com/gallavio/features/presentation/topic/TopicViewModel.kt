@@ -28,7 +28,7 @@ class TopicViewModel @Inject constructor(private val getTopicDetail: GetTopicDet
     /**
      * Loading and other changes keep the previous detail and failure.
      */
-    override val reducer: (State, Change) -> State = { state, change ->
+    override val reducer: (State, Change) -> State get() = { state, change ->
         when (change) {
             is Change.Failure -> state.copy(change = change, failure = change.failure)
             is Change.Detail -> state.copy(change = change, detail = change.detail)
