@@ -121,8 +121,7 @@ class PromoGoodsTest {
         Shop.tapText("Haggle invite complete")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.submitButton)?.isEnabled == true })
         Shop.tap(R.id.submitButton)
-        val shown = Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment }
-        assertTrue("${Shop.screen(activity)} ${activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments} ${AppDriver.texts()}", shown)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment })
         assertTrue(AppDriver.api(phone, "GET rocBargainRecord/queryBargainDetail?bargainRecordId=$id").contains("\"receiveStatus\":4"))
         // ordered once only
         assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderBargain", "{\"goodsId\":2,\"addrId\":1,\"bargainRecordId\":$id}").contains("不可领取"))
