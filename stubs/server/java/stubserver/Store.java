@@ -81,6 +81,10 @@ public final class Store {
 
     /** token -> userId */
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Tokens whose session a login on another device ended. */
+    final java.util.Set<String> endedTokens = new java.util.HashSet<>();
+    /** Whether the address the app calls from is banned. */
+    boolean addressBanned;
     /** mobile -> last captcha sent to it */
     final Map<String, Captcha> captchas = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -205,6 +209,8 @@ public final class Store {
         }
         if (token != null) {
             view.addProperty("token", token);
+            // the IM signature a release build logs in with (RemoteRepository.updateLogin), issued with the session
+            view.addProperty("userSig", "sig." + user.get("userId").getAsInt() + "." + Integer.toHexString(token.hashCode()));
         }
         return view;
     }
@@ -282,7 +288,12 @@ public final class Store {
         }
         JsonObject view = pond.deepCopy();
         view.addProperty("fishNum", members);
-        view.addProperty("isFollow", user != null && ids(user, "joined").contains(id) ? 1 : 0);
+        boolean joined = user != null && ids(user, "joined").contains(id);
+        view.addProperty("isFollow", joined ? 1 : 0);
+        // A member of the pond who is not (or no longer) in its group chat may apply to it.
+        JsonObject chat = joined ? ChatRoutes.member(this, Views.num(pond, "groupChatId", -1), Views.uid(user)) : null;
+        view.addProperty("hasIntoGroupApply", joined && Views.num(pond, "groupChatId", -1) > 0
+                && (chat == null || Views.num(chat, "hasDel", 0) == 1) ? 1 : 0);
         List<Integer> questions = new ArrayList<>();
         int productions = 0;
         for (JsonObject p : table("productions")) {

@@ -52,15 +52,19 @@ public final class StubServer {
         SettingsRoutes.register(router, store);
         BlacklistRoutes.register(router, store);
         WalletRoutes.register(router, store);
+        MedalRoutes.register(router, store);
+        BankCardRoutes.register(router, store);
         WalletRoutes.registerCashOut(router, store);
         CreatorRoutes.register(router, store);
         CouponRoutes.register(router, store);
+        PromotionRoutes.register(router, store);
         ReportRoutes.register(router, store);
         LocationRoutes.register(router, store);
         CollectionRoutes.register(router, store);
         AfterSaleRoutes.register(router, store);
         MessageRoutes.register(router, store);
         ChatRoutes.register(router, store);
+        DiscoverRoutes.register(router, store);
         PromoRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.start();
@@ -121,6 +125,18 @@ public final class StubServer {
         }
     }
 
+    /** Turns the advert [id] on with its link, or off (linkUrl null), as the back office would. */
+    public void advert(int id, String linkUrl) {
+        synchronized (store) {
+            for (JsonObject adv : store.adverts) {
+                if (adv.get("id").getAsInt() == id) {
+                    adv.addProperty("hasEnable", linkUrl == null ? 0 : 1);
+                    adv.addProperty("linkUrl", linkUrl == null ? "" : linkUrl);
+                }
+            }
+        }
+    }
+
     /** Registers [phone] on the invitation page shared by the user of [inviterPhone], as the web page would. */
     public void invited(String inviterPhone, String phone) {
         synchronized (store) {
@@ -137,6 +153,29 @@ public final class StubServer {
             } catch (ApiError e) {
                 return false;
             }
+        }
+    }
+
+    /** The user of [phone] bound a WeChat/QQ/Weibo account ([platformType] as LoginPlatform names it) on another device. */
+    public void bindThirdParty(String phone, String platformType, String openId) throws ApiError {
+        synchronized (store) {
+            store.userByMobile(phone).addProperty(SettingsRoutes.uniqueKey(platformType), openId);
+        }
+    }
+
+    /** Bans the address the app calls from, or lifts the ban, as the back office would: every answer is IP_FORBID. */
+    public void banAddress(boolean banned) {
+        synchronized (store) {
+            store.addressBanned = banned;
+        }
+    }
+
+    /** The user of [phone] logs in on another device: the sessions they had end (LOGIN_TO_OTHER); the new token. */
+    public String loginElsewhere(String phone) {
+        synchronized (store) {
+            int id = store.userByMobile(phone).get("userId").getAsInt();
+            store.tokens.entrySet().removeIf(token -> token.getValue() == id && store.endedTokens.add(token.getKey()));
+            return store.newToken(store.userByMobile(phone));
         }
     }
 
@@ -174,6 +213,13 @@ public final class StubServer {
     public boolean markPaid(int orderId) {
         synchronized (store) {
             return OrderRoutes.markPaid(store, orderId);
+        }
+    }
+
+    /** Ships a paid order (the seller's part): it is delivered by [expressName], parcel [expressNo]. */
+    public boolean ship(int orderId, String expressName, String expressNo) {
+        synchronized (store) {
+            return OrderRoutes.ship(store, orderId, expressName, expressNo);
         }
     }
 

@@ -137,6 +137,46 @@ class LoginTest {
         assertEquals(InterestActivity::class.java.name, startedNext(login))
     }
 
+    /** A new user whose account cancellation is pending (SMS check and reason sent from another device). */
+    private fun userInCancellation(): Pair<String, String> {
+        val phone = Screens.newUser()
+        val token = AppDriver.server.signIn(phone)!!
+        Screens.api("GET", "user/getCaptcha?mobile=$phone&areaCode=86&operation=CANCELLATION")
+        Screens.api("POST", "rocUserExtends/verifyCancelCaptcha",
+            """{"mobile":"$phone","captcha":"${AppDriver.server.lastCaptcha(phone)}"}""", token)
+        Screens.api("PUT", "rocUserExtends/updUserExtendsByCancellation", """{"reason":"1"}""", token)
+        return phone to token
+    }
+
+    private fun inCancellation(token: String) = Screens.api("GET", "user/getUserByToken", token = token)
+        .getAsJsonObject("result").get("hasCancellationApplyOf").asInt == 1
+
+    @Test
+    fun loginRevokesAPendingCancellation() {
+        val (phone, token) = userInCancellation()
+        val login = openLogin()
+        askCaptcha(phone)
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        assertTrue(passUntil { login.cancelAlertPopup.isShowing })
+        tap(R.id.submitButton)
+        assertEquals(InterestActivity::class.java.name, startedNext(login))
+        assertTrue(!inCancellation(token))
+    }
+
+    @Test
+    fun keepingTheCancellationStaysOnLogin() {
+        val (phone, token) = userInCancellation()
+        val login = openLogin()
+        askCaptcha(phone)
+        typeCaptcha(AppDriver.server.lastCaptcha(phone))
+        assertTrue(passUntil { login.cancelAlertPopup.isShowing })
+        tap(R.id.cancelButton)
+        assertTrue(passUntil { !login.cancelAlertPopup.isShowing })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(login.remote.userInfo.isEmpty())
+        assertTrue(inCancellation(token))
+    }
+
     private fun newPhone() = "139" + (10_000_000 + Random.nextInt(89_999_999))
 
     @Test
@@ -148,5 +188,53 @@ class LoginTest {
         tap(R.id.wechatLogin)
         assertEquals("未安装微信", Screens.lastToast())
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    private fun openLoginPage() = Robolectric.buildActivity(LoginActivity::class.java,
+        android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("login", "login"))
+        .setup().get()
+
+    /** Whether the login page still waits for a third-party answer (it then ignores the QQ/Weibo/WeChat buttons). */
+    private fun waitsForThirdParty(login: LoginActivity) = login.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LoginFragment>().single()
+        .let { f -> LoginFragment::class.java.getDeclaredField("inLogin").apply { isAccessible = true }.getBoolean(f) }
+
+    @Test
+    fun qqLoginIsCancelledAndTheUserMayTryAgain() {
+        val login = openLoginPage()
+        agree()
+        tap(R.id.qqLogin)
+        assertTrue("QQ's cancelled answer reaches the login page", passUntil { !waitsForThirdParty(login) })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(login.remote.userInfo.isEmpty())
+    }
+
+    @Test
+    fun weiboLoginEndsWithoutAnAccount() {
+        val login = openLoginPage()
+        agree()
+        tap(R.id.weiboLogin)
+        assertTrue("Weibo's cancel reaches the login page", passUntil { !waitsForThirdParty(login) })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(login.remote.userInfo.isEmpty())
+    }
+
+    @Test
+    fun oneClickLoginWithoutSimFallsBackToThePhoneLogin() {
+        com.gallavio.features.data.StillPrefs(org.robolectric.RuntimeEnvironment.getApplication()).agreePolicy()
+        val splash = Robolectric.buildActivity(com.gallavio.features.presentation.splash.SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, startedNext(splash))
+    }
+
+    /** The one-click page's QQ and Weibo buttons: each sign-in ends cancelled and its page closes without a user. */
+    @Test
+    fun oneClickPageThirdPartyLoginsEndCancelled() {
+        listOf(AuthLoginActivity.ACTION_QQ_LOGIN, AuthLoginActivity.ACTION_WB_LOGIN).forEach { action ->
+            val page = Robolectric.buildActivity(AuthLoginActivity::class.java,
+                AuthLoginActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), action)).setup().get()
+            assertTrue(action, passUntil { page.isFinishing })
+            assertNull(shadowOf(page).nextStartedActivity)
+            assertTrue(page.remote.userInfo.isEmpty())
+        }
     }
 }

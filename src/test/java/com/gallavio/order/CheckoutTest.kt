@@ -1,0 +1,224 @@
+package com.gallavio.order
+
+import android.widget.EditText
+import com.gallavio.R
+import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.features.presentation.order.AddAddressFragment
+import com.gallavio.features.presentation.order.AddressListFragment
+import com.gallavio.features.presentation.order.ExpressDetailFragment
+import com.gallavio.features.presentation.order.OrderDetailFragment
+import com.gallavio.features.presentation.order.OrderSubmitFragment
+import com.gallavio.features.presentation.goods.GoodsDetailFragment
+import com.gallavio.market.Shop
+import com.gallavio.testing.AppDriver
+import com.gallavio.testing.AppDriver.texts
+import com.gallavio.features.domain.bean.SubmitCartGoodsInfo
+import com.gallavio.features.domain.bean.SubmitCartOrderInfo
+import com.gallavio.features.domain.bean.SubmitGoodsInfo
+import com.gallavio.features.domain.bean.SubmitGoodsListInfo
+import com.gallavio.features.domain.bean.SubmitOrderAddressInfo
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Check out, delivery addresses and the parcel (jobs H6, H7, H10). */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    @After
+    fun closeMain() = Shop.close()
+
+    private lateinit var activity: MainActivity
+
+    private fun market(phone: String = "13800000001"): BaseFragment {
+        activity = Shop.openMarket(phone)
+        Shop.waitText("水草灯 60cm")
+        return Shop.screen(activity) as BaseFragment
+    }
+
+    /** Types [text] into the field [id] of the address form on screen. */
+    private fun type(id: Int, text: String) =
+        Shop.waitScreen(activity, AddAddressFragment::class.java).requireView().findViewById<EditText>(id).setText(text)
+
+    /** Opens the address list the way the settings do (not for choosing). */
+    private fun addressList() {
+        Shop.idleUntil { Shop.screen(activity) !is AddAddressFragment }
+        val screen = Shop.screen(activity) as BaseFragment
+        screen.navigator.toAddressListFragment(screen, forSelect = false)
+        Shop.waitScreen(activity, AddressListFragment::class.java)
+    }
+
+    /**
+     * H7: an address added with the area picker, edited, then deleted, as the address list shows. (The address form
+     * replaces the list on the back stack, so each change returns to the main screen and the list is opened again.)
+     */
+    @Test
+    fun addressAddedEditedDeleted() {
+        market("13800000002")
+        addressList()
+        Shop.tap(R.id.toolbarButton)
+        Shop.waitScreen(activity, AddAddressFragment::class.java)
+        type(R.id.name, "小鱼")
+        type(R.id.phoneNumber, "13912345678")
+        type(R.id.address, "体育西路2号")
+        Shop.tap(R.id.locationLayout)
+        Shop.tap(R.id.confirm)
+        Shop.waitText("广东省广州市天河区")
+        assertTrue(Shop.waitFor(R.id.toolbarButton).isEnabled)
+        Shop.tap(R.id.toolbarButton)
+        addressList()
+        Shop.waitText("小鱼")
+
+        Shop.tap(R.id.editButton)
+        Shop.waitScreen(activity, AddAddressFragment::class.java)
+        type(R.id.name, "大鱼")
+        Shop.tap(R.id.toolbarButton)
+        addressList()
+        Shop.waitText("大鱼")
+
+        Shop.tap(R.id.editButton)
+        Shop.waitScreen(activity, AddAddressFragment::class.java)
+        Shop.tap(R.id.deleteButton)
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_address_deleted) })
+        addressList()
+        assertTrue(Shop.idleUntil { AppDriver.findText("大鱼") == null && AppDriver.findText(activity.getString(R.string.title_empty_address)) != null })
+    }
+
+    /**
+     * H10: a paid order has no parcel until the seller ships it; then its detail shows the parcel's last record, which
+     * leads to the tracking.
+     */
+    @Test
+    fun shippedOrderParcelIsTracked() {
+        val screen = market()
+        val orderId = Shop.unpaidOrder(screen, goodsId = 2, skuId = 21)
+        assertFalse(AppDriver.server.ship(orderId, "顺丰速运", "SF1001"))
+        assertTrue(AppDriver.server.markPaid(orderId))
+        screen.navigator.toOrderDetailFragment(screen, orderId)
+        Shop.waitScreen(activity, OrderDetailFragment::class.java)
+        Shop.waitText("牛毛毡前景草")
+        assertEquals(null, AppDriver.find<android.view.View>(R.id.logisticsPanel))
+        activity.onBackPressed()
+        Shop.idleUntil { Shop.screen(activity) !is OrderDetailFragment }
+        assertTrue(AppDriver.server.ship(orderId, "顺丰速运", "SF1001"))
+        screen.navigator.toOrderDetailFragment(screen, orderId)
+        Shop.waitScreen(activity, OrderDetailFragment::class.java)
+        Shop.tap(R.id.logisticsPanel)
+        Shop.waitScreen(activity, ExpressDetailFragment::class.java)
+        Shop.waitText("顺丰速运 SF1001")
+        Shop.waitText("顺丰速运 已揽收")
+    }
+
+    /** The user's orders as the server counts them. */
+    private fun orders(phone: String = "13800000001") =
+        Regex("\"result\":(\\d+)").find(AppDriver.api(phone, "GET rocOrder/countOrderNum"))!!.groupValues[1].toInt()
+
+    /**
+     * H6: goods detail "buy", the sku chosen, the order form with the default address and the freight below the free
+     * threshold; submitting asks for the pay app, which is not on this device, so no order is placed.
+     */
+    @Test
+    fun buyNowNeedsThePayApp() {
+        market()
+        Shop.tapText("公子小丑鱼（一对）")
+        Shop.waitScreen(activity, GoodsDetailFragment::class.java)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
+        Shop.tap(R.id.purchaseButton)
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        Shop.waitText(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(java.math.BigDecimal("10.0"))))
+        val before = orders()
+        Shop.tap(R.id.submitButton)
+        assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
+        assertEquals(before, orders())
+    }
+
+    /**
+     * H6 rules: from the free-freight threshold up no freight is due, the chosen coupon comes off once and is then used
+     * up, until the order is canceled.
+     */
+    @Test
+    fun couponAndFreeFreight() {
+        val remote = market("13800000001").remote
+        val goods = listOf(SubmitGoodsInfo(1, 11, 2))
+        assertEquals(0, Shop.background { remote.getOrderFreight(SubmitGoodsListInfo(1, goods)) }.freightFee.signum())
+        val order = { SubmitCartOrderInfo(1, 1, "", 1, 1, listOf(SubmitCartGoodsInfo(1, 11, 2, -1))) }
+        val orderId = Shop.background { remote.submitCartOrder(order()).orderId }
+        assertEquals(BigDecimal("126.00"), Shop.background { remote.getOrderDetail(orderId) }.payAmount.setScale(2))
+        assertTrue(Shop.background { runCatching { remote.submitCartOrder(order()) } }.isFailure)
+        // Canceling gives the coupon back (the order form's test below expects it usable).
+        Shop.background { remote.cancelOrder(orderId, 1, "不想买了") }
+        assertTrue(Shop.background { runCatching { remote.cancelOrder(remote.submitCartOrder(order()).orderId, 1, "不想买了") } }.isSuccess)
+    }
+
+    /** H6 rules: goods not delivered to the chosen address's province are named before the order is placed. */
+    @Test
+    fun goodsNotDeliveredToTheAddressAreNamed() {
+        val remote = market().remote
+        val far = Shop.background {
+            remote.addOrderAddress(SubmitOrderAddressInfo("老渔夫", "13800000001", 65, "新疆维吾尔自治区", 6501, "乌鲁木齐市",
+                650102, "天山区", "人民路1号", false))
+        }
+        assertEquals(listOf(3), Shop.background { remote.filterNotSupportGoodsList(far.id, listOf(2, 3)) })
+        assertEquals(emptyList<Int>(), Shop.background { remote.filterNotSupportGoodsList(1, listOf(2, 3)) })
+    }
+
+    /** H7 rules: the address can be saved only with a name, an area, a street and an 11-digit mobile number. */
+    @Test
+    fun addressNeedsAMobileNumber() {
+        val screen = market("13800000002")
+        screen.navigator.toAddAddressFragment(screen)
+        Shop.waitScreen(activity, AddAddressFragment::class.java)
+        type(R.id.name, "小鱼")
+        type(R.id.address, "体育西路2号")
+        type(R.id.phoneNumber, "13912345678")
+        assertFalse(Shop.waitFor(R.id.toolbarButton).isEnabled)
+        Shop.tap(R.id.locationLayout)
+        Shop.tap(R.id.confirm)
+        assertTrue(Shop.waitFor(R.id.toolbarButton).isEnabled)
+        type(R.id.phoneNumber, "1391234567")
+        assertFalse(Shop.waitFor(R.id.toolbarButton).isEnabled)
+    }
+
+    /**
+     * H6 rules on the order form: two pieces reach the free-freight threshold and the first usable coupon (100 off 10)
+     * is chosen, so the form asks 126 for 136 of goods.
+     */
+    @Test
+    fun orderFormTakesTheCouponOff() {
+        val screen = market()
+        val goods = Shop.background { screen.remote.getNormalGoodsDetail(1) }
+        screen.navigator.toOrderSubmitFragment(screen, goods, goods.skuList.first { it.id == 11 }, goodsCount = 2)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        val price = { n: String -> activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(BigDecimal(n))) }
+        Shop.waitText(activity.getString(R.string.label_coupon_amount, com.gallavio.core.extension.getPrice(BigDecimal("10.0"))))
+        assertTrue(texts().toString(), Shop.idleUntil { (Shop.waitFor(R.id.totalPay) as android.widget.TextView).text == price("126.00") })
+    }
+
+    /** H6 from the cart: its goods chosen and settled on the order form, which asks for the pay app (none here); the cart keeps them. */
+    @Test
+    fun cartSettledNeedsThePayApp() {
+        val screen = market()
+        Shop.background { screen.remote.addToShoppingCart(com.gallavio.features.data.PutCartInfo(2, -1, 21, 3)) }
+        screen.navigator.toShoppingCartFragment(screen)
+        Shop.waitScreen(activity, com.gallavio.features.presentation.market.cart.ShoppingCartFragment::class.java)
+        Shop.waitText("牛毛毡前景草")
+        Shop.tap(R.id.selectAll)
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("牛毛毡前景草")
+        Shop.waitText("老渔夫")
+        Shop.tap(R.id.submitButton)
+        assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
+        assertEquals(3, Shop.background { screen.remote.getShoppingCartCount() })
+    }
+}
