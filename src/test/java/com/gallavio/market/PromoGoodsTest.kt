@@ -60,6 +60,10 @@ class PromoGoodsTest {
         // the video types, the first one's videos listed below
         assertTrue(Shop.idleUntil { AppDriver.find<androidx.recyclerview.widget.RecyclerView>(R.id.raiderTypes)?.adapter?.itemCount == 2 })
         assertTrue(AppDriver.findText("开缸入门") != null)
+        assertTrue(Shop.idleUntil {
+            AppDriver.find<View>(R.id.raiderList)?.let { AppDriver.views(it) }.orEmpty()
+                .any { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 2 }
+        })
         assertTrue(AppDriver.api(phone, "GET rocCoupon/qryMyCouponPage?page=1&rows=20").contains("新人专享券"))
         // one coupon only, however often the zone is visited
         AppDriver.api(phone, "GET rocCoupon/qryNewUserCouponPage")
