@@ -130,4 +130,21 @@ class PromoGoodsTest {
         // ordered once only
         assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderBargain", "{\"goodsId\":2,\"addrId\":1,\"bargainRecordId\":$id}").contains("不可领取"))
     }
+
+    /** H20's rule: without the credits a goods needs it cannot be redeemed, and the server orders nothing. */
+    @Test
+    fun creditGoodsNeedEnoughCredits() {
+        val phone = "13900000475"
+        taskCenter(phone)
+        // the sign-in's 5 credits spent on one redeemed goods: none left
+        val address = Regex("\"id\":(\\d+)").find(AppDriver.api(phone, "GET rocCustomerAddr/qryRocCustomerAddrByUserId"))!!.groupValues[1]
+        val redeem = "{\"goodsId\":5,\"skuId\":51,\"skuNumber\":1,\"addrId\":$address}"
+        assertTrue(AppDriver.api(phone, "POST rocOrder/insert", redeem).contains("orderId"))
+        assertEquals(0, credits(phone))
+        Shop.tapText("稻谷兑换：鱼食 100g")
+        Shop.waitText("Integral not enough")
+        assertTrue(AppDriver.find<View>(R.id.redeemButton)?.isEnabled == false)
+        assertTrue(AppDriver.api(phone, "POST rocOrder/insert", redeem).contains("稻谷不足"))
+        assertEquals(1, Regex("稻谷兑换").findAll(AppDriver.api(phone, "GET rocOrder/getDataGrid?page=1&rows=10")).count())
+    }
 }
