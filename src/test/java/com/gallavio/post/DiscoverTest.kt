@@ -42,6 +42,37 @@ class DiscoverTest {
     }
 
     @Test
+    fun evaluationSharedFromItsDetailIsCounted() {
+        val shares = evaluation(1).get("shareCount").asInt
+        FeedKit.main("13800000002")
+        AppDriver.waitFor(R.id.homePages).let { (it as ViewPager).currentItem = 3 }
+        FeedKit.tapCard("三款新手过滤器横评")
+        FeedKit.tap(R.id.toolbarButton)
+        com.gallavio.fishpond.tapText(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.text_share_to_weichat))
+        assertTrue(FeedKit.until { evaluation(1).get("shareCount").asInt > shares })
+    }
+
+    @Test
+    fun productionOpenedFromTheFeedCountsAView() {
+        val title = "看" + System.nanoTime()
+        val id = FeedKit.publish("13800000002", title)
+        FeedKit.main("13800000001")
+        FeedKit.tapCard(title)
+        assertTrue(FeedKit.until { FeedKit.production("13800000001", id).get("browseCount").asInt > 0 })
+    }
+
+    @Test
+    fun questionOpenedFromTheFeedCountsAView() {
+        fun views() = FeedKit.api("13800000001", "GET", "rocMyQuestion/qryMyQuestionInfo?id=2").asJsonObject.get("browseCount").asInt
+        val before = views()
+        FeedKit.main("13800000001")
+        AppDriver.waitFor(R.id.homePages).let { (it as ViewPager).currentItem = 2 }
+        assertTrue(AppDriver.texts().toString(), FeedKit.show("水草发黄是缺什么肥？") != null)
+        com.gallavio.fishpond.tapText("水草发黄是缺什么肥？")
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { views() > before })
+    }
+
+    @Test
     fun visitorsViewOfAnEvaluationIsNotCounted() {
         val views = evaluation(1).get("browseCount").asInt
         AppDriver.start()
@@ -68,7 +99,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun wikiIndexOpensAPondsWikiAndCountsTheView() {
+    fun wikiIndexOpensAPondsWiki() {
         val from = Screens.main()
         from.navigator.toFragment(from, "main/home/wiki")
         val wiki = FeedKit.api("13800000001", "GET", "rocFishBaike/qryFishBaike").asJsonArray[0].asJsonObject
