@@ -60,6 +60,10 @@ class PromoGoodsTest {
         // the video types, the first one's videos listed below
         assertTrue(Shop.idleUntil { AppDriver.find<androidx.recyclerview.widget.RecyclerView>(R.id.raiderTypes)?.adapter?.itemCount == 2 })
         assertTrue(AppDriver.findText("开缸入门") != null)
+        assertTrue(Shop.idleUntil {
+            AppDriver.find<View>(R.id.raiderList)?.let { AppDriver.views(it) }.orEmpty()
+                .any { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 2 }
+        })
         assertTrue(AppDriver.api(phone, "GET rocCoupon/qryMyCouponPage?page=1&rows=20").contains("新人专享券"))
         // one coupon only, however often the zone is visited
         AppDriver.api(phone, "GET rocCoupon/qryNewUserCouponPage")
@@ -121,10 +125,26 @@ class PromoGoodsTest {
         Shop.tapText("Haggle invite complete")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.submitButton)?.isEnabled == true })
         Shop.tap(R.id.submitButton)
-        val shown = Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment }
-        assertTrue("${Shop.screen(activity)} ${activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments} ${AppDriver.texts()}", shown)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment })
         assertTrue(AppDriver.api(phone, "GET rocBargainRecord/queryBargainDetail?bargainRecordId=$id").contains("\"receiveStatus\":4"))
         // ordered once only
         assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderBargain", "{\"goodsId\":2,\"addrId\":1,\"bargainRecordId\":$id}").contains("不可领取"))
+    }
+
+    /** H20's rule: without the credits a goods needs it cannot be redeemed, and the server orders nothing. */
+    @Test
+    fun creditGoodsNeedEnoughCredits() {
+        val phone = "13900000475"
+        taskCenter(phone)
+        // the sign-in's 5 credits spent on one redeemed goods: none left
+        val address = Regex("\"id\":(\\d+)").find(AppDriver.api(phone, "GET rocCustomerAddr/qryRocCustomerAddrByUserId"))!!.groupValues[1]
+        val redeem = "{\"goodsId\":5,\"skuId\":51,\"skuNumber\":1,\"addrId\":$address}"
+        assertTrue(AppDriver.api(phone, "POST rocOrder/insert", redeem).contains("orderId"))
+        assertEquals(0, credits(phone))
+        Shop.tapText("稻谷兑换：鱼食 100g")
+        Shop.waitText("Integral not enough")
+        assertTrue(AppDriver.find<View>(R.id.redeemButton)?.isEnabled == false)
+        assertTrue(AppDriver.api(phone, "POST rocOrder/insert", redeem).contains("稻谷不足"))
+        assertEquals(1, Regex("稻谷兑换").findAll(AppDriver.api(phone, "GET rocOrder/getDataGrid?page=1&rows=10")).count())
     }
 }
