@@ -44,6 +44,10 @@ class CommentTest {
         AppDriver.tap(R.id.submitButton)
         assertTrue(AppDriver.idleUntil { lastToast() == string(R.string.text_comment_deleted) })
         assertTrue(AppDriver.idleUntil { AppDriver.findText(text) == null })
+
+        // the close button slides the sheet shut and leaves it
+        AppDriver.tap(R.id.closeButton)
+        assertTrue(AppDriver.idleUntil { Screens.top(main.requireActivity()) !is CommentFragment })
     }
 
     private fun likes(text: String): Int {
