@@ -1,6 +1,8 @@
 package com.gallavio.features.presentation.account
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.H5OpenAuthActivity
 import com.gallavio.R
 import com.gallavio.features.presentation.login.Screens
 import com.gallavio.features.presentation.login.Screens.passUntil
@@ -11,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CashOutTest {
@@ -18,16 +22,20 @@ class CashOutTest {
     fun tearDown() = Screens.done()
 
     @Test
-    fun cashOutAsksToBindAlipayWhichTheStandInDoesNotAuthorize() {
+    fun cashOutAsksToBindAlipayWhichOpensAlipaysWebAuthorization() {
+        // Alipay's SDK takes an auth within 3 s of the clock's start for a repeat and refuses it;
+        // a device has been up longer.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
         val main = Screens.main("13800000001")
         main.navigator.toFragment(main, "cash_out")
         val counts = waitFor(R.id.cashCountList) as RecyclerView
-        passUntil { counts.childCount == 3 }
+        // The count is chosen once the screen shows the account (the button weighs the count against it).
+        passUntil { counts.childCount == 3 && (waitFor(R.id.balance) as TextView).text == "15.50" }
         counts.getChildAt(1).performClick()
         assertTrue(passUntil { waitFor(R.id.applyButton).isEnabled })
         tap(R.id.applyButton)
         tap(R.id.submitButton)
-        assertTrue(passUntil { Screens.lastToast() != null })
-        assertEquals(main.getString(R.string.text_binding_failed), Screens.lastToast())
+        // Alipay is not installed: the SDK opens its web authorization.
+        assertEquals(H5OpenAuthActivity::class.java.name, Screens.startedNext(main))
     }
 }
