@@ -275,6 +275,85 @@ final class FishpondRoutes {
             pond.addProperty("wikiBrowseCount", Views.num(pond, "wikiBrowseCount", 0) + 1);
             return null;
         });
+
+        // ServerApi.submitWiki (WikiSubmitInfo, CatalogSubmitInfo, SubjectSubmitInfo, SubjectEditInfo by auditType):
+        // the edit waits in wikiAudits for review; one pending describe edit per wiki (40001).
+        router.add("POST rocFishBaikeAudit/submitFishBaikeAudit", Router.Auth.USER, request -> {
+            JsonObject pond = store.fishpondById(request.intParam("fishBaikeId", -1));
+            int type = request.intParam("auditType", -1);
+            if (pond == null || type < 1 || type > 4) {
+                throw ApiError.badParam(pond == null ? "fishBaikeId" : "auditType");
+            }
+            int id = pond.get("id").getAsInt();
+            JsonObject audit = new JsonObject();
+            for (String key : new String[]{"fishName", "catalogName", "subjectName", "subjectImage", "subjectContent", "baikeContent"}) {
+                audit.addProperty(key, request.param(key) == null ? "" : request.param(key));
+            }
+            audit.addProperty("fishId", id);
+            audit.addProperty("fishBaikeId", id);
+            audit.addProperty("auditType", type);
+            audit.addProperty("catalogId", request.intParam("catalogId", -1));
+            audit.addProperty("subjectId", request.param("subjectId") == null ? "" : request.param("subjectId"));
+            if (type == 3) {
+                if (pendingAudit(store, id, 3, "") != null) {
+                    throw new ApiError(40001, "百科描述正在审核中，您的内容已复制到剪贴板");
+                }
+                if (Views.str(audit, "baikeContent").isBlank()) {
+                    throw ApiError.badParam("baikeContent");
+                }
+                audit.addProperty("baikeContentOld", describe(pond));
+            } else {
+                if (Views.str(audit, "subjectName").isBlank() || Views.str(audit, "subjectContent").isBlank()) {
+                    throw ApiError.badParam("subjectName");
+                }
+                JsonObject old = type == 2 ? store.find("fishSubjects", request.intParam("subjectId", -1)) : null;
+                if (type == 2 && old == null) {
+                    throw ApiError.badParam("subjectId");
+                }
+                audit.addProperty("subjectContentOld", old == null ? "" : Views.str(old, "subjectContent"));
+            }
+            audit.addProperty("userId", Views.uid(request.user()));
+            audit.addProperty("auditStatus", 1);
+            audit.addProperty("updateTime", Store.now());
+            store.insert("wikiAudits", audit);
+            return null;
+        });
+
+        // ServerApi.getWikiAuditRecordList ?page&rows -> List<WikiAuditRecordInfo>: the edits, newest first.
+        router.add("GET rocFishBaikeAudit/qryFishBaikeAuditListApp", Router.Auth.USER, request -> {
+            List<JsonObject> list = Views.select(store, "wikiAudits", a -> true);
+            list.sort(Comparator.comparing((JsonObject a) -> Views.num(a, "id", 0)).reversed());
+            return Views.pageOf(request, list, a -> {
+                JsonObject view = a.deepCopy();
+                view.add("userInfo", Views.author(store, Views.num(a, "userId", -1)));
+                return view;
+            });
+        });
+
+        // ServerApi.getWikiAuditDetail ?id -> WikiAuditDetailInfo
+        router.add("GET rocFishBaikeAudit/qryFishBaikeAuditInfoApp", Router.Auth.USER, request ->
+                store.require("wikiAudits", request.intParam("id", -1), "id"));
+
+        // ServerApi.auditWiki {id, auditStatus: 2 passed / 4 rejected}: a pending edit only (else 40003); a passed
+        // edit is applied to the wiki and counts as a version by its author.
+        router.add("POST rocFishBaikeAudit/fishBaikeAuditApp", Router.Auth.USER, request -> {
+            JsonObject audit = store.require("wikiAudits", request.intParam("id", -1), "id");
+            int status = request.intParam("auditStatus", -1);
+            if (status != 2 && status != 4) {
+                throw ApiError.badParam("auditStatus");
+            }
+            if (Views.num(audit, "auditStatus", 1) != 1) {
+                throw new ApiError(40003, "该修改已被他人审核");
+            }
+            audit.addProperty("auditStatus", status);
+            audit.addProperty("firstTrialUserId", Views.uid(request.user()));
+            audit.addProperty("firstTrialTime", Store.now());
+            audit.addProperty("elapsedTime", System.currentTimeMillis() - Store.parseDate(Views.str(audit, "updateTime")));
+            if (status == 2) {
+                apply(store, audit);
+            }
+            return null;
+        });
     }
 
     /** A pond's announcements (公告), newest first, and the users' support of them (job F6). */
@@ -498,7 +577,7 @@ final class FishpondRoutes {
         wiki.addProperty("fishCircleId", id);
         wiki.addProperty("fishImage", Views.str(pond, "fishImage"));
         wiki.addProperty("fishCircleName", Views.str(pond, "fishCircleName"));
-        wiki.addProperty("baikeDescribe", Views.str(pond, "fishCircleType"));
+        wiki.addProperty("baikeDescribe", describe(pond));
         Map<Integer, JsonObject> catalogs = new LinkedHashMap<>();
         for (JsonObject s : Views.select(store, "fishSubjects", s -> Views.num(s, "fishCircleId", -1) == id)) {
             JsonObject catalog = catalogs.computeIfAbsent(Views.num(s, "catalogId", -1), k -> {
@@ -523,14 +602,67 @@ final class FishpondRoutes {
                 wiki.add("contributionNickName", Views.author(store, top.getKey()).get("nickName")));
         wiki.addProperty("contributionCount", authors.size());
         wiki.add("rocFishBaikeResList", new JsonArray());
-        wiki.addProperty("hasAudit", 0);
+        wiki.addProperty("hasAudit", pendingAudit(store, id, 3, "") != null ? 1 : 0);
         return wiki;
+    }
+
+    /** The wiki's text: the last passed describe edit, at first the pond's kinds of fish. */
+    private static String describe(JsonObject pond) {
+        return pond.has("baikeDescribe") ? Views.str(pond, "baikeDescribe") : Views.str(pond, "fishCircleType");
+    }
+
+    /** The pending edit of [type] on wiki [wikiId] (of subject [subjectId] for subject edits), or null. */
+    private static JsonObject pendingAudit(Store store, int wikiId, int type, String subjectId) {
+        for (JsonObject a : Views.select(store, "wikiAudits", a -> Views.num(a, "fishBaikeId", -1) == wikiId)) {
+            if (Views.num(a, "auditType", -1) == type && Views.num(a, "auditStatus", 1) == 1
+                    && (type != 2 || Views.str(a, "subjectId").equals(subjectId))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Applies a passed edit: the wiki's text, a new catalog with its first subject, a new or changed subject. */
+    private static void apply(Store store, JsonObject audit) {
+        int wikiId = Views.num(audit, "fishBaikeId", -1);
+        int type = Views.num(audit, "auditType", -1);
+        if (type == 3) {
+            store.fishpondById(wikiId).addProperty("baikeDescribe", Views.str(audit, "baikeContent"));
+        } else {
+            JsonObject subject = type == 2 ? store.find("fishSubjects", Integer.parseInt(Views.str(audit, "subjectId"))) : new JsonObject();
+            if (type != 2) {
+                int catalogId = Views.num(audit, "catalogId", -1);
+                if (type == 4) {
+                    catalogId = 1;
+                    for (JsonObject s : store.table("fishSubjects")) {
+                        catalogId = Math.max(catalogId, Views.num(s, "catalogId", 0) + 1);
+                    }
+                }
+                subject.addProperty("catalogId", catalogId);
+                subject.addProperty("baikeId", wikiId);
+                subject.addProperty("fishCircleId", wikiId);
+                subject.addProperty("catalogName", Views.str(audit, "catalogName"));
+                subject.addProperty("hasAudit", 0);
+                subject.addProperty("hasDel", 0);
+                store.insert("fishSubjects", subject);
+            }
+            subject.addProperty("subjectName", Views.str(audit, "subjectName"));
+            subject.addProperty("subjectContent", Views.str(audit, "subjectContent"));
+            subject.addProperty("subjectContentSynopsis", Views.str(audit, "subjectContent").replaceAll("<[^>]*>", ""));
+            subject.addProperty("resUrl", Views.str(audit, "subjectImage"));
+        }
+        JsonObject version = new JsonObject();
+        version.addProperty("baikeId", wikiId);
+        version.addProperty("userId", Views.num(audit, "userId", -1));
+        version.addProperty("transitTime", Store.now());
+        store.insert("wikiVersions", version);
     }
 
     private static JsonObject subject(Store store, JsonObject s) {
         JsonObject subject = s.deepCopy();
         JsonObject pond = store.fishpondById(Views.num(s, "fishCircleId", -1));
         subject.addProperty("fishCircleName", pond == null ? "" : Views.str(pond, "fishCircleName"));
+        subject.addProperty("hasAudit", pendingAudit(store, Views.num(s, "baikeId", -1), 2, Views.str(s, "id")) != null ? 1 : 0);
         return subject;
     }
 

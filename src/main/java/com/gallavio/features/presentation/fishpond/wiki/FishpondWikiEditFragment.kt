@@ -40,7 +40,7 @@ class FishpondWikiEditFragment : BaseEditFragment() {
 
     private val wiki: FishWikiInfo by lazy {
         // Build the arguments with arguments(wiki); a missing value throws on first use.
-        arguments?.getParcelable(PARAMS_FISHPOND_WIKI) ?: throw IllegalArgumentException(
+        arguments?.getParcelable<FishWikiInfo>(PARAMS_FISHPOND_WIKI) ?: throw IllegalArgumentException(
             "Need params fishpond_wiki"
         )
     }

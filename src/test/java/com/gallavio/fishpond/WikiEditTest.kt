@@ -1,0 +1,182 @@
+package com.gallavio.fishpond
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import com.gallavio.R
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import com.gallavio.features.data.RequestType
+import com.gallavio.features.domain.bean.ThumbnailInfo
+import com.gallavio.features.presentation.fishpond.wiki.FishSubjectEditFragment
+import com.gallavio.features.presentation.fishpond.wiki.FishpondWikiEditFragment
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import com.gallavio.features.presentation.fishpond.wiki.FishpondWikiFragment
+import com.gallavio.features.presentation.fishpond.wiki.audit.WikiAuditDetailFragment
+import com.gallavio.features.presentation.fishpond.wiki.audit.WikiAuditListFragment
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.features.presentation.main.MainFragment
+import com.gallavio.testing.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F8, F9: a user edits a pond's wiki, a reviewer passes or rejects the edit. */
+@RunWith(RobolectricTestRunner::class)
+class WikiEditTest {
+    @After
+    fun close() = closeMain()
+
+    private lateinit var main: MainActivity
+
+    private fun top() = topFragment(main)
+
+    private fun <T : View> onTop(id: Int): T = top().requireView().findViewById(id)
+
+    /** Taps view [id] of the top screen, past the app's 500 ms tap throttle. */
+    private fun tapOn(id: Int) {
+        AppDriver.idleUntil(600) { false }
+        onTop<View>(id).performClick()
+    }
+
+    private fun tapAfterThrottle(text: String) {
+        AppDriver.idleUntil(600) { false }
+        tapText(text)
+    }
+
+    private fun shows(vararg texts: String) = AppDriver.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
+
+    /** Opens the wiki of [pond] from the home's wiki index. */
+    private fun openWiki(pond: String) {
+        top().navigator.toFragment(top(), "main/home/wiki")
+        tapText(pond)
+        assertTrue(AppDriver.idleUntil { top() is FishpondWikiFragment && top().view?.findViewById<View>(R.id.editButton) != null })
+    }
+
+    /** Writes [text] as the wiki's new text on its edit screen and submits it. */
+    private fun submitText(text: String) {
+        tapOn(R.id.editButton)
+        assertTrue(AppDriver.idleUntil { top() is FishpondWikiEditFragment })
+        onTop<EditText>(R.id.input).setText(text)
+        tapOn(R.id.toolbarButton)
+    }
+
+    /** Opens the audit records (the app's "baikeAudit" link). */
+    private fun openAuditList() {
+        top().navigator.toWikiAuditListFragment(top())
+        assertTrue(AppDriver.idleUntil { top() is WikiAuditListFragment })
+    }
+
+    /** Opens the audit records and the record described by [description]. */
+    private fun openAudit(description: String) {
+        openAuditList()
+        tapAfterThrottle(description)
+        assertTrue(AppDriver.idleUntil { top() is WikiAuditDetailFragment })
+    }
+
+    private fun pages() = AppDriver.views(top().requireView()).filterIsInstance<WebView>()
+        .map { shadowOf(it).lastLoadDataWithBaseURL?.data ?: "" }
+
+    @Test
+    fun editsAWikisTextAndAReviewerPassesIt() {
+        main = mainAs("13800000003")
+        openWiki("龙鱼")
+        submitText("龙鱼需要大缸\n记得加盖")
+        assertTrue(AppDriver.texts().toString(), shows("Submit wiki success"))
+        tapAfterThrottle(main.getString(R.string.action_yes))
+        // Screens open over the main screen only (the navigator's default options), so "Yes" leads back to it.
+        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+        // The wiki is now under review: no more edits until it is reviewed.
+        openWiki("龙鱼")
+        assertTrue(AppDriver.idleUntil { onTop<View>(R.id.editButton).visibility == View.GONE })
+
+        openAudit("Wiki audit description 龙鱼 Action wiki edit describe")
+        // After the change, then before it.
+        assertTrue(pages().toString(), AppDriver.idleUntil { pages().size == 2 && pages()[0].contains("龙鱼需要大缸<br />记得加盖") })
+        tapOn(R.id.auditPassButton)
+        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+        openAuditList()
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki audit pass: ") } })
+
+        // The wiki holds the new text and its edit is open again.
+        val wiki = AppDriver.api("13800000003", "GET rocFishBaike/qryFishBaiKeById?id=3")
+        assertTrue(wiki, wiki.contains("龙鱼需要大缸<br />记得加盖") && wiki.contains("\"hasAudit\":0"))
+    }
+
+    @Test
+    fun aSecondEditWaitsForTheFirstAndARejectedEditChangesNothing() {
+        main = mainAs("13800000001")
+        openWiki("水草缸")
+        val before = AppDriver.api("13800000001", "GET rocFishBaike/qryFishBaiKeById?id=2")
+        // Someone else's edit is already under review when this user submits.
+        AppDriver.api("13800000002", "POST rocFishBaikeAudit/submitFishBaikeAudit",
+            "{\"fishId\":2,\"fishName\":\"水草缸\",\"auditType\":3,\"fishBaikeId\":2,\"baikeContent\":\"先到\"}")
+        submitText("后到")
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.contains("正在审核中") } })
+        // The text is kept for the user on the clipboard, and the submit stays off.
+        val clip = main.getSystemService(android.content.ClipboardManager::class.java).primaryClip
+        assertEquals("后到", clip?.getItemAt(0)?.text?.toString())
+        assertTrue(!onTop<View>(R.id.toolbarButton).isEnabled)
+        tapAfterThrottle("Close")
+        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+
+        openAudit("Wiki audit description 水草缸 Action wiki edit describe")
+        tapOn(R.id.notPassButton)
+        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+        openAuditList()
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki audit failed: ") } })
+        val after = AppDriver.api("13800000001", "GET rocFishBaike/qryFishBaiKeById?id=2")
+        assertEquals(before.substringAfter("baikeDescribe").substringBefore(","), after.substringAfter("baikeDescribe").substringBefore(","))
+
+        // An edit reviewed by someone else while this reviewer reads it can't be reviewed again.
+        AppDriver.api("13800000002", "POST rocFishBaikeAudit/submitFishBaikeAudit",
+            "{\"fishId\":5,\"fishName\":\"乌龟\",\"auditType\":3,\"fishBaikeId\":5,\"baikeContent\":\"龟要晒背\"}")
+        AppDriver.idleUntil(600) { false }
+        openAudit("Wiki audit description 乌龟 Action wiki edit describe")
+        val id = Regex("\"id\":(\\d+)").findAll(AppDriver.api("13800000003", "GET rocFishBaikeAudit/qryFishBaikeAuditListApp?page=1&rows=1")).first().groupValues[1]
+        AppDriver.api("13800000003", "POST rocFishBaikeAudit/fishBaikeAuditApp", "{\"id\":$id,\"auditStatus\":2}")
+        tapOn(R.id.auditPassButton)
+        assertTrue(AppDriver.texts().toString(), shows("Wiki audited by other"))
+    }
+
+    /**
+     * F8: a new catalog with its first species, its cover from the gallery. The species' text is the editor
+     * page's: its script answers getContents/getHtml, which Robolectric's WebView does not run, so the test
+     * hands the screen the HTML that getHtml gives (the step DocumentSubmitAction takes).
+     */
+    @Test
+    fun addsACatalogWithItsFirstSpecies() {
+        main = mainAs("13800000001")
+        openWiki("海水鱼")
+        AppDriver.idleUntil { top().view?.findViewById<View>(R.id.addButton) != null }
+        tapOn(R.id.addButton)
+        tapAfterThrottle("Menu add wiki catalog")
+        assertTrue(AppDriver.idleUntil { top() is FishSubjectEditFragment })
+        val edit = top() as FishSubjectEditFragment
+        assertTrue(AppDriver.texts().toString(), shows("Create subject type", "Belong to: 海水鱼"))
+        onTop<EditText>(R.id.inputSubjectType).setText("神仙鱼")
+        onTop<EditText>(R.id.inputSubjectName).setText("女王神仙")
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "w${System.nanoTime()}.jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        edit.onActivityResult(RequestType.Picker.ordinal, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("items", arrayListOf(ThumbnailInfo(file.path))))
+        assertTrue(AppDriver.idleUntil { onTop<View>(R.id.coverPanel).visibility == View.VISIBLE })
+        edit.submit("<p>女王神仙色彩艳丽</p>")
+
+        // The edit waits for review with its uploaded cover; passed, the wiki shows the new catalog.
+        val records = { AppDriver.api("13800000003", "GET rocFishBaikeAudit/qryFishBaikeAuditListApp?page=1&rows=20") }
+        assertTrue(records(), AppDriver.idleUntil { records().contains("\"subjectName\":\"女王神仙\"") })
+        val id = com.google.gson.JsonParser().parse(records()).asJsonObject["result"].asJsonArray
+            .map { it.asJsonObject }.first { it["subjectName"].asString == "女王神仙" && it["auditType"].asInt == 4 }["id"].asInt
+        assertTrue(records(), records().contains("\"subjectImage\":\"image/"))
+        AppDriver.api("13800000003", "POST rocFishBaikeAudit/fishBaikeAuditApp", "{\"id\":$id,\"auditStatus\":2}")
+        val wiki = AppDriver.api("13800000001", "GET rocFishBaike/qryFishBaiKeById?id=1")
+        assertTrue(wiki, wiki.contains("\"baikeCatalog\":\"神仙鱼\"") && wiki.contains("女王神仙色彩艳丽"))
+    }
+}
