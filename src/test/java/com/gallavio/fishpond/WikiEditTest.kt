@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import com.gallavio.features.data.RequestType
 import com.gallavio.features.domain.bean.ThumbnailInfo
 import com.gallavio.features.presentation.fishpond.wiki.FishSubjectEditFragment
+import com.gallavio.features.presentation.fishpond.wiki.FishSubjectFragment
 import com.gallavio.features.presentation.fishpond.wiki.FishpondWikiEditFragment
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -178,5 +179,29 @@ class WikiEditTest {
         AppDriver.api("13800000003", "POST rocFishBaikeAudit/fishBaikeAuditApp", "{\"id\":$id,\"auditStatus\":2}")
         val wiki = AppDriver.api("13800000001", "GET rocFishBaike/qryFishBaiKeById?id=1")
         assertTrue(wiki, wiki.contains("\"baikeCatalog\":\"神仙鱼\"") && wiki.contains("女王神仙色彩艳丽"))
+    }
+
+    /** F8: a species entry's text edited from its page; its cover, already online, is kept as it is. */
+    @Test
+    fun editsASpeciesEntry() {
+        main = mainAs("13800000001")
+        openWiki("水草缸")
+        tapAfterThrottle("牛毛毡")
+        assertTrue(AppDriver.idleUntil { top() is FishSubjectFragment && onTop<View>(R.id.editButton).visibility == View.VISIBLE })
+        tapOn(R.id.editButton)
+        assertTrue(AppDriver.idleUntil { top() is FishSubjectEditFragment })
+        assertEquals("牛毛毡", onTop<EditText>(R.id.inputSubjectName).text.toString())
+        assertTrue(AppDriver.texts().toString(), shows("Belong to: 水草缸>前景草"))
+        (top() as FishSubjectEditFragment).submit("<p>牛毛毡可铺满缸底</p>")
+
+        val records = { AppDriver.api("13800000003", "GET rocFishBaikeAudit/qryFishBaikeAuditListApp?page=1&rows=20") }
+        assertTrue(records(), AppDriver.idleUntil { records().contains("牛毛毡可铺满缸底") })
+        val edit = com.google.gson.JsonParser().parse(records()).asJsonObject["result"].asJsonArray
+            .map { it.asJsonObject }.first { it["subjectContent"].asString.contains("牛毛毡可铺满缸底") }
+        assertEquals(2, edit["auditType"].asInt)
+        assertTrue(edit["subjectImage"].asString.endsWith("/wiki/2.png"))
+        assertTrue(edit["subjectContentOld"].asString.contains("牛毛毡喜欢强光"))
+        // Under review, the entry takes no further edit.
+        assertTrue(AppDriver.api("13800000001", "GET rocFishSubject/query?id=2").contains("\"hasAudit\":1"))
     }
 }
