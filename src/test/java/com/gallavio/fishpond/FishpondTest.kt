@@ -153,6 +153,28 @@ class FishpondTest {
     }
 
     @Test
+    fun commentsOnAPondActivity() {
+        val phone = "13900000429"
+        val main = mainAs(phone, newUser = true)
+        AppDriver.tap(R.id.guide_target_fishpond)
+        tapText("海水鱼")
+        tapText("活动")
+        tapText("海水缸线下交流会")
+        assertTrue(AppDriver.texts().toString(), shows("Fishpond activity"))
+        // F5: the activity's comment button opens its comments, where a comment is written.
+        AppDriver.idleUntil(1000) { false }
+        topFragment(main).requireView().findViewById<android.view.View>(R.id.commentButton).performClick()
+        assertTrue(AppDriver.idleUntil { topFragment(main) is com.gallavio.features.presentation.comment.CommentFragment })
+        AppDriver.tap(R.id.inputButton)
+        val text = "报名了 ${System.nanoTime()}"
+        (AppDriver.waitFor(R.id.content) as android.widget.EditText).setText(text)
+        AppDriver.tap(R.id.actionSend)
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText(text) != null })
+        val comments = AppDriver.api(phone, "GET rocFishCircleActivityComment/qryRocFishCircleActivityCommentByActivityId?activityId=1&page=1&rows=50")
+        assertTrue(comments, comments.contains(text))
+    }
+
+    @Test
     fun switchesToAnotherJoinedPond() {
         val phone = "13900000428"
         mainAs(phone, newUser = true)
