@@ -313,16 +313,7 @@ final class PromoRoutes {
             if (Views.num(lottery, "winnerId", -1) != Views.uid(request.user()) || Views.flag(lottery, "prizeOrdered")) {
                 throw new ApiError(Codes.SYSTEM_ERROR, "奖品不可领取");
             }
-            com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
-            JsonObject item = new JsonObject();
-            item.addProperty("goodsId", Views.num(lottery, "goodsId", -1));
-            item.addProperty("skuId", Views.num(lottery, "skuId", -1));
-            item.addProperty("skuNumber", 1);
-            goods.add(item);
-            JsonObject order = OrderRoutes.order(store, request, goods);
-            order.addProperty("orderGoodsType", 3);
-            order.addProperty("payAmount", 0);
-            order.addProperty("orderType", OrderRoutes.TO_BE_DELIVERED);
+            JsonObject order = prizeOrder(store, request, lottery, 3);
             lottery.addProperty("prizeOrdered", 1);
             JsonObject result = new JsonObject();
             result.addProperty("orderId", order.get("id").getAsInt());
@@ -442,16 +433,7 @@ final class PromoRoutes {
                     || receiveStatus(h, record) != 1) {
                 throw new ApiError(Codes.SYSTEM_ERROR, "不可领取");
             }
-            com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
-            JsonObject item = new JsonObject();
-            item.addProperty("goodsId", Views.num(h, "goodsId", -1));
-            item.addProperty("skuId", Views.num(h, "skuId", -1));
-            item.addProperty("skuNumber", 1);
-            goods.add(item);
-            JsonObject order = OrderRoutes.order(store, request, goods);
-            order.addProperty("orderGoodsType", 2);
-            order.addProperty("payAmount", 0);
-            order.addProperty("orderType", OrderRoutes.TO_BE_DELIVERED);
+            JsonObject order = prizeOrder(store, request, h, 2);
             record.addProperty("orderId", order.get("id").getAsInt());
             JsonObject result = new JsonObject();
             result.addProperty("orderId", order.get("id").getAsInt());
@@ -548,5 +530,20 @@ final class PromoRoutes {
         view.addProperty("bargainPrice", cut);
         view.addProperty("hasOnline", Views.num(g, "hasOnline", 1));
         return view;
+    }
+
+    /** A free order of one piece of the [prize]'s goods/sku ([orderGoodsType] 2 haggle, 3 lottery), straight to delivery. */
+    private static JsonObject prizeOrder(Store store, Request request, JsonObject prize, int orderGoodsType) throws ApiError {
+        com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("goodsId", Views.num(prize, "goodsId", -1));
+        item.addProperty("skuId", Views.num(prize, "skuId", -1));
+        item.addProperty("skuNumber", 1);
+        goods.add(item);
+        JsonObject order = OrderRoutes.order(store, request, goods);
+        order.addProperty("orderGoodsType", orderGoodsType);
+        order.addProperty("payAmount", 0);
+        order.addProperty("orderType", OrderRoutes.TO_BE_DELIVERED);
+        return order;
     }
 }
