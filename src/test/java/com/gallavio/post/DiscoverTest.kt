@@ -176,21 +176,6 @@ class DiscoverTest {
     }
 
     @Test
-    fun fishPhotoFromHomeGetsNoFrameFromTheCameraStandIn() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*com.gallavio.features.utils.Permissions.CAMERA)
-        FeedKit.main("13800000001")
-        FeedKit.tap(R.id.homeCapture)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(com.gallavio.features.presentation.video.SimpleCaptureActivity::class.java.name, intent.component!!.className)
-        val capture = Robolectric.buildActivity(com.gallavio.features.presentation.video.SimpleCaptureActivity::class.java, intent).setup().get()
-        FeedKit.tap(R.id.captureButton)
-        // No camera: no frame comes, so nothing is sent to be recognised and the controls stay.
-        assertTrue(capture.findViewById<android.view.View>(R.id.actionCapture).isShown)
-        assertTrue(!capture.isFinishing && FeedKit.toast() == null)
-    }
-
-    @Test
     fun webLinkOpensInTheAppsWebPage() {
         val from = Screens.main()
         from.navigator.toLink(from, "活动", "https://www.example.com/event")

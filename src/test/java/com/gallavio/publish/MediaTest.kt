@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Drafts in the craft box (C5), media picked, recorded, trimmed and previewed (C1-C3, C15). */
+/** Drafts in the craft box (C5), media picked, recorded, trimmed and previewed (C1-C3, C15), a fish photo (B13). */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
     private fun image(): ThumbnailInfo {
@@ -165,6 +165,33 @@ class MediaTest {
         listOf(publish, edit, trim, gallery).forEach { it.pause().stop().destroy() }
     }
 
+    /**
+     * B13: from home's fish photo, the camera stand-in gives no frame, so nothing is sent; a
+     * picture from the gallery opens the crop screen, whose detect button hands it to Baidu's cloud
+     * (not tapped here: no outside host is called).
+     */
+    @Test
+    fun fishPhotoFromHomeGetsNoFrameAndAGalleryPictureIsCropped() {
+        val picture = media("fish.jpg", "image/jpeg", 500)
+        Robolectric.buildContentProvider(Media::class.java).create("media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            *com.gallavio.features.utils.Permissions.CAMERA, *com.gallavio.features.utils.Permissions.STORAGE)
+        com.gallavio.post.FeedKit.main("13800000001")
+        com.gallavio.post.FeedKit.tap(R.id.homeCapture)
+        val capture = Robolectric.buildActivity(com.gallavio.features.presentation.video.SimpleCaptureActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        com.gallavio.post.FeedKit.tap(R.id.captureButton)
+        assertTrue(capture.findViewById<android.view.View>(R.id.actionCapture).isShown && !capture.isFinishing)
+        com.gallavio.post.FeedKit.tap(R.id.actionGallery)
+        val gallery = started<com.gallavio.features.presentation.gallery.DragGalleryActivity>(capture)
+        AppDriver.idleUntil { AppDriver.find<android.view.View>(R.id.media) != null }
+        tapMedia(gallery, picture)
+        gallery.get().tap(R.id.nextStepButton)
+        assertTrue(AppDriver.idleUntil { capture.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
+            ?.primaryNavigationFragment is com.gallavio.features.presentation.video.CropDetectFragment })
+        assertTrue(capture.findViewById<android.view.View>(R.id.actionDetect).isShown)
+    }
+
     /** What the phone's media reader tells of the video at [path] (640 x 360, 1 s, a frame each ms); [path]. */
     private fun described(path: String): String {
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
@@ -177,6 +204,9 @@ class MediaTest {
 
     @org.junit.Before
     fun emptyMediaStore() = Media.store.clear()
+
+    @org.junit.After
+    fun tearDown() = com.gallavio.post.FeedKit.done()
 
     /**
      * The phone's media store as Android's MediaStore answers the gallery (ImagesLoader /
