@@ -64,6 +64,26 @@ final class QuestionRoutes {
             return Views.production(store, q, request.user());
         });
 
+        // ServerApi.updateQuestion (EditQuestionInfo) -> ProductionInfo: the asker's own; the
+        // fields sent replace the old ones.
+        router.add("PUT rocMyQuestion/updMyQuestionById", Router.Auth.USER, request -> {
+            JsonObject q = ProductionRoutes.own(store, "questions", request);
+            JsonObject body = request.json.getAsJsonObject();
+            if (body.has("fishCircleId") && store.fishpondById(request.intParam("fishCircleId", -1)) == null) {
+                throw ApiError.badParam("fishCircleId");
+            }
+            q.addProperty("titile", request.require("titile"));
+            for (String key : new String[] {"fishCircleId", "description", "cover", "videoLength"}) {
+                if (body.has(key)) {
+                    q.add(key, body.get(key).deepCopy());
+                }
+            }
+            if (body.has("rocMyQuestionResList") && body.get("rocMyQuestionResList").isJsonArray()) {
+                q.add("myQuestionResList", body.get("rocMyQuestionResList").deepCopy());
+            }
+            return Views.production(store, q, request.user());
+        });
+
         // ServerApi.getQuestionById(id) -> ProductionInfo
         router.add("GET rocMyQuestion/qryMyQuestionInfo", Router.Auth.OPTIONAL, request ->
                 Views.production(store, store.require("questions", request.intParam("id", -1), "id"), request.user()));

@@ -41,13 +41,7 @@ internal class MorePopupCreator(private val fragment: QuestionDetailFragment) :
             }
             MoreType.EditQuestion -> fragment.navigator.toEditQuestionActivity(fragment, fragment.question)
             MoreType.DeleteQuestion -> with(fragment) {
-                deleteQuestionPopup.withConfirmAction {
-                    // The confirm popup is dismissed first, and the question is deleted only once
-                    // dismissal completes.
-                    it.dismissWith {
-                        deleteQuestion()
-                    }
-                }.showPopupWindow()
+                deleteQuestionPopup.withConfirmAction(DeleteQuestionConfirmAction(fragment)).showPopupWindow()
             }
             MoreType.IncreaseReward -> with(fragment) {
                 appendRewardPopup.showPopupWindow()

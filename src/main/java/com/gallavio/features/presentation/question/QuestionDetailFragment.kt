@@ -149,7 +149,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
 
     internal val appendRewardPopup by lazy { AppendRewardPopupFactory(this)() }
 
-    internal val morePopup by lazy { MorePopup(navigator, this) }
+    internal val morePopup by lazy { MorePopupCreator(this)() }
 
     internal val answerMorePopup by lazy { AnswerMorePopup(navigator, this) }
 
@@ -416,9 +416,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
                 )
             }
         }
-        requireView().findViewById<AppCompatImageView>(R.id.toolbarButton).click {
-            morePopup.showPopupWindow()
-        }
+        requireView().findViewById<AppCompatImageView>(R.id.toolbarButton).click { ShowMorePopupAction(this)() }
         requireView().findViewById<DrawableButton>(R.id.actionAnswer).click {
             if (question.beInBlacklist()) {
                 toast(R.string.hint_answer_question_in_blacklist)
