@@ -82,7 +82,7 @@ class ItemListFragment : BaseFragment() {
                 navigator.toFragment(this@ItemListFragment, "fishpond/announcement", AnnouncementFragment.arguments(it))
             })
             register(InviteUserInfo::class.java, InviteUserBinder { v, user ->
-                if (v.id == R.id.inviteButton) {
+                if (v.id == R.id.actionInvite) {
                     inviteUser(user)
                 } else {
                     navigator.toUserFragment(this@ItemListFragment, user.userId)
