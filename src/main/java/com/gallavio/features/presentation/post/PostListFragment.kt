@@ -1010,8 +1010,8 @@ class PostListFragment : BaseFragment() {
     }
 
     private fun updateQuestionsInviteStatus() {
-        // The result of the invite status update is ignored.
-        updateQuestionsInviteStatus.invoke().async(this) { }
+        // Once read, the home's count of invitations is asked for again.
+        updateQuestionsInviteStatus.invoke().async(this, callback = InviteAnswersChangedAction)
     }
 
     private fun hideProgress(empty: Boolean) {
