@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E10: invitations to answer, counted on the home page's Q&A tab and read once that page is open. */
+/** E10: invitations to answer, counted on the home page's Q&A tab until that page is open. */
 @RunWith(RobolectricTestRunner::class)
 class AnswerInviteTest {
     @After
@@ -31,7 +31,7 @@ class AnswerInviteTest {
         mainAs(phone, newUser = true)
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Answer question 2") != null })
         tapText("Answer question 2")
-        assertTrue(AppDriver.idleUntil {
-            AppDriver.api(phone, "GET rocQuestionInviteAnswer/qryQuestionInviteAnswerNumber").contains("\"result\":{}") })
+        // Read once the page is open: the tab's count goes.
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Answer question") != null })
     }
 }

@@ -14,6 +14,7 @@ import com.gallavio.features.presentation.question.QuestionDetailFragment
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,15 +60,89 @@ class QuestionTest {
         assertTrue(asked.resource[0].url, asked.resource[0].url.startsWith("image/"))
     }
 
-    /** E2: a question opened from its id shows its text and its answers. */
+    @After
+    fun close() {
+        com.gallavio.fishpond.closeMain()
+        // A question published (askQuestionWithImage) waits for the main screen to show it.
+        com.gallavio.core.events.RxBus.instance.removeStickyEvent(com.gallavio.core.events.Event.PublishProduction::class.java)
+    }
+
+    /** E2: a question opened from the home Q&A tab shows its description and the answers of two other users. */
     @Test
-    fun questionShowsItsAnswers() {
-        val main = Screens.main()
-        main.navigator.toQuestionDetailFragment(main, 1)
-        Screens.waitTop<QuestionDetailFragment>(main)
-        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("小丑鱼不吃东西怎么办？") != null })
-        // The answer list of the page does not show yet (see the report); the answers it asks for:
-        assertTrue(main.remote.getAnswerList(1, -1, 1, 10).any { "先检查水质" in it.content })
+    fun questionFromTheQaTabShowsItsAnswers() {
+        val title = "白点 ${System.nanoTime()}"
+        val id = Qa.ask("13800000001", title)
+        Qa.answer("13800000002", id, "先换三分之一的水")
+        Qa.answer(Qa.newUser("13900000291"), id, "升温到三十度")
+        Qa.openQuestion("13800000001", title)
+        listOf("$title 的描述", "先换三分之一的水", "升温到三十度").forEach { assertTrue("$it: ${AppDriver.texts()}", Qa.shown(it)) }
+    }
+
+    /** E7: the asker adopts an answer from its page; the reward goes to its author. */
+    @Test
+    fun askerAdoptsAnAnswer() {
+        val title = "采纳 ${System.nanoTime()}"
+        val id = Qa.ask("13800000001", title, reward = 10)
+        Qa.answer("13800000002", id, "先停喂两天")
+        val before = Qa.credits("13800000002")
+        Qa.openQuestion("13800000001", title)
+        com.gallavio.fishpond.tapText("先停喂两天")
+        assertTrue(AppDriver.texts().toString(), Qa.shown("先停喂两天") && Qa.shown(string(R.string.hint_comment)))
+        Qa.tap(R.id.toolbarButton)
+        Qa.tap(R.id.submitButton)
+        assertTrue(AppDriver.idleUntil { Qa.credits("13800000002") == before + 10 })
+    }
+
+    /** E8: the asker adds 5 credits to his question's reward from its bottom bar. */
+    @Test
+    fun askerAppendsAReward() {
+        val title = "追加 ${System.nanoTime()}"
+        val id = Qa.ask("13800000001", title)
+        val before = Qa.credits("13800000001")
+        Qa.openQuestion("13800000001", title)
+        Qa.tap(R.id.actionIncreaseReward)
+        com.gallavio.fishpond.tapText("5")
+        Qa.tap(R.id.actionOk)
+        assertTrue(AppDriver.idleUntil { Qa.credits("13800000001") == before - 5 })
+        assertTrue(AppDriver.api("13800000001", "GET rocMyQuestion/qryMyQuestionInfo?id=$id").contains("\"rewardPoints\":5"))
+    }
+
+    /** E5: the more popup of one's question edits its title, then deletes it. */
+    @Test
+    fun moreEditsAndDeletesMyQuestion() {
+        val title = "改 ${System.nanoTime()}"
+        val id = Qa.ask("13800000001", title)
+        val main = Qa.openQuestion("13800000001", title)
+        Qa.tap(R.id.toolbarButton)
+        com.gallavio.fishpond.tapText(string(R.string.action_edit_question))
+        val request = started(main, PublishActivity::class.java)
+        val controller = Robolectric.buildActivity(PublishActivity::class.java, request).setup()
+        val edit = controller.get()
+        edit.typeInto(R.id.title, "$title 改")
+        edit.tap(R.id.toolbarButton)
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { Screens.passTime(200); edit.isFinishing })
+        shadowOf(main).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        controller.pause().stop().destroy()
+        assertTrue(AppDriver.texts().toString(), Qa.shown("$title 改"))
+        Qa.tap(R.id.toolbarButton)
+        com.gallavio.fishpond.tapText(string(R.string.action_delete_question))
+        Qa.tap(R.id.submitButton)
+        val remote = com.gallavio.fishpond.topFragment(main).remote
+        assertTrue(AppDriver.idleUntil { runCatching { remote.getQuestionById(id) }.isFailure })
+    }
+
+    /** E6: an answer's page likes and collects it. */
+    @Test
+    fun answerPageLikesAndCollects() {
+        val title = "赞 ${System.nanoTime()}"
+        val answer = Qa.answer("13800000002", Qa.ask("13800000001", title), "加个加热棒")
+        val main = Qa.openQuestion("13800000001", title)
+        com.gallavio.fishpond.tapText("加个加热棒")
+        assertTrue(AppDriver.texts().toString(), Qa.shown("加个加热棒"))
+        Qa.tap(R.id.likeCount)
+        Qa.tap(R.id.collectCount)
+        val remote = com.gallavio.fishpond.topFragment(main).remote
+        assertTrue(AppDriver.idleUntil { remote.getAnswerById(answer).run { isLike && isCollected } })
     }
 
     /** E8 and E7's rule: added credits come off the asker's and raise the reward; one's own answer can't be adopted. */
@@ -84,15 +159,6 @@ class QuestionTest {
         assertTrue(runCatching { main.remote.adoptAnswer(mine.id) }.isFailure)
         assertTrue("more than one has", runCatching { main.remote.appendReward(question.id, before + 1) }.isFailure)
     }
-    /** E6 (data only): an answer read by id with its question; its detail page is not checked (see the report). */
-    @Test
-    fun answerById() {
-        val main = Screens.main()
-        val answer = main.remote.getAnswerById(1)
-        assertEquals(1, answer.questionId)
-        assertTrue("先检查水质" in answer.content)
-    }
-
     /** E5: the asker deletes his answer and his question; both are gone. */
     @Test
     fun deleteAnswerAndQuestion() {
@@ -105,16 +171,17 @@ class QuestionTest {
         assertTrue(runCatching { main.remote.getQuestionById(question.id) }.isFailure)
         assertTrue("not the asker's", runCatching { main.remote.deleteQuestion(1) }.isFailure)
     }
-    /** E9: the asker invites a member of the question's pond (once); the invite list marks him. */
+    /** E9: the asker invites a member of the question's pond from its "more" invite list. */
     @Test
     fun inviteToAnswer() {
-        val main = Screens.main()
-        val question = main.remote.publishQuestion(PublishQuestionInfo(3, "邀 ${System.nanoTime()}", "", "", emptyList()))
-        main.navigator.toItemListFragment(main, com.gallavio.features.presentation.itemlist.ItemType.InviteUsers, question.id, 3)
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("违规用户") != null })
-        assertEquals(listOf(3), main.remote.getInviteList(question.id, 3, 1, 20).map { it.userId })
-        main.remote.inviteUser(3, question.id, 3)
-        assertTrue(main.remote.getInviteList(question.id, 3, 1, 20).single().isInvited)
-        assertTrue(runCatching { main.remote.inviteUser(3, question.id, 3) }.isFailure)
+        val member = Qa.newUser("13900000292")
+        AppDriver.api(member, "POST rocMyFishCircle/insert", "{\"fishCircleId\":2}")
+        val title = "邀 ${System.nanoTime()}"
+        val id = Qa.ask("13800000001", title, pond = 2)
+        val main = Qa.openQuestion("13800000001", title)
+        Qa.tap(R.id.actionMore)
+        assertTrue(AppDriver.idleUntil { com.gallavio.fishpond.topFragment(main) is com.gallavio.features.presentation.itemlist.ItemListFragment })
+        Qa.tap(R.id.actionInvite)
+        assertTrue(AppDriver.idleUntil { AppDriver.api(member, "GET rocQuestionInviteAnswer/qryQuestionInviteAnswerNumber").contains("\"$id\":1") })
     }
 }

@@ -83,3 +83,41 @@ fun android.app.Activity.tap(id: Int) {
 /** The text of the latest toast (the app's toasts carry their own view, ToastUtils). */
 fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
     ?.findViewById<android.widget.TextView>(R.id.content)?.text?.toString()
+
+/**
+ * Q&A from the main screen (MainActivity as the splash opens it, fishpond/Screens.kt; closeMain after
+ * each test): questions and answers put in as other users, and a question opened from the home Q&A tab.
+ */
+object Qa {
+    private fun result(envelope: String) = com.google.gson.JsonParser.parseString(envelope).asJsonObject["result"]
+
+    /** [phone] asks [title] (described as "[title] 的描述") in [pond]; the question's id. */
+    fun ask(phone: String, title: String, pond: Int = 1, reward: Int = 0): Int = result(AppDriver.api(phone, "POST rocMyQuestion/saveMyQuestion",
+        """{"fishCircleId":$pond,"titile":"$title","description":"$title 的描述","rewardPoints":$reward}""")).asJsonObject["id"].asInt
+
+    fun answer(phone: String, question: Int, text: String): Int = result(AppDriver.api(phone, "POST rocQuestionAnswerList/saveQuestionAnswerList",
+        """{"questionId":$question,"commentDetail":"$text"}""")).asJsonObject["id"].asInt
+
+    fun credits(phone: String): Int = result(AppDriver.api(phone, "GET rocRewardPointsConfig/query?rewardPointsType=1")).asJsonObject["myPoints"].asInt
+
+    /** A user registered now (after AppDriver.start). */
+    fun newUser(phone: String) = phone.also { AppDriver.server.signUp(it) }
+
+    /** The main screen of [phone], and from its home Q&A tab the question [title]. */
+    fun openQuestion(phone: String, title: String): com.gallavio.features.presentation.main.MainActivity {
+        val main = com.gallavio.fishpond.mainAs(phone)
+        com.gallavio.fishpond.tapText(string(R.string.label_answer_question))
+        com.gallavio.fishpond.tapText(title)
+        AppDriver.idleUntil { com.gallavio.fishpond.topFragment(main) is com.gallavio.features.presentation.question.QuestionDetailFragment }
+        return main
+    }
+
+    /** [text] shows on screen, with a height. */
+    fun shown(text: String) = AppDriver.idleUntil { (AppDriver.findText(text)?.height ?: 0) > 0 }
+
+    /** Taps the shown view [id], past the app's 500 ms tap throttle. */
+    fun tap(id: Int) {
+        AppDriver.idleUntil(600) { false }
+        AppDriver.tap(id)
+    }
+}
