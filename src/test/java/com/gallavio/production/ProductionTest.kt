@@ -58,4 +58,24 @@ class ProductionTest {
         FeedKit.until { FeedKit.toast() != null }
         assertEquals(app.getString(R.string.text_not_install_wx), FeedKit.toast())
     }
+
+    /** C8: the share-image popup shows the production's cover and author. */
+    @Test
+    fun shareImagePopupShowsTheProduction() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        openNewProduction()
+        FeedKit.tap(R.id.shareTo)
+        val label = RuntimeEnvironment.getApplication().getString(R.string.action_share_image)
+        FeedKit.until {
+            AppDriver.findText(label) != null || false.also {
+                AppDriver.views(AppDriver.windows().last()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                    .filter { it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width / 2, 0) }
+            }
+        }
+        FeedKit.tapCard(label)
+        assertTrue(FeedKit.until { AppDriver.find<android.widget.TextView>(R.id.author)?.text?.toString() == "老渔夫" })
+        listOf(R.id.cover, R.id.author).map { AppDriver.find<android.view.View>(it)!! }
+            .forEach { assertTrue(it.isShown && it.height > 0) }
+    }
 }
