@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** I15: today's sign-in from the sign-in page (opened by its link), which pays its credits once. */
+/** I15: today's sign-in from the sign-in page (opened by its link), which pays its credits once; its card shared. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private fun credits(phone: String) =
@@ -48,6 +48,15 @@ class SignInTest {
         Shop.tap(R.id.submitButton)
         Shop.waitText("Share")
         assertEquals(before + 5, credits(phone))
+        // The signed day's card is shared: the popup shows it, with its day and text.
+        Shop.idleUntil(600) { false }
+        AppDriver.views(main.window.decorView).first { it.id == R.id.submitButton && it.isShown }.performClick()
+        Shop.waitFor(R.id.preview)
+        val card = AppDriver.views(AppDriver.windows().last { w -> AppDriver.views(w).any { it.id == R.id.preview } })
+        fun text(id: Int) = card.first { it.id == id } as android.widget.TextView
+        assertEquals(java.time.LocalDate.now().dayOfMonth.toString(), text(R.id.dayText).text.toString())
+        assertEquals("今天也要好好养鱼", text(R.id.tips).text.toString())
+        listOf(R.id.dayText, R.id.tips, R.id.dateText).forEach { assertTrue(text(it).isShown && text(it).height > 0) }
         // A second sign-in the same day is refused.
         assertTrue(AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}").contains("今日已签到"))
     }
