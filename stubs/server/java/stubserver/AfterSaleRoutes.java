@@ -16,6 +16,7 @@ final class AfterSaleRoutes {
 
     // AfterSaleDetailInfo.aftersalesState
     static final int AUDITING = 1;
+    static final int AUDIT_PASS = 2;
     static final int CANCELED = 4;
     static final int SENT_RETURN = 5;
     /** The time the seller takes to audit an application. */
@@ -114,6 +115,20 @@ final class AfterSaleRoutes {
             a.addProperty("aftersalesState", SENT_RETURN);
             return null;
         });
+    }
+
+    /** An application under audit passes; false when there is none such. */
+    static boolean pass(Store store, int applyId) throws ApiError {
+        JsonObject a = store.find("afterSales", applyId);
+        if (a == null || Views.num(a, "aftersalesState", 0) != AUDITING) {
+            return false;
+        }
+        a.addProperty("aftersalesState", AUDIT_PASS);
+        JsonObject order = store.find("orders", Views.num(a, "orderId", -1));
+        if (order != null) {
+            setLines(order, a.getAsJsonArray("orderDetailList"), AUDIT_PASS, applyId);
+        }
+        return true;
     }
 
     /** The caller's order once paid (not unpaid, closed or canceled), else an error. */

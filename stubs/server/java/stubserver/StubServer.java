@@ -223,6 +223,13 @@ public final class StubServer {
         }
     }
 
+    /** The seller passes an after-sale application under audit (the seller's part): goods may be sent back. */
+    public boolean passAfterSale(int applyId) throws ApiError {
+        synchronized (store) {
+            return AfterSaleRoutes.pass(store, applyId);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             Router.Answer answer;

@@ -2,6 +2,7 @@ package com.gallavio.order
 
 import com.gallavio.R
 import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.aftersale.AfterSaleDetailFragment
 import com.gallavio.features.presentation.aftersale.AfterSaleTypeSelectFragment
 import com.gallavio.features.presentation.order.OrderDetailFragment
 import com.gallavio.market.Shop
@@ -60,5 +61,34 @@ class AfterSaleTest {
         assertTrue(detail.showCancelButton)
         Shop.background { remote.cancelAfterSaleApply(detail.id) }
         assertEquals(AfterSaleDetailInfo.AFTER_SALE_STATUS_CANCELED, Shop.background { remote.getAfterSaleDetail(applyId) }.status)
+    }
+
+    /** H12: a passed return's parcel sent back: a company chosen from the list and its number typed in. */
+    @Test
+    fun parcelSentBackForAReturn() {
+        val activity = Shop.openMarket()
+        Shop.waitText("水草灯 60cm")
+        val screen = Shop.screen(activity) as BaseFragment
+        val orderId = Shop.unpaidOrder(screen, goodsId = 2, skuId = 21)
+        assertTrue(AppDriver.server.markPaid(orderId) && AppDriver.server.ship(orderId, "顺丰速运", "SF100"))
+        val reason = Shop.background { screen.remote.getAfterSaleReasonList(AfterSaleType.RETURN) }.first()
+        val applyId = Shop.background {
+            screen.remote.applyAfterSale(AfterSaleSubmitInfo(orderId, AfterSaleType.RETURN, 1, BigDecimal("15.5"), reason.id,
+                reason.title, "", emptyList(), listOf(AfterSaleOrderInfo(1, 1))))
+        }
+        assertTrue(AppDriver.server.passAfterSale(applyId))
+        screen.navigator.toAfterSaleDetailFragment(screen, applyId)
+        Shop.waitScreen(activity, AfterSaleDetailFragment::class.java)
+        assertTrue(Shop.idleUntil { !Shop.waitFor(R.id.submitButton).isEnabled })
+        Shop.tap(R.id.companySelector)
+        val row = Shop.waitText("中通快递")
+        assertTrue(row.isShown && row.height > 0)
+        Shop.tapText("中通快递")
+        assertTrue(Shop.idleUntil { (Shop.waitFor(R.id.companySelector) as android.widget.TextView).text.toString() == "中通快递" })
+        (Shop.waitFor(R.id.expressNoInput) as android.widget.EditText).setText("ZT123456")
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil {
+            AppDriver.api("13800000001", "GET rocAftersalesApply/getAftersales?aftersalesApplyId=$applyId").contains("\"returnExpressName\":\"中通快递\"")
+        })
     }
 }
