@@ -299,10 +299,10 @@ class ExhibitionDetailFragment : BaseFragment() {
             it.click {
                 val productionPages =
                     requireView().findViewById<SpringViewPager>(R.id.productionPages)
-                // Each page view is searched for its list. Pages without a dataList are skipped
+                // Each page view is searched for its list. Pages without an itemList are skipped
                 // through the null-safe call.
                 productionPages.children.forEach {
-                    it.findViewById<RecyclerView>(R.id.dataList)?.scrollToPosition(0)
+                    it.findViewById<RecyclerView>(R.id.itemList)?.scrollToPosition(0)
                 }
                 requireView()
                     .findViewById<FlingNestedScrollView>(R.id.scrollLayout)
@@ -390,7 +390,7 @@ class ExhibitionDetailFragment : BaseFragment() {
                                 // The visible page is left where it is. Only the other pages are
                                 // reset to their first item.
                                 if (productionPages.currentItem == index) continue
-                                child.findViewById<RecyclerView>(R.id.dataList)?.scrollToPosition(0)
+                                child.findViewById<RecyclerView>(R.id.itemList)?.scrollToPosition(0)
                             }
                         } else if (location[1] <= 0 && lastLocation > 0) {
                             showTopButton()
