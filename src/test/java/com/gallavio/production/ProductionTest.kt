@@ -59,12 +59,12 @@ class ProductionTest {
         assertEquals(app.getString(R.string.text_not_install_wx), FeedKit.toast())
     }
 
-    /** C8: the share-image popup shows the production's cover and author. */
+    /** C8: the share-image popup shows the production's cover and author; a share draws the image. */
     @Test
     fun shareImagePopupShowsTheProduction() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
-        openNewProduction()
+        val id = openNewProduction()
         FeedKit.tap(R.id.shareTo)
         val label = RuntimeEnvironment.getApplication().getString(R.string.action_share_image)
         FeedKit.until {
@@ -77,5 +77,10 @@ class ProductionTest {
         assertTrue(FeedKit.until { AppDriver.find<android.widget.TextView>(R.id.author)?.text?.toString() == "老渔夫" })
         listOf(R.id.cover, R.id.author).map { AppDriver.find<android.view.View>(it)!! }
             .forEach { assertTrue(it.isShown && it.height > 0) }
+        // WeChat takes the share image, drawn from the image template
+        var entry: android.view.View = AppDriver.findText(RuntimeEnvironment.getApplication().getString(R.string.text_share_to_weichat))!!
+        while (!entry.isClickable) entry = entry.parent as android.view.View
+        entry.performClick()
+        assertTrue(FeedKit.until { java.io.File(com.gallavio.features.utils.Constant.SHARE_DIR, "production-$id.png").exists() })
     }
 }
