@@ -58,4 +58,29 @@ class ProductionTest {
         FeedKit.until { FeedKit.toast() != null }
         assertEquals(app.getString(R.string.text_not_install_wx), FeedKit.toast())
     }
+
+    /** C8: the share-image popup shows the production's cover and author; a share draws the image. */
+    @Test
+    fun shareImagePopupShowsTheProduction() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        val id = openNewProduction()
+        FeedKit.tap(R.id.shareTo)
+        val label = RuntimeEnvironment.getApplication().getString(R.string.action_share_image)
+        FeedKit.until {
+            AppDriver.findText(label) != null || false.also {
+                AppDriver.views(AppDriver.windows().last()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                    .filter { it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width / 2, 0) }
+            }
+        }
+        FeedKit.tapCard(label)
+        assertTrue(FeedKit.until { AppDriver.find<android.widget.TextView>(R.id.author)?.text?.toString() == "老渔夫" })
+        listOf(R.id.cover, R.id.author).map { AppDriver.find<android.view.View>(it)!! }
+            .forEach { assertTrue(it.isShown && it.height > 0) }
+        // WeChat takes the share image, drawn from the image template
+        var entry: android.view.View = AppDriver.findText(RuntimeEnvironment.getApplication().getString(R.string.text_share_to_weichat))!!
+        while (!entry.isClickable) entry = entry.parent as android.view.View
+        entry.performClick()
+        assertTrue(FeedKit.until { java.io.File(com.gallavio.features.utils.Constant.SHARE_DIR, "production-$id.png").exists() })
+    }
 }
