@@ -91,6 +91,7 @@ final class AfterSaleRoutes {
                 throw new ApiError(Codes.SYSTEM_ERROR, "售后已取消");
             }
             a.addProperty("aftersalesState", CANCELED);
+            a.addProperty("handleTime", Store.now());
             JsonObject order = store.find("orders", Views.num(a, "orderId", -1));
             if (order != null) {
                 setLines(order, a.getAsJsonArray("orderDetailList"), CANCELED, a.get("id").getAsInt());
@@ -112,6 +113,7 @@ final class AfterSaleRoutes {
             a.addProperty("returnExpressName", Views.str(company, "expressName"));
             a.addProperty("returnExpressNo", request.require("expressNo"));
             a.addProperty("aftersalesState", SENT_RETURN);
+            a.addProperty("handleTime", Store.now());
             return null;
         });
     }

@@ -90,9 +90,7 @@ final class CouponRoutes {
                     if (Views.num(e.getAsJsonObject(), "goodsId", -1) == goodsId) {
                         JsonObject s = spike(store, a, now);
                         detail.addProperty("promotionActivityId", a.get("id").getAsInt());
-                        detail.add("activitySalePrice", e.getAsJsonObject().get("activitySalePrice"));
-                        detail.add("lowActivitySalePrice", e.getAsJsonObject().get("activitySalePrice"));
-                        detail.add("highActivitySalePrice", e.getAsJsonObject().get("activitySalePrice"));
+                        MarketRoutes.activityPrice(detail, e.getAsJsonObject().get("activitySalePrice"));
                         detail.add("activityStatus", s.get("activityStatus"));
                         detail.add("beginCountdown", s.get("beginCountdown"));
                         detail.add("endCountdown", s.get("endCountdown"));
@@ -111,9 +109,7 @@ final class CouponRoutes {
             }
             JsonObject group = g.getAsJsonObject("groupBuy");
             JsonObject detail = MarketRoutes.goodsDetail(g);
-            detail.add("activitySalePrice", group.get("price"));
-            detail.add("lowActivitySalePrice", group.get("price"));
-            detail.add("highActivitySalePrice", group.get("price"));
+            MarketRoutes.activityPrice(detail, group.get("price"));
             detail.addProperty("groupBuyNumber", Views.num(group, "members", 2));
             detail.addProperty("activitySoldTotal", Views.num(group, "sold", 0));
             detail.add("groupBuyRecordList", PromotionRoutes.openGroups(store, g.get("id").getAsInt()));

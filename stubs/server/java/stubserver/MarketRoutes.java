@@ -77,8 +77,9 @@ final class MarketRoutes {
         });
 
         // ServerApi.getGoodsDetail(goodsId) -> GoodsDetailInfo
+        // Goods sold in a reservation activity not over yet carry its state for the caller (H15).
         router.add("GET rocGoods/qryRocGoodsByAppInfo", Router.Auth.OPTIONAL, request ->
-                goodsDetail(store.require("goods", request.intParam("goodsId", -1), "goodsId")));
+                PromotionRoutes.reservation(store, request, goodsDetail(store.require("goods", request.intParam("goodsId", -1), "goodsId"))));
 
         // ServerApi.getGoodsStockState {goodsId, skuId, skuNumber} -> {areaStockState}
         router.add("POST jdGoods/qryJDAreaStockState", Router.Auth.NONE, request -> {
@@ -329,6 +330,7 @@ final class MarketRoutes {
             skus.add(sku);
         }
         detail.add("skuList", skus);
+        detail.add("propertiesList", g.has("propertiesList") ? g.get("propertiesList").deepCopy() : new JsonArray());
         int low = Integer.MAX_VALUE;
         int high = 0;
         for (JsonElement s : skus) {
@@ -340,6 +342,16 @@ final class MarketRoutes {
         detail.addProperty("dataFrom", 1);
         detail.addProperty("hasOnline", Views.num(g, "hasOnline", 1));
         return detail;
+    }
+
+    /** An activity's unit [price] on the goods detail and on each of its skus (what the purchase popup and order form read). */
+    static void activityPrice(JsonObject detail, JsonElement price) {
+        detail.add("activitySalePrice", price);
+        detail.add("lowActivitySalePrice", price);
+        detail.add("highActivitySalePrice", price);
+        for (JsonElement sku : detail.getAsJsonArray("skuList")) {
+            sku.getAsJsonObject().add("activitySalePrice", price);
+        }
     }
 
     /** A sku's attributes as the app reads them (attrSymbolVal): a JSON array of one-key objects. */

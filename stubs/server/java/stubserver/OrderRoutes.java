@@ -29,6 +29,10 @@ final class OrderRoutes {
     static final int B2C_GOODS = 4;
     /** The time an unpaid order waits for its payment. */
     static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
+    /** The order's payType, as the app's PayType ordinals read it: cash, Alipay, WeChat. */
+    static final int PAY_MONEY = 1;
+    static final int PAY_ALIPAY = 4;
+    static final int PAY_WECHAT = 5;
     /** PayType.value of the payment services: 1 WeChat, 2 Alipay. */
     static final Set<Integer> PAY_SERVICES = Set.of(1, 2);
     static final String[] ADDRESS_KEYS = {"customerName", "customerMobile", "provinceId", "provinceName", "cityId",
@@ -128,28 +132,7 @@ final class OrderRoutes {
             if (Views.num(order, "orderType", 0) != TO_PAY) {
                 throw new ApiError(Codes.SYSTEM_ERROR, "订单状态已变更");
             }
-            String payNo = "P" + Views.str(order, "orderNo") + payType;
-            order.addProperty("payOrderNo", payNo);
-            JsonObject info = new JsonObject();
-            info.addProperty("hasPay", 1);
-            info.addProperty("payOrderNo", payNo);
-            if (payType == 1) {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appId", "wx-stub");
-                wx.addProperty("partnerId", "stub-partner");
-                wx.addProperty("prepayId", "prepay-" + payNo);
-                wx.addProperty("packageStr", "Sign=WXPay");
-                wx.addProperty("nonceStr", payNo);
-                wx.addProperty("timeStamp", System.currentTimeMillis() / 1000);
-                wx.addProperty("signType", "MD5");
-                wx.addProperty("sign", Integer.toHexString(payNo.hashCode()));
-                info.add("wxPayTradeAppPayResponse", wx);
-            } else {
-                JsonObject ali = new JsonObject();
-                ali.addProperty("body", "out_trade_no=" + payNo + "&total_amount=" + order.get("payAmount").getAsString());
-                info.add("alipayTradeAppPayResponse", ali);
-            }
-            return info;
+            return payInfo(order, payType);
         });
 
         // ServerApi.getPayStatus(payOrderNo, payType) -> {tradeStatus}: 2 once the order is paid, else 1.
@@ -389,6 +372,8 @@ final class OrderRoutes {
         order.addProperty("payAmount", total.add(carriage).subtract(off));
         order.addProperty("orderType", TO_PAY);
         order.addProperty("orderGoodsType", B2C_GOODS);
+        int service = request.intParam("payType", -1);
+        order.addProperty("payType", service == 1 ? PAY_WECHAT : service == 2 ? PAY_ALIPAY : PAY_MONEY);
         String remark = request.param("orderRemark");
         order.addProperty("orderRemark", remark == null ? "" : remark);
         order.addProperty("createTime", Store.now());
@@ -415,21 +400,63 @@ final class OrderRoutes {
         long left = Store.parseDate(Views.str(order, "createTime")) + PAY_WINDOW_MS - System.currentTimeMillis();
         int status = Views.num(order, "orderType", 0);
         view.addProperty("obligationCountdown", status == TO_PAY ? Math.max(0, left / 1000) : 0);
-        // hasExchange: a line of a paid order that is in no open after-sale can be taken to after-sale.
+        // hasExchange: a line of a paid order that is in no open after-sale can be taken to after-sale,
+        // for as many pieces as were bought (aftersalesNumber).
         boolean paid = status != TO_PAY && status != CLOSED && status != CANCELED;
         for (JsonElement d : view.getAsJsonArray("orderDetailList")) {
-            d.getAsJsonObject().addProperty("hasExchange", paid && !Views.flag(d.getAsJsonObject(), "hasAfterSale") ? 1 : 0);
+            boolean open = paid && !Views.flag(d.getAsJsonObject(), "hasAfterSale");
+            d.getAsJsonObject().addProperty("hasExchange", open ? 1 : 0);
+            d.getAsJsonObject().addProperty("aftersalesNumber", open ? Views.num(d.getAsJsonObject(), "buyNumber", 0) : 0);
         }
         return view;
     }
 
+    /**
+     * SubmitOrderResultInfo: the order and, for an amount to pay, the pay info of the pay service it was
+     * placed with (its payType), as getPayInfo gives it.
+     */
     static JsonObject submitted(JsonObject order) {
         JsonObject result = new JsonObject();
         result.addProperty("orderId", order.get("id").getAsInt());
-        JsonObject pay = new JsonObject();
-        pay.addProperty("hasPay", 1);
+        int payType = Views.num(order, "payType", PAY_MONEY);
+        JsonObject pay;
+        if (order.get("payAmount").getAsBigDecimal().signum() <= 0) {
+            pay = new JsonObject();
+            pay.addProperty("hasPay", 0);
+        } else if (payType == PAY_WECHAT || payType == PAY_ALIPAY) {
+            pay = payInfo(order, payType == PAY_WECHAT ? 1 : 2);
+        } else {
+            pay = new JsonObject();
+            pay.addProperty("hasPay", 1);
+        }
         result.add("payResultPojo", pay);
         return result;
+    }
+
+    /** PayInfo of an unpaid order for the pay service [service] (1 WeChat, 2 Alipay): what the app hands the SDK. */
+    private static JsonObject payInfo(JsonObject order, int service) {
+        String payNo = "P" + Views.str(order, "orderNo") + service;
+        order.addProperty("payOrderNo", payNo);
+        JsonObject info = new JsonObject();
+        info.addProperty("hasPay", 1);
+        info.addProperty("payOrderNo", payNo);
+        if (service == 1) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appId", "wx-stub");
+            wx.addProperty("partnerId", "stub-partner");
+            wx.addProperty("prepayId", "prepay-" + payNo);
+            wx.addProperty("packageStr", "Sign=WXPay");
+            wx.addProperty("nonceStr", payNo);
+            wx.addProperty("timeStamp", System.currentTimeMillis() / 1000);
+            wx.addProperty("signType", "MD5");
+            wx.addProperty("sign", Integer.toHexString(payNo.hashCode()));
+            info.add("wxPayTradeAppPayResponse", wx);
+        } else {
+            JsonObject ali = new JsonObject();
+            ali.addProperty("body", "out_trade_no=" + payNo + "&total_amount=" + order.get("payAmount").getAsString());
+            info.add("alipayTradeAppPayResponse", ali);
+        }
+        return info;
     }
 
     private static List<JsonObject> orders(Store store, Request request) throws ApiError {

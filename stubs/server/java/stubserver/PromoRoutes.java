@@ -78,6 +78,7 @@ final class PromoRoutes {
             throw e;
         }
         order.addProperty("orderGoodsType", 1);
+        order.addProperty("payType", 0);
         order.addProperty("payAmount", 0);
         order.addProperty("orderAmount", credits);
         order.addProperty("orderType", OrderRoutes.TO_BE_DELIVERED);

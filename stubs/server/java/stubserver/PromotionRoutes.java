@@ -264,6 +264,30 @@ final class PromotionRoutes {
         return list;
     }
 
+    /**
+     * The goods [detail] with the state of the reservation activity that sells it, when one is not over:
+     * its price, issue, status, and whether the caller reserved its cycle and may buy now.
+     */
+    static JsonObject reservation(Store store, Request request, JsonObject detail) {
+        for (JsonObject a : store.table("reservations")) {
+            JsonObject cycle = cycle(a);
+            int status = status(a, cycle);
+            if (Views.num(a, "goodsId", -1) != detail.get("goodsId").getAsInt() || status == 5) {
+                continue;
+            }
+            boolean reserved = reserved(store, request, cycle);
+            detail.addProperty("promotionActivityId", a.get("id").getAsInt());
+            MarketRoutes.activityPrice(detail, a.get("activitySalePrice"));
+            detail.add("lowActivityPrice", a.get("activitySalePrice"));
+            detail.add("lowMarketPrice", detail.get("lowPrice"));
+            detail.addProperty("cycleNumber", Views.num(cycle, "cycleNumber", 0));
+            detail.addProperty("activityStatus", status);
+            detail.addProperty("hasReservation", reserved ? 1 : 0);
+            detail.addProperty("hasPanicBuying", reserved && status == 3 ? 1 : 0);
+        }
+        return detail;
+    }
+
     /** The activity's current cycle (its last). */
     private static JsonObject cycle(JsonObject activity) {
         JsonArray cycles = activity.getAsJsonArray("cycles");

@@ -60,39 +60,7 @@ final class SearchRoutes {
 
         // ServerApi.getHotTopicList -> List<TopicRankInfo>: topics by the views of their
         // productions (tagged by topicId or "#name" in the text).
-        router.add("GET rocTopicHot/qryHotTopicPage", Router.Auth.NONE, request -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject topic : store.topics) {
-                int id = topic.get("id").getAsInt();
-                String tag = "#" + Views.str(topic, "topicName");
-                int views = 0;
-                int count = 0;
-                for (JsonObject p : Views.select(store, "productions", p -> Views.num(p, "visualRange", 1) != 2)) {
-                    if (Views.num(p, "topicId", -1) == id || Views.str(p, "description").contains(tag)) {
-                        views += Views.num(p, "browseCount", 0) + 1;
-                        count++;
-                    }
-                }
-                if (count == 0) {
-                    continue;
-                }
-                JsonObject row = new JsonObject();
-                row.addProperty("id", id);
-                row.addProperty("topicId", id);
-                row.addProperty("topicName", Views.str(topic, "topicName"));
-                row.addProperty("topicCoverRes", Views.str(topic, "topicCoverRes"));
-                row.addProperty("browseNumber", views);
-                row.addProperty("updateTime", Store.now());
-                rows.add(row);
-            }
-            rows.sort(Comparator.comparingInt(r -> -r.get("browseNumber").getAsInt()));
-            JsonArray list = new JsonArray();
-            for (JsonObject row : rows) {
-                row.addProperty("rank", list.size() + 1);
-                list.add(row);
-            }
-            return list;
-        });
+        router.add("GET rocTopicHot/qryHotTopicPage", Router.Auth.NONE, request -> hotTopics(store));
 
         // ServerApi.getTopicDetail(id) -> TopicDetailInfo with the count and views of its productions.
         router.add("GET rocTopic/qryRocTopicById", Router.Auth.NONE, request -> {
@@ -175,5 +143,40 @@ final class SearchRoutes {
         JsonObject pond = store.fishpondById(Views.num(record, "fishCircleId", -1));
         view.addProperty("fishCircleName", pond == null ? "" : Views.str(pond, "fishCircleName"));
         return view;
+    }
+
+    /** The hot topic list (TopicRankInfo, ranked): topics by the views of their productions. */
+    static JsonArray hotTopics(Store store) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject topic : store.topics) {
+            int id = topic.get("id").getAsInt();
+            String tag = "#" + Views.str(topic, "topicName");
+            int views = 0;
+            int count = 0;
+            for (JsonObject p : Views.select(store, "productions", p -> Views.num(p, "visualRange", 1) != 2)) {
+                if (Views.num(p, "topicId", -1) == id || Views.str(p, "description").contains(tag)) {
+                    views += Views.num(p, "browseCount", 0) + 1;
+                    count++;
+                }
+            }
+            if (count == 0) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.addProperty("topicId", id);
+            row.addProperty("topicName", Views.str(topic, "topicName"));
+            row.addProperty("topicCoverRes", Views.str(topic, "topicCoverRes"));
+            row.addProperty("browseNumber", views);
+            row.addProperty("updateTime", Store.now());
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingInt(r -> -r.get("browseNumber").getAsInt()));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows) {
+            row.addProperty("rank", list.size() + 1);
+            list.add(row);
+        }
+        return list;
     }
 }

@@ -257,7 +257,7 @@ public final class StubServer {
         }
     }
 
-    /** The seed's pictures: files/seed/<path>, each a plain grey-blue square. */
+    /** The seed's pictures: files/seed/<path>, each a plain grey-blue square; its music (.wav), half a second of silence. */
     private static final String SEED_FILES = "seed/";
 
     private static byte[] placeholder() throws IOException {
@@ -271,6 +271,20 @@ public final class StubServer {
         return out.toByteArray();
     }
 
+    /** A WAV file (PCM, 8 kHz, mono, 8 bits) of half a second of silence. */
+    private static byte[] silence() {
+        int samples = 4000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
+    }
+
     /** An uploaded file as it was sent (a seed picture: a placeholder), or 404. */
     private void serveFile(HttpExchange exchange, String key) throws IOException {
         byte[] bytes;
@@ -278,7 +292,7 @@ public final class StubServer {
             bytes = store.files.get(key);
         }
         if (bytes == null && key.startsWith(SEED_FILES)) {
-            bytes = placeholder();
+            bytes = key.endsWith(".wav") ? silence() : placeholder();
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);

@@ -192,6 +192,14 @@ final class Views {
                     c -> str(c, "kind").equals("production") && num(c, "hostId", -1) == id).size());
             view.addProperty("hasCollect", store.marked(COLLECT_PRODUCTION, id, viewer) ? 1 : 0);
             view.addProperty("collectCount", store.markCount(COLLECT_PRODUCTION, id));
+            // rocTopicHotRespVo: the production's topic (by topicId or "#name" in its text) when it is on the hot list.
+            for (com.google.gson.JsonElement row : SearchRoutes.hotTopics(store)) {
+                JsonObject hot = row.getAsJsonObject();
+                if (num(record, "topicId", -1) == hot.get("topicId").getAsInt() || str(record, "description").contains("#" + str(hot, "topicName"))) {
+                    view.add("rocTopicHotRespVo", hot);
+                    break;
+                }
+            }
         }
         collectTime(store, view, question ? COLLECT_QUESTION : COLLECT_PRODUCTION, id, viewer);
         if (!view.has("auditStatus")) {
