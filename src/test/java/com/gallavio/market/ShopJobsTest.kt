@@ -9,7 +9,6 @@ import com.gallavio.features.presentation.market.spike.SpikeGoodsPagesFragment
 import com.gallavio.features.presentation.goods.GoodsDetailFragment
 import com.gallavio.features.presentation.order.OrderSubmitFragment
 import com.gallavio.features.presentation.market.reservation.ReservationPanicBuyingFragment
-import com.gallavio.features.domain.bean.SubmitReservationOrderInfo
 import com.gallavio.features.domain.bean.SubmitGroupOrderInfo
 import com.gallavio.features.domain.bean.GoodsGroupInfo
 import com.gallavio.features.domain.bean.OrderStatus
@@ -29,6 +28,11 @@ import org.robolectric.RobolectricTestRunner
 class ShopJobsTest {
     @After
     fun closeMain() = Shop.close()
+
+    /** Waits until the order form on screen asks [amount] in all. */
+    private fun formTotal(activity: android.app.Activity, amount: String) = assertTrue(AppDriver.texts().toString(), Shop.idleUntil {
+        (Shop.waitFor(R.id.totalPay) as android.widget.TextView).text == activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(BigDecimal(amount)))
+    })
 
     /** H3: the market's search bar, a text searched, its goods shown; the text kept in the history. */
     @Test
@@ -62,8 +66,8 @@ class ShopJobsTest {
     }
 
     /**
-     * H14: the market's flash sale: its session's goods, snapped up from the goods detail at the flash-sale price; the
-     * order form asks for the pay app, which is not on this device.
+     * H14: the market's flash sale: its session's goods, snapped up from the goods detail; the order form asks the
+     * flash-sale price (9.90 and the freight of 10), and then the pay app, which is not on this device.
      */
     @Test
     fun flashSaleGoodsSnappedUp() {
@@ -78,6 +82,7 @@ class ShopJobsTest {
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         Shop.waitText("老渔夫")
+        formTotal(activity, "19.90")
         Shop.tap(R.id.submitButton)
         assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
     }
@@ -108,11 +113,12 @@ class ShopJobsTest {
     }
 
     /**
-     * H15 rules: once buying has started, a user who reserved goes on to the goods and buys at the activity's price;
-     * one who did not is told so, and the server refuses that user's order.
+     * H15: once buying has started, a user who reserved goes on to the goods (its issue and price), buys at the
+     * activity's price (5 and the freight of 10) and pays with WeChat; the server refuses one who did not reserve.
      */
     @Test
     fun panicBuyingOnlyForReservedUsers() {
+        Shop.installWeChat()
         val activity = Shop.openMarket()
         val market = Shop.screen(activity) as BaseFragment
         market.navigator.toReservationPanicBuyingFragment(market, 2)
@@ -120,14 +126,19 @@ class ShopJobsTest {
         Shop.waitText(activity.getString(R.string.action_snap_up_now))
         Shop.tap(R.id.bottomButton)
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
-        val orderId = Shop.background { market.remote.submitReservationOrder(SubmitReservationOrderInfo(2, 21, 1, 1, 2, 1)).orderId }
-        assertEquals(BigDecimal("15.00"), Shop.background { market.remote.getOrderDetail(orderId) }.payAmount.setScale(2))
+        Shop.waitText(activity.getString(R.string.text_issue_count, 3))
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
+        Shop.tap(R.id.purchaseButton)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        formTotal(activity, "15.00")
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.weChatStarted() != null })
         val refused = AppDriver.api("13800000002", "POST rocOrder/saveOrderReservationActivity",
             """{"goodsId":2,"skuId":21,"skuNumber":1,"addrId":1,"promotionActivityId":2,"payType":1}""")
         assertTrue(refused, refused.contains("未预约本期活动"))
     }
 
-    /** H13: the group-buy list's goods, "start a group" on its detail, the order form at the group price, which asks for the pay app. */
+    /** H13: the group-buy list's goods, "start a group" on its detail, the order form at the group price (58 and the freight of 10), which asks for the pay app. */
     @Test
     fun groupStartedFromTheGroupList() {
         val activity = Shop.openMarket()
@@ -140,6 +151,7 @@ class ShopJobsTest {
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         Shop.waitText("老渔夫")
+        formTotal(activity, "68.00")
         Shop.tap(R.id.submitButton)
         assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
     }
@@ -178,6 +190,25 @@ class ShopJobsTest {
             assertEquals(OrderStatus.ToBeDelivered, status)
             assertEquals(GoodsGroupInfo.GOODS_GROUP_STATUS_SUCCESS, this.group.status)
         }
+    }
+
+    /** H4: the purchase popup offers the goods' sizes; the second one picked is what the order holds. */
+    @Test
+    fun purchasePopupPicksTheSecondSku() {
+        Shop.installWeChat()
+        val activity = Shop.openMarket()
+        Shop.tapText("公子小丑鱼（一对）")
+        Shop.waitScreen(activity, GoodsDetailFragment::class.java)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
+        Shop.tap(R.id.purchaseButton)
+        Shop.tapText("5-6cm")
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        formTotal(activity, "98.00")
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { Shop.weChatStarted() != null })
+        val orders = AppDriver.api("13800000001", "GET rocOrder/getDataGrid")
+        assertTrue(orders, orders.contains("\"skuId\":12,"))
     }
 
     /** H2: the newbie goods list, and a coupon's goods list under the coupon's banner (amount). */

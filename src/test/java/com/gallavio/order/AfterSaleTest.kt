@@ -2,6 +2,8 @@ package com.gallavio.order
 
 import com.gallavio.R
 import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.aftersale.AfterSaleDetailFragment
+import com.gallavio.features.presentation.aftersale.AfterSaleSubmitFragment
 import com.gallavio.features.presentation.aftersale.AfterSaleTypeSelectFragment
 import com.gallavio.features.presentation.order.OrderDetailFragment
 import com.gallavio.market.Shop
@@ -23,7 +25,7 @@ class AfterSaleTest {
     @After
     fun closeMain() = Shop.close()
 
-    /** H11 (first step): a paid order's goods lead to the after-sale type choice. */
+    /** H11: a paid order's goods lead to the after-sale type choice; a refund applied for there is stored with its count and amount. */
     @Test
     fun paidOrderGoodsOpenTheAfterSaleChoice() {
         val activity = Shop.openMarket()
@@ -37,6 +39,14 @@ class AfterSaleTest {
         Shop.tap(R.id.bottomButton)
         Shop.waitScreen(activity, AfterSaleTypeSelectFragment::class.java)
         Shop.waitText("牛毛毡前景草")
+        Shop.tapText(activity.getString(R.string.label_after_sale_refund))
+        Shop.waitScreen(activity, AfterSaleSubmitFragment::class.java)
+        Shop.tap(R.id.reasonText)
+        Shop.tapText("拍错了")
+        Shop.tap(R.id.submitButton)
+        Shop.waitScreen(activity, AfterSaleDetailFragment::class.java)
+        val stored = AppDriver.api("13800000001", "GET rocAftersalesApply/getAftersalesList")
+        assertTrue(stored, stored.contains("\"applyNumber\":1,") && stored.contains("\"applyAmount\":15.5"))
     }
 
     /** H11, H12 through the app's repository: types, the reasons still offered, apply, detail, cancel. */

@@ -141,6 +141,29 @@ class CheckoutTest {
     }
 
     /**
+     * H6, H9: with WeChat on the phone, the order form's pay tap places the order and hands WeChat its pay data; until
+     * it is paid, the order's detail asks for its amount.
+     */
+    @Test
+    fun payTapHandsWeChatThePayData() {
+        Shop.installWeChat()
+        val screen = market()
+        val goods = Shop.background { screen.remote.getNormalGoodsDetail(2) }
+        screen.navigator.toOrderSubmitFragment(screen, goods, goods.skuList.single(), goodsCount = 1)
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        Shop.tap(R.id.submitButton)
+        var pay: android.content.Intent? = null
+        assertTrue(Shop.idleUntil { Shop.weChatStarted()?.also { pay = it } != null })
+        val order = com.google.gson.JsonParser.parseString(AppDriver.api("13800000001", "GET rocOrder/getDataGrid"))
+            .asJsonObject["result"].asJsonArray[0].asJsonObject
+        assertEquals("prepay-" + order["payOrderNo"].asString, pay!!.getStringExtra("_wxapi_payreq_prepayid"))
+        screen.navigator.toOrderDetailFragment(screen, order["orderId"].asInt)
+        Shop.waitScreen(activity, OrderDetailFragment::class.java)
+        Shop.waitText(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(order["payAmount"].asBigDecimal)))
+    }
+
+    /**
      * H6 rules: from the free-freight threshold up no freight is due, the chosen coupon comes off once and is then used
      * up, until the order is canceled.
      */

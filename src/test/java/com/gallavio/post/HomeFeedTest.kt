@@ -2,6 +2,9 @@ package com.gallavio.post
 
 import androidx.viewpager.widget.ViewPager
 import com.gallavio.R
+import com.gallavio.features.presentation.main.MainActivity
+import org.robolectric.Robolectric
+import com.gallavio.features.data.PostType
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,6 +40,26 @@ class HomeFeedTest {
         home("13800000003")
         page(0)
         assertTrue(AppDriver.texts().toString(), FeedKit.show(title) != null)
+    }
+
+    /** B2: the attention tab's title counts the followed users' productions not yet read; reading them clears it. */
+    @Test
+    fun attentionTabCountsUnreadProductions() {
+        FeedKit.api("13800000003", "POST", "rocUserFocus/saveRocUserFocus", """{"toUserId":2}""")
+        repeat(3) { FeedKit.publish("13800000002", "未读" + it) }
+        val unread = FeedKit.api("13800000003", "GET", "rocMyProduction/qryMyFocusProductionCountByUserId").asInt
+        assertTrue(unread >= 3)
+        // the main screen as it opens once the signed-in user is known (as after the login screen)
+        AppDriver.signIn("13800000003")
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        FeedKit.until { !first.get().remote.userInfo.isEmpty() }
+        first.pause().stop().destroy()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val title = org.robolectric.RuntimeEnvironment.getApplication().getString(PostType.HomeAttention.title) + " $unread"
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.findText(title) != null })
+        page(0)
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.findText(title) == null && FeedKit.show("未读2") != null })
     }
 
     @Test

@@ -21,12 +21,12 @@ class ProductionTest {
     private val viewer = "13800000003"
 
     /** The viewer opens a new production of user 1 from the home feed. */
-    private fun openNewProduction(): Int {
+    private fun openNewProduction(description: String = ""): Int {
         val title = "作品" + System.nanoTime()
-        val id = FeedKit.publish("13800000001", title)
+        val id = FeedKit.publish("13800000001", title, title + description)
         FeedKit.api(viewer, "DELETE", "rocUserFocus/delete?toUserId=1")
         FeedKit.main(viewer)
-        FeedKit.tapCard(title)
+        FeedKit.tapCard(title + description)
         FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }
         return id
     }
@@ -38,6 +38,18 @@ class ProductionTest {
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
         FeedKit.tap(R.id.attentionButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("isfocusUser").asInt == 1 })
+    }
+
+    /** B8: a production of a hot topic shows the topic's rank on its page, which opens the hot topic list. */
+    @Test
+    fun hotTopicOpensTheList() {
+        openNewProduction(" #晒缸")
+        val app = RuntimeEnvironment.getApplication()
+        val rank = FeedKit.api(viewer, "GET", "rocTopicHot/qryHotTopicPage").asJsonArray.map { it.asJsonObject }
+            .first { it.get("topicName").asString == "晒缸" }.get("rank").asInt
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.findText(app.getString(R.string.text_production_top_topic, rank, "晒缸")) != null })
+        FeedKit.tap(R.id.topTopicLayout)
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.texts().any { it.startsWith(app.getString(R.string.text_updated_time, "")) } })
     }
 
     @Test

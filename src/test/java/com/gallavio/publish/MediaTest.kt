@@ -135,7 +135,7 @@ class MediaTest {
 
     /**
      * C3: a video longer than the user may post is trimmed, the editor offers the server's music,
-     * and saving it (the stand-in editor copies the file) opens the publish screen with the video
+     * one is downloaded and mixed in, and saving it (the stand-in editor copies the file) opens the publish screen with the video
      * and a cover taken from its frame.
      */
     @Test
@@ -155,6 +155,10 @@ class MediaTest {
             as com.qiniu.pili.droid.shortvideo.PLVideoEditSetting).destFilepath)
         edit.get().tap(R.id.music)
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("海浪") != null })
+        // the music picked is downloaded and mixed in (the stand-in's placeholder is a WAV file)
+        tapRow("海浪")
+        val mix = editor.javaClass.getDeclaredField("mAudioMixFile").apply { isAccessible = true }
+        assertTrue(Screens.idle { (mix.get(editor) as String?)?.let { File(it).isFile && String(File(it).readBytes(), 0, 4, Charsets.US_ASCII) == "RIFF" } == true })
         edit.get().tap(R.id.submitButton)
         edit.get().tap(R.id.nextStepButton)
         val publish = started<PublishActivity>(edit.get())

@@ -24,6 +24,10 @@ class CreatorAuthTest {
     fun creatorMeetingTheConditionsApplies() {
         open("13800000001")
         assertTrue(passUntil { waitFor(R.id.applyButton).isEnabled })
+        // the four conditions the stand-in sends, each a row on screen
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        assertTrue(AppDriver.texts().toString(), listOf(R.string.text_creator_auth_condition_1, R.string.text_creator_auth_condition_2,
+            R.string.text_creator_auth_condition_3, R.string.text_creator_auth_condition_4).all { (AppDriver.findText(app.getString(it))?.height ?: 0) > 0 })
         tap(R.id.applyButton)
         val token = AppDriver.server.signIn("13800000001")
         assertTrue(passUntil {
