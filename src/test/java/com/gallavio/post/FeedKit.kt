@@ -23,11 +23,11 @@ import java.time.Duration
  */
 object FeedKit {
     /** MainActivity of a signed-in user ([intent] extras as a launch passes them). */
-    fun main(phone: String, intent: Intent? = null) {
+    fun main(phone: String, intent: Intent? = null): MainActivity {
         AppDriver.signIn(phone)
         ShadowChoreographer.setPaused(true)
-        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-        else Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
+        return (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
     }
 
     /**

@@ -1,11 +1,8 @@
 package com.gallavio.core.navigator
 
-import com.gallavio.R
-
 /**
  * The navigation destinations: one for each fragment annotated with @FragmentDestination, by url.
- * Ids are fixed here so that saved back stacks stay valid; the main screen uses R.id.mainFragment,
- * which the navigation options pop up to. No activity is opened through the graph (the Navigator
+ * Ids are fixed here so that saved back stacks stay valid. No activity is opened through the graph (the Navigator
  * starts activities with intents), so every entry is a fragment.
  */
 object DestConfig {
@@ -17,7 +14,7 @@ object DestConfig {
         Destination(0x7f7e0004, "after_sale/select_type", "after_sale", "com.gallavio.features.presentation.aftersale.AfterSaleTypeSelectFragment", null),
         Destination(0x7f7e0005, "after_sale/submit", "after_sale", "com.gallavio.features.presentation.aftersale.AfterSaleSubmitFragment", null),
         Destination(0x7f7e0006, "answer", "", "com.gallavio.features.presentation.question.answer.AnswerDetailFragment", arrayOf("question_id", "answer_id")),
-        Destination(0x7f7e0007, "ask_ticket", "", "com.gallavio.features.presentation.ask.AskTicketFragment", arrayOf("AskTicketFragment.PARAMS_QUESTIONNAIRE_ID", "AskTicketFragment.PARAMS_SOURCE_ID", "AskTicketFragment.PARAMS_SOURCE_TYPE")),
+        Destination(0x7f7e0007, "ask_ticket", "", "com.gallavio.features.presentation.ask.AskTicketFragment", arrayOf("questionnaire_id", "source_id", "source_type")),
         Destination(0x7f7e0008, "auth/creator", "auth", "com.gallavio.features.presentation.auth.CreatorAuthFragment", null),
         Destination(0x7f7e0009, "auth/creator/result", "auth", "com.gallavio.features.presentation.auth.CreatorAuthResultFragment", null),
         Destination(0x7f7e000a, "auth/realName", "auth", "com.gallavio.features.presentation.auth.RealNameAuthFragment", null),
@@ -76,7 +73,7 @@ object DestConfig {
         Destination(0x7f7e003f, "login/phone", "login", "com.gallavio.features.presentation.login.PhoneLoginFragment", null),
         Destination(0x7f7e0040, "login/resetSuccess", "login", "com.gallavio.features.presentation.login.ResetSuccessFragment", null),
         Destination(0x7f7e0041, "lottery/detail", "lottery", "com.gallavio.features.presentation.lottery.LotteryDetailFragment", null),
-        Destination(R.id.mainFragment, "main", "", "com.gallavio.features.presentation.main.MainFragment", null),
+        Destination(0x7f7e0042, "main", "", "com.gallavio.features.presentation.main.MainFragment", null),
         Destination(0x7f7e0043, "main/fishpond", "main", "com.gallavio.features.presentation.fishpond.FishpondFragment", null),
         Destination(0x7f7e0044, "main/fishpond/drag_select", "main", "com.gallavio.features.presentation.fishpond.select.SelectFishpondDragFragment", null),
         Destination(0x7f7e0045, "main/fishpond/select", "main", "com.gallavio.features.presentation.fishpond.select.SelectFishpondFragment", null),
@@ -89,7 +86,7 @@ object DestConfig {
         Destination(0x7f7e004b, "market/detail", "market", "com.gallavio.features.presentation.market.MarketDetailFragment", null),
         Destination(0x7f7e004c, "market/goods_detail", "market", "com.gallavio.features.presentation.goods.GoodsDetailFragment", arrayOf("id", "type")),
         Destination(0x7f7e004d, "market/goods_list", "market", "com.gallavio.features.presentation.goodslist.GoodsListFragment", arrayOf("type")),
-        Destination(0x7f7e004e, "market/reservation", "market", "com.gallavio.features.presentation.market.reservation.ReservationPanicBuyingFragment", arrayOf("ReservationPanicBuyingFragment.PARAMS_ACTIVITY_ID")),
+        Destination(0x7f7e004e, "market/reservation", "market", "com.gallavio.features.presentation.market.reservation.ReservationPanicBuyingFragment", arrayOf("activity_id")),
         Destination(0x7f7e004f, "market/search", "market", "com.gallavio.features.presentation.market.search.MarketSearchFragment", null),
         Destination(0x7f7e0050, "market/shopping_cart", "market", "com.gallavio.features.presentation.market.cart.ShoppingCartFragment", null),
         Destination(0x7f7e0051, "market/spike_goods_list", "market", "com.gallavio.features.presentation.market.spike.SpikeGoodsPagesFragment", null),

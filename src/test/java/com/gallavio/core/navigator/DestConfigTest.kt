@@ -1,6 +1,5 @@
 package com.gallavio.core.navigator
 
-import com.gallavio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +11,6 @@ class DestConfigTest {
         val list = DestConfig.destList
         assertEquals(list.size, list.map { it.url }.toSet().size)
         assertEquals(list.size, list.map { it.id }.toSet().size)
-        assertEquals(R.id.mainFragment, DestConfig.idOf("main"))
         assertTrue(DestConfig.getDestList("login").all { it.group == "login" && it.isFragment() })
     }
 

@@ -245,6 +245,15 @@ class SettingsTest {
         assertTrue("a second time only says it was answered", showsText("Ask ticket repeat"))
     }
 
+    /** J9: a banner or push link to a questionnaire opens it with its questions. */
+    @Test
+    fun questionnaireLinkShowsItsQuestions() {
+        val main = Screens.main("13800000001")
+        val home = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        main.navigator.toLink(home, "", "api://portal.example?pageType=questionnaire&questionnaireId=1&sourceId=${System.nanoTime() % 100_000}&sourceType=1")
+        assertTrue(AppDriver.texts().toString(), passUntil { AppDriver.texts().containsAll(listOf("你多久钓一次鱼？", "台钓")) })
+    }
+
     @Test
     fun questionnaireNeedsItsRequiredAnswers() {
         val phone = Screens.newUser()
