@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 class GroupChatTest {
     private fun result(answer: String) = JsonParser.parseString(answer).asJsonObject
 
+    @org.junit.After
+    fun close() = MessageScreens.close()
+
     @Test
     fun pondGroupChatOpensWithInputEnabledForAnUnbannedUser() {
         AppDriver.signIn("13800000001")
@@ -101,10 +104,11 @@ class GroupChatTest {
         assertTrue(texts().toString(), com.gallavio.qa.Screens.idle { MessageScreens.current(activity) is QuestionDetailFragment && asked in texts() })
     }
 
+    /** "Answer by me" in the group's questions goes back to the group chat (under them from the main screen) to reply. */
     @Test
     fun groupQuestionFromTheListIsRepliedToInTheChat() {
         AppDriver.signIn("13800000001")
-        val (activity, main) = MessageScreens.main()
+        val (activity, main) = MessageScreens.fromMain()
         main.navigator.toChatGroupFragment(main, 101)
         assertTrue(idleUntil { MessageScreens.current(activity) is ChatGroupFragment })
         AppDriver.tap(R.id.questionButton)

@@ -6,11 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gallavio.R
 import com.gallavio.core.platform.BaseFragment
+import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.features.presentation.task.TaskActivity
 import com.gallavio.testing.AppDriver
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import com.gallavio.features.presentation.splash.SplashActivity
 import com.gallavio.features.data.TokenRepository
 
@@ -37,6 +40,24 @@ object MessageScreens {
 
     /** The message centre, for a Navigator call of a test's own. */
     fun main(): Pair<FragmentActivity, BaseFragment> = open("main/message").let { it to current(it) as BaseFragment }
+
+    private var mainActivity: ActivityController<MainActivity>? = null
+
+    /** The main screen after the app's start, for a Navigator call of a test's own; [close] ends it. */
+    fun fromMain(): Pair<FragmentActivity, BaseFragment> {
+        open("main/message").finish()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainActivity = it }.get()
+        AppDriver.idleUntil { (current(activity) as? BaseFragment)?.isVisitor() == false }
+        return activity to current(activity) as BaseFragment
+    }
+
+    /** Ends the main screen of [fromMain] and lets frames run freely again (call after each test). */
+    fun close() {
+        mainActivity?.pause()?.stop()?.destroy()
+        mainActivity = null
+        ShadowChoreographer.setPaused(false)
+    }
 
     fun current(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
