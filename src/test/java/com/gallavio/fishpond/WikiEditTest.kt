@@ -18,7 +18,6 @@ import com.gallavio.features.presentation.fishpond.wiki.FishpondWikiFragment
 import com.gallavio.features.presentation.fishpond.wiki.audit.WikiAuditDetailFragment
 import com.gallavio.features.presentation.fishpond.wiki.audit.WikiAuditListFragment
 import com.gallavio.features.presentation.main.MainActivity
-import com.gallavio.features.presentation.main.MainFragment
 import com.gallavio.testing.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,8 +90,8 @@ class WikiEditTest {
         submitText("龙鱼需要大缸\n记得加盖")
         assertTrue(AppDriver.texts().toString(), shows("Submit wiki success"))
         tapAfterThrottle(main.getString(R.string.action_yes))
-        // Screens open over the main screen only (the navigator's default options), so "Yes" leads back to it.
-        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+        // "Yes" leads back to the wiki the edit was opened from.
+        assertTrue(AppDriver.idleUntil { top() is FishpondWikiFragment })
         // The wiki is now under review: no more edits until it is reviewed.
         openWiki("龙鱼")
         assertTrue(AppDriver.idleUntil { onTop<View>(R.id.editButton).visibility == View.GONE })
@@ -101,7 +100,7 @@ class WikiEditTest {
         // After the change, then before it.
         assertTrue(pages().toString(), AppDriver.idleUntil { pages().size == 2 && pages()[0].contains("龙鱼需要大缸<br />记得加盖") })
         tapOn(R.id.auditPassButton)
-        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+        assertTrue(AppDriver.idleUntil { top() is WikiAuditListFragment })
         openAuditList()
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki audit pass: ") } })
 
@@ -125,11 +124,11 @@ class WikiEditTest {
         assertEquals("后到", clip?.getItemAt(0)?.text?.toString())
         assertTrue(!onTop<View>(R.id.toolbarButton).isEnabled)
         tapAfterThrottle("Close")
-        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+        assertTrue(AppDriver.idleUntil { top() is FishpondWikiFragment })
 
         openAudit("Wiki audit description 水草缸 Action wiki edit describe")
         tapOn(R.id.notPassButton)
-        assertTrue(AppDriver.idleUntil { top() is MainFragment })
+        assertTrue(AppDriver.idleUntil { top() is WikiAuditListFragment })
         openAuditList()
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki audit failed: ") } })
         val after = AppDriver.api("13800000001", "GET rocFishBaike/qryFishBaiKeById?id=2")

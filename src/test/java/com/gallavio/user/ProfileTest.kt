@@ -41,10 +41,9 @@ class ProfileTest {
         Shop.waitScreen(main, EditFragment::class.java)
         (Shop.waitFor(R.id.input) as EditText).setText("新昵称0433")
         Shop.tap(R.id.toolbarButton)
-        // Every screen opens over the main screen alone, so saving goes back to my page, which shows the new name.
+        // Saving goes back to the profile, which shows the new name.
         Shop.waitText("新昵称0433")
         assertTrue(profile(phone).contains("\"nickName\":\"新昵称0433\""))
-        Shop.tap(R.id.editButton)
         Shop.waitScreen(main, UserProfileFragment::class.java)
         Shop.tapText(main.getString(R.string.text_gender))
         Shop.tapText(main.getString(R.string.text_female))
