@@ -54,8 +54,8 @@ class CheckoutTest {
     }
 
     /**
-     * H7: an address added with the area picker, edited, then deleted, as the address list shows. (The address form
-     * replaces the list on the back stack, so each change returns to the main screen and the list is opened again.)
+     * H7: an address added with the area picker, edited, then deleted, as the address list shows: each change returns
+     * to the list, which fetches the addresses again.
      */
     @Test
     fun addressAddedEditedDeleted() {
@@ -71,14 +71,14 @@ class CheckoutTest {
         Shop.waitText("广东省广州市天河区")
         assertTrue(Shop.waitFor(R.id.toolbarButton).isEnabled)
         Shop.tap(R.id.toolbarButton)
-        addressList()
+        Shop.waitScreen(activity, AddressListFragment::class.java)
         Shop.waitText("小鱼")
 
         Shop.tap(R.id.editButton)
         Shop.waitScreen(activity, AddAddressFragment::class.java)
         type(R.id.name, "大鱼")
         Shop.tap(R.id.toolbarButton)
-        addressList()
+        Shop.waitScreen(activity, AddressListFragment::class.java)
         Shop.waitText("大鱼")
 
         Shop.tap(R.id.editButton)
@@ -86,7 +86,7 @@ class CheckoutTest {
         Shop.tap(R.id.deleteButton)
         Shop.tap(R.id.submitButton)
         assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_address_deleted) })
-        addressList()
+        Shop.waitScreen(activity, AddressListFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.findText("大鱼") == null && AppDriver.findText(activity.getString(R.string.title_empty_address)) != null })
     }
 
