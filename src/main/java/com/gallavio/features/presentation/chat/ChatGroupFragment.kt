@@ -247,12 +247,7 @@ class ChatGroupFragment : BaseEditFragment() {
         async(getGroupInfo.invoke(GetChatGroupInfo.Params(groupId)),
             this,
             showLoading = true,
-            callback = {
-                groupInfo.value = it
-                initializeChatPanel()
-                // The input starts disabled and only the status check enables it
-                updateGroupChatStatus()
-            })
+            callback = ChatGroupInfoHandler(this))
     }
 
     internal fun initializeChatPanel() {
@@ -282,14 +277,7 @@ class ChatGroupFragment : BaseEditFragment() {
     internal fun initializeChatPanel(target: ChatGroupInfo) {
         val isAdmin = target.isAdmin
         requireView().findViewById<ChatLayout>(R.id.chatPanel)
-            .setOnMessageReportedListener { _, message ->
-                if (isAdmin) {
-                    // Only admins get the forbid popup when reporting a message.
-                    forbiddenPopup.withAction { type, count, unit ->
-                        forbiddenMessage(message, type, count, unit)
-                    }.showPopupWindow()
-                }
-            }
+            .setOnMessageReportedListener(ChatPanelMessageHandler(this, isAdmin))
         requireView().findViewById<ChatLayout>(R.id.chatPanel).setOnMessageRevokedListener {_,message->
             if (message is QuestionMessageBean || message is AnswerMessageBean) {
                 // Revocations are reported only for question and answer messages.
@@ -323,6 +311,7 @@ class ChatGroupFragment : BaseEditFragment() {
                 }
             })
         presenter.setGroupInfo(target.timGroupInfo)
+        presenter.setSendMessageListener(SendMessageCallback(this, target))
         presenter.setSendMessageListener {
             // Only messages sent by this user get the role stamp. Others keep their own.
             if (!it.isSelf) return@setSendMessageListener
@@ -475,20 +464,7 @@ class ChatGroupFragment : BaseEditFragment() {
                         }
                     }
                 }
-                RequestType.SendByGallery.ordinal -> {
-                    // Each picked file is posted separately from this one thread, so the Handler
-                    // delivers them in pick order. A missing or empty list sends nothing.
-                    thread {
-                        data?.getParcelableArrayListExtra<SendMediaInfo>(PARAMS_TO_SEND)?.forEach { media ->
-                            val msg = ChatMessageBuilder.buildImageMessage(Uri.fromFile(File(media.path)))
-                            handler.post {
-                                if (view != null) {
-                                    requireView().findViewById<ChatLayout>(R.id.chatPanel).sendMessage(msg, false)
-                                }
-                            }
-                        }
-                    }
-                }
+                RequestType.SendByGallery.ordinal -> thread(block = ActivityResultHandler(this, data))
             }
         }
     }
