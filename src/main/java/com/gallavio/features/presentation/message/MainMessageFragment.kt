@@ -13,6 +13,7 @@ import com.gallavio.core.extension.click
 import com.gallavio.core.extension.observe
 import com.gallavio.core.interactor.None
 import com.gallavio.core.platform.BaseFragment
+import com.gallavio.core.ui.adapter.BaseItemBinder
 import com.gallavio.core.ui.adapter.RecyclerViewAdapter
 import com.gallavio.features.data.MessageModule
 import com.gallavio.features.domain.bean.MessageEntryInfo
@@ -46,7 +47,15 @@ class MainMessageFragment : BaseFragment() {
 
     private val adapter by lazy {
         RecyclerViewAdapter()
-            .register(MessageEntryInfo::class.java, MessageEntryBinder { it.module.navigation(navigator, this) })
+            .register(MessageEntryInfo::class.java, MessageEntryBinder { it.module.navigation(navigator, this) }.let { binder ->
+                // An entry arriving resets the list and a full bind hides the badge: the known count goes back on
+                object : BaseItemBinder<MessageEntryInfo> by binder {
+                    override fun bind(itemView: View, item: MessageEntryInfo, position: Int) {
+                        binder.bind(itemView, item, position)
+                        if ((unreadCounts[item.module] ?: 0) > 0) binder.bind(itemView, item, listOf(PayloadsType.UnreadCountChanged(unreadCounts)), position)
+                    }
+                }
+            })
             .register(MessageModule.Private.name, PrivateMessageBinder())
             .apply {
                 clickListener = { _, item ->
