@@ -1,9 +1,16 @@
 package com.gallavio.chat
 
+import android.view.ViewGroup
 import android.widget.EditText
 import com.gallavio.R
 import com.gallavio.features.presentation.chat.ChatGroupDetailFragment
 import com.gallavio.features.presentation.chat.ChatGroupFragment
+import com.gallavio.features.presentation.chat.ChatGroupMembersFragment
+import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.features.presentation.user.OtherUserFragment
+import com.gallavio.fishpond.closeMain
+import com.gallavio.fishpond.mainAs
+import com.gallavio.fishpond.topFragment
 import com.gallavio.features.presentation.chat.EditGroupNoticeFragment
 import com.gallavio.features.presentation.chat.GroupQuestionsFragment
 import com.gallavio.features.presentation.question.QuestionDetailFragment
@@ -15,25 +22,50 @@ import com.gallavio.testing.AppDriver.texts
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class GroupChatTest {
     private fun result(answer: String) = JsonParser.parseString(answer).asJsonObject
 
+    @After
+    fun closeMainScreen() = closeMain()
+
+    /** The pond group 101 of user 1, opened from the main screen. */
+    private fun groupChatFromMain(): MainActivity = mainAs("13800000001").also { main ->
+        topFragment(main).let { it.navigator.toChatGroupFragment(it, 101) }
+        assertTrue(idleUntil { MessageScreens.current(main) is ChatGroupFragment })
+    }
+
+    /** G2: a message sent to the group is shown in its chat, with a height. */
     @Test
-    fun pondGroupChatOpensWithInputEnabledForAnUnbannedUser() {
-        AppDriver.signIn("13800000001")
-        val (activity, main) = MessageScreens.main()
-        main.navigator.toChatGroupFragment(main, 101)
-        assertTrue(idleUntil { MessageScreens.current(activity) is ChatGroupFragment })
+    fun pondGroupChatShowsASentMessageWithAHeight() {
+        groupChatFromMain()
         val edit = AppDriver.waitFor(R.id.tuikit_edit) as EditText
         assertTrue("input enabled after the group status", idleUntil { edit.isEnabled })
+        idleUntil(300) { false } // the panel takes its presenter 200 ms after the group's info
+        val text = "G2 ${System.nanoTime()}"
+        edit.setText(text)
+        AppDriver.tap(R.id.tuikit_send_button)
+        assertTrue(texts().toString(), idleUntil { AppDriver.findText(text)?.let { it.height > 0 } == true })
+    }
+
+    /** G3, G4: the toolbar button opens the group details, and from them a member's row opens their page. */
+    @Test
+    fun toolbarButtonOpensTheGroupDetailsAndAMemberRowItsPage() {
+        val main = groupChatFromMain()
+        AppDriver.tap(R.id.toolbarButton)
+        assertTrue(idleUntil { MessageScreens.current(main) is ChatGroupDetailFragment })
+        AppDriver.tap(R.id.actionViewMembers)
+        assertTrue(idleUntil { MessageScreens.current(main) is ChatGroupMembersFragment })
+        val row = (AppDriver.waitFor(R.id.memberList) as ViewGroup).let { list -> idleUntil { list.childCount > 0 }; list.getChildAt(0) }
+        assertTrue("row shown with a height", row.isShown && row.height > 0)
+        row.performClick()
+        assertTrue(idleUntil { MessageScreens.current(main) is OtherUserFragment })
     }
 
     @Test

@@ -4,6 +4,11 @@ import com.gallavio.R
 import com.gallavio.features.domain.bean.CustomMessageInfo
 import com.gallavio.features.domain.bean.ShareItemType
 import com.gallavio.features.presentation.chat.ChatFragment
+import com.gallavio.features.presentation.chat.ChatGroupFragment
+import com.gallavio.fishpond.closeMain
+import com.gallavio.fishpond.mainAs
+import com.gallavio.fishpond.tapText
+import com.gallavio.fishpond.topFragment
 import com.gallavio.features.presentation.message.send.SendMessageFragment
 import com.gallavio.message.MessageScreens
 import com.gallavio.testing.AppDriver
@@ -14,13 +19,12 @@ import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class ShareToContactTest {
     @Test
     fun productionSharedToARecentContactArrivesAsACardInTheChat() {
@@ -42,5 +46,33 @@ class ShareToContactTest {
             override fun onError(code: Int, desc: String) {}
         })
         assertTrue(last!!.lastMessage.customElem != null)
+    }
+
+    @After
+    fun closeMainScreen() = closeMain()
+
+    /** G7: a production shared to the user's pond group is sent there as a card, and the share returns. */
+    @Test
+    fun productionSharedToAPondGroupSendsItsCardAndReturns() {
+        val main = mainAs("13800000001")
+        val top = topFragment(main)
+        val title = "G7 group ${System.nanoTime()}"
+        top.navigator.sharePrivate(top, CustomMessageInfo(id = 1, type = ShareItemType.PRODUCTION, title = title))
+        assertTrue(idleUntil { MessageScreens.current(main) is SendMessageFragment })
+        tapText("海水鱼")
+        assertTrue(idleUntil { MessageScreens.current(main) is ChatGroupFragment })
+        AppDriver.tap(R.id.sendButton)
+        var card: String? = null
+        assertTrue(idleUntil {
+            V2TIMManager.getConversationManager().getConversationList(object : V2TIMValueCallback<List<V2TIMConversation>> {
+                override fun onSuccess(t: List<V2TIMConversation>) {
+                    card = t.firstOrNull { it.type == V2TIMConversation.V2TIM_GROUP }?.lastMessage?.customElem?.data?.let { String(it) }
+                }
+                override fun onError(code: Int, desc: String) {}
+            })
+            card?.contains(title) == true
+        })
+        // back where the share began
+        assertTrue(idleUntil { MessageScreens.current(main) === top })
     }
 }
