@@ -146,6 +146,10 @@ class GroupChatTest {
         assertTrue(texts().toString(), idleUntil {
             MessageScreens.current(activity) is ChatGroupFragment && AppDriver.find<android.view.ViewGroup>(R.id.tuikit_reply_panel)?.childCount == 1
         })
+        // the reply bar names the question, and its cancel button closes it
+        assertTrue(texts().toString(), "小丑鱼不吃东西怎么办？" in texts())
+        AppDriver.tap(R.id.cancelButton)
+        assertTrue(AppDriver.find<android.view.View>(R.id.tuikit_reply_panel) == null)
     }
 
     @Test

@@ -97,6 +97,9 @@ class ChatGroupFragment : BaseEditFragment() {
 
     private val topReplyBinder by lazy {
         object : InputView.TopReplyBinder {
+            private val binder = TopReplyBinderProvider(this@ChatGroupFragment)()
+            override fun layoutId() = binder.layoutId()
+            override fun bind(itemView: View, message: TUIMessageBean) = binder.bind(itemView, message)
             override fun onScrollTo(message: TUIMessageBean?, isMergeForward: Boolean) {
                 val layout =
                     requireView().findViewById<ChatLayout>(R.id.chatPanel).messageLayout
