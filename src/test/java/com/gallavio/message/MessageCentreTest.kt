@@ -118,7 +118,7 @@ class MessageCentreTest {
                 row?.findViewById<TextView>(R.id.badge)?.let { it.isShown && it.text.toString() == count } == true
             }
             assertTrue("$module: $count; " + AppDriver.views(current(main)!!.requireView()).filter { it.id == R.id.badge }
-                .map { b -> (b.parent.parent as ViewGroup).findViewById<TextView>(R.id.name).text.toString() + "=" + (b as TextView).text + "/" + b.isShown }, shown)
+                .map { b -> (b.parent as ViewGroup).findViewById<TextView>(R.id.name).text.toString() + "=" + (b as TextView).text + "/" + b.isShown }, shown)
         }
     }
 }
