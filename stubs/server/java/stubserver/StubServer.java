@@ -67,6 +67,7 @@ public final class StubServer {
         DiscoverRoutes.register(router, store);
         PromoRoutes.register(router, store);
         http.createContext("/", this::serve);
+        http.createContext("/" + ClassifyRoutes.ANIMAL, exchange -> ClassifyRoutes.serve(exchange, store, baseUrl()));
         http.start();
     }
 
@@ -257,13 +258,13 @@ public final class StubServer {
         }
     }
 
-    /** The seed's pictures: files/seed/<path>, each a plain grey-blue square. */
-    private static final String SEED_FILES = "seed/";
+    /** The seed's pictures: files/seed/<path>, each a plain square in a colour of its own, from its path. */
+    static final String SEED_FILES = "seed/";
 
-    private static byte[] placeholder() throws IOException {
+    static byte[] placeholder(String key) throws IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(0x8FA8C8));
+        g.setColor(java.awt.Color.getHSBColor(Math.floorMod(key.hashCode(), 360) / 360f, 0.45f, 0.85f));
         g.fillRect(0, 0, 64, 64);
         g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
@@ -278,7 +279,7 @@ public final class StubServer {
             bytes = store.files.get(key);
         }
         if (bytes == null && key.startsWith(SEED_FILES)) {
-            bytes = placeholder();
+            bytes = placeholder(key);
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);

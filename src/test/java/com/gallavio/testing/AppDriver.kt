@@ -23,6 +23,7 @@ object AppDriver {
         StubServer.start().also {
             System.setProperty("gallavio.base_url", it.baseUrl())
             System.setProperty("gallavio.ding_url", it.baseUrl())
+            System.setProperty("gallavio.classify_url", it.baseUrl() + stubserver.ClassifyRoutes.ANIMAL)
         }
     }
 

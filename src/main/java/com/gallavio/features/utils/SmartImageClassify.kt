@@ -36,7 +36,7 @@ class SmartImageClassify(
         val data = Base64Util.encode(image)
         aipRequest.addBody("image", data)
         options?.let { aipRequest.addBody(it) }
-        aipRequest.setUri("https://aip.baidubce.com/rest/2.0/image-classify/v1/animal")
+        aipRequest.setUri(System.getProperty("gallavio.classify_url") ?: "https://aip.baidubce.com/rest/2.0/image-classify/v1/animal")
         postOperation(aipRequest)
         val text = request(aipRequest)
         return when {

@@ -21,6 +21,7 @@ class DetectImage @Inject constructor(
     override fun run(params: Params): FishDetectedInfo {
         // The capture file path is reused, so each call overwrites the previous capture.
         val file = File(RecordSettings.captureFilePath())
+        file.parentFile?.mkdirs()
         val writer = file.outputStream()
         // Quality 100 keeps the first JPEG at full quality, leaving the size reduction to Luban.
         params.image.compress(Bitmap.CompressFormat.JPEG, 100, writer)
