@@ -167,12 +167,17 @@ class MediaTest {
 
     /**
      * B13: from home's fish photo, the camera stand-in gives no frame, so nothing is sent; a
-     * picture from the gallery opens the crop screen, whose detect button hands it to Baidu's cloud
-     * (not tapped here: no outside host is called).
+     * picture from the gallery is cropped and sent to the image-recognition cloud (the stand-in
+     * names the wiki species of the nearest colour): a black one is no animal, one in the clown
+     * fish picture's colour opens that species and its wiki.
      */
     @Test
-    fun fishPhotoFromHomeGetsNoFrameAndAGalleryPictureIsCropped() {
-        val picture = media("fish.jpg", "image/jpeg", 500)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun fishPhotoFromHomeGetsNoFrameAndAGalleryPictureIsIdentified() {
+        AppDriver.start()
+        val clownfish = javax.imageio.ImageIO.read(java.net.URL(AppDriver.server.baseUrl() + "files/seed/wiki/1.png")).getRGB(0, 0)
+        val fish = media("fish.jpg", "image/jpeg", 500, colour = clownfish)
+        val stone = media("stone.jpg", "image/jpeg", 400)
         Robolectric.buildContentProvider(Media::class.java).create("media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             *com.gallavio.features.utils.Permissions.CAMERA, *com.gallavio.features.utils.Permissions.STORAGE)
@@ -182,14 +187,28 @@ class MediaTest {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         com.gallavio.post.FeedKit.tap(R.id.captureButton)
         assertTrue(capture.findViewById<android.view.View>(R.id.actionCapture).isShown && !capture.isFinishing)
+        detect(capture, stone)
+        assertTrue(AppDriver.idleUntil { com.gallavio.qa.lastToast() == string(R.string.hint_detect_fish) })
+        com.gallavio.post.FeedKit.tap(R.id.backButton)
+        detect(capture, fish)
+        assertTrue(AppDriver.idleUntil { top(capture) is com.gallavio.features.presentation.detect.DetectBaikeFragment })
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil {
+            AppDriver.findText("公子小丑") != null && capture.findViewById<android.widget.TextView>(R.id.description)?.text?.toString()?.trim() == "公子小丑体长可达8厘米，喜欢与海葵共生。" })
+    }
+
+    private fun top(capture: androidx.fragment.app.FragmentActivity) =
+        capture.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the capture screen: the picture at [path] picked in the gallery, cropped and detected. */
+    private fun detect(capture: androidx.fragment.app.FragmentActivity, path: String) {
         com.gallavio.post.FeedKit.tap(R.id.actionGallery)
         val gallery = started<com.gallavio.features.presentation.gallery.DragGalleryActivity>(capture)
         AppDriver.idleUntil { AppDriver.find<android.view.View>(R.id.media) != null }
-        tapMedia(gallery, picture)
+        tapMedia(gallery, path)
         gallery.get().tap(R.id.nextStepButton)
-        assertTrue(AppDriver.idleUntil { capture.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
-            ?.primaryNavigationFragment is com.gallavio.features.presentation.video.CropDetectFragment })
-        assertTrue(capture.findViewById<android.view.View>(R.id.actionDetect).isShown)
+        gallery.pause().stop().destroy()
+        assertTrue(AppDriver.idleUntil { top(capture) is com.gallavio.features.presentation.video.CropDetectFragment })
+        com.gallavio.post.FeedKit.tap(R.id.actionDetect)
     }
 
     /** What the phone's media reader tells of the video at [path] (640 x 360, 1 s, a frame each ms); [path]. */
@@ -234,10 +253,10 @@ class MediaTest {
     }
 
     /** A file on the phone's storage, listed in the media store; its path. */
-    private fun media(name: String, mime: String, modified: Long, durationMs: Long = 0): String {
+    private fun media(name: String, mime: String, modified: Long, durationMs: Long = 0, colour: Int = 0): String {
         val dir = File(android.os.Environment.getExternalStorageDirectory(), "DCIM/${System.nanoTime()}").apply { mkdirs() }
         val file = File(dir, name)
-        if (mime.startsWith("image")) file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        if (mime.startsWith("image")) file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         else file.writeBytes(ByteArray(1024))
         Media.store.add(arrayOf(Media.store.size + 1, file.path, mime, modified, durationMs, 640, 360, if (mime.startsWith("image")) "images" else "video"))
         return file.path
