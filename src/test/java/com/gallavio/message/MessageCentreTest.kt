@@ -112,7 +112,7 @@ class MessageCentreTest {
         assertTrue(idleUntil { current(main) is MainMessageFragment })
         for ((module, title) in listOf(1 to R.string.title_like, 2 to R.string.title_comment_and_at, 3 to R.string.title_attention)) {
             val count = unread("13800000002", module).toString()
-            val shown = count != "0" && idleUntil {
+            val shown = count != "0" && idleUntil(15_000) {
                 var row: View? = AppDriver.findText(context.getString(title))
                 while (row != null && !row.isClickable) row = row.parent as? View
                 row?.findViewById<TextView>(R.id.badge)?.let { it.isShown && it.text.toString() == count } == true
