@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.bumptech.glide.request.target.ViewTarget
 import com.gallavio.features.data.GlobalInterface
@@ -92,6 +93,25 @@ object AppDriver {
     fun findText(text: String): TextView? = windows().asReversed().firstNotNullOfOrNull { w ->
         views(w).firstOrNull { it.isShown && it is TextView && it.text?.toString() == text }
     } as TextView?
+
+    /**
+     * [v] is seen: shown and, brought into view, laid out with a height that its parents do not cut off (a list or
+     * pager left with no room fails). Inside a list the row holding [v] is what must be seen.
+     */
+    fun laidOut(v: View?): Boolean {
+        if (v == null || !v.isShown) return false
+        var row: View = v
+        while (row.parent !is RecyclerView && row.parent is View) row = row.parent as View
+        val seen = if (row.parent is RecyclerView) row else v
+        seen.requestRectangleOnScreen(android.graphics.Rect(0, 0, seen.width, seen.height), true)
+        val shown = android.graphics.Rect()
+        return seen.height > 0 && seen.getGlobalVisibleRect(shown) &&
+            shown.height() >= minOf(seen.height, (16 * seen.resources.displayMetrics.density).toInt())
+    }
+
+    /** The shown TextView reading [text] inside [root] (a screen's own view, not those under it). */
+    fun textIn(root: View?, text: String): TextView? =
+        root?.let { views(it) }?.firstOrNull { it.isShown && it is TextView && it.text?.toString() == text } as TextView?
 
     fun waitFor(id: Int): View = find<View>(id) ?: run {
         idleUntil { find<View>(id) != null }
