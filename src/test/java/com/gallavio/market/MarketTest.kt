@@ -27,6 +27,11 @@ class MarketTest {
         Shop.waitScreen(activity, CouponListFragment::class.java)
         Shop.waitFor(R.id.amountText)
         Shop.waitText(activity.getString(R.string.label_coupon_type_goods))
+        // "Use immediately" takes the coupon to its goods.
+        val use = Shop.waitText(activity.getString(R.string.action_use_immediately)).parent as android.view.ViewGroup
+        assertTrue(AppDriver.laidOut(use.findViewById(R.id.buttonMask)))
+        use.findViewById<android.view.View>(R.id.buttonMask).performClick()
+        Shop.waitScreen(activity, com.gallavio.features.presentation.goodslist.GoodsListFragment::class.java)
     }
 
     /** H1, H4, H5: the market tab's categories and featured goods, goods detail, into the cart (the cart counts it), the cart screen. */
@@ -46,5 +51,6 @@ class MarketTest {
         assertTrue(Shop.idleUntil { ShoppingCartInfo.count.value == before + 1 })
         Shop.tap(R.id.shoppingCart)
         Shop.waitScreen(activity, ShoppingCartFragment::class.java)
+        assertTrue(texts().toString(), Shop.idleUntil { AppDriver.laidOut(AppDriver.textIn(Shop.screen(activity)?.view, "水草灯 60cm")) })
     }
 }

@@ -37,6 +37,7 @@ class AfterSaleTest {
         Shop.tap(R.id.bottomButton)
         Shop.waitScreen(activity, AfterSaleTypeSelectFragment::class.java)
         Shop.waitText("牛毛毡前景草")
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.typeList)?.getChildAt(0)) })
     }
 
     /** H11, H12 through the app's repository: types, the reasons still offered, apply, detail, cancel. */

@@ -109,6 +109,8 @@ class CheckoutTest {
         assertTrue(AppDriver.server.ship(orderId, "顺丰速运", "SF1001"))
         screen.navigator.toOrderDetailFragment(screen, orderId)
         Shop.waitScreen(activity, OrderDetailFragment::class.java)
+        // With its parcel record the detail still shows its goods and their after-sale button.
+        assertTrue(Shop.idleUntil { Shop.screen(activity)?.view.let { AppDriver.laidOut(AppDriver.textIn(it, "牛毛毡前景草")) && AppDriver.laidOut(it?.findViewById(R.id.bottomButton)) } })
         Shop.tap(R.id.logisticsPanel)
         Shop.waitScreen(activity, ExpressDetailFragment::class.java)
         Shop.waitText("顺丰速运 SF1001")
@@ -130,9 +132,13 @@ class CheckoutTest {
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
         Shop.tap(R.id.purchaseButton)
+        // H4/H5: the popup starts at one piece.
+        assertEquals("1", Shop.waitFor(R.id.currentText).let { (it as android.widget.TextView).text.toString() })
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         Shop.waitText("老渔夫")
+        // The pay types (WeChat, Alipay) can be seen and chosen.
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.payTypesPanel)?.getChildAt(1)) })
         Shop.waitText(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(java.math.BigDecimal("10.0"))))
         val before = orders()
         Shop.tap(R.id.submitButton)
