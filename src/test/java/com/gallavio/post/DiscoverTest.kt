@@ -124,13 +124,12 @@ class DiscoverTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     fun qualityBoardsRankPickedProductionsAndHighAnswers() {
         val from = Screens.main()
         from.navigator.toAccountFragment(from)
-        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null })
-        (AppDriver.waitFor(R.id.accountPages) as ViewPager).currentItem = 1
-        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("先检查水质，稳定几天再喂丰年虾。") != null })
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.laidOut(AppDriver.textIn(AppDriver.find(R.id.accountPages), "养了三个月的小丑鱼，状态很好")) })
+        (AppDriver.waitFor(R.id.accountPages) as ViewPager).setCurrentItem(1, false)
+        assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.laidOut(AppDriver.textIn(AppDriver.find(R.id.accountPages), "先检查水质，稳定几天再喂丰年虾。")) })
     }
 
     /** The picture of the recommend page's advert, the feed scrolled down to it. */
