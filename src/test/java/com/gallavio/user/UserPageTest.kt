@@ -28,11 +28,15 @@ class UserPageTest {
     private fun follows(phone: String, userId: Int) =
         AppDriver.api(phone, "GET rocUserExtends/qryRocUserExtendsByUserIdNew?userId=$userId").contains("\"hasFollow\":1")
 
+    /** The productions tab's label with its count (I1). */
+    private val countedTab = Regex(com.gallavio.qa.string(R.string.label_publish_production_count, "\\d+"))
+
     @Test
     fun myPageShowsMyProfileAndProductions() {
         openMain("13800000001")
         tapTab(4)
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养鱼二十年", "养了三个月的小丑鱼，状态很好"))
+        assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { countedTab.matches(it) })
     }
 
     @Test
@@ -41,6 +45,7 @@ class UserPageTest {
         top(main).navigator.toUserFragment(top(main), 1)
         Shop.waitScreen(main, com.gallavio.features.presentation.user.OtherUserFragment::class.java)
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养了三个月的小丑鱼，状态很好"))
+        assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { countedTab.matches(it) })
         Shop.tap(R.id.focusButton)
         assertTrue(Shop.idleUntil { follows("13900000431", 1) })
         // I4: a follower may ask the author for more once a day; the button then hides.
