@@ -4,7 +4,12 @@ import com.gallavio.R
 import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.post.FeedKit
 import com.gallavio.testing.AppDriver
+import android.widget.TextView
+import com.gallavio.features.presentation.video.VideoRecordActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +28,19 @@ class TopicTest {
         FeedKit.main("13800000001")
         FeedKit.tap(R.id.homeSearch)
         FeedKit.tapCard("晒缸")
-        assertTrue(AppDriver.texts().toString(), FeedKit.show("$title #晒缸") != null)
+        // The newest tab lists it first, in a row seen on the topic's pages.
+        val pages = AppDriver.waitFor(R.id.topicPages) as androidx.viewpager.widget.ViewPager
+        pages.setCurrentItem(1, false)
+        assertTrue(AppDriver.texts().toString(), FeedKit.until {
+            AppDriver.views(pages).any { it is TextView && it.text.toString() == "$title #晒缸" && AppDriver.laidOut(it) }
+        })
+        // B7: the header is filled in (visit count) and Publish takes the topic to the recorder.
+        val topic = pages.parent as android.view.View
+        assertTrue(topic.findViewById<TextView>(R.id.visitCount).text.isNotEmpty())
+        topic.findViewById<android.view.View>(R.id.publishButton).performClick()
+        FeedKit.until(600) { false }
+        val recorder = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VideoRecordActivity::class.java.name, recorder?.component?.className)
+        assertTrue(recorder.hasExtra("topic"))
     }
 }
