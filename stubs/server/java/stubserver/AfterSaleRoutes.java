@@ -16,6 +16,7 @@ final class AfterSaleRoutes {
 
     // AfterSaleDetailInfo.aftersalesState
     static final int AUDITING = 1;
+    static final int AUDIT_PASS = 2;
     static final int CANCELED = 4;
     static final int SENT_RETURN = 5;
     /** The time the seller takes to audit an application. */
@@ -91,6 +92,7 @@ final class AfterSaleRoutes {
                 throw new ApiError(Codes.SYSTEM_ERROR, "售后已取消");
             }
             a.addProperty("aftersalesState", CANCELED);
+            a.addProperty("handleTime", Store.now());
             JsonObject order = store.find("orders", Views.num(a, "orderId", -1));
             if (order != null) {
                 setLines(order, a.getAsJsonArray("orderDetailList"), CANCELED, a.get("id").getAsInt());
@@ -112,8 +114,23 @@ final class AfterSaleRoutes {
             a.addProperty("returnExpressName", Views.str(company, "expressName"));
             a.addProperty("returnExpressNo", request.require("expressNo"));
             a.addProperty("aftersalesState", SENT_RETURN);
+            a.addProperty("handleTime", Store.now());
             return null;
         });
+    }
+
+    /** An application under audit passes; false when there is none such. */
+    static boolean pass(Store store, int applyId) throws ApiError {
+        JsonObject a = store.find("afterSales", applyId);
+        if (a == null || Views.num(a, "aftersalesState", 0) != AUDITING) {
+            return false;
+        }
+        a.addProperty("aftersalesState", AUDIT_PASS);
+        JsonObject order = store.find("orders", Views.num(a, "orderId", -1));
+        if (order != null) {
+            setLines(order, a.getAsJsonArray("orderDetailList"), AUDIT_PASS, applyId);
+        }
+        return true;
     }
 
     /** The caller's order once paid (not unpaid, closed or canceled), else an error. */

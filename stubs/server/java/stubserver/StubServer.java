@@ -67,6 +67,7 @@ public final class StubServer {
         DiscoverRoutes.register(router, store);
         PromoRoutes.register(router, store);
         http.createContext("/", this::serve);
+        http.createContext("/" + ClassifyRoutes.ANIMAL, exchange -> ClassifyRoutes.serve(exchange, store, baseUrl()));
         http.start();
     }
 
@@ -223,6 +224,13 @@ public final class StubServer {
         }
     }
 
+    /** The seller passes an after-sale application under audit (the seller's part): goods may be sent back. */
+    public boolean passAfterSale(int applyId) throws ApiError {
+        synchronized (store) {
+            return AfterSaleRoutes.pass(store, applyId);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             Router.Answer answer;
@@ -257,18 +265,32 @@ public final class StubServer {
         }
     }
 
-    /** The seed's pictures: files/seed/<path>, each a plain grey-blue square. */
-    private static final String SEED_FILES = "seed/";
+    /** The seed's pictures: files/seed/<path>, each a plain square in a colour of its own, from its path; its music (.wav), half a second of silence. */
+    static final String SEED_FILES = "seed/";
 
-    private static byte[] placeholder() throws IOException {
+    static byte[] placeholder(String key) throws IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(0x8FA8C8));
+        g.setColor(java.awt.Color.getHSBColor(Math.floorMod(key.hashCode(), 360) / 360f, 0.45f, 0.85f));
         g.fillRect(0, 0, 64, 64);
         g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** A WAV file (PCM, 8 kHz, mono, 8 bits) of half a second of silence. */
+    private static byte[] silence() {
+        int samples = 4000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
     }
 
     /** An uploaded file as it was sent (a seed picture: a placeholder), or 404. */
@@ -278,7 +300,7 @@ public final class StubServer {
             bytes = store.files.get(key);
         }
         if (bytes == null && key.startsWith(SEED_FILES)) {
-            bytes = placeholder();
+            bytes = key.endsWith(".wav") ? silence() : placeholder(key);
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);

@@ -2,6 +2,9 @@ package com.gallavio.production
 
 import com.gallavio.R
 import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.features.presentation.production.ProductionFragment
+import com.gallavio.features.presentation.user.OtherUserFragment
+import com.gallavio.market.Shop
 import com.gallavio.post.FeedKit
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
@@ -19,14 +22,15 @@ class ProductionTest {
     fun tearDown() = FeedKit.done()
 
     private val viewer = "13800000003"
+    private lateinit var activity: MainActivity
 
     /** The viewer opens a new production of user 1 from the home feed. */
-    private fun openNewProduction(): Int {
+    private fun openNewProduction(description: String = ""): Int {
         val title = "作品" + System.nanoTime()
-        val id = FeedKit.publish("13800000001", title)
+        val id = FeedKit.publish("13800000001", title, title + description)
         FeedKit.api(viewer, "DELETE", "rocUserFocus/delete?toUserId=1")
-        FeedKit.main(viewer)
-        FeedKit.tapCard(title)
+        activity = FeedKit.main(viewer)
+        FeedKit.tapCard(title + description)
         FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }
         return id
     }
@@ -38,6 +42,18 @@ class ProductionTest {
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
         FeedKit.tap(R.id.attentionButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("isfocusUser").asInt == 1 })
+    }
+
+    /** B8: a production of a hot topic shows the topic's rank on its page, which opens the hot topic list. */
+    @Test
+    fun hotTopicOpensTheList() {
+        openNewProduction(" #晒缸")
+        val app = RuntimeEnvironment.getApplication()
+        val rank = FeedKit.api(viewer, "GET", "rocTopicHot/qryHotTopicPage").asJsonArray.map { it.asJsonObject }
+            .first { it.get("topicName").asString == "晒缸" }.get("rank").asInt
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.findText(app.getString(R.string.text_production_top_topic, rank, "晒缸")) != null })
+        FeedKit.tap(R.id.topTopicLayout)
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.texts().any { it.startsWith(app.getString(R.string.text_updated_time, "")) } })
     }
 
     @Test
@@ -57,5 +73,40 @@ class ProductionTest {
         FeedKit.tapCard(app.getString(R.string.text_share_to_weichat))
         FeedKit.until { FeedKit.toast() != null }
         assertEquals(app.getString(R.string.text_not_install_wx), FeedKit.toast())
+    }
+
+    /** C8: the share-image popup shows the production's cover and author; a share draws the image. */
+    @Test
+    fun shareImagePopupShowsTheProduction() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(*com.gallavio.features.utils.Permissions.STORAGE)
+        val id = openNewProduction()
+        FeedKit.tap(R.id.shareTo)
+        val label = RuntimeEnvironment.getApplication().getString(R.string.action_share_image)
+        FeedKit.until {
+            AppDriver.findText(label) != null || false.also {
+                AppDriver.views(AppDriver.windows().last()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                    .filter { it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width / 2, 0) }
+            }
+        }
+        FeedKit.tapCard(label)
+        assertTrue(FeedKit.until { AppDriver.find<android.widget.TextView>(R.id.author)?.text?.toString() == "老渔夫" })
+        listOf(R.id.cover, R.id.author).map { AppDriver.find<android.view.View>(it)!! }
+            .forEach { assertTrue(it.isShown && it.height > 0) }
+        // WeChat takes the share image, drawn from the image template
+        var entry: android.view.View = AppDriver.findText(RuntimeEnvironment.getApplication().getString(R.string.text_share_to_weichat))!!
+        while (!entry.isClickable) entry = entry.parent as android.view.View
+        entry.performClick()
+        assertTrue(FeedKit.until { java.io.File(com.gallavio.features.utils.Constant.SHARE_DIR, "production-$id.png").exists() })
+    }
+
+    /** Back from the author's page shows the production again, not the main screen. */
+    @Test
+    fun backFromTheAuthorShowsTheProduction() {
+        openNewProduction()
+        FeedKit.tap(R.id.avatar)
+        assertTrue(FeedKit.until { Shop.screen(activity) is OtherUserFragment })
+        activity.onBackPressed()
+        assertTrue(FeedKit.until { Shop.screen(activity) is ProductionFragment && AppDriver.find<android.view.View>(R.id.likeCount) != null })
     }
 }
