@@ -39,6 +39,7 @@ class AfterSaleTest {
         Shop.tap(R.id.bottomButton)
         Shop.waitScreen(activity, AfterSaleTypeSelectFragment::class.java)
         Shop.waitText("牛毛毡前景草")
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.typeList)?.getChildAt(0)) })
         Shop.tapText(activity.getString(R.string.label_after_sale_refund))
         Shop.waitScreen(activity, AfterSaleSubmitFragment::class.java)
         Shop.tap(R.id.reasonText)
