@@ -38,6 +38,8 @@ class ProductionTest {
     @Test
     fun viewLikeAndFollowTheAuthor() {
         val id = openNewProduction()
+        listOf(R.id.containerLayout, R.id.author, R.id.likeCount, R.id.comment).map { AppDriver.find<android.view.View>(it)!! }
+            .forEach { assertTrue(it.isShown && it.height > 0) }
         FeedKit.touch(R.id.likeButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
         FeedKit.tap(R.id.attentionButton)
