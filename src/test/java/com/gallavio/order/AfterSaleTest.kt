@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import com.gallavio.features.data.AfterSaleDetailInfo
 import com.gallavio.features.data.AfterSaleType
 import com.gallavio.features.domain.bean.AfterSaleOrderInfo
+import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.features.domain.bean.AfterSaleSubmitInfo
 import java.math.BigDecimal
 import org.junit.After
@@ -25,14 +26,20 @@ class AfterSaleTest {
     @After
     fun closeMain() = Shop.close()
 
-    /** H11: a paid order's goods lead to the after-sale type choice; a refund applied for there is stored with its count and amount. */
-    @Test
-    fun paidOrderGoodsOpenTheAfterSaleChoice() {
+    /** The market opened, and an order of goods 2 (sku 21) placed from it and paid. */
+    private fun paidOrder(): Triple<MainActivity, BaseFragment, Int> {
         val activity = Shop.openMarket()
         Shop.waitText("水草灯 60cm")
         val screen = Shop.screen(activity) as BaseFragment
         val orderId = Shop.unpaidOrder(screen, goodsId = 2, skuId = 21)
         assertTrue(AppDriver.server.markPaid(orderId))
+        return Triple(activity, screen, orderId)
+    }
+
+    /** H11: a paid order's goods lead to the after-sale type choice; a refund applied for there is stored with its count and amount. */
+    @Test
+    fun paidOrderGoodsOpenTheAfterSaleChoice() {
+        val (activity, screen, orderId) = paidOrder()
         screen.navigator.toOrderDetailFragment(screen, orderId)
         Shop.waitScreen(activity, OrderDetailFragment::class.java)
         Shop.waitText("牛毛毡前景草")
@@ -53,11 +60,8 @@ class AfterSaleTest {
     /** H11, H12 through the app's repository: types, the reasons still offered, apply, detail, cancel. */
     @Test
     fun refundAppliedForThenCanceled() {
-        val activity = Shop.openMarket()
-        Shop.waitText("水草灯 60cm")
-        val remote = (Shop.screen(activity) as BaseFragment).remote
-        val orderId = Shop.unpaidOrder(Shop.screen(activity) as BaseFragment, goodsId = 2, skuId = 21)
-        assertTrue(AppDriver.server.markPaid(orderId))
+        val (_, screen, orderId) = paidOrder()
+        val remote = screen.remote
         assertEquals(listOf(AfterSaleType.REFUND), Shop.background { remote.getAfterSaleTypeList(orderId, 1) })
         val reasons = Shop.background { remote.getAfterSaleReasonList(AfterSaleType.REFUND) }
         assertEquals(setOf("不想要了", "拍错了"), reasons.map { it.title }.toSet())
@@ -76,11 +80,8 @@ class AfterSaleTest {
     /** H12: a passed return's parcel sent back: a company chosen from the list and its number typed in. */
     @Test
     fun parcelSentBackForAReturn() {
-        val activity = Shop.openMarket()
-        Shop.waitText("水草灯 60cm")
-        val screen = Shop.screen(activity) as BaseFragment
-        val orderId = Shop.unpaidOrder(screen, goodsId = 2, skuId = 21)
-        assertTrue(AppDriver.server.markPaid(orderId) && AppDriver.server.ship(orderId, "顺丰速运", "SF100"))
+        val (activity, screen, orderId) = paidOrder()
+        assertTrue(AppDriver.server.ship(orderId, "顺丰速运", "SF100"))
         val reason = Shop.background { screen.remote.getAfterSaleReasonList(AfterSaleType.RETURN) }.first()
         val applyId = Shop.background {
             screen.remote.applyAfterSale(AfterSaleSubmitInfo(orderId, AfterSaleType.RETURN, 1, BigDecimal("15.5"), reason.id,
