@@ -108,6 +108,7 @@ class ProductionTest {
         openNewProduction()
         FeedKit.tap(R.id.avatar)
         assertTrue(FeedKit.until { Shop.screen(activity) is OtherUserFragment })
+        assertTrue("the author's header fits, list rows seen", FeedKit.until { com.gallavio.user.Me.pagesSeen() })
         activity.onBackPressed()
         assertTrue(FeedKit.until { Shop.screen(activity) is ProductionFragment && AppDriver.find<android.view.View>(R.id.likeCount) != null })
     }

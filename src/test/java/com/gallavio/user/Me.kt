@@ -46,5 +46,15 @@ object Me {
 
     fun shows(vararg texts: String): Boolean = Shop.idleUntil { AppDriver.texts().containsAll(texts.toList()) }
 
+    /** A user page's header fits the screen: its tabs are seen whole, and the first row of the list below them is shown with a height. */
+    fun pagesSeen(): Boolean {
+        val tabs = AppDriver.find<View>(R.id.userTabs) ?: return false
+        val seen = android.graphics.Rect()
+        val list = AppDriver.views(AppDriver.find<View>(R.id.userPages) ?: return false)
+            .firstOrNull { it.id == R.id.itemList && it.isShown } as? ViewGroup
+        val row = list?.getChildAt(0)
+        return tabs.getGlobalVisibleRect(seen) && seen.height() == tabs.height && row != null && row.isShown && row.height > 0
+    }
+
     fun gone(id: Int): Boolean = Shop.idleUntil { AppDriver.find<View>(id) == null }
 }

@@ -37,6 +37,7 @@ class UserPageTest {
         tapTab(4)
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养鱼二十年", "养了三个月的小丑鱼，状态很好"))
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { countedTab.matches(it) })
+        assertTrue("header fits, list rows seen", Shop.idleUntil { Me.pagesSeen() })
     }
 
     @Test
