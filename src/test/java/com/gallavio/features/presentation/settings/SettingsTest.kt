@@ -133,7 +133,7 @@ class SettingsTest {
     fun mobileIsChangedToAFreeNumberBySms() {
         val phone = Screens.newUser()
         val token = AppDriver.server.signIn(phone)
-        open("user/settings/account/binding/mobile", phone)
+        bindingPopupSwitchesToSms(Screens.main(phone))
         type(R.id.phoneNumber, "13800000002")
         passUntil { waitFor(R.id.verifyButton).isEnabled }
         tap(R.id.verifyButton)
@@ -147,6 +147,31 @@ class SettingsTest {
         assertTrue(passUntil {
             api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("mobile").asString == free
         })
+    }
+
+    /**
+     * The publish gate's one-click binding popup (MainFragment's helper) in a page as the number sign-in SDK gives it
+     * (its number, login and agreement views; the stand-in has no SIM, so it never opens one): the popup's views are
+     * seen, and its switch goes to the SMS binding.
+     */
+    private fun bindingPopupSwitchesToSms(main: MainActivity) {
+        passUntil { com.gallavio.market.Shop.screen(main) is com.gallavio.features.presentation.main.MainFragment }
+        val screen = com.gallavio.market.Shop.screen(main) as com.gallavio.features.presentation.main.MainFragment
+        val helper = AuthBindingHelper(screen.navigator, screen, screen.bindByMobile, R.layout.layout_popup_mobile_binding, false)
+        val page = android.widget.FrameLayout(main)
+        listOf(R.id.authsdk_number_view, R.id.authsdk_login_view, R.id.authsdk_protocol_view)
+            .forEach { page.addView(android.widget.FrameLayout(main).apply { id = it }) }
+        val container = android.widget.RelativeLayout(main).also { page.addView(it) }
+        main.addContentView(page, ViewGroup.LayoutParams(-1, -1))
+        val popup = helper.ViewHolder(container, R.layout.layout_popup_mobile_binding)
+        container.addView(popup.itemView, android.widget.RelativeLayout.LayoutParams(-1, -1))
+        popup.bind(container)
+        passUntil(500) { false }
+        listOf(R.id.phoneNumber, R.id.bindingButton, R.id.switchButton, R.id.agreement, R.id.cancelButton)
+            .forEach { assertTrue(AppDriver.laidOut(popup.itemView.findViewById(it))) }
+        popup.itemView.findViewById<android.view.View>(R.id.switchButton).performClick()
+        main.findViewById<ViewGroup>(android.R.id.content).removeView(page)
+        passUntil { Screens.find(R.id.verifyButton) != null }
     }
 
     @Test
