@@ -1,7 +1,12 @@
 package com.gallavio.message
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.gallavio.fishpond.closeMain
+import com.gallavio.fishpond.mainAs
 import com.gallavio.fishpond.tapText
+import com.gallavio.fishpond.topFragment
 import androidx.fragment.app.FragmentActivity
 import com.gallavio.R
 import com.gallavio.core.platform.BaseFragment
@@ -16,6 +21,7 @@ import com.gallavio.testing.AppDriver.texts
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,5 +92,31 @@ class MessageCentreTest {
         // (UpdateRequestListFragment's InnerListFragment stops at a ClassCastException of InnerListViewModel)
         val list = JsonParser.parseString(api("13800000002", "GET rocFansUrgeUp/qryRocFansUrgeUpPage?page=1&rows=10")).asJsonObject["result"].asJsonArray
         assertEquals("违规用户", list[0].asJsonObject["nickName"].asString)
+    }
+
+    @After
+    fun closeMainScreen() = closeMain()
+
+    /** G8: with likes, a follower and a comment unread, each of their entries shows its count. */
+    @Test
+    fun eachModuleShowsItsUnreadCount() {
+        // user 2 (whom the other tests here leave alone): a like and a comment from user 1, a follow from user 3
+        api("13800000001", "POST rocMyProduction/likeMyProduction", """{"id":3,"toUserId":2,"operationType":"NOTLIKE"}""")
+        api("13800000001", "POST rocMyProduction/likeMyProduction", """{"id":3,"toUserId":2,"operationType":"LIKE"}""")
+        api("13800000003", "DELETE rocUserFocus/delete?toUserId=2")
+        api("13800000003", "POST rocUserFocus/saveRocUserFocus", """{"toUserId":2}""")
+        api("13800000001", "POST rocVideoComment/saveRocVideoComment", """{"videoId":3,"commentDetail":"G8 count"}""")
+        val main = mainAs("13800000002", newUser = true)
+        topFragment(main).let { it.navigator.toMainMessageFragment(it) }
+        assertTrue(idleUntil { current(main) is MainMessageFragment })
+        for ((module, title) in listOf(1 to R.string.title_like, 2 to R.string.title_comment_and_at, 3 to R.string.title_attention)) {
+            val count = unread("13800000002", module).toString()
+            val shown = count != "0" && idleUntil(15_000) {
+                var row: View? = AppDriver.findText(context.getString(title))
+                while (row != null && !row.isClickable) row = row.parent as? View
+                row?.findViewById<TextView>(R.id.badge)?.let { it.isShown && it.text.toString() == count } == true
+            }
+            assertTrue("module $module: badge $count not shown", shown)
+        }
     }
 }

@@ -48,7 +48,7 @@ class MainMessageFragment : BaseFragment() {
     private val adapter by lazy {
         RecyclerViewAdapter()
             .register(MessageEntryInfo::class.java, MessageEntryBinder { it.module.navigation(navigator, this) }.let { binder ->
-                // An entry arriving resets the list and a full bind hides the badge: the known count goes back on
+                // A full bind (a new or replaced entry, a reused view) hides the badge: the known count goes back on
                 object : BaseItemBinder<MessageEntryInfo> by binder {
                     override fun bind(itemView: View, item: MessageEntryInfo, position: Int) {
                         binder.bind(itemView, item, position)
@@ -115,12 +115,8 @@ class MainMessageFragment : BaseFragment() {
             .subscribe({ list ->
                 unreadCounts = list.associate { it.module to it.count }
                 RxBus.send(Event.UnreadCountChanged(unreadCounts))
-                showUnreadCounts()
+                adapter.notifyItemRangeChanged(0, adapter.itemCount, PayloadsType.UnreadCountChanged(unreadCounts))
             }, {})
-    }
-
-    private fun showUnreadCounts() {
-        adapter.notifyItemRangeChanged(0, adapter.itemCount, PayloadsType.UnreadCountChanged(unreadCounts))
     }
 
     private fun removeContact(message: MessageInfo) {
@@ -139,8 +135,8 @@ class MainMessageFragment : BaseFragment() {
                 refreshLayout.finishRefresh()
                 if (state.hasMore) refreshLayout.finishLoadMore(true)
                 else refreshLayout.finishLoadMoreWithNoMoreData()
+                // No count payload here: a row's payloads pile up until its next bind and the binder reads the first
                 adapter.collection = state.items
-                showUnreadCounts()
             }
             is Change.Failure -> renderFailureState(change.failure)
             else -> {}
