@@ -1,5 +1,7 @@
 package com.gallavio.post
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.gallavio.R
 import com.gallavio.features.presentation.main.MainActivity
@@ -29,7 +31,12 @@ class HomeFeedTest {
         val title = "推荐" + System.nanoTime()
         FeedKit.publish("13800000002", title)
         home("13800000001")
-        assertTrue(AppDriver.texts().toString(), FeedKit.show(title) != null)
+        var row: View = FeedKit.show(title) ?: error(AppDriver.texts().toString())
+        while (row.parent !is RecyclerView) row = row.parent as View
+        // the list takes the page's height left by its (empty) stub lists, and shows several rows
+        val list = row.parent as RecyclerView
+        assertTrue(row.isShown && row.height > 0 && list.height * 2 > (list.parent.parent as View).height)
+        assertTrue((0 until list.childCount).count { list.getChildAt(it).let { r -> r.height > 0 && r.bottom > 0 && r.top < list.height } } > 1)
     }
 
     @Test
