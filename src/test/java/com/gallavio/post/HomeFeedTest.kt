@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.gallavio.R
 import com.gallavio.features.presentation.main.MainActivity
+import com.gallavio.features.presentation.market.spike.SpikeGoodsPagesFragment
+import com.gallavio.fishpond.topFragment
 import org.robolectric.Robolectric
 import com.gallavio.features.data.PostType
 import com.gallavio.testing.AppDriver
@@ -37,6 +39,15 @@ class HomeFeedTest {
         val list = row.parent as RecyclerView
         assertTrue(row.isShown && row.height > 0 && list.height * 2 > (list.parent.parent as View).height)
         assertTrue((0 until list.childCount).count { list.getChildAt(it).let { r -> r.height > 0 && r.bottom > 0 && r.top < list.height } } > 1)
+    }
+
+    /** B1: the flash sale at the feed's head opens its sessions. */
+    @Test
+    fun feedHeadFlashSaleOpensItsSessions() {
+        val main = home("13800000001")
+        assertTrue(FeedKit.until { AppDriver.find<View>(R.id.mask)?.let { it.height > 0 } == true })
+        FeedKit.tap(R.id.mask)
+        assertTrue(FeedKit.until { topFragment(main) is SpikeGoodsPagesFragment })
     }
 
     @Test
