@@ -76,6 +76,22 @@ final class SearchRoutes {
             return view;
         });
 
+        // ServerApi.getTopicList {topicName, page, rows} -> List<TopicDetailInfo>: the topics whose name holds
+        // topicName (the publish screen's "#" list), the most quoted (productions tagged with it) first.
+        router.add("GET rocTopic/qryRocTopicByHeat", Router.Auth.NONE, request -> {
+            String name = request.param("topicName");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject topic : store.topics) {
+                if (name == null || Views.str(topic, "topicName").contains(name)) {
+                    JsonObject view = topic.deepCopy();
+                    view.addProperty("quoteNumber", tagged(store, request, topic).size());
+                    list.add(view);
+                }
+            }
+            list.sort(Comparator.comparingInt(t -> -t.get("quoteNumber").getAsInt()));
+            return Views.pageOf(request, list, t -> t);
+        });
+
         // ServerApi.getTopicProductions(topicId, operationType heat|newTime, page, rows): the topic's
         // productions, most viewed or newest first.
         router.add("GET rocMyProduction/qryRocMyProductionByTopicId", Router.Auth.OPTIONAL, request -> {

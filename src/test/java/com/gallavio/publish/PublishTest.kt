@@ -43,6 +43,11 @@ class PublishTest {
     @Test
     fun publishPostWithImages() {
         val (main, publish) = open(PublishType.Photo, arrayListOf(image(), image()))
+        // The pictures, the options and, once "#" is typed, the topics are shown in rows with a height.
+        val shown = { id: Int -> AppDriver.idleUntil { AppDriver.laidOut(publish.findViewById<android.view.ViewGroup>(id).getChildAt(0)) } }
+        assertTrue(shown(R.id.images) && shown(R.id.options))
+        publish.tap(R.id.topicButton)
+        assertTrue(AppDriver.texts().toString(), shown(R.id.bottomList))
         val title = "晒缸 ${System.nanoTime()}"
         publish.typeInto(R.id.title, title)
         publish.typeInto(R.id.content, "新开的缸")
