@@ -49,6 +49,8 @@ class AfterSaleTest {
         assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.typeList)?.getChildAt(0)) })
         Shop.tapText(activity.getString(R.string.label_after_sale_refund))
         Shop.waitScreen(activity, AfterSaleSubmitFragment::class.java)
+        // The picture list's add cell is shown with a height.
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.images)?.getChildAt(0)) })
         Shop.tap(R.id.reasonText)
         Shop.tapText("拍错了")
         Shop.tap(R.id.submitButton)
