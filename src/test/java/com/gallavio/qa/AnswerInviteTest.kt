@@ -3,6 +3,7 @@ package com.gallavio.qa
 import com.gallavio.fishpond.closeMain
 import com.gallavio.fishpond.mainAs
 import com.gallavio.fishpond.tapText
+import com.gallavio.R
 import com.gallavio.testing.AppDriver
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,5 +34,9 @@ class AnswerInviteTest {
         tapText("Answer question 2")
         // Read once the page is open: the tab's count goes.
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Answer question") != null })
+        // The page's best answer and its questions are shown with a height.
+        val page = { AppDriver.find<android.view.View>(R.id.answerContents)?.parent as? android.view.View }
+        assertTrue(AppDriver.idleUntil { AppDriver.textIn(page(), "小丑鱼不吃东西怎么办？").let { it != null && it.isShown && it.height > 0 } })
+        assertTrue(AppDriver.idleUntil { page()?.findViewById<android.view.ViewGroup>(R.id.itemList)?.getChildAt(0)?.let { it.isShown && it.height > 0 } == true })
     }
 }
