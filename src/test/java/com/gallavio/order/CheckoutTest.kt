@@ -167,6 +167,10 @@ class CheckoutTest {
         screen.navigator.toOrderDetailFragment(screen, order["orderId"].asInt)
         Shop.waitScreen(activity, OrderDetailFragment::class.java)
         Shop.waitText(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(order["payAmount"].asBigDecimal)))
+        // Leaving it unpaid asks for the pay again: the popup's pay types are shown in rows with a height.
+        Shop.tap(R.id.backButton)
+        assertTrue(AppDriver.texts().toString(), Shop.idleUntil {
+            AppDriver.textIn(AppDriver.windows().last(), activity.getString(R.string.text_pay_type, activity.getString(R.string.text_ali_play))).let { it != null && it.height > 0 } })
     }
 
     /**
