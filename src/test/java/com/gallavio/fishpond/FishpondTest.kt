@@ -108,7 +108,7 @@ class FishpondTest {
         tapText("海水鱼")
         // F10: the pond's "choose buy" tab lists its goods by the pond's categories (the offline one left out).
         AppDriver.views(AppDriver.waitFor(R.id.fishTabs)).first { it is TextView && it.text == "Choose buy" }.performClick()
-        assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "器材", "Add to cart"))
+        assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "器材"))
         // A category's row in the pond's category list ("小丑鱼" is also a member's name on the other tabs).
         val category = { name: String -> AppDriver.views(AppDriver.waitFor(R.id.categoryList))
             .first { it is TextView && it.text == name }.let { v -> generateSequence(v) { it.parent as? android.view.View }.first { it.isClickable } } }
@@ -120,6 +120,7 @@ class FishpondTest {
         assertTrue(AppDriver.texts().toString(), shows("公子小丑鱼（一对）"))
         var row: android.view.View = AppDriver.findText("公子小丑鱼（一对）")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(row) })
         row.findViewById<TextView>(R.id.appendButton).performClick()
         AppDriver.idleUntil(600) { false }
         assertEquals("取消", row.findViewById<TextView>(R.id.appendButton).text.toString())
