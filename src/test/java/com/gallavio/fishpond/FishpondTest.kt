@@ -118,9 +118,9 @@ class FishpondTest {
         AppDriver.idleUntil(1500) { false }
         category("小丑鱼").performClick()
         assertTrue(AppDriver.texts().toString(), shows("公子小丑鱼（一对）"))
+        assertTrue(AppDriver.idleUntil { (AppDriver.textIn(AppDriver.find(R.id.goodsList), "公子小丑鱼（一对）")?.height ?: 0) > 0 })
         var row: android.view.View = AppDriver.findText("公子小丑鱼（一对）")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
-        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(row) })
         row.findViewById<TextView>(R.id.appendButton).performClick()
         AppDriver.idleUntil(600) { false }
         assertEquals("取消", row.findViewById<TextView>(R.id.appendButton).text.toString())
