@@ -116,6 +116,15 @@ class MediaTest {
         val recorder = started<com.gallavio.features.presentation.video.VideoRecordActivity>(main.requireActivity())
         val record = recorder.get().findViewById<android.view.View>(R.id.recordButton)
         assertTrue(Screens.idle { record.isEnabled })
+        // a speed tab moves the (empty) pages with it; the filter panel shows the recorder's filters in rows
+        val fast = com.gallavio.features.presentation.video.SpeedType.Fast.ordinal
+        recorder.get().tap(R.id.speed)
+        AppDriver.views(recorder.get().window.decorView).filterIsInstance<com.gallavio.core.ui.widget.ClipPagerTitleView>()[fast].performClick()
+        assertEquals(fast, recorder.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.emptyPages).currentItem)
+        recorder.get().tap(R.id.filter)
+        val filters = recorder.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.filterList)
+        assertTrue(Screens.idle { AppDriver.laidOut(filters.getChildAt(0)) })
+        recorder.get().tap(R.id.preview)
         // the record button and progress bar animate while recording: the choreographer is
         // paused and the looper's clock moved on (taps of a kind count 500 ms apart)
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)

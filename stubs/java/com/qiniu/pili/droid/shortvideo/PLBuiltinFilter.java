@@ -10,6 +10,14 @@ public class PLBuiltinFilter {
         mName = name;
     }
 
+    /** The SDK's own filters, the same for the recorder and the editor. */
+    static PLBuiltinFilter[] builtins() {
+        String[] names = {"warm", "cool", "vivid", "mono", "fade", "film", "sunset", "forest", "ocean", "rose", "night"};
+        PLBuiltinFilter[] filters = new PLBuiltinFilter[names.length];
+        for (int i = 0; i < names.length; i++) filters[i] = new PLBuiltinFilter(names[i]);
+        return filters;
+    }
+
     public String getName() {
         return mName;
     }

@@ -59,9 +59,9 @@ public class PLShortVideoEditor {
         mAudioMixLooping = looping;
     }
 
-    /** No filters: they need the GL pipeline that is not here. */
+    /** The colour filters that come with the SDK (nothing draws them here: no GL pipeline). */
     public PLBuiltinFilter[] getBuiltinFilterList() {
-        return new PLBuiltinFilter[0];
+        return PLBuiltinFilter.builtins();
     }
 
     public void setBuiltinFilter(String name) {

@@ -94,9 +94,9 @@ public class PLShortVideoRecorder {
         return false;
     }
 
-    /** No filters come with this recorder. */
+    /** The colour filters that come with the SDK. */
     public PLBuiltinFilter[] getBuiltinFilterList() {
-        return new PLBuiltinFilter[0];
+        return PLBuiltinFilter.builtins();
     }
 
     public boolean deleteAllSections() {
