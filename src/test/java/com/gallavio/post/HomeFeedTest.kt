@@ -1,6 +1,12 @@
 package com.gallavio.post
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.gallavio.R
@@ -80,10 +86,23 @@ class HomeFeedTest {
         assertTrue(AppDriver.texts().toString(), FeedKit.until { AppDriver.findText(title) == null && FeedKit.show("未读2") != null })
     }
 
+    /** A finger's tap on the Q&A tab's label slides its page into view. */
     @Test
     fun questionPageShowsQuestionsAndHighQualityAnswers() {
-        home("13800000001")
-        page(2)
-        assertTrue(AppDriver.texts().toString(), FeedKit.show("小丑鱼不吃东西怎么办？") != null)
+        val main = home("13800000001")
+        val title = main.getString(PostType.HomeQuestion.title)
+        val label = { AppDriver.views(AppDriver.waitFor(R.id.homeTabs)).firstOrNull { it.isShown && it.width > 0 && (it as? TextView)?.text?.startsWith(title) == true } }
+        assertTrue(AppDriver.texts().toString(), FeedKit.until { label() != null })
+        FeedKit.until(300) { false }
+        val at = IntArray(2).also { label()!!.getLocationInWindow(it) }
+        val root = main.window.decorView
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, it, at[0] + label()!!.width / 2f, at[1] + label()!!.height / 2f, 0))
+        }
+        // the pager slides in as frames are drawn (Robolectric's frames lay views out but draw nothing)
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val question = FeedKit.show("小丑鱼不吃东西怎么办？")
+        assertTrue(FeedKit.until { root.draw(canvas); question?.getGlobalVisibleRect(Rect()) == true })
     }
 }
