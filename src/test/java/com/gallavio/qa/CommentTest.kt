@@ -29,6 +29,9 @@ class CommentTest {
         main.navigator.toCommentFragment(main, CommentType.Production, production)
         Screens.waitTop<CommentFragment>(main)
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("好漂亮的缸！") != null })
+        // the comment's row is laid out whole inside the sheet's list
+        val list = AppDriver.find<RecyclerView>(R.id.commentList)!!
+        assertTrue(AppDriver.idleUntil { row("好漂亮的缸！").let { it.isShown && it.height > 0 && it.top >= 0 && it.bottom <= list.height } })
 
         AppDriver.tap(R.id.inputButton)
         val text = "评论 ${System.nanoTime()}"
