@@ -131,15 +131,26 @@ class QuestionTest {
         assertTrue(AppDriver.idleUntil { runCatching { remote.getQuestionById(id) }.isFailure })
     }
 
-    /** E6: an answer's page likes and collects it. */
+    /** E6: an answer's page shows a comment's row whole in its comment list, likes and collects the answer. */
     @Test
     fun answerPageLikesAndCollects() {
         val title = "赞 ${System.nanoTime()}"
         val answer = Qa.answer("13800000002", Qa.ask("13800000001", title), "加个加热棒")
+        AppDriver.api("13800000002", "POST rocQuestionComment/saveRocQuestionComment", """{"answerId":$answer,"commentDetail":"晚上关灯"}""")
         val main = Qa.openQuestion("13800000001", title)
         com.gallavio.fishpond.tapText("加个加热棒")
-        assertTrue(AppDriver.texts().toString(), Qa.shown("加个加热棒"))
-        Qa.tap(R.id.likeCount)
+        assertTrue(AppDriver.texts().toString(), Qa.shown("加个加热棒") && Qa.shown("晚上关灯"))
+        // the comment's row: avatar at the start, content beside it, like count at the end, seen whole in its list
+        val row = generateSequence(AppDriver.findText("晚上关灯") as android.view.View) { it.parent as? android.view.View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val list = android.graphics.Rect().also { AppDriver.laidOut(row); (row.parent as android.view.View).getGlobalVisibleRect(it) }
+        val top = IntArray(2).also { row.getLocationInWindow(it) }[1]
+        assertTrue("row $top+${row.height} in $list", row.isShown && row.height > 0 && top >= list.top && top + row.height <= list.bottom)
+        val x = { id: Int -> IntArray(2).also { row.findViewById<android.view.View>(id).getLocationInWindow(it) }[0] }
+        assertTrue("avatar ${x(R.id.avatar)}, content ${x(R.id.content)}", x(R.id.avatar) < x(R.id.content) && x(R.id.content) < x(R.id.likeCount))
+        // the bottom bar's like (each comment row has one too)
+        AppDriver.idleUntil(600) { false }
+        com.gallavio.fishpond.topFragment(main).requireView().findViewById<android.view.View>(R.id.bottomLayout).findViewById<android.view.View>(R.id.likeCount).performClick()
         Qa.tap(R.id.collectCount)
         val remote = com.gallavio.fishpond.topFragment(main).remote
         assertTrue(AppDriver.idleUntil { remote.getAnswerById(answer).run { isLike && isCollected } })
