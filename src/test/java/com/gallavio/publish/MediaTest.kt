@@ -164,10 +164,14 @@ class MediaTest {
             as com.qiniu.pili.droid.shortvideo.PLVideoEditSetting).destFilepath)
         edit.get().tap(R.id.music)
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("海浪") != null })
+        // its card is seen in the panel's list (shown, with a height, inside the list)
+        assertTrue(Screens.idle { AppDriver.laidOut(AppDriver.findText("海浪")) })
         // the music picked is downloaded and mixed in (the stand-in's placeholder is a WAV file)
         tapRow("海浪")
         val mix = editor.javaClass.getDeclaredField("mAudioMixFile").apply { isAccessible = true }
         assertTrue(Screens.idle { (mix.get(editor) as String?)?.let { File(it).isFile && String(File(it).readBytes(), 0, 4, Charsets.US_ASCII) == "RIFF" } == true })
+        // selected: the range slider and wave show above the list
+        assertTrue(Screens.idle { AppDriver.laidOut(edit.get().findViewById(R.id.musicWaveLayout)) })
         edit.get().tap(R.id.submitButton)
         edit.get().tap(R.id.nextStepButton)
         val publish = started<PublishActivity>(edit.get())
