@@ -39,6 +39,7 @@ class PromoGoodsTest {
         Shop.tapText("稻谷兑换：鱼食 100g")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.redeemButton)?.isEnabled == true })
         Shop.tap(R.id.redeemButton)
+        assertTrue("SKUs and submit seen in the popup", listOf(R.id.categories, R.id.submitButton).all { AppDriver.laidOut(Shop.waitFor(it)) })
         // the popup's button, then the order's
         Shop.tap(R.id.submitButton)
         assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitFragment })

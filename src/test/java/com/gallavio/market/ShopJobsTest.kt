@@ -202,6 +202,7 @@ class ShopJobsTest {
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
         Shop.tap(R.id.purchaseButton)
         Shop.tapText("5-6cm")
+        assertTrue("SKUs, count and submit seen in the popup", listOf(R.id.categories, R.id.selectedCount, R.id.submitButton).all { AppDriver.laidOut(AppDriver.find(it)) })
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         formTotal(activity, "98.00")
