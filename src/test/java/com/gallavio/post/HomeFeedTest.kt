@@ -45,6 +45,9 @@ class HomeFeedTest {
         val list = row.parent as RecyclerView
         assertTrue(row.isShown && row.height > 0 && list.height * 2 > (list.parent.parent as View).height)
         assertTrue((0 until list.childCount).count { list.getChildAt(it).let { r -> r.height > 0 && r.bottom > 0 && r.top < list.height } } > 1)
+        // a card is seen whole: scrolled to the list's top, it fits in the list
+        list.scrollBy(0, row.top)
+        assertTrue("${row.top}..${row.bottom} of ${list.height}", row.top >= 0 && row.bottom <= list.height)
     }
 
     /** B1: the flash sale at the feed's head opens its sessions. */
