@@ -75,6 +75,10 @@ class ShopJobsTest {
         val market = Shop.screen(activity) as BaseFragment
         market.navigator.toSpikeGoodsListFragment(market)
         Shop.waitScreen(activity, SpikeGoodsPagesFragment::class.java)
+        var row: android.view.View = Shop.waitText("牛毛毡前景草")
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        // the goods row is seen whole in its list
+        assertTrue("${row.top}..${row.bottom} of ${(row.parent as android.view.View).height}", row.top >= 0 && row.bottom <= (row.parent as android.view.View).height)
         Shop.tapText("牛毛毡前景草")
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
