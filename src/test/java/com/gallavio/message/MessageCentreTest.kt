@@ -3,6 +3,7 @@ package com.gallavio.message
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.fishpond.closeMain
 import com.gallavio.fishpond.mainAs
 import com.gallavio.fishpond.tapText
@@ -42,6 +43,13 @@ class MessageCentreTest {
         JsonParser.parseString(api(phone, "GET systemMsg/getUnreadMsgModuleCount")).asJsonObject["result"].asJsonArray
             .map { it.asJsonObject }.first { it["msgModule"].asInt == module }["count"].asInt
 
+    /** The message row showing [text] is laid out whole inside its list. */
+    private fun seenWhole(text: String) {
+        var row: View = AppDriver.findText(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}", row.top >= 0 && row.bottom <= (row.parent as View).height)
+    }
+
     @Test
     fun commentByAnotherUserShowsInTheCentreAndIsReadInItsList() {
         AppDriver.signIn("13800000001")
@@ -54,6 +62,7 @@ class MessageCentreTest {
         assertTrue(texts().toString(), idleUntil { "小丑鱼 评论了你" in texts() && entry in texts() })
         tapText(entry)
         assertTrue(idleUntil { current(activity) is CommentAndAtFragment && text in texts() })
+        seenWhole(text)
         assertTrue(idleUntil { unread("13800000001", 2) == 0 })
     }
 
@@ -80,6 +89,7 @@ class MessageCentreTest {
         tapText(entry)
         val liked = context.getString(R.string.text_like_your_production)
         assertTrue(texts().toString(), idleUntil { current(activity) is MessageFragment && liked in texts() && "小丑鱼" in texts() })
+        seenWhole(liked)
         assertTrue(idleUntil { unread("13800000001", 1) == 0 })
     }
 
