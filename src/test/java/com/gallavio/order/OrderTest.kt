@@ -1,6 +1,7 @@
 package com.gallavio.order
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
 import com.gallavio.core.platform.BaseFragment
 import com.gallavio.features.presentation.main.MainActivity
@@ -37,7 +38,10 @@ class OrderTest {
         Shop.unpaidOrder(screen, goodsId = 2, skuId = 21, count = 2)
         screen.navigator.toOrderListFragment(screen)
         Shop.waitScreen(activity, OrderListPagesFragment::class.java)
-        Shop.waitText("牛毛毡前景草")
+        var row: View = Shop.waitText("牛毛毡前景草")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        // the order's row is seen whole in its list
+        assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}", row.top >= 0 && row.bottom <= (row.parent as View).height)
     }
 
     /** H9: an unpaid order: pay (no pay app on this device), cancel with a reason, then delete it. */
