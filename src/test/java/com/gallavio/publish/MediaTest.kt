@@ -162,6 +162,8 @@ class MediaTest {
         val editor = edit.get().javaClass.getDeclaredMethod("getEditor").apply { isAccessible = true }.invoke(edit.get())
         val edited = described((editor.javaClass.getDeclaredField("mEditSetting").apply { isAccessible = true }.get(editor)
             as com.qiniu.pili.droid.shortvideo.PLVideoEditSetting).destFilepath)
+        // the editor's actions and next step are seen over the preview
+        assertTrue(Screens.idle { listOf(R.id.music, R.id.nextStepButton).all { AppDriver.laidOut(edit.get().findViewById(it)) } })
         edit.get().tap(R.id.music)
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText("海浪") != null })
         // its card is seen in the panel's list (shown, with a height, inside the list)
