@@ -31,8 +31,13 @@ class ProductionTest {
         FeedKit.api(viewer, "DELETE", "rocUserFocus/delete?toUserId=1")
         activity = FeedKit.main(viewer)
         FeedKit.tapCard(title + description)
-        FeedKit.until { AppDriver.find<android.view.View>(R.id.likeCount) != null }
+        FeedKit.until { shown(R.id.likeCount) != null }
         return id
+    }
+
+    /** The shown view [id] of the production's own page (the feed's cards, leaving, have the same ids). */
+    private fun shown(id: Int) = (Shop.screen(activity) as? ProductionFragment)?.view?.let { page ->
+        AppDriver.views(page).firstOrNull { it.id == id && it.isShown }
     }
 
     @Test
@@ -106,7 +111,7 @@ class ProductionTest {
     @Test
     fun backFromTheAuthorShowsTheProduction() {
         openNewProduction()
-        FeedKit.tap(R.id.avatar)
+        shown(R.id.avatar)!!.performClick()
         assertTrue(FeedKit.until { Shop.screen(activity) is OtherUserFragment })
         assertTrue("the author's header fits, list rows seen", FeedKit.until { com.gallavio.user.Me.pagesSeen() })
         activity.onBackPressed()
