@@ -65,8 +65,10 @@ class GroupChatTest {
         assertTrue(idleUntil { MessageScreens.current(main) is ChatGroupDetailFragment })
         AppDriver.tap(R.id.actionViewMembers)
         assertTrue(idleUntil { MessageScreens.current(main) is ChatGroupMembersFragment })
-        val row = (AppDriver.waitFor(R.id.memberList) as ViewGroup).let { list -> idleUntil { list.childCount > 0 }; list.getChildAt(0) }
-        assertTrue("row shown with a height", row.isShown && row.height > 0)
+        val list = AppDriver.waitFor(R.id.memberList) as ViewGroup
+        val row = list.let { idleUntil { it.childCount > 0 }; it.getChildAt(0) }
+        // the member's row is seen whole in its list
+        assertTrue("${row.top}..${row.bottom} of ${list.height}", row.isShown && row.height > 0 && row.top >= 0 && row.bottom <= list.height)
         row.performClick()
         assertTrue(idleUntil { MessageScreens.current(main) is OtherUserFragment })
     }
