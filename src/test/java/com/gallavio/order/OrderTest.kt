@@ -51,7 +51,10 @@ class OrderTest {
         val orderId = Shop.unpaidOrder(screen, goodsId = 1, skuId = 11)
         screen.navigator.toOrderDetailFragment(screen, orderId)
         Shop.waitScreen(activity, OrderDetailFragment::class.java)
-        Shop.waitText("公子小丑鱼（一对）")
+        var row: View = Shop.waitText("公子小丑鱼（一对）")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        // the good's row is seen whole in its list
+        assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}", AppDriver.laidOut(row) && row.top >= 0 && row.bottom <= (row.parent as View).height)
         Shop.tap(R.id.payButton)
         assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
 
