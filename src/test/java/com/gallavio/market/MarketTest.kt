@@ -52,5 +52,9 @@ class MarketTest {
         Shop.tap(R.id.shoppingCart)
         Shop.waitScreen(activity, ShoppingCartFragment::class.java)
         assertTrue(texts().toString(), Shop.idleUntil { AppDriver.laidOut(AppDriver.textIn(Shop.screen(activity)?.view, "水草灯 60cm")) })
+        var row: android.view.View = AppDriver.textIn(Shop.screen(activity)?.view, "水草灯 60cm")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        // the cart row is seen whole in its list
+        assertTrue("${row.top}..${row.bottom} of ${(row.parent as android.view.View).height}", row.top >= 0 && row.bottom <= (row.parent as android.view.View).height)
     }
 }
