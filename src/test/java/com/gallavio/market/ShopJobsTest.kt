@@ -62,7 +62,10 @@ class ShopJobsTest {
         market.navigator.toGroupGoodsListFragment(market)
         Shop.waitScreen(activity, GoodsListFragment::class.java)
         Shop.waitText(activity.getString(R.string.title_group_goods))
-        Shop.waitText("公子小丑鱼（一对）")
+        var tile: android.view.View = Shop.waitText("公子小丑鱼（一对）")
+        while (tile.parent !is androidx.recyclerview.widget.RecyclerView) tile = tile.parent as android.view.View
+        // the group goods tile is seen whole in its list
+        assertTrue("${tile.top}..${tile.bottom} of ${(tile.parent as android.view.View).height}", tile.top >= 0 && tile.bottom <= (tile.parent as android.view.View).height)
     }
 
     /**
