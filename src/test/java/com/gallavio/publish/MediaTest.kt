@@ -62,6 +62,10 @@ class MediaTest {
         main.navigator.toCraftBoxFragment(main)
         val box = Screens.waitTop<CraftBoxFragment>(main)
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText(text) != null })
+        var row: android.view.View = AppDriver.findText(text)!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        // the draft's row is seen whole in its list
+        assertTrue("${row.top}..${row.bottom} of ${(row.parent as android.view.View).height}", row.top >= 0 && row.bottom <= (row.parent as android.view.View).height)
         tapRow(text)
         val restoring = started<PublishActivity>(main.requireActivity())
         assertTrue(AppDriver.idleUntil { restoring.get().findViewById<android.widget.TextView>(R.id.content)?.text?.toString() == text })
