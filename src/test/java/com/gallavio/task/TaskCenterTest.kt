@@ -46,6 +46,9 @@ class TaskCenterTest {
         val controller = Robolectric.buildActivity(TaskActivity::class.java, intent).setup()
         if (AppDriver.find<View>(R.id.expandButton) != null) AppDriver.tap(R.id.expandButton)
         assertEquals("Pick task", actionOf("每日签到").text.toString())
+        val row = actionOf("每日签到").parent as View
+        assertTrue("row ${row.top}..${row.bottom} in list ${(row.parent as View).height}",
+            AppDriver.laidOut(row) && row.top >= 0 && row.bottom <= (row.parent as View).height)
         actionOf("每日签到").performClick()
         assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "To complete" })
         AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}")
