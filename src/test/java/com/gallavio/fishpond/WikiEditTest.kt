@@ -76,6 +76,12 @@ class WikiEditTest {
     /** Opens the audit records and the record described by [description]. */
     private fun openAudit(description: String) {
         openAuditList()
+        // the record's row is seen whole in its list
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(description) != null })
+        var row: View = AppDriver.findText(description)!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}",
+            AppDriver.laidOut(row) && row.top >= 0 && row.bottom <= (row.parent as View).height)
         tapAfterThrottle(description)
         assertTrue(AppDriver.idleUntil { top() is WikiAuditDetailFragment })
     }
