@@ -116,6 +116,8 @@ class PromoGoodsTest {
         val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
         assertTrue(Shop.idleUntil { !from.isVisitor() })
         from.navigator.toHaggleGoodsListFragment(from)
+        // the goods row is laid out and seen in its list (not whole: the list screen's own layout leaves the list 133 px)
+        assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite users count: 2")))
         Shop.tapText("Haggle invite users count: 2")
         val detail = com.gallavio.market.Shop.waitScreen(activity, com.gallavio.features.presentation.haggle.HaggleDetailFragment::class.java)
         val id = Regex("\"bargainRecordId\":(\\d+)").find(AppDriver.api(phone, "GET rocBargainRecord/queryBargainGoodsList"))!!.groupValues[1].toInt()
