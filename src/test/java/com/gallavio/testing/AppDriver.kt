@@ -96,8 +96,8 @@ object AppDriver {
     } as TextView?
 
     /**
-     * [v] is seen: shown and, brought into view, laid out with a height that its parents do not cut off (a list or
-     * pager left with no room fails). Inside a list the row holding [v] is what must be seen.
+     * [v] is seen: shown and, brought into view, laid out with a width and height that its parents do not cut off (a
+     * list or pager left with no room, a button with no word fails). Inside a list the row holding [v] is what must be seen.
      */
     fun laidOut(v: View?): Boolean {
         if (v == null || !v.isShown) return false
@@ -106,8 +106,9 @@ object AppDriver {
         val seen = if (row.parent is RecyclerView) row else v
         seen.requestRectangleOnScreen(android.graphics.Rect(0, 0, seen.width, seen.height), true)
         val shown = android.graphics.Rect()
-        return seen.height > 0 && seen.getGlobalVisibleRect(shown) &&
-            shown.height() >= minOf(seen.height, (16 * seen.resources.displayMetrics.density).toInt())
+        val min = (16 * seen.resources.displayMetrics.density).toInt()
+        return seen.height > 0 && seen.width > 0 && v.width > 0 && v.height > 0 && seen.getGlobalVisibleRect(shown) &&
+            shown.height() >= minOf(seen.height, min) && shown.width() >= minOf(seen.width, min)
     }
 
     /** The shown TextView reading [text] inside [root] (a screen's own view, not those under it). */
