@@ -121,24 +121,32 @@ final class CommentRoutes {
             return null;
         });
 
-        // {hostKey, id?, page, rows, hasDel}: the host's comments, newest first; a named comment
-        // leads the first page.
+        // {hostKey, id?, page, rows, hasDel}: the host's comments, newest first, less those the app
+        // shows from the other calls: the named comment and, where the kind has an author route, the
+        // host author's comments.
         router.add(list, Router.Auth.OPTIONAL, request -> {
             int hostId = request.intParam(kind.hostKey, -1);
-            List<JsonObject> all = comments(store, kind, hostId);
-            int first = request.intParam("id", -1);
-            all.sort((a, b) -> Boolean.compare(b.get("id").getAsInt() == first, a.get("id").getAsInt() == first));
+            int named = request.intParam("id", -1);
+            JsonObject host = store.find(kind.hostTable, hostId);
+            int author = byAuthor == null || host == null ? -2 : Views.num(host, "userId", -2);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject c : comments(store, kind, hostId)) {
+                if (c.get("id").getAsInt() != named && Views.num(c, "userId", -1) != author) {
+                    all.add(c);
+                }
+            }
             return Views.pageOf(request, all, c -> comment(store, kind, c, request.user()));
         });
 
-        // {hostKey, id?, hasDel}: the comments the host's author wrote on it
+        // {hostKey, id?, hasDel}: the comments the host's author wrote on it, less the named one
         if (byAuthor != null) {
             router.add(byAuthor, Router.Auth.OPTIONAL, request -> {
                 int hostId = request.intParam(kind.hostKey, -1);
                 int author = Views.num(store.require(kind.hostTable, hostId, kind.hostKey), "userId", -1);
+                int named = request.intParam("id", -1);
                 JsonArray array = new JsonArray();
                 for (JsonObject c : comments(store, kind, hostId)) {
-                    if (Views.num(c, "userId", -1) == author) {
+                    if (Views.num(c, "userId", -1) == author && c.get("id").getAsInt() != named) {
                         array.add(comment(store, kind, c, request.user()));
                     }
                 }

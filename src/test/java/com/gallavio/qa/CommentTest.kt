@@ -26,12 +26,16 @@ class CommentTest {
     fun readWriteLikeAndDeleteProductionComments() {
         val main = Screens.main()
         val production = main.remote.getProductionById(1)
+        // the production's author (the signed-in user) has a comment on it too: each is listed once
+        val mine = "作者 ${System.nanoTime()}"
+        AppDriver.api("13800000001", "POST rocVideoComment/saveRocVideoComment", "{\"videoId\":1,\"commentDetail\":\"$mine\"}")
         main.navigator.toCommentFragment(main, CommentType.Production, production)
         Screens.waitTop<CommentFragment>(main)
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("好漂亮的缸！") != null })
-        // the comment's row is laid out whole inside the sheet's list
+        assertEquals(AppDriver.texts().toString(), listOf(1, 1), listOf(mine, "好漂亮的缸！").map { t -> AppDriver.texts().count { it == t } })
+        // the comment's row (below the author's), brought into view, is laid out whole inside the sheet's list
         val list = AppDriver.find<RecyclerView>(R.id.commentList)!!
-        assertTrue(AppDriver.idleUntil { row("好漂亮的缸！").let { it.isShown && it.height > 0 && it.top >= 0 && it.bottom <= list.height } })
+        assertTrue(row("好漂亮的缸！").let { "${it.top}..${it.bottom} of ${list.height}" }, AppDriver.idleUntil { row("好漂亮的缸！").let { AppDriver.laidOut(it) && it.top >= 0 && it.bottom <= list.height } })
 
         AppDriver.tap(R.id.inputButton)
         val text = "评论 ${System.nanoTime()}"
@@ -54,7 +58,7 @@ class CommentTest {
     }
 
     private fun likes(text: String): Int {
-        val url = AppDriver.server.baseUrl() + "rocVideoComment/qryVideoCommentByProId?videoId=1&page=1&rows=50"
+        val url = AppDriver.server.baseUrl() + "rocVideoComment/qryVideoCommentByAuthorId?videoId=1"
         val body = java.net.URL(url).readText()
         val list = com.google.gson.JsonParser.parseString(body).asJsonObject.getAsJsonArray("result")
         return list.map { it.asJsonObject }.first { it["commentDetail"].asString == text }["likeCount"].asInt
