@@ -141,7 +141,7 @@ final class OrderRoutes {
             for (JsonObject order : store.table("orders")) {
                 if (Views.num(order, "userId", -1) == Views.uid(request.user()) && Views.str(order, "payOrderNo").equals(payNo)) {
                     JsonObject status = new JsonObject();
-                    status.addProperty("tradeStatus", order.has("payTime") ? 2 : 1);
+                    status.addProperty("tradeStatus", order.has("paidTime") ? 2 : 1);
                     return status;
                 }
             }
@@ -235,7 +235,7 @@ final class OrderRoutes {
         }
         JsonObject group = store.find("groupBuys", Views.num(order, "groupBuyId", -1));
         order.addProperty("orderType", group != null && Views.num(group, "status", 1) == 1 ? TO_FORM_GROUP : TO_BE_DELIVERED);
-        order.addProperty("payTime", Store.now());
+        order.addProperty("paidTime", Store.now());
         return true;
     }
 
@@ -377,6 +377,8 @@ final class OrderRoutes {
         String remark = request.param("orderRemark");
         order.addProperty("orderRemark", remark == null ? "" : remark);
         order.addProperty("createTime", Store.now());
+        // the app shows payTime as the order's submit time (OrderBinder, OrderDetailFragment)
+        order.addProperty("payTime", Views.str(order, "createTime"));
         order.add("orderDetailList", details);
         order.addProperty("hasDel", 0);
         store.insert("orders", order);

@@ -42,6 +42,9 @@ class OrderTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         // the order's row is seen whole in its list
         assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}", row.top >= 0 && row.bottom <= (row.parent as View).height)
+        // an unpaid order shows the day it was submitted
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertEquals(activity.getString(R.string.text_order_submit_time_format, today), row.findViewById<android.widget.TextView>(R.id.submitTime).text.toString())
     }
 
     /** H9: an unpaid order: pay (no pay app on this device), cancel with a reason, then delete it. */
