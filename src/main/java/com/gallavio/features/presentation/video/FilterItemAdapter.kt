@@ -3,7 +3,9 @@ package com.gallavio.features.presentation.video
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.gallavio.R
 import com.gallavio.core.extension.dp
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter
 
@@ -28,7 +30,10 @@ class FilterItemAdapter(
     override fun getItemCount() = filters.size + 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        object : RecyclerView.ViewHolder(TextView(context).apply { setPadding(8.dp, 8.dp, 8.dp, 8.dp) }) {}
+        object : RecyclerView.ViewHolder(TextView(context).apply {
+            setPadding(8.dp, 8.dp, 8.dp, 8.dp)
+            setTextColor(ContextCompat.getColorStateList(context, R.color.text_video_editor_option))
+        }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val filter = filters.getOrNull(position - 1)

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.gallavio.R
 import com.gallavio.core.extension.dp
+import com.gallavio.core.extension.textColorLight
 import com.gallavio.features.presentation.video.layer.StickerTextView
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 
@@ -39,6 +40,7 @@ class TextBottomView(context: Context, private val mediaFile: PLMediaFile) : Sti
         fun button(text: Int, action: () -> Unit) = buttons.addView(TextView(context).apply {
             setText(text)
             setPadding(12.dp, 8.dp, 12.dp, 8.dp)
+            setTextColor(context.textColorLight)
             setOnClickListener { action() }
         })
         button(R.string.title_input_text) {
