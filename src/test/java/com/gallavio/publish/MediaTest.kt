@@ -179,6 +179,11 @@ class MediaTest {
         // selected: the range slider and wave show above the list
         assertTrue(Screens.idle { AppDriver.laidOut(edit.get().findViewById(R.id.musicWaveLayout)) })
         edit.get().tap(R.id.submitButton)
+        // a filter's label applies its own filter (the stand-in editor keeps the one set)
+        edit.get().tap(R.id.filter)
+        assertTrue(Screens.idle { AppDriver.laidOut(AppDriver.findText("Cool")) })
+        AppDriver.findText("Cool")!!.performClick()
+        assertEquals("cool", editor.javaClass.getDeclaredField("mBuiltinFilter").apply { isAccessible = true }.get(editor))
         edit.get().tap(R.id.nextStepButton)
         val publish = started<PublishActivity>(edit.get())
         val thumbnail = publish.get().intent.getParcelableArrayListExtra<ThumbnailInfo>(
