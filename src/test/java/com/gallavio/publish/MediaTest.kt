@@ -208,6 +208,7 @@ class MediaTest {
         com.gallavio.post.FeedKit.tap(R.id.homeCapture)
         val capture = Robolectric.buildActivity(com.gallavio.features.presentation.video.SimpleCaptureActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(capture.findViewById(R.id.captureButton)) })
         com.gallavio.post.FeedKit.tap(R.id.captureButton)
         assertTrue(capture.findViewById<android.view.View>(R.id.actionCapture).isShown && !capture.isFinishing)
         detect(capture, stone)
@@ -224,6 +225,7 @@ class MediaTest {
 
     /** From the capture screen: the picture at [path] picked in the gallery, cropped and detected. */
     private fun detect(capture: androidx.fragment.app.FragmentActivity, path: String) {
+        assertTrue(AppDriver.laidOut(capture.findViewById(R.id.actionGallery)))
         com.gallavio.post.FeedKit.tap(R.id.actionGallery)
         val gallery = started<com.gallavio.features.presentation.gallery.DragGalleryActivity>(capture)
         AppDriver.idleUntil { AppDriver.find<android.view.View>(R.id.media) != null }
