@@ -233,6 +233,7 @@ class MediaTest {
         gallery.get().tap(R.id.nextStepButton)
         gallery.pause().stop().destroy()
         assertTrue(AppDriver.idleUntil { top(capture) is com.gallavio.features.presentation.video.CropDetectFragment })
+        assertTrue(AppDriver.laidOut(AppDriver.waitFor(R.id.actionDetect)))
         com.gallavio.post.FeedKit.tap(R.id.actionDetect)
     }
 
