@@ -184,6 +184,7 @@ class DiscoverTest {
         Screens.idle { AppDriver.views(link.window.decorView).any { it is WebView } }
         val web = AppDriver.views(link.window.decorView).filterIsInstance<WebView>().first()
         assertEquals("https://www.example.com/event", shadowOf(web).lastLoadedUrl)
+        assertTrue(AppDriver.laidOut(link.findViewById(R.id.backIconView)))
         assertTrue(AppDriver.texts().toString(), AppDriver.findText("活动") != null)
     }
 
@@ -196,6 +197,7 @@ class DiscoverTest {
         Screens.idle { AppDriver.views(page.window.decorView).any { it is WebView } }
         val web = AppDriver.views(page.window.decorView).filterIsInstance<WebView>().first()
         assertEquals("https://www.example.com/rules", shadowOf(web).lastLoadedUrl)
+        assertTrue(AppDriver.laidOut(page.findViewById(R.id.backIconView)))
         assertTrue(AppDriver.texts().toString(), AppDriver.findText("规则") != null)
     }
 
