@@ -88,6 +88,7 @@ class AnswerTest {
         // the gallery's answer (SimpleGallery) as the fragment gets it
         rich.onActivityResult(RequestType.InsertImage.ordinal, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("items", arrayListOf(image())))
         assertTrue(AppDriver.idleUntil { editor.hasImages() })
+        assertTrue(AppDriver.laidOut(publish.findViewById(R.id.actionInsertImage)) && AppDriver.laidOut(publish.findViewById(R.id.toolbarButton)))
         publish.tap(R.id.toolbarButton)
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { Screens.passTime(200); publish.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(publish).resultCode)
