@@ -251,6 +251,7 @@ class SettingsTest {
 
     private fun submit() {
         (waitFor(R.id.askList) as RecyclerView).scrollToPosition(2)
+        assertTrue(AppDriver.laidOut(waitFor(R.id.submitButton)))
         tap(R.id.submitButton)
     }
 
