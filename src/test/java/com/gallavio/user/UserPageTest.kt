@@ -156,6 +156,7 @@ class UserPageTest {
         top(main).navigator.toMedalDetailFragment(top(main), 1, 1, 2)
         Shop.waitScreen(main, MedalDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.toolbarButton) != null })
+        assertTrue(AppDriver.laidOut(AppDriver.find(R.id.toolbarButton)))
         Shop.tap(R.id.toolbarButton)
         Shop.tapText(main.getString(R.string.text_share_to_qq))
         assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_not_install_qq) })
