@@ -102,6 +102,8 @@ class QuestionTest {
         Qa.openQuestion("13800000001", title)
         Qa.tap(R.id.actionIncreaseReward)
         com.gallavio.fishpond.tapText("5")
+        val ok = AppDriver.find<android.widget.TextView>(R.id.actionOk)
+        assertTrue(AppDriver.laidOut(AppDriver.findText("5")) && AppDriver.laidOut(ok) && !ok!!.text.isNullOrBlank())
         Qa.tap(R.id.actionOk)
         assertTrue(AppDriver.idleUntil { Qa.credits("13800000001") == before - 5 })
         assertTrue(AppDriver.api("13800000001", "GET rocMyQuestion/qryMyQuestionInfo?id=$id").contains("\"rewardPoints\":5"))
