@@ -194,6 +194,7 @@ class QuestionTest {
         val main = Qa.openQuestion("13800000001", title)
         Qa.tap(R.id.actionMore)
         assertTrue(AppDriver.idleUntil { com.gallavio.fishpond.topFragment(main) is com.gallavio.features.presentation.itemlist.ItemListFragment })
+        assertTrue(AppDriver.laidOut(AppDriver.waitFor(R.id.actionInvite)))
         Qa.tap(R.id.actionInvite)
         assertTrue(AppDriver.idleUntil { AppDriver.api(member, "GET rocQuestionInviteAnswer/qryQuestionInviteAnswerNumber").contains("\"$id\":1") })
     }
