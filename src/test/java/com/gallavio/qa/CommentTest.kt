@@ -33,9 +33,12 @@ class CommentTest {
         val list = AppDriver.find<RecyclerView>(R.id.commentList)!!
         assertTrue(AppDriver.idleUntil { row("好漂亮的缸！").let { it.isShown && it.height > 0 && it.top >= 0 && it.bottom <= list.height } })
 
+        assertTrue(AppDriver.laidOut(AppDriver.find(R.id.inputButton)))
         AppDriver.tap(R.id.inputButton)
         val text = "评论 ${System.nanoTime()}"
         typeInto(R.id.content, text)
+        val send = AppDriver.waitFor(R.id.actionSend) as android.widget.TextView
+        assertTrue(AppDriver.laidOut(send) && send.text.isNotBlank())
         AppDriver.tap(R.id.actionSend)
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText(text) != null })
 
