@@ -102,6 +102,8 @@ class QuestionTest {
         Qa.openQuestion("13800000001", title)
         Qa.tap(R.id.actionIncreaseReward)
         com.gallavio.fishpond.tapText("5")
+        val ok = AppDriver.find<android.widget.TextView>(R.id.actionOk)
+        assertTrue(AppDriver.laidOut(AppDriver.findText("5")) && AppDriver.laidOut(ok) && !ok!!.text.isNullOrBlank())
         Qa.tap(R.id.actionOk)
         assertTrue(AppDriver.idleUntil { Qa.credits("13800000001") == before - 5 })
         assertTrue(AppDriver.api("13800000001", "GET rocMyQuestion/qryMyQuestionInfo?id=$id").contains("\"rewardPoints\":5"))
@@ -192,6 +194,7 @@ class QuestionTest {
         val main = Qa.openQuestion("13800000001", title)
         Qa.tap(R.id.actionMore)
         assertTrue(AppDriver.idleUntil { com.gallavio.fishpond.topFragment(main) is com.gallavio.features.presentation.itemlist.ItemListFragment })
+        assertTrue(AppDriver.laidOut(AppDriver.waitFor(R.id.actionInvite)))
         Qa.tap(R.id.actionInvite)
         assertTrue(AppDriver.idleUntil { AppDriver.api(member, "GET rocQuestionInviteAnswer/qryQuestionInviteAnswerNumber").contains("\"$id\":1") })
     }
