@@ -43,8 +43,9 @@ class ProductionTest {
     @Test
     fun viewLikeAndFollowTheAuthor() {
         val id = openNewProduction()
-        listOf(R.id.containerLayout, R.id.author, R.id.likeCount, R.id.comment).map { AppDriver.find<android.view.View>(it)!! }
-            .forEach { assertTrue(it.isShown && it.height > 0) }
+        // opened from the card with its transition: the page fills the screen, its buttons and comment entry seen
+        listOf(R.id.containerLayout, R.id.author, R.id.likeCount, R.id.collectCount, R.id.shareTo, R.id.comment)
+            .forEach { assertTrue("$it", AppDriver.laidOut(shown(it))) }
         FeedKit.touch(R.id.likeButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
         FeedKit.tap(R.id.attentionButton)

@@ -45,20 +45,23 @@ class StretchVerticalPager @JvmOverloads constructor(
         this.scrollable = scrollable
     }
 
-    /** The views uncovered when the first page is pulled down and the last pulled up. */
+    /**
+     * The views uncovered when the first page is pulled down and the last pulled up. They take no
+     * room from the pages: both are laid at the top and moved beyond their edge by [applyShift].
+     */
     fun setRefreshView(top: View?, bottom: View?) {
         topView?.let { removeView(it) }
         bottomView?.let { removeView(it) }
-        topView = top?.also { addRefreshView(it, Gravity.TOP) }
-        bottomView = bottom?.also { addRefreshView(it, Gravity.BOTTOM) }
+        topView = top?.also { addRefreshView(it) }
+        bottomView = bottom?.also { addRefreshView(it) }
         applyShift(shift)
     }
 
-    private fun addRefreshView(view: View, gravity: Int) {
+    private fun addRefreshView(view: View) {
         (view.parent as? android.view.ViewGroup)?.removeView(view)
         val params = LayoutParams()
         params.isDecor = true
-        params.gravity = gravity
+        params.gravity = Gravity.NO_GRAVITY
         params.width = LayoutParams.MATCH_PARENT
         params.height = LayoutParams.WRAP_CONTENT
         addView(view, params)
@@ -96,8 +99,14 @@ class StretchVerticalPager @JvmOverloads constructor(
     private fun applyShift(value: Float) {
         shift = value
         topView?.let { it.translationY = (shift - it.height).coerceAtMost(0f) }
-        bottomView?.let { it.translationY = (it.height + shift).coerceAtLeast(0f) }
+        bottomView?.let { it.translationY = (height + shift).coerceAtLeast((height - it.height).toFloat()) }
         invalidate()
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        // The views' heights are known only now.
+        applyShift(shift)
     }
 
     private fun release() {
