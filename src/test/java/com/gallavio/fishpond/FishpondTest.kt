@@ -62,6 +62,7 @@ class FishpondTest {
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
         // F6: the pond's "announcement" module lists them, newest first; one is read and supported.
+        listOf("活跃榜", "百科", "公告").forEach { assertTrue(it, AppDriver.idleUntil { AppDriver.laidOut(AppDriver.findText(it)) }) }
         tapText("公告")
         assertTrue(AppDriver.texts().toString(), shows("三月晒缸大赛开始啦", "海水鱼圈规则"))
         tapText("三月晒缸大赛开始啦")
