@@ -40,6 +40,9 @@ class HomeFeedTest {
         FeedKit.publish("13800000002", title)
         home("13800000001")
         var row: View = FeedKit.show(title) ?: error(AppDriver.texts().toString())
+        // the bottom bar's four tabs show their titles under their icons
+        val titles = AppDriver.views(AppDriver.waitFor(R.id.navigationBar)).filter { it.id == com.flyco.tablayout.R.id.tv_tab_title && (it as TextView).text.isNotEmpty() }
+        assertTrue(titles.size == 4 && titles.all { AppDriver.laidOut(it) })
         while (row.parent !is RecyclerView) row = row.parent as View
         // the list takes the page's height left by its (empty) stub lists, and shows several rows
         val list = row.parent as RecyclerView
