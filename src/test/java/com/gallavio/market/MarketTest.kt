@@ -45,6 +45,9 @@ class MarketTest {
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         Shop.waitText("水草灯 60cm")
         assertTrue(texts().toString(), Shop.idleUntil { AppDriver.find<android.view.View>(R.id.putCartButton)?.isEnabled == true })
+        // the goods' picture, "add to cart" and "buy" are seen, no status bar mark over the page
+        assertTrue(listOf(R.id.images, R.id.putCartButton, R.id.purchaseButton).all { AppDriver.laidOut(AppDriver.find(it)) })
+        assertTrue(AppDriver.find<android.view.View>(R.id.statusBarMark)?.height ?: 0 == 0)
         val before = ShoppingCartInfo.count.value
         Shop.tap(R.id.putCartButton)
         assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_put_shopping_cart_success) })
