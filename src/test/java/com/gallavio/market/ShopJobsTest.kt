@@ -116,6 +116,7 @@ class ShopJobsTest {
         Shop.waitScreen(activity, ReservationPanicBuyingFragment::class.java)
         Shop.waitText("公子小丑鱼（一对）")
         Shop.waitText(activity.getString(R.string.action_reservation_immediately))
+        assertTrue(listOf(R.id.title, R.id.jumpButton, R.id.shareButton, R.id.bottomButton).all { AppDriver.laidOut(AppDriver.find(it)) })
         Shop.tap(R.id.bottomButton)
         Shop.waitText(activity.getString(R.string.text_reservation_success))
     }
