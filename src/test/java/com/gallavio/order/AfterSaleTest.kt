@@ -93,6 +93,8 @@ class AfterSaleTest {
         screen.navigator.toAfterSaleDetailFragment(screen, applyId)
         Shop.waitScreen(activity, AfterSaleDetailFragment::class.java)
         assertTrue(Shop.idleUntil { !Shop.waitFor(R.id.submitButton).isEnabled })
+        // the return address's and the number's copy buttons and the submit button are seen whole
+        assertTrue(listOf(R.id.copyButton1, R.id.copyButton2, R.id.submitButton).all { AppDriver.laidOut(Shop.waitFor(it)) })
         Shop.tap(R.id.companySelector)
         val row = Shop.waitText("中通快递")
         assertTrue(row.isShown && row.height > 0)
