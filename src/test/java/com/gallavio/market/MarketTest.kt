@@ -54,6 +54,8 @@ class MarketTest {
         assertTrue(Shop.idleUntil { ShoppingCartInfo.count.value == before + 1 })
         Shop.tap(R.id.shoppingCart)
         Shop.waitScreen(activity, ShoppingCartFragment::class.java)
+        // the area and settle buttons are seen in the cart's bars
+        assertTrue(Shop.idleUntil { listOf(R.id.selectAreaButton, R.id.submitButton).all { AppDriver.laidOut(AppDriver.find(it)) } })
         assertTrue(texts().toString(), Shop.idleUntil { AppDriver.laidOut(AppDriver.textIn(Shop.screen(activity)?.view, "水草灯 60cm")) })
         var row: android.view.View = AppDriver.textIn(Shop.screen(activity)?.view, "水草灯 60cm")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
