@@ -186,6 +186,7 @@ class ShopJobsTest {
         screen.navigator.toOrderGroupFragment(screen, orderId)
         Shop.waitScreen(activity, OrderGroupFragment::class.java)
         Shop.waitText("公子小丑鱼（一对）")
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.inviteJoinButton)))
         Shop.tap(R.id.inviteJoinButton)
         Shop.tapText(activity.getString(R.string.text_share_to_weichat))
         assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_not_install_wx) })
