@@ -45,12 +45,17 @@ class MarketTest {
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         Shop.waitText("水草灯 60cm")
         assertTrue(texts().toString(), Shop.idleUntil { AppDriver.find<android.view.View>(R.id.putCartButton)?.isEnabled == true })
+        // the goods' picture, "add to cart" and "buy" are seen, no status bar mark over the page
+        assertTrue(listOf(R.id.images, R.id.putCartButton, R.id.purchaseButton).all { AppDriver.laidOut(AppDriver.find(it)) })
+        assertTrue(AppDriver.find<android.view.View>(R.id.statusBarMark)?.height ?: 0 == 0)
         val before = ShoppingCartInfo.count.value
         Shop.tap(R.id.putCartButton)
         assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_put_shopping_cart_success) })
         assertTrue(Shop.idleUntil { ShoppingCartInfo.count.value == before + 1 })
         Shop.tap(R.id.shoppingCart)
         Shop.waitScreen(activity, ShoppingCartFragment::class.java)
+        // the area and settle buttons are seen in the cart's bars
+        assertTrue(Shop.idleUntil { listOf(R.id.selectAreaButton, R.id.submitButton).all { AppDriver.laidOut(AppDriver.find(it)) } })
         assertTrue(texts().toString(), Shop.idleUntil { AppDriver.laidOut(AppDriver.textIn(Shop.screen(activity)?.view, "水草灯 60cm")) })
         var row: android.view.View = AppDriver.textIn(Shop.screen(activity)?.view, "水草灯 60cm")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
