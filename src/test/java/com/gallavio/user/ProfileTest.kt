@@ -137,6 +137,7 @@ class ProfileTest {
         val main = openMain(phone, newUser = true)
         Me.top(main).navigator.toUserProfileFragment(Me.top(main))
         Shop.waitScreen(main, UserProfileFragment::class.java)
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.changeIndexImage)))
         Shop.tap(R.id.changeIndexImage)
         val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
         assertTrue("gallery opened", intent != null)
