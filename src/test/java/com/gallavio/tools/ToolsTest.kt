@@ -42,6 +42,7 @@ class ToolsTest {
         Screens.waitTop<ToolsFragment>(main)
         tapText(string(R.string.title_tools_water_body))
         fill("100", "50", "40")
+        assertTrue(AppDriver.laidOut(AppDriver.waitFor(R.id.actionCalculate)))
         AppDriver.tap(R.id.actionCalculate)
         val result = Screens.waitTop<ResultWaterBodyFragment>(main)
         assertEquals("200L", text(R.id.waterCapacity))
@@ -78,6 +79,7 @@ class ToolsTest {
         Screens.waitTop<ToolsSalinityFragment>(main)
         assertEquals(string(R.string.text_thousandth_ratio), text(R.id.unitText))
         fill("100", "50", "2", "3")
+        assertTrue(AppDriver.laidOut(AppDriver.waitFor(R.id.actionCalculate)))
         AppDriver.tap(R.id.actionCalculate)
         Screens.waitTop<ResultSalinityFragment>(main)
         assertEquals("0.03kg", text(R.id.saltWeight))
@@ -95,6 +97,7 @@ class ToolsTest {
 
         main.navigator.toFragment(main, ToolsType.GlassThickness.path)
         fill("100", "50", "100")
+        assertTrue(AppDriver.laidOut(AppDriver.waitFor(R.id.actionCalculate)))
         AppDriver.tap(R.id.actionCalculate)
         Screens.waitTop<ResultGlassThicknessFragment>(main)
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { "0.8" in it })
