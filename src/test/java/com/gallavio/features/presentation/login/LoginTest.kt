@@ -80,6 +80,7 @@ class LoginTest {
     @Test
     fun passwordLoginCountsWrongPasswordsAndChecksTheirForm() {
         val login = openLogin()
+        assertTrue(AppDriver.laidOut(waitFor(R.id.switchLogin)))
         tap(R.id.switchLogin)
         type(R.id.phoneNumber, "13800000001")
         type(R.id.password, "123456")
