@@ -197,6 +197,7 @@ class SettingsTest {
     private fun bindingRows(): RecyclerView {
         val rows = waitFor(R.id.bindings) as RecyclerView
         passUntil { rows.childCount == 3 }
+        assertTrue(AppDriver.laidOut(rows.button(2)) && AppDriver.laidOut(waitFor(R.id.cancelAccountLayout)))
         return rows
     }
 
