@@ -41,17 +41,8 @@ final class UserRoutes {
         // user's records earn by the level tasks; the level is the last rung it reaches.
         router.add("GET rocLevelTaskConfig/qryRocLevelInfo", Router.Auth.OPTIONAL, request -> {
             JsonObject user = user(store, request);
-            int growth = 0;
-            for (JsonObject task : store.table("levelTasks")) {
-                growth += Views.num(task, "finishScore", 0)
-                        * Views.select(store, Views.str(task, "counts"), r -> Views.num(r, "userId", -1) == Views.uid(user)).size();
-            }
-            int level = 0;
-            for (JsonObject rung : store.table("levels")) {
-                if (growth >= Views.num(rung, "beforeRange", 0)) {
-                    level = Views.num(rung, "level", 0);
-                }
-            }
+            int growth = growth(store, user);
+            int level = Views.num(rung(store, growth), "level", 0);
             JsonObject info = new JsonObject();
             info.addProperty("userId", Views.uid(user));
             info.addProperty("userLevel", level);
@@ -63,7 +54,7 @@ final class UserRoutes {
             return config;
         });
 
-        // ServerApi.getUserProfile(userId) -> UserProfileInfo
+        // ServerApi.getUserProfile(userId) -> UserProfileInfo (with the name of the user's level)
         router.add("GET rocUserExtends/qryRocUserExtendsByUserIdNew", Router.Auth.OPTIONAL, request ->
                 Views.profile(store, user(store, request), request.user()));
 
@@ -232,5 +223,26 @@ final class UserRoutes {
             }
         }
         return Views.pageOf(request, users, u -> Views.profile(store, u, request.user()));
+    }
+
+    /** What the user's records earn by the level tasks. */
+    static int growth(Store store, JsonObject user) {
+        int growth = 0;
+        for (JsonObject task : store.table("levelTasks")) {
+            growth += Views.num(task, "finishScore", 0)
+                    * Views.select(store, Views.str(task, "counts"), r -> Views.num(r, "userId", -1) == Views.uid(user)).size();
+        }
+        return growth;
+    }
+
+    /** The last level rung the growth reaches. */
+    static JsonObject rung(Store store, int growth) {
+        JsonObject reached = new JsonObject();
+        for (JsonObject rung : store.table("levels")) {
+            if (growth >= Views.num(rung, "beforeRange", 0)) {
+                reached = rung;
+            }
+        }
+        return reached;
     }
 }

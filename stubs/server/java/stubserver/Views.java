@@ -126,6 +126,7 @@ final class Views {
             view.remove("credits");
         }
         view.addProperty("id", id);
+        view.addProperty("levelName", str(UserRoutes.rung(store, UserRoutes.growth(store, user)), "levelName"));
         view.addProperty("fansNum", store.marksOn(FOLLOW, id).size());
         view.addProperty("followCount", store.marksOf(FOLLOW, id).size());
         int beLiked = 0;

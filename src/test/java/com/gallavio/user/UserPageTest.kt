@@ -63,6 +63,7 @@ class UserPageTest {
         openMain("13800000001")
         tapTab(4)
         // I10: two productions and an answer make 25 growth: level "渔友", 75 short of "老手".
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find(R.id.userLevel)) })
         Shop.tap(R.id.userLevel)
         assertTrue(AppDriver.texts().toString(), shows("渔友", "老手"))
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains("25"))
