@@ -82,6 +82,7 @@ class UserPageTest {
         Shop.waitScreen(main, MedalDetailFragment::class.java)
         // The series' two levels: the first gained by one user, the second (5 answers) by none yet.
         assertTrue(AppDriver.texts().toString(), shows("答疑新秀", "答疑能手", main.getString(R.string.text_current_progress, "1", "5")))
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("答疑新秀")) })
         Shop.tapText(main.getString(R.string.text_gained_friend_count, "1"))
         Shop.waitScreen(main, MedalOwnerListFragment::class.java)
         assertTrue(AppDriver.texts().toString(), shows("老渔夫"))
