@@ -49,6 +49,8 @@ class TaskCenterTest {
         val row = actionOf("每日签到").parent as View
         assertTrue("row ${row.top}..${row.bottom} in list ${(row.parent as View).height}",
             AppDriver.laidOut(row) && row.top >= 0 && row.bottom <= (row.parent as View).height)
+        // A task done in steps shows how far it is.
+        assertTrue(AppDriver.laidOut((actionOf("回答问题").parent as View).findViewById(R.id.progress)))
         actionOf("每日签到").performClick()
         assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "To complete" })
         AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}")
