@@ -66,6 +66,7 @@ class UserPageTest {
         assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find(R.id.userLevel)) })
         Shop.tap(R.id.userLevel)
         assertTrue(AppDriver.texts().toString(), shows("渔友", "老手"))
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find(R.id.tabTask)) })
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains("25"))
     }
 
