@@ -63,8 +63,10 @@ class UserPageTest {
         openMain("13800000001")
         tapTab(4)
         // I10: two productions and an answer make 25 growth: level "渔友", 75 short of "老手".
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find(R.id.userLevel)) })
         Shop.tap(R.id.userLevel)
         assertTrue(AppDriver.texts().toString(), shows("渔友", "老手"))
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find(R.id.tabTask)) })
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains("25"))
     }
 
@@ -81,6 +83,7 @@ class UserPageTest {
         Shop.waitScreen(main, MedalDetailFragment::class.java)
         // The series' two levels: the first gained by one user, the second (5 answers) by none yet.
         assertTrue(AppDriver.texts().toString(), shows("答疑新秀", "答疑能手", main.getString(R.string.text_current_progress, "1", "5")))
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("答疑新秀")) })
         Shop.tapText(main.getString(R.string.text_gained_friend_count, "1"))
         Shop.waitScreen(main, MedalOwnerListFragment::class.java)
         assertTrue(AppDriver.texts().toString(), shows("老渔夫"))
