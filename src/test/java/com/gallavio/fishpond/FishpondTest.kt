@@ -62,7 +62,9 @@ class FishpondTest {
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
         // F6: the pond's "announcement" module lists them, newest first; one is read and supported.
-        listOf("活跃榜", "百科", "公告").forEach { assertTrue(it, AppDriver.idleUntil { AppDriver.laidOut(AppDriver.findText(it)) }) }
+        // Each module's icon leaves room for its name beside it.
+        listOf("活跃榜", "百科", "公告").forEach { assertTrue(it, AppDriver.idleUntil { AppDriver.findText(it).let { b ->
+            AppDriver.laidOut(b) && b!!.compoundDrawables[0]?.let { d -> d.bounds.width() + b.paint.measureText(it) <= b.width } == true } }) }
         tapText("公告")
         assertTrue(AppDriver.texts().toString(), shows("三月晒缸大赛开始啦", "海水鱼圈规则"))
         tapText("三月晒缸大赛开始啦")

@@ -7,6 +7,7 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.gallavio.R
 import com.gallavio.core.extension.click
+import com.gallavio.core.extension.dp
 import com.gallavio.core.extension.invisible
 import com.gallavio.core.extension.visible
 import com.gallavio.core.ui.adapter.BaseItemBinder
@@ -30,8 +31,9 @@ class ModulePageBinder(private val clickListener: ((FishpondModuleInfo) -> Unit)
 
     private fun DrawableButton.setModule(module: FishpondModuleInfo?) {
         if (module != null) {
-            // The application context keeps the load off the screen's lifecycle.
-            Glide.with(context.applicationContext).asDrawable().load(module.icon)
+            // The application context keeps the load off the screen's lifecycle; the icon is
+            // loaded at 28 dp, not at the button's size, so the name shows beside it.
+            Glide.with(context.applicationContext).asDrawable().load(module.icon).override(28.dp)
                 .into(object : CustomViewTarget<DrawableButton, Drawable>(this) {
                     // Failures and clears are ignored, so the button keeps whatever drawable it
                     // had.
@@ -40,7 +42,7 @@ class ModulePageBinder(private val clickListener: ((FishpondModuleInfo) -> Unit)
                     override fun onResourceCleared(placeholder: Drawable?) = Unit
 
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                        // The icon goes on the left side at its own size.
+                        // The icon goes on the left side at its loaded size.
                         setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
                     }
                 })
