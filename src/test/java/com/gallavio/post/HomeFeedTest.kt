@@ -47,6 +47,8 @@ class HomeFeedTest {
         // the list takes the page's height left by its (empty) stub lists, and shows several rows
         val list = row.parent as RecyclerView
         assertTrue(row.isShown && row.height > 0 && list.height * 2 > (list.parent.parent as View).height)
+        // with rows, the empty page (its icon and text) is not shown
+        assertTrue(!(list.parent.parent as View).findViewById<View>(R.id.emptyText).isShown)
         assertTrue((0 until list.childCount).count { list.getChildAt(it).let { r -> r.height > 0 && r.bottom > 0 && r.top < list.height } } > 1)
         // a card is seen whole: scrolled to the list's top, it fits in the list
         list.scrollBy(0, row.top)
