@@ -137,6 +137,8 @@ class CheckoutTest {
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         Shop.waitText("老渔夫")
+        // The address, tapped to change it, is seen in its panel.
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.addressPanel).findViewById(R.id.addressLayout)))
         // The pay types (WeChat, Alipay) can be seen and chosen.
         assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.payTypesPanel)?.getChildAt(1)) })
         Shop.waitText(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(java.math.BigDecimal("10.0"))))
