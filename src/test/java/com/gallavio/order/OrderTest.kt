@@ -58,6 +58,8 @@ class OrderTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         // the good's row is seen whole in its list
         assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}", AppDriver.laidOut(row) && row.top >= 0 && row.bottom <= (row.parent as View).height)
+        // the assistant (tapped to chat about the order) is seen
+        assertTrue(AppDriver.laidOut(AppDriver.find(R.id.assistantPanel)))
         Shop.tap(R.id.payButton)
         assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
 
