@@ -79,6 +79,9 @@ class ShopJobsTest {
         market.navigator.toSpikeGoodsListFragment(market)
         Shop.waitScreen(activity, SpikeGoodsPagesFragment::class.java)
         var row: android.view.View = Shop.waitText("牛毛毡前景草")
+        // a session tab (tapped to switch sessions) is seen with its time under its title
+        val tab = AppDriver.views(Shop.waitFor(R.id.spikeTabs)).first { it is com.gallavio.core.ui.widget.SmartPagerContainerView }
+        assertTrue(AppDriver.laidOut((tab as android.view.ViewGroup).getChildAt(1)))
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
         // the goods row is seen whole in its list
         assertTrue("${row.top}..${row.bottom} of ${(row.parent as android.view.View).height}", row.top >= 0 && row.bottom <= (row.parent as android.view.View).height)
