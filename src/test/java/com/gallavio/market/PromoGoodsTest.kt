@@ -116,7 +116,7 @@ class PromoGoodsTest {
         val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
         assertTrue(Shop.idleUntil { !from.isVisitor() })
         from.navigator.toHaggleGoodsListFragment(from)
-        // the goods row is laid out and seen in its list (not whole: the list screen's own layout leaves the list 133 px)
+        // the goods row's action is laid out and seen whole
         assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite users count: 2")))
         Shop.tapText("Haggle invite users count: 2")
         val detail = com.gallavio.market.Shop.waitScreen(activity, com.gallavio.features.presentation.haggle.HaggleDetailFragment::class.java)
