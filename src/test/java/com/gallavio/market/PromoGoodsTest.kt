@@ -125,6 +125,7 @@ class PromoGoodsTest {
         assertTrue("a friend cuts once", !AppDriver.server.cut(id, "13900004811"))
         assertTrue(AppDriver.server.cut(id, "13900004812"))
         detail.reload()
+        assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite complete")))
         Shop.tapText("Haggle invite complete")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.submitButton)?.isEnabled == true })
         Shop.tap(R.id.submitButton)
