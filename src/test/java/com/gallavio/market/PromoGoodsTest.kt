@@ -78,6 +78,7 @@ class PromoGoodsTest {
         val activity = taskCenter(phone)
         val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
         from.navigator.toLotteryDetailFragment(from)
+        assertTrue(AppDriver.laidOut(Shop.waitText("水草灯 60cm")))
         Shop.tapText("水草灯 60cm")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.redeemButton)?.isEnabled == true })
         Shop.tap(R.id.redeemButton)
