@@ -157,6 +157,7 @@ class ShopJobsTest {
         Shop.tapText("公子小丑鱼（一对）")
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.groupBuyButton)?.isEnabled == true })
+        assertTrue(AppDriver.laidOut(AppDriver.find(R.id.groupBuyButton)))
         Shop.tap(R.id.groupBuyButton)
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
