@@ -80,6 +80,7 @@ class PromoGoodsTest {
         val activity = taskCenter(phone)
         val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
         from.navigator.toLotteryDetailFragment(from)
+        assertTrue(AppDriver.laidOut(Shop.waitText("水草灯 60cm")))
         Shop.tapText("水草灯 60cm")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.redeemButton)?.isEnabled == true })
         Shop.tap(R.id.redeemButton)
@@ -118,7 +119,7 @@ class PromoGoodsTest {
         val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
         assertTrue(Shop.idleUntil { !from.isVisitor() })
         from.navigator.toHaggleGoodsListFragment(from)
-        // the goods row is laid out and seen in its list (not whole: the list screen's own layout leaves the list 133 px)
+        // the goods row's action is laid out and seen whole
         assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite users count: 2")))
         Shop.tapText("Haggle invite users count: 2")
         val detail = com.gallavio.market.Shop.waitScreen(activity, com.gallavio.features.presentation.haggle.HaggleDetailFragment::class.java)
@@ -127,6 +128,7 @@ class PromoGoodsTest {
         assertTrue("a friend cuts once", !AppDriver.server.cut(id, "13900004811"))
         assertTrue(AppDriver.server.cut(id, "13900004812"))
         detail.reload()
+        assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite complete")))
         Shop.tapText("Haggle invite complete")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.submitButton)?.isEnabled == true })
         Shop.tap(R.id.submitButton)
