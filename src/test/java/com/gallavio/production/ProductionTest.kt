@@ -46,6 +46,7 @@ class ProductionTest {
         // opened from the card with its transition: the page fills the screen, its buttons and comment entry seen
         listOf(R.id.containerLayout, R.id.author, R.id.likeCount, R.id.collectCount, R.id.shareTo, R.id.comment)
             .forEach { assertTrue("$it", AppDriver.laidOut(shown(it))) }
+        assertTrue((shown(R.id.likeButton) as android.widget.ImageView).drawable != null)
         FeedKit.touch(R.id.likeButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
         FeedKit.tap(R.id.attentionButton)
