@@ -48,6 +48,12 @@ class PublishTest {
         assertTrue(shown(R.id.images) && shown(R.id.options))
         publish.tap(R.id.topicButton)
         assertTrue(AppDriver.texts().toString(), shown(R.id.bottomList))
+        // a picture opens the viewer: its back and delete buttons are seen
+        publish.findViewById<android.view.ViewGroup>(R.id.images).getChildAt(0).performClick()
+        val viewer = Robolectric.buildActivity(com.gallavio.features.presentation.preview.PreviewActivity::class.java,
+            shadowOf(publish).nextStartedActivity).setup()
+        assertTrue(AppDriver.idleUntil { listOf(R.id.backButton, R.id.actionDelete).all { AppDriver.laidOut(viewer.get().findViewById(it)) } })
+        viewer.pause().stop().destroy().also { AppDriver.idleUntil(1000) { false } }
         val title = "晒缸 ${System.nanoTime()}"
         publish.typeInto(R.id.title, title)
         publish.typeInto(R.id.content, "新开的缸")
