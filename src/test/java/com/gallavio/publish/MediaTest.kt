@@ -160,6 +160,8 @@ class MediaTest {
         tapMedia(gallery, clip)
         gallery.get().tap(R.id.nextStepButton)
         val trim = started<com.gallavio.features.presentation.video.VideoTrimActivity>(gallery.get())
+        // the trim screen's Ok is seen whole (it was 0 px high below the stacked preview)
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(trim.get().findViewById(R.id.okButton)) })
         trim.get().tap(R.id.okButton)
         val edit = started<com.gallavio.features.presentation.video.VideoEditActivity>(trim.get())
         // the editor writes to a file named by the clock (RecordSettings.editedFilePath), as its settings say
