@@ -312,6 +312,8 @@ class MediaTest {
         val list = AppDriver.views(gallery.get().window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
             .first { it.isShown && it.findViewById<android.view.View>(R.id.media) != null }
         AppDriver.idleUntil { list.childCount > order.indexOf(path) }
+        // the cell's thumbnail has its room before its picture loads (it was 0 px high)
+        assertTrue(AppDriver.laidOut(list.getChildAt(order.indexOf(path)).findViewById(R.id.media)))
         list.getChildAt(order.indexOf(path)).performClick()
         AppDriver.idleUntil(600) { false }
     }
