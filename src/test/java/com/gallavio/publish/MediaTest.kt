@@ -160,6 +160,8 @@ class MediaTest {
         tapMedia(gallery, clip)
         gallery.get().tap(R.id.nextStepButton)
         val trim = started<com.gallavio.features.presentation.video.VideoTrimActivity>(gallery.get())
+        // the trim screen's Ok is seen whole (it was 0 px high below the stacked preview)
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(trim.get().findViewById(R.id.okButton)) })
         trim.get().tap(R.id.okButton)
         val edit = started<com.gallavio.features.presentation.video.VideoEditActivity>(trim.get())
         // the editor writes to a file named by the clock (RecordSettings.editedFilePath), as its settings say
@@ -310,6 +312,8 @@ class MediaTest {
         val list = AppDriver.views(gallery.get().window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
             .first { it.isShown && it.findViewById<android.view.View>(R.id.media) != null }
         AppDriver.idleUntil { list.childCount > order.indexOf(path) }
+        // the cell's thumbnail has its room before its picture loads (it was 0 px high)
+        assertTrue(AppDriver.laidOut(list.getChildAt(order.indexOf(path)).findViewById(R.id.media)))
         list.getChildAt(order.indexOf(path)).performClick()
         AppDriver.idleUntil(600) { false }
     }
