@@ -60,6 +60,8 @@ class PromoGoodsTest {
         assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.texts().any { it.startsWith("Newbie coupon description 新人专享券 71") } })
         // a goods row (tapped to open the goods) shows its price
         assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find<android.view.ViewGroup>(R.id.goodsList)?.getChildAt(0)?.findViewById(R.id.salePrice)) })
+        // and the more button (tapped for all the newbie goods) is seen
+        assertTrue(AppDriver.laidOut(AppDriver.find(R.id.moreButton)))
         // the video types, the first one's videos listed below
         assertTrue(Shop.idleUntil { AppDriver.find<androidx.recyclerview.widget.RecyclerView>(R.id.raiderTypes)?.adapter?.itemCount == 2 })
         assertTrue(AppDriver.findText("开缸入门") != null)
