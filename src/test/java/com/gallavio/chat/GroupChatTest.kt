@@ -133,6 +133,8 @@ class GroupChatTest {
         assertTrue(texts().toString(), idleUntil { MessageScreens.current(activity) is GroupQuestionsFragment && asked in texts() })
         // user 2 asked it: user 1 is offered to answer
         assertTrue(RuntimeEnvironment.getApplication().getString(R.string.action_answer_by_me) in texts())
+        // the question (its label and title, tapped to open it) is seen
+        assertTrue(AppDriver.laidOut(AppDriver.waitFor(R.id.msgContentFrame)))
         AppDriver.waitFor(R.id.msgContentFrame).performClick()
         // (the question page keeps the looper busy: qa.Screens.idle steps it a few tasks at a time)
         assertTrue(texts().toString(), com.gallavio.qa.Screens.idle { MessageScreens.current(activity) is QuestionDetailFragment && asked in texts() })
