@@ -3,6 +3,7 @@ package com.gallavio.collection
 import android.widget.TextView
 import com.gallavio.R
 import com.gallavio.features.presentation.collection.CollectionDetailFragment
+import com.gallavio.features.presentation.collection.DragCollectionFragment
 import com.gallavio.features.presentation.collection.SelectCollectionFragment
 import com.gallavio.features.presentation.edit.EditFragment
 import com.gallavio.qa.Screens
@@ -38,6 +39,13 @@ class CollectionTest {
         AppDriver.tap(R.id.toolbarButton)
         val collection = main.remote.getCollectionList().first { it.title == title }
         assertTrue(AppDriver.idleUntil { main.remote.getCollectionItemList(collection.id).map { it.id } == listOf(1) })
+
+        // The collection's drag list (as the production page opens it): its row is seen whole and picks the production.
+        main.navigator.toDragCollectionFragment(main, collection.id, 1, true)
+        Screens.waitTop<DragCollectionFragment>(main)
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(AppDriver.find(R.id.cover)) })
+        (AppDriver.find<android.view.View>(R.id.cover)!!.parent.parent as android.view.View).performClick()
+        assertTrue(Screens.idle { Screens.top(main.requireActivity()) !is DragCollectionFragment })
 
         main.navigator.toCollectionDetailFragment(main, collection.id, 1)
         Screens.waitTop<CollectionDetailFragment>(main)
