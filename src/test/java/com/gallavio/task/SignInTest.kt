@@ -60,4 +60,22 @@ class SignInTest {
         // A second sign-in the same day is refused.
         assertTrue(AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}").contains("今日已签到"))
     }
+
+    /** I15: a missed day of this week is made up from its day's label (on a Monday, the first day is today's sign-in). */
+    @Test
+    fun makesUpAMissedDay() {
+        val phone = "13900000452"
+        val main = mainAs(phone)
+        topFragment(main).navigator.toSignInFragment(topFragment(main))
+        Shop.waitText("Sign in")
+        val week = AppDriver.views(main.window.decorView).first { it.id == R.id.weeksContainer } as android.view.ViewGroup
+        assertEquals(7, week.childCount)
+        assertTrue(AppDriver.laidOut(week.getChildAt(0)))
+        week.getChildAt(0).performClick()
+        if (java.time.LocalDate.now().dayOfWeek == java.time.DayOfWeek.MONDAY) return assertTrue(week.getChildAt(0).isSelected)
+        Shop.waitText("Make up sign-in")
+        val before = credits(phone)
+        Shop.tap(R.id.submitButton)
+        assertTrue(Shop.idleUntil { credits(phone) == before + 3 })
+    }
 }
