@@ -34,6 +34,13 @@ class CollectionTest {
         typeInto(R.id.input, title)
         AppDriver.tap(R.id.toolbarButton)
         Screens.waitTop<SelectCollectionFragment>(main)
+        // The new collection's edit button opens its title in the editor.
+        val list = AppDriver.find<android.view.ViewGroup>(R.id.itemList)!!
+        (0 until list.childCount).map(list::getChildAt).first { AppDriver.textIn(it, string(R.string.title_collection, title)) != null }
+            .findViewById<android.view.View>(R.id.editButton).performClick()
+        Screens.waitTop<EditFragment>(main)
+        AppDriver.tap(R.id.backButton)
+        Screens.waitTop<SelectCollectionFragment>(main)
         tapText(string(R.string.title_collection, title))
         AppDriver.tap(R.id.submitButton)
         AppDriver.tap(R.id.toolbarButton)

@@ -88,7 +88,7 @@ class SelectCollectionFragment : BaseFragment() {
             .register(CollectionInfo::class.java, CollectionBinder(
                 toManage = toManage, selected = selected
             ) { view, item ->
-                if (view.id == R.id.actionEdit) {
+                if (view.id == R.id.editButton) {
                     navigator.toEditFragment(
                         this@SelectCollectionFragment,
                         EditType.EditCollection, item.id, item.title
