@@ -133,6 +133,7 @@ class GroupChatTest {
         assertTrue(texts().toString(), idleUntil { MessageScreens.current(activity) is GroupQuestionsFragment && asked in texts() })
         // user 2 asked it: user 1 is offered to answer
         assertTrue(RuntimeEnvironment.getApplication().getString(R.string.action_answer_by_me) in texts())
+        assertTrue("the question's card is seen", AppDriver.laidOut(AppDriver.waitFor(R.id.msgContentFrame)))
         AppDriver.waitFor(R.id.msgContentFrame).performClick()
         // (the question page keeps the looper busy: qa.Screens.idle steps it a few tasks at a time)
         assertTrue(texts().toString(), com.gallavio.qa.Screens.idle { MessageScreens.current(activity) is QuestionDetailFragment && asked in texts() })
