@@ -34,13 +34,6 @@ class CollectionTest {
         typeInto(R.id.input, title)
         AppDriver.tap(R.id.toolbarButton)
         Screens.waitTop<SelectCollectionFragment>(main)
-        // The new collection's edit button opens its title in the editor.
-        val list = AppDriver.find<android.view.ViewGroup>(R.id.itemList)!!
-        (0 until list.childCount).map(list::getChildAt).first { AppDriver.textIn(it, string(R.string.title_collection, title)) != null }
-            .findViewById<android.view.View>(R.id.editButton).performClick()
-        Screens.waitTop<EditFragment>(main)
-        AppDriver.tap(R.id.backButton)
-        Screens.waitTop<SelectCollectionFragment>(main)
         tapText(string(R.string.title_collection, title))
         AppDriver.tap(R.id.submitButton)
         AppDriver.tap(R.id.toolbarButton)
@@ -61,5 +54,14 @@ class CollectionTest {
         AppDriver.tap(R.id.submitButton)
         assertTrue(AppDriver.idleUntil { main.remote.getCollectionItemList(collection.id).isEmpty() })
         assertEquals(0, main.remote.getCollectionById(collection.id).itemCount)
+
+        // The picker as the publish form opens it: the collection's edit button opens its title in the editor.
+        main.navigator.toSelectCollectionFragment(main, collection.id)
+        Screens.waitTop<SelectCollectionFragment>(main)
+        val list = AppDriver.find<android.view.ViewGroup>(R.id.itemList)!!
+        val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { AppDriver.textIn(it, string(R.string.title_collection, title)) != null } }
+        assertTrue(AppDriver.idleUntil { row() != null })
+        row()!!.findViewById<android.view.View>(R.id.editButton).performClick()
+        Screens.waitTop<EditFragment>(main)
     }
 }
