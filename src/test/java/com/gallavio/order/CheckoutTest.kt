@@ -74,6 +74,7 @@ class CheckoutTest {
         Shop.waitScreen(activity, AddressListFragment::class.java)
         Shop.waitText("小鱼")
 
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.editButton)) && (Shop.waitFor(R.id.editButton) as? android.widget.ImageView)?.drawable != null)
         Shop.tap(R.id.editButton)
         Shop.waitScreen(activity, AddAddressFragment::class.java)
         type(R.id.name, "大鱼")
