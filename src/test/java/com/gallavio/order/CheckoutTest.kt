@@ -66,6 +66,7 @@ class CheckoutTest {
         type(R.id.name, "小鱼")
         type(R.id.phoneNumber, "13912345678")
         type(R.id.address, "体育西路2号")
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.locationLayout)))
         Shop.tap(R.id.locationLayout)
         Shop.tap(R.id.confirm)
         Shop.waitText("广东省广州市天河区")
