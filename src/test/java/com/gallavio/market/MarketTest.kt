@@ -41,6 +41,8 @@ class MarketTest {
         Shop.waitText("水草灯 60cm")
         Shop.waitText("公子小丑鱼（一对）")
         Shop.waitText("水草")
+        // the tab's search box and shopping cart are seen over the list
+        assertTrue(listOf(R.id.searchBox, R.id.shoppingCart).all { AppDriver.laidOut(AppDriver.find(it)) })
         Shop.tapText("水草灯 60cm")
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         Shop.waitText("水草灯 60cm")
