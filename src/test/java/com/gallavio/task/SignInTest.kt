@@ -38,12 +38,18 @@ class SignInTest {
         return main!!.get()
     }
 
-    @Test
-    fun signsInTodayOnce() {
-        val phone = "13900000451"
+    /** The sign-in page opened from the main screen of [phone], as its link opens it. */
+    private fun signInPageAs(phone: String): MainActivity {
         val main = mainAs(phone)
         topFragment(main).navigator.toSignInFragment(topFragment(main))
         Shop.waitText("Sign in")
+        return main
+    }
+
+    @Test
+    fun signsInTodayOnce() {
+        val phone = "13900000451"
+        val main = signInPageAs(phone)
         val before = credits(phone)
         Shop.tap(R.id.submitButton)
         Shop.waitText("Share")
@@ -65,9 +71,7 @@ class SignInTest {
     @Test
     fun makesUpAMissedDay() {
         val phone = "13900000452"
-        val main = mainAs(phone)
-        topFragment(main).navigator.toSignInFragment(topFragment(main))
-        Shop.waitText("Sign in")
+        val main = signInPageAs(phone)
         val week = AppDriver.views(main.window.decorView).first { it.id == R.id.weeksContainer } as android.view.ViewGroup
         assertEquals(7, week.childCount)
         assertTrue(AppDriver.laidOut(week.getChildAt(0)))
