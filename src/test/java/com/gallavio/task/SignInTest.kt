@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -47,6 +48,7 @@ class SignInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the share card's texts measured as drawn
     fun signsInTodayOnce() {
         val phone = "13900000451"
         val main = signInPageAs(phone)
@@ -63,6 +65,10 @@ class SignInTest {
         assertEquals(java.time.LocalDate.now().dayOfMonth.toString(), text(R.id.dayText).text.toString())
         assertEquals("今天也要好好养鱼", text(R.id.tips).text.toString())
         listOf(R.id.dayText, R.id.tips, R.id.dateText).forEach { assertTrue(text(it).isShown && text(it).height > 0) }
+        // The card fits the preview it is scaled in: its tips end inside it.
+        val root = card.first { it.id == R.id.rootLayout }
+        assertTrue("tips end at ${text(R.id.tips).bottom} in a card ${root.height} high",
+            Shop.idleUntil(3000) { text(R.id.tips).bottom <= root.height })
         // A second sign-in the same day is refused.
         assertTrue(AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}").contains("今日已签到"))
     }
