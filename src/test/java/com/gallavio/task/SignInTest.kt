@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -38,12 +39,19 @@ class SignInTest {
         return main!!.get()
     }
 
-    @Test
-    fun signsInTodayOnce() {
-        val phone = "13900000451"
+    /** The sign-in page opened from the main screen of [phone], as its link opens it. */
+    private fun signInPageAs(phone: String): MainActivity {
         val main = mainAs(phone)
         topFragment(main).navigator.toSignInFragment(topFragment(main))
         Shop.waitText("Sign in")
+        return main
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the share card's texts measured as drawn
+    fun signsInTodayOnce() {
+        val phone = "13900000451"
+        val main = signInPageAs(phone)
         val before = credits(phone)
         Shop.tap(R.id.submitButton)
         Shop.waitText("Share")
@@ -57,6 +65,10 @@ class SignInTest {
         assertEquals(java.time.LocalDate.now().dayOfMonth.toString(), text(R.id.dayText).text.toString())
         assertEquals("今天也要好好养鱼", text(R.id.tips).text.toString())
         listOf(R.id.dayText, R.id.tips, R.id.dateText).forEach { assertTrue(text(it).isShown && text(it).height > 0) }
+        // The card fits the preview it is scaled in: its tips end inside it.
+        val root = card.first { it.id == R.id.rootLayout }
+        assertTrue("tips end at ${text(R.id.tips).bottom} in a card ${root.height} high",
+            Shop.idleUntil(3000) { text(R.id.tips).bottom <= root.height })
         // A second sign-in the same day is refused.
         assertTrue(AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}").contains("今日已签到"))
     }
@@ -65,9 +77,7 @@ class SignInTest {
     @Test
     fun makesUpAMissedDay() {
         val phone = "13900000452"
-        val main = mainAs(phone)
-        topFragment(main).navigator.toSignInFragment(topFragment(main))
-        Shop.waitText("Sign in")
+        val main = signInPageAs(phone)
         val week = AppDriver.views(main.window.decorView).first { it.id == R.id.weeksContainer } as android.view.ViewGroup
         assertEquals(7, week.childCount)
         assertTrue(AppDriver.laidOut(week.getChildAt(0)))
