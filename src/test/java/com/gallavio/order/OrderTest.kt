@@ -39,6 +39,11 @@ class OrderTest {
         screen.navigator.toOrderListFragment(screen)
         Shop.waitScreen(activity, OrderListPagesFragment::class.java)
         var row: View = Shop.waitText("牛毛毡前景草")
+        // the order states' tabs (tapped to list the orders of a state) and the address button show their words
+        val page = Shop.screen(activity)!!.requireView()
+        val tab = AppDriver.textIn(page.findViewById(R.id.ordersTabs), activity.getString(R.string.text_to_pay))
+        val address = page.findViewById<android.widget.TextView>(R.id.toolbarButton)
+        assertTrue(listOf(tab, address).all { AppDriver.laidOut(it) && android.graphics.Color.alpha(it!!.currentTextColor) > 0 })
         while (row.parent !is RecyclerView) row = row.parent as View
         // the order's row is seen whole in its list
         assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}", row.top >= 0 && row.bottom <= (row.parent as View).height)
