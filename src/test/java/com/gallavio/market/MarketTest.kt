@@ -38,9 +38,11 @@ class MarketTest {
     @Test
     fun marketGoodsIntoTheCart() {
         val activity = Shop.openMarket()
+        Shop.waitText("水草")
+        // an activity card's goods are seen in its row
+        assertTrue(AppDriver.laidOut(AppDriver.find<android.view.ViewGroup>(R.id.goodsList)?.getChildAt(0)?.findViewById(R.id.cover)))
         Shop.waitText("水草灯 60cm")
         Shop.waitText("公子小丑鱼（一对）")
-        Shop.waitText("水草")
         // the tab's search box and shopping cart are seen over the list
         assertTrue(listOf(R.id.searchBox, R.id.shoppingCart).all { AppDriver.laidOut(AppDriver.find(it)) })
         Shop.tapText("水草灯 60cm")

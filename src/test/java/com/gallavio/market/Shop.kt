@@ -76,10 +76,19 @@ object Shop {
         return type.cast(screen(activity))!!
     }
 
+    /** Waits for [text]; not there after a second, the shown lists are scrolled down a step at a time, as a user looks further down. */
     fun waitText(text: String, timeoutMs: Long = 15_000): TextView {
-        assertTrue("'$text' not in ${texts()}", idleUntil(timeoutMs) { AppDriver.findText(text) != null })
+        val scrollFrom = System.currentTimeMillis() + 1_000
+        assertTrue("'$text' not in ${texts()}", idleUntil(timeoutMs) {
+            AppDriver.findText(text) != null || false.also { if (System.currentTimeMillis() > scrollFrom) scrollDown() }
+        })
         return AppDriver.findText(text)!!
     }
+
+    /** Scrolls the shown lists of the top window that can go further down by half their height. */
+    private fun scrollDown() = AppDriver.views(AppDriver.windows().last())
+        .filter { it is androidx.recyclerview.widget.RecyclerView && it.isShown && it.canScrollVertically(1) }
+        .forEach { it.scrollBy(0, it.height / 2) }
 
     /** Taps the shown text, or the nearest clickable view holding it. */
     fun tapText(text: String) {
