@@ -62,6 +62,10 @@ class PromoGoodsTest {
         assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find<android.view.ViewGroup>(R.id.goodsList)?.getChildAt(0)?.findViewById(R.id.salePrice)) })
         // and the more button (tapped for all the newbie goods) is seen
         assertTrue(AppDriver.laidOut(AppDriver.find(R.id.moreButton)))
+        // shifted up by the code, it covers none of the goods
+        val more = android.graphics.Rect().also { AppDriver.find<View>(R.id.moreButton)!!.getGlobalVisibleRect(it) }
+        val goods = AppDriver.find<android.view.ViewGroup>(R.id.goodsList)!!
+        assertTrue((0 until goods.childCount).none { android.graphics.Rect().apply { goods.getChildAt(it).getGlobalVisibleRect(this) }.intersect(more) })
         // the video types, the first one's videos listed below
         assertTrue(Shop.idleUntil { AppDriver.find<androidx.recyclerview.widget.RecyclerView>(R.id.raiderTypes)?.adapter?.itemCount == 2 })
         assertTrue(AppDriver.findText("开缸入门") != null)
