@@ -57,4 +57,12 @@ object Me {
     }
 
     fun gone(id: Int): Boolean = Shop.idleUntil { AppDriver.find<View>(id) == null }
+
+    /** The view [id] is seen whole and none of the views [over] (a toolbar's buttons) lies over it. */
+    fun seenClear(id: Int, vararg over: Int): Boolean {
+        val v = AppDriver.find<View>(id) ?: return false
+        if (!AppDriver.laidOut(v)) return false
+        val r = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        return over.none { o -> AppDriver.find<View>(o)?.let { val q = android.graphics.Rect(); it.getGlobalVisibleRect(q) && android.graphics.Rect.intersects(r, q) } == true }
+    }
 }

@@ -35,6 +35,8 @@ class ProfileTest {
         val phone = "13900000433"
         val main = openMain(phone, newUser = true)
         tapTab(4)
+        // Edit is seen, clear of the more button in the toolbar over the page's head
+        assertTrue(Shop.idleUntil { Me.seenClear(R.id.editButton, R.id.moreButton) })
         Shop.tap(R.id.editButton)
         Shop.waitScreen(main, UserProfileFragment::class.java)
         Shop.tapText(main.getString(R.string.text_name))

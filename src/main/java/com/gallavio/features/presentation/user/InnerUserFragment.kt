@@ -30,6 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import android.animation.ArgbEvaluator
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -263,8 +264,11 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 	override fun onInsetsChanged(insets: Rect) {
 		if (view == null) return
 		toolbar.setTopPadding(insets.top)
-		basePanel.setTopPadding(toolbar.height)
-		toolbarLayout.minimumHeight = toolbar.height
+		// The toolbar's height is known once it is laid out with its new padding.
+		toolbar.doOnLayout {
+			basePanel.setTopPadding(toolbar.height)
+			toolbarLayout.minimumHeight = toolbar.height
+		}
 		requireActivity().findViewById<View>(R.id.pageView)?.let { pageView ->
 			pageView.observeGlobalLayout {
 				val params = (pageView.layoutParams as ConstraintLayout.LayoutParams)

@@ -34,6 +34,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
@@ -304,12 +305,14 @@ class OtherUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         if (view == null) return
 
         requireView().toolbar.setTopPadding(insets.top)
-        // Reads the toolbar's height from its last layout, not from the padding set just above.
-        requireView().basePanel.setTopPadding(requireView().toolbar.height)
-        // Collapsed height covers the back button, 32dp of spacing and the status-bar inset.
-        requireView().toolbarLayout.setMinimumHeight(
-            requireView().backButton.height + 32.dp + insets.top
-        )
+        // The toolbar's and back button's heights are known once the toolbar is laid out with its new padding.
+        requireView().toolbar.doOnLayout {
+            requireView().basePanel.setTopPadding(requireView().toolbar.height)
+            // Collapsed height covers the back button, 32dp of spacing and the status-bar inset.
+            requireView().toolbarLayout.setMinimumHeight(
+                requireView().backButton.height + 32.dp + insets.top
+            )
+        }
     }
 
     private fun initializeViewModel() {
