@@ -91,6 +91,17 @@ class SettingsTest {
         })
     }
 
+    /** With the system's notifications off, the push settings' prompt is seen above the switches and opens the system's page. */
+    @Test
+    fun pushPromptOpensTheSystemNotificationSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val main = open("user/settings/push")
+        assertTrue(passUntil { AppDriver.laidOut(Screens.find(R.id.openButton)) && AppDriver.laidOut(Screens.find(R.id.closeButton)) })
+        tap(R.id.openButton)
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.action)
+    }
+
     @Test
     fun accountIsCancelledBySmsAndReasons() {
         val phone = Screens.newUser()
