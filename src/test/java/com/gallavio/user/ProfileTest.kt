@@ -35,8 +35,11 @@ class ProfileTest {
         val phone = "13900000433"
         val main = openMain(phone, newUser = true)
         tapTab(4)
+        Shop.waitText("渔友0433")
         Shop.tap(R.id.editButton)
-        Shop.waitScreen(main, UserProfileFragment::class.java)
+        // The profile page shows my name (it reads the profile my page fetched).
+        val page = Shop.waitScreen(main, UserProfileFragment::class.java).requireView()
+        assertTrue(Shop.idleUntil { AppDriver.views(page).any { it.isShown && (it as? android.widget.TextView)?.text?.toString() == "渔友0433" } })
         Shop.tapText(main.getString(R.string.text_name))
         Shop.waitScreen(main, EditFragment::class.java)
         (Shop.waitFor(R.id.input) as EditText).setText("新昵称0433")

@@ -2318,9 +2318,8 @@ interface RemoteRepository {
             get() = profile
 
         override fun getUserProfile(userId: Int): UserProfileInfo {
-            return ensure {
-                invoke(api.getUserProfile(query("userId" to userId)), UserProfileInfo.empty())
-            }
+            // The fetcher's marker keeps the signed-in user's own profile as profile (currentUserProfile).
+            return ensure(UserProfileFetcher(this, userId))
         }
 
         override fun getLikeProductionList(userId: Int, page: Int, offset: Int): List<ProductionInfo> {
