@@ -106,6 +106,7 @@ class ProfileTest {
         // Leaving the card number looks the bank up.
         Shop.waitText("工商银行 储蓄卡")
         phone.setText("13800000001")
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.verifyButton)))
         Shop.tap(R.id.verifyButton)
         assertTrue(Shop.idleUntil { AppDriver.server.lastCaptcha("13800000001") != null })
         (Shop.waitFor(R.id.editVerifyCode) as EditText).setText(AppDriver.server.lastCaptcha("13800000001"))
