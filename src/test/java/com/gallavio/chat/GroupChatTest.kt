@@ -116,6 +116,8 @@ class GroupChatTest {
         assertTrue(idleUntil { MessageScreens.current(activity) is EditGroupNoticeFragment })
         // the template arrives from the server: writing it fills the input once it is there
         assertTrue(idleUntil { AppDriver.tap(R.id.actionWriteOneKey); AppDriver.find<EditText>(R.id.input)!!.text.toString() == template })
+        // the template's button and Save are seen whole (Save in the toolbar at the top)
+        assertTrue(AppDriver.laidOut(AppDriver.find<android.view.View>(R.id.actionWriteOneKey)) && AppDriver.laidOut(AppDriver.find<android.view.View>(R.id.toolbarButton)))
         AppDriver.tap(R.id.toolbarButton)
         AppDriver.tap(R.id.submitButton)
         assertTrue(idleUntil { result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["notification"].asString == template })
