@@ -63,6 +63,7 @@ class WikiEditTest {
     private fun submitText(text: String) {
         tapOn(R.id.editButton)
         assertTrue(AppDriver.idleUntil { top() is FishpondWikiEditFragment })
+        assertTrue(AppDriver.laidOut(onTop<View>(R.id.toolbarButton)))
         onTop<EditText>(R.id.input).setText(text)
         tapOn(R.id.toolbarButton)
     }
