@@ -68,6 +68,7 @@ class FishpondTest {
         tapText("公告")
         assertTrue(AppDriver.texts().toString(), shows("三月晒缸大赛开始啦", "海水鱼圈规则"))
         tapText("三月晒缸大赛开始啦")
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(AppDriver.find<android.view.View>(R.id.supportButton)) })
         AppDriver.tap(R.id.supportButton)
         assertTrue(AppDriver.idleUntil {
             AppDriver.api(phone, "GET rocFishCircleNotice/qryRocFishCircleNotById?id=2").contains("\"isLike\":1") })
