@@ -58,6 +58,8 @@ class PublishTest {
         publish.typeInto(R.id.title, title)
         publish.typeInto(R.id.content, "新开的缸")
         tapText(string(R.string.text_select_fishpond))
+        // the picker's pond rows are seen whole
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(AppDriver.findText("海水鱼")) })
         tapText("海水鱼")
         publish.tap(R.id.toolbarButton)
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { Screens.passTime(200); publish.isFinishing })
