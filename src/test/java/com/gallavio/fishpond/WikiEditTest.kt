@@ -167,6 +167,7 @@ class WikiEditTest {
         assertTrue(AppDriver.idleUntil { top() is FishSubjectEditFragment })
         val edit = top() as FishSubjectEditFragment
         assertTrue(AppDriver.texts().toString(), shows("Create subject type", "Belong to: 海水鱼"))
+        assertTrue(AppDriver.laidOut(onTop<View>(R.id.addCoverButton)))
         onTop<EditText>(R.id.inputSubjectType).setText("神仙鱼")
         onTop<EditText>(R.id.inputSubjectName).setText("女王神仙")
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "w${System.nanoTime()}.jpg")
