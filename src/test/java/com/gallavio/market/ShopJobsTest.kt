@@ -190,6 +190,11 @@ class ShopJobsTest {
         screen.navigator.toOrderGroupFragment(screen, orderId)
         Shop.waitScreen(activity, OrderGroupFragment::class.java)
         Shop.waitText("公子小丑鱼（一对）")
+        // the raiders button (its word in its background art) opens the raiders popup
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.raidersButton)) && Shop.waitFor(R.id.raidersButton).background != null)
+        Shop.tap(R.id.raidersButton)
+        Shop.waitText(activity.getString(R.string.title_raiders_for_group))
+        Shop.tapText(activity.getString(R.string.action_known))
         assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.inviteJoinButton)))
         Shop.tap(R.id.inviteJoinButton)
         Shop.tapText(activity.getString(R.string.text_share_to_weichat))
