@@ -53,6 +53,11 @@ class HomeFeedTest {
         // a card is seen whole: scrolled to the list's top, it fits in the list
         list.scrollBy(0, row.top)
         assertTrue("${row.top}..${row.bottom} of ${list.height}", row.top >= 0 && row.bottom <= list.height)
+        // the card's like button shows its icon before its count, another once liked (checked)
+        val like = row.findViewById<android.widget.CompoundButton>(R.id.likeButton)
+        val icon = like.buttonDrawable?.current
+        like.isChecked = !like.isChecked
+        assertTrue(AppDriver.laidOut(like) && icon != null && like.buttonDrawable!!.current !== icon)
     }
 
     /** B1: the flash sale at the feed's head opens its sessions. */
