@@ -235,6 +235,8 @@ class CheckoutTest {
         screen.navigator.toOrderSubmitFragment(screen, goods, goods.skuList.first { it.id == 11 }, goodsCount = 2)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         Shop.waitText("老渔夫")
+        // the goods' row is seen with its cover (a fixed size, not the picture's)
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.cover)))
         val price = { n: String -> activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(BigDecimal(n))) }
         Shop.waitText(activity.getString(R.string.label_coupon_amount, com.gallavio.core.extension.getPrice(BigDecimal("10.0"))))
         assertTrue(texts().toString(), Shop.idleUntil { (Shop.waitFor(R.id.totalPay) as android.widget.TextView).text == price("126.00") })
