@@ -196,6 +196,32 @@ class MediaTest {
     }
 
     /**
+     * A video's cover picked in the cover picker: its bar shows the frames in twelve slots under a cursor card one slot
+     * wide, and Save writes the first frame as the cover and closes the picker.
+     */
+    @Test
+    fun coverPickedFromTheVideosFrames() {
+        val main = Screens.main("13800000002")
+        val clip = described(media("cover.mp4", "video/mp4", 100, durationMs = 1000))
+        main.navigator.toSelectCoverActivity(main, clip)
+        val picker = started<com.gallavio.features.presentation.video.SelectCoverActivity>(main.requireActivity())
+        val thumbs = picker.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.thumbList)
+        assertTrue(AppDriver.idleUntil { thumbs.childCount > 0 && AppDriver.laidOut(thumbs.getChildAt(0)) })
+        // the cursor card is one slot wide (the code counts the slot from its width), over the bar
+        val cursor = picker.get().findViewById<android.view.View>(R.id.cursorPanel)
+        assertTrue("${cursor.width} vs ${thumbs.width / 12}", AppDriver.laidOut(cursor) && Math.abs(cursor.width - thumbs.width / 12) <= 1)
+        val save = picker.get().findViewById<android.widget.TextView>(R.id.toolbarButton)
+        assertTrue(AppDriver.laidOut(save) && save.text.isNotBlank())
+        // the recordings' folder, there once the video was recorded or edited
+        File(com.gallavio.features.presentation.video.RecordSettings.COVER_FILE).apply { parentFile!!.mkdirs(); delete() }
+        assertTrue(Screens.idle { picker.get().findViewById<android.widget.ImageView>(R.id.preview).drawable != null })
+        save.performClick()
+        assertTrue(Screens.idle { picker.get().isFinishing })
+        assertTrue(File(com.gallavio.features.presentation.video.RecordSettings.COVER_FILE).length() > 0)
+        picker.pause().stop().destroy()
+    }
+
+    /**
      * B13: from home's fish photo, the camera stand-in gives no frame, so nothing is sent; a
      * picture from the gallery is cropped and sent to the image-recognition cloud (the stand-in
      * names the wiki species of the nearest colour): a black one is no animal, one in the clown
