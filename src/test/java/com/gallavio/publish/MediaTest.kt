@@ -221,6 +221,22 @@ class MediaTest {
         picker.pause().stop().destroy()
     }
 
+    /** The chat's camera (SimpleVideoRecordActivity): its record button is seen, and Capture switches to taking photos. */
+    @Test
+    fun chatCameraOffersRecordAndCapture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*com.gallavio.features.utils.Permissions.RECORD,
+            *com.gallavio.features.utils.Permissions.STORAGE)
+        val main = Screens.main("13800000002")
+        main.navigator.toSimpleVideoRecorder(main)
+        val camera = started<com.gallavio.features.presentation.video.SimpleVideoRecordActivity>(main.requireActivity())
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(camera.get().findViewById(R.id.recordButton)) })
+        val capture = camera.get().findViewById<android.widget.TextView>(R.id.capture)
+        assertTrue(AppDriver.laidOut(capture) && capture.text.isNotBlank())
+        capture.performClick()
+        assertTrue(Screens.idle { capture.isActivated && AppDriver.laidOut(capture) })
+        camera.pause().stop().destroy()
+    }
+
     /**
      * B13: from home's fish photo, the camera stand-in gives no frame, so nothing is sent; a
      * picture from the gallery is cropped and sent to the image-recognition cloud (the stand-in
