@@ -141,6 +141,8 @@ class MyProductionTest {
             com.gallavio.features.presentation.preview.ImagesPreviewFragment.arguments(listOf(url), 0, "老渔夫"))
         val intent = org.robolectric.Shadows.shadowOf(main.requireActivity()).nextStartedActivity
         val preview = org.robolectric.Robolectric.buildActivity(com.gallavio.features.presentation.preview.PreviewActivity::class.java, intent).setup()
+        // Download is seen in the toolbar over the preview
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(preview.get().findViewById(R.id.downloadButton)) })
         preview.get().tap(R.id.downloadButton)
         assertTrue(lastToast().toString(), Screens.idle { lastToast() == string(R.string.text_images_save_success) })
         val name = "roc-" + url.substringAfterLast('/')
@@ -188,6 +190,8 @@ class MyProductionTest {
             com.gallavio.features.presentation.preview.VideoPreviewFragment.arguments(url, "", "老渔夫"))
         val intent = org.robolectric.Shadows.shadowOf(main.requireActivity()).nextStartedActivity
         val preview = org.robolectric.Robolectric.buildActivity(com.gallavio.features.presentation.preview.PreviewActivity::class.java, intent).setup()
+        // Download is seen in the toolbar over the preview
+        assertTrue(AppDriver.idleUntil { AppDriver.laidOut(preview.get().findViewById(R.id.downloadButton)) })
         preview.get().tap(R.id.downloadButton)
         assertTrue(lastToast().toString(), Screens.idle { lastToast() == string(R.string.text_video_save_success) })
         assertTrue(java.io.File(java.io.File(download).parent, "roc-" + java.io.File(download).name).length() == 2048L)
