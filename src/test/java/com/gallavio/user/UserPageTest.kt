@@ -109,6 +109,8 @@ class UserPageTest {
     fun myFansFromMyPage() {
         val main = openMain("13800000001")
         tapTab(4)
+        // The counts read as buttons: each is seen with its word (its background art) under it.
+        assertTrue(Shop.idleUntil { listOf(R.id.likePanel, R.id.attentionPanel, R.id.fansPanel).all { AppDriver.laidOut(AppDriver.find(it)) && AppDriver.find<android.view.View>(it)!!.background != null } })
         Shop.tap(R.id.fansPanel)
         Shop.waitScreen(main, AttentionPagesFragment::class.java)
         assertTrue(AppDriver.texts().toString(), shows("小丑鱼"))
