@@ -143,6 +143,8 @@ class CheckoutTest {
         assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.addressPanel).findViewById(R.id.addressLayout)))
         // The pay types (WeChat, Alipay) can be seen and chosen.
         assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.payTypesPanel)?.getChildAt(1)) })
+        // Under their heading (its art, above the list)
+        assertTrue(Shop.waitFor(R.id.payTypesLabel).let { it.background != null && it.paddingTop > 0 })
         Shop.waitText(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(java.math.BigDecimal("10.0"))))
         val before = orders()
         Shop.tap(R.id.submitButton)
