@@ -38,6 +38,9 @@ class UserPageTest {
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养鱼二十年", "养了三个月的小丑鱼，状态很好"))
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { countedTab.matches(it) })
         assertTrue("header fits, list rows seen", Shop.idleUntil { Me.pagesSeen() })
+        // The productions tab's word and count fit in its fifth of the width.
+        val tab = AppDriver.views(Shop.waitFor(R.id.userTabs)).first { countedTab.matches((it as? android.widget.TextView)?.text ?: "") } as android.widget.TextView
+        assertTrue(tab.text.toString(), tab.paint.measureText(tab.text.toString()) <= tab.width - tab.totalPaddingLeft - tab.totalPaddingRight)
     }
 
     @Test
