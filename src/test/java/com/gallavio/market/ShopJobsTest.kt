@@ -217,6 +217,8 @@ class ShopJobsTest {
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
         assertTrue(AppDriver.laidOut(AppDriver.find(R.id.purchaseButton)))
         Shop.tap(R.id.purchaseButton)
+        // the size to pick is seen whole
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("5-6cm")) })
         Shop.tapText("5-6cm")
         assertTrue("SKUs, count and submit seen in the popup", listOf(R.id.categories, R.id.selectedCount, R.id.submitButton).all { AppDriver.laidOut(AppDriver.find(it)) })
         Shop.tap(R.id.submitButton)
