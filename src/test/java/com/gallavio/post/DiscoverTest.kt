@@ -105,6 +105,7 @@ class DiscoverTest {
         val wiki = FeedKit.api("13800000001", "GET", "rocFishBaike/qryFishBaike").asJsonArray[0].asJsonObject
         val name = wiki.get("fishCircleName").asString
         assertTrue(AppDriver.texts().toString(), Screens.idle { AppDriver.findText(name) != null })
+        assertTrue(Screens.idle { AppDriver.laidOut(AppDriver.findText(name)) })
         com.gallavio.qa.tapText(name)
         assertTrue(AppDriver.texts().toString(), Screens.idle { Screens.top(from.requireActivity())?.javaClass?.simpleName == "FishpondWikiFragment" })
     }
