@@ -118,6 +118,7 @@ class ProfileTest {
         // The card's own row (other tests of this class may add cards of their own).
         var row: android.view.View = Shop.waitText("工商银行 (0128)")
         while (row.findViewById<android.view.View>(R.id.deleteButton) == null) row = row.parent as android.view.View
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(row.findViewById(R.id.deleteButton)) })
         row.findViewById<android.view.View>(R.id.deleteButton).performClick()
         Shop.tapText(main.getString(R.string.action_delete))
         assertTrue(Shop.idleUntil { !AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("6222021234567890128") })
