@@ -79,6 +79,8 @@ class UserPageTest {
         Shop.waitScreen(main, MedalListFragment::class.java)
         // One answer and two productions earn 答疑新秀 (10) and 作品新星 (20); 年度渔友 was awarded to another user.
         assertTrue(AppDriver.texts().toString(), shows("答疑新秀", "作品新星", "年度渔友", "30", "2"))
+        // a medal of the wall is seen whole (its icon and name in its cell)
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("答疑新秀")) })
         Shop.tapText("答疑新秀")
         Shop.waitScreen(main, MedalDetailFragment::class.java)
         // The series' two levels: the first gained by one user, the second (5 answers) by none yet.
