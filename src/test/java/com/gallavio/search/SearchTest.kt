@@ -46,13 +46,16 @@ class SearchTest {
         FeedKit.tap(R.id.homeSearch)
         search(text)
         FeedKit.until { AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.searchResult) != null }
-        AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.searchResult)!!.currentItem = index
+        // (without its slide, which runs only as the pager is drawn)
+        AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.searchResult)!!.setCurrentItem(index, false)
         FeedKit.until(600) { false }
     }
 
     @Test
     fun userFoundBySearchIsFollowedFromTheResults() {
         results("13800000003", "老渔夫", 3)
+        // The follow button sits at the end of the user's row, seen whole.
+        assertTrue(FeedKit.until { AppDriver.laidOut(AppDriver.find(R.id.focusButton)) })
         FeedKit.tap(R.id.focusButton)
         assertTrue(FeedKit.until {
             FeedKit.api("13800000003", "GET", "rocUserExtends/qryUserExtendsByLikeSearch?param=${enc("老渔夫")}&page=1&rows=10")
@@ -64,6 +67,7 @@ class SearchTest {
     fun pondFoundBySearchIsJoinedFromTheResults() {
         results("13800000002", "锦鲤", 4)
         assertTrue(AppDriver.texts().toString(), FeedKit.show("锦鲤") != null)
+        assertTrue(FeedKit.until { AppDriver.laidOut(AppDriver.find(R.id.joinButton)) })
         FeedKit.tap(R.id.joinButton)
         assertTrue(AppDriver.texts().toString(), FeedKit.until {
             FeedKit.api("13800000002", "GET", "rocFishCircle/qryFishCircleByLikeSearch?param=${enc("锦鲤")}&page=1&rows=10")
