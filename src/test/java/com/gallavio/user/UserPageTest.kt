@@ -142,6 +142,8 @@ class UserPageTest {
         top(main).navigator.toRankingFragment(top(main), RankingType.Celebrity, pond)
         Shop.waitScreen(main, NewRankingFragment::class.java)
         assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.find<android.widget.TextView>(R.id.name1)?.text?.toString() == "老渔夫" })
+        // the podium's first and the rule's button are seen
+        assertTrue(listOf(R.id.avatar1, R.id.name1, R.id.score1, R.id.questionButton).all { AppDriver.laidOut(AppDriver.find(it)) })
         Shop.tap(R.id.questionButton)
         Shop.waitText("按近7天在本渔圈被评为优质的作品数排名")
         top(main).navigator.toRankingFragment(top(main), RankingType.Active, pond)
@@ -149,6 +151,7 @@ class UserPageTest {
         Shop.idleUntil(600) { false }
         Shop.tap(R.id.questionButton)
         assertTrue(AppDriver.texts().toString(), shows("发布作品", "提问"))
+        assertTrue(AppDriver.laidOut(AppDriver.findText("发布作品")) && AppDriver.laidOut(AppDriver.find(R.id.closeButton)))
     }
 
     /** I11: sharing a gained medal makes its picture and hands it to QQ, which this device does not have. */
