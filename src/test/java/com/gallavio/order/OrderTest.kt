@@ -44,6 +44,9 @@ class OrderTest {
         val tab = AppDriver.textIn(page.findViewById(R.id.ordersTabs), activity.getString(R.string.text_to_pay))
         val address = page.findViewById<android.widget.TextView>(R.id.toolbarButton)
         assertTrue(listOf(tab, address).all { AppDriver.laidOut(it) && android.graphics.Color.alpha(it!!.currentTextColor) > 0 })
+        // each tab (a quarter of the width) holds its whole title
+        val titles = AppDriver.views(page.findViewById(R.id.ordersTabs)).filterIsInstance<android.widget.TextView>()
+        assertTrue(titles.map { it.text }.toString(), titles.size == 4 && titles.all { it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight })
         while (row.parent !is RecyclerView) row = row.parent as View
         // the order's row is seen whole in its list
         assertTrue("${row.top}..${row.bottom} of ${(row.parent as View).height}", row.top >= 0 && row.bottom <= (row.parent as View).height)
