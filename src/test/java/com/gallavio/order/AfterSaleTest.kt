@@ -52,6 +52,8 @@ class AfterSaleTest {
         // The picture list's add cell is shown with a height.
         assertTrue(Shop.idleUntil { AppDriver.laidOut(Shop.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.images)?.getChildAt(0)) })
         Shop.tap(R.id.reasonText)
+        // the reasons' popup: its close button and a reason are seen
+        assertTrue(AppDriver.laidOut(Shop.waitText("拍错了")) && AppDriver.laidOut(AppDriver.find(R.id.closeButton)))
         Shop.tapText("拍错了")
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, AfterSaleDetailFragment::class.java)

@@ -131,8 +131,14 @@ class CheckoutTest {
     fun buyNowNeedsThePayApp() {
         market()
         Shop.tapText("公子小丑鱼（一对）")
-        Shop.waitScreen(activity, GoodsDetailFragment::class.java)
+        val goods = Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
+        // the address choice: its buttons are seen; closed again
+        assertTrue(Shop.idleUntil { goods.addresses.isNotEmpty() })
+        goods.toAddressDetail()
+        assertTrue(Shop.idleUntil { listOf(R.id.manageButton, R.id.selectButton, R.id.cancelButton).all { AppDriver.laidOut(AppDriver.find(it)) } })
+        Shop.tap(R.id.cancelButton)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.selectButton) == null })
         Shop.tap(R.id.purchaseButton)
         // H4/H5: the popup starts at one piece.
         assertEquals("1", Shop.waitFor(R.id.currentText).let { (it as android.widget.TextView).text.toString() })
