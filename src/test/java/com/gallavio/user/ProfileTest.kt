@@ -111,6 +111,7 @@ class ProfileTest {
         assertTrue(Shop.idleUntil { AppDriver.server.lastCaptcha("13800000001") != null })
         (Shop.waitFor(R.id.editVerifyCode) as EditText).setText(AppDriver.server.lastCaptcha("13800000001"))
         assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        assertTrue(AppDriver.laidOut(Shop.waitFor(R.id.submitButton)))
         Shop.tap(R.id.submitButton)
         assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_add_bank_card_success) })
         assertTrue(AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("\"userName\":\"王大海\""))
