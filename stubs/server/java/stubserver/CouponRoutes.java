@@ -110,8 +110,7 @@ final class CouponRoutes {
             JsonObject group = g.getAsJsonObject("groupBuy");
             JsonObject detail = MarketRoutes.goodsDetail(g);
             MarketRoutes.activityPrice(detail, group.get("price"));
-            detail.addProperty("groupBuyNumber", Views.num(group, "members", 2));
-            detail.addProperty("activitySoldTotal", Views.num(group, "sold", 0));
+            groupBuy(detail, group);
             detail.add("groupBuyRecordList", PromotionRoutes.openGroups(store, g.get("id").getAsInt()));
             return detail;
         });
@@ -153,11 +152,16 @@ final class CouponRoutes {
                     info.addProperty("goodsDesc", Views.str(g, "goodsDesc"));
                     info.addProperty("resUrl", Views.str(g, "goodsImg"));
                     info.add("activitySalePrice", group.get("price"));
-                    info.add("libraryGoodsPrice", info.get("lowPrice"));
-                    info.addProperty("groupBuyNumber", Views.num(group, "members", 2));
-                    info.addProperty("activitySoldTotal", Views.num(group, "sold", 0));
+                    groupBuy(info, group);
                     return info;
                 }));
+    }
+
+    /** The group buy's fields on goods [info] (with its lowPrice): the buy-alone price (the goods' low price), the group's size and sold count. */
+    static void groupBuy(JsonObject info, JsonObject group) {
+        info.add("libraryGoodsPrice", info.get("lowPrice"));
+        info.addProperty("groupBuyNumber", Views.num(group, "members", 2));
+        info.addProperty("activitySoldTotal", Views.num(group, "sold", 0));
     }
 
     static List<JsonObject> coupons(Store store, JsonObject user) {

@@ -151,8 +151,23 @@ class ShopJobsTest {
         assertTrue(refused, refused.contains("未预约本期活动"))
     }
 
-    /** H13: the group-buy list's goods, "start a group" on its detail, the order form at the group price (58 and the freight of 10), which asks for the pay app. */
+    /** A finger's [actions] at the centre of [v], sent through its window's root as a person's touch lands. */
+    private fun touch(v: android.view.View, vararg actions: Int) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        actions.forEach {
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            Shop.idleUntil(200) { false }
+        }
+    }
+
+    /**
+     * H13: the group-buy list's goods; on its detail, buy alone at the goods' price (68) and start a group, side by side
+     * with their words; "start a group" touched, the order form at the group price (58 and the freight of 10), which asks
+     * for the pay app.
+     */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun groupStartedFromTheGroupList() {
         val activity = Shop.openMarket()
         val market = Shop.screen(activity) as BaseFragment
@@ -160,8 +175,17 @@ class ShopJobsTest {
         Shop.tapText("公子小丑鱼（一对）")
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.groupBuyButton)?.isEnabled == true })
-        assertTrue(AppDriver.laidOut(AppDriver.find(R.id.groupBuyButton)))
-        Shop.tap(R.id.groupBuyButton)
+        val single = Shop.waitFor(R.id.singleBuyButton)
+        val group = Shop.waitFor(R.id.groupBuyButton)
+        assertEquals(activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(BigDecimal("68"))),
+            AppDriver.find<android.widget.TextView>(R.id.singleBuyPrice)!!.text.toString())
+        assertTrue(AppDriver.laidOut(AppDriver.textIn(single, activity.getString(R.string.action_buy_alone))))
+        assertTrue(AppDriver.laidOut(AppDriver.textIn(group, activity.getString(R.string.action_start_group))))
+        // a finger pressing buy alone lands on it (then slides off); one tapping start a group starts it
+        touch(single, android.view.MotionEvent.ACTION_DOWN)
+        assertTrue("buy alone pressed", single.isPressed)
+        touch(single, android.view.MotionEvent.ACTION_CANCEL)
+        touch(group, android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         Shop.waitText("老渔夫")
