@@ -41,6 +41,10 @@ class UserPageTest {
         // The productions tab's word and count fit in its fifth of the width.
         val tab = AppDriver.views(Shop.waitFor(R.id.userTabs)).first { countedTab.matches((it as? android.widget.TextView)?.text ?: "") } as android.widget.TextView
         assertTrue(tab.text.toString(), tab.paint.measureText(tab.text.toString()) <= tab.width - tab.totalPaddingLeft - tab.totalPaddingRight)
+        // The Work tab's ponds lie below the tabs, side by side: a finger's tap on the second shows only its works.
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("海水鱼")) })
+        Me.touch(AppDriver.findText("海水鱼")!!)
+        assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null && AppDriver.findText("新开的草缸，求点评") == null })
     }
 
     @Test
@@ -50,6 +54,7 @@ class UserPageTest {
         Shop.waitScreen(main, com.gallavio.features.presentation.user.OtherUserFragment::class.java)
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养了三个月的小丑鱼，状态很好"))
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { countedTab.matches(it) })
+        assertTrue("the Work tab's ponds below the tabs", Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("海水鱼")) })
         Shop.tap(R.id.focusButton)
         assertTrue(Shop.idleUntil { follows("13900000431", 1) })
         // I4: a follower may ask the author for more once a day; the button then hides.
