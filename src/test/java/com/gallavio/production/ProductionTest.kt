@@ -40,6 +40,18 @@ class ProductionTest {
         AppDriver.views(page).firstOrNull { it.id == id && it.isShown }
     }
 
+    /** A finger's tap (down, up) through the window at the centre of the page's view [id]. */
+    private fun finger(id: Int) {
+        val v = shown(id)!!
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        FeedKit.until(600) { false }
+    }
+
     @Test
     fun viewLikeAndFollowTheAuthor() {
         val id = openNewProduction()
@@ -47,7 +59,12 @@ class ProductionTest {
         listOf(R.id.containerLayout, R.id.author, R.id.likeCount, R.id.collectCount, R.id.shareTo, R.id.comment)
             .forEach { assertTrue("$it", AppDriver.laidOut(shown(it))) }
         assertTrue((shown(R.id.likeButton) as android.widget.ImageView).drawable != null)
-        FeedKit.touch(R.id.likeButton)
+        // C6: the first production opened shows its gesture guide over the page; a tap closes it, the next one likes
+        val guide = RuntimeEnvironment.getApplication().getString(R.string.text_production_gesture_guide)
+        assertTrue(AppDriver.laidOut(AppDriver.findText(guide)))
+        finger(R.id.likeButton)
+        assertTrue(FeedKit.until { AppDriver.findText(guide) == null })
+        finger(R.id.likeButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
         FeedKit.tap(R.id.attentionButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("isfocusUser").asInt == 1 })
