@@ -45,6 +45,18 @@ class WikiEditTest {
         onTop<View>(id).performClick()
     }
 
+    /** A finger's tap (down, up) through the window at the centre of the top screen's view [id]. */
+    private fun finger(id: Int) {
+        AppDriver.idleUntil(600) { false }
+        val v = AppDriver.find<View>(id)!!
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            main.window.decorView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+    }
+
     private fun tapAfterThrottle(text: String) {
         AppDriver.idleUntil(600) { false }
         tapText(text)
@@ -91,6 +103,7 @@ class WikiEditTest {
         .map { shadowOf(it).lastLoadDataWithBaseURL?.data ?: "" }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the tabs' titles measured as drawn
     fun editsAWikisTextAndAReviewerPassesIt() {
         main = mainAs("13800000003")
         openWiki("龙鱼")
@@ -106,7 +119,22 @@ class WikiEditTest {
         openAudit("Wiki audit description 龙鱼 Action wiki edit describe")
         // After the change, then before it.
         assertTrue(pages().toString(), AppDriver.idleUntil { pages().size == 2 && pages()[0].contains("龙鱼需要大缸<br />记得加盖") })
-        tapOn(R.id.auditPassButton)
+        // F9: the gesture guide says what it is till its button closes it; the toolbar on top, the tabs whole,
+        // pass and not pass seen whole side by side at the bottom
+        val guide = main.getString(R.string.text_wiki_audit_gesture_guide)
+        assertTrue(AppDriver.laidOut(AppDriver.findText(guide)))
+        finger(R.id.gestureButton)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(guide) == null })
+        val whole = { v: View -> android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height } }
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val page = top().requireView()
+        val (pass, notPass, bottom) = listOf(R.id.auditPassButton, R.id.notPassButton, R.id.bottomLayout).map { onTop<View>(it) }
+        assertEquals(y(page), y(onTop(R.id.toolbar)))
+        listOf(main.getString(R.string.text_tab_after_modify), main.getString(R.string.text_tab_before_modify))
+            .forEach { assertTrue(it, whole(AppDriver.findText(it)!!)) }
+        assertTrue(AppDriver.laidOut(pass) && whole(pass) && AppDriver.laidOut(notPass) && whole(notPass))
+        assertTrue(y(pass) == y(notPass) && y(bottom) + bottom.height == y(page) + page.height)
+        finger(R.id.auditPassButton)
         assertTrue(AppDriver.idleUntil { top() is WikiAuditListFragment })
         openAuditList()
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki audit pass: ") } })
