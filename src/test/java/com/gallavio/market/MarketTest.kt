@@ -36,6 +36,7 @@ class MarketTest {
 
     /** H1, H4, H5: the market tab's categories and featured goods, goods detail, into the cart (the cart counts it), the cart screen. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun marketGoodsIntoTheCart() {
         val activity = Shop.openMarket()
         Shop.waitText("水草")
@@ -52,6 +53,10 @@ class MarketTest {
         // the goods' picture, "add to cart" and "buy" are seen, no status bar mark over the page
         assertTrue(listOf(R.id.images, R.id.putCartButton, R.id.purchaseButton).all { AppDriver.laidOut(AppDriver.find(it)) })
         assertTrue(AppDriver.find<android.view.View>(R.id.statusBarMark)?.height ?: 0 == 0)
+        // a touch at the centre of each of the bottom bar's four lands on it, its word whole
+        listOf(R.id.assistant, R.id.shoppingCart, R.id.putCartButton, R.id.purchaseButton).forEach {
+            assertTrue(activity.resources.getResourceEntryName(it), Shop.touchLands(it))
+        }
         val before = ShoppingCartInfo.count.value
         Shop.tap(R.id.putCartButton)
         assertTrue(Shop.idleUntil { Shop.lastToast() == activity.getString(R.string.text_put_shopping_cart_success) })

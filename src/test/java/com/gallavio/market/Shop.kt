@@ -67,6 +67,25 @@ object Shop {
 
     fun tap(id: Int) = waitFor(id).performClick().also { idleUntil(300) { false } }
 
+    /**
+     * A finger put down at the centre of the shown, enabled view [id] (through its window's root, as a touch comes)
+     * reaches that view, no other control over it there, and its word is laid out whole; the touch is then cancelled.
+     */
+    fun touchLands(id: Int): Boolean {
+        val view = waitFor(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        var reached = false
+        view.setOnTouchListener { _, _ -> reached = true; false }
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_CANCEL).forEach {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        view.setOnTouchListener(null)
+        val whole = (view as? TextView)?.layout?.let { it.getLineEnd(it.lineCount - 1) == view.text.length &&
+            it.height <= view.height - view.compoundPaddingTop - view.compoundPaddingBottom } ?: true
+        return reached && whole
+    }
+
     /** The screen the navigation host shows now. */
     fun screen(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment

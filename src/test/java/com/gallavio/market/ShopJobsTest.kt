@@ -73,6 +73,7 @@ class ShopJobsTest {
      * flash-sale price (9.90 and the freight of 10), and then the pay app, which is not on this device.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun flashSaleGoodsSnappedUp() {
         val activity = Shop.openMarket()
         val market = Shop.screen(activity) as BaseFragment
@@ -89,6 +90,8 @@ class ShopJobsTest {
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
         assertTrue(listOf(R.id.putCartButton, R.id.purchaseButton).all { AppDriver.laidOut(AppDriver.find(it)) })
+        // the spike goods share the bottom bar: a touch at each one's centre lands on it
+        assertTrue(listOf(R.id.assistant, R.id.shoppingCart, R.id.putCartButton, R.id.purchaseButton).all(Shop::touchLands))
         Shop.tap(R.id.purchaseButton)
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
@@ -129,6 +132,7 @@ class ShopJobsTest {
      * activity's price (5 and the freight of 10) and pays with WeChat; the server refuses one who did not reserve.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun panicBuyingOnlyForReservedUsers() {
         Shop.installWeChat()
         val activity = Shop.openMarket()
@@ -141,6 +145,10 @@ class ShopJobsTest {
         Shop.waitText(activity.getString(R.string.text_issue_count, 3))
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
         assertTrue(AppDriver.laidOut(AppDriver.find(R.id.purchaseButton)))
+        // the reservation line is seen above the bottom bar, whose buttons a touch at their centre reaches
+        val top = { id: Int -> IntArray(2).also { Shop.waitFor(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.hint) + Shop.waitFor(R.id.hint).height <= top(R.id.bottomLayout))
+        assertTrue(listOf(R.id.assistant, R.id.shoppingCart, R.id.purchaseButton).all(Shop::touchLands))
         Shop.tap(R.id.purchaseButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
         formTotal(activity, "15.00")
