@@ -410,6 +410,30 @@ final class PromoRoutes {
             return haggleView(store, store.find("haggleGoods", Views.num(record, "haggleGoodsId", -1)), record);
         });
 
+        // ServerApi.getHaggleGoodsDetail(goodsId) -> GoodsDetailInfo of a haggle goods: its haggle sku
+        // only, at the price the friends' cuts take off (the sku's price), with that sku's stock.
+        router.add("GET rocGoods/qryRocGoodsBargainByAppInfo", Router.Auth.OPTIONAL, request -> {
+            int goodsId = request.intParam("goodsId", -1);
+            JsonObject h = null;
+            for (JsonObject g : store.table("haggleGoods")) {
+                h = Views.num(g, "goodsId", -2) == goodsId ? g : h;
+            }
+            if (h == null) {
+                throw ApiError.badParam("goodsId");
+            }
+            JsonObject detail = MarketRoutes.goodsDetail(store.require("goods", goodsId, "goodsId"));
+            com.google.gson.JsonArray skus = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement s : detail.getAsJsonArray("skuList")) {
+                if (Views.num(s.getAsJsonObject(), "skuId", -1) == Views.num(h, "skuId", -2)) {
+                    skus.add(s);
+                    detail.addProperty("stockTotal", Views.num(s.getAsJsonObject(), "stockNumber", 0));
+                    MarketRoutes.activityPrice(detail, s.getAsJsonObject().get("salePrice"));
+                }
+            }
+            detail.add("skuList", skus);
+            return detail;
+        });
+
         // ServerApi.getHaggleRecordList(bargainRecordId) -> List<HaggleRecordInfo>: the friends' cuts.
         router.add("GET rocBargainUserRecord/queryBargainUserRecordList", Router.Auth.USER, request -> {
             int id = request.intParam("bargainRecordId", -1);
@@ -509,7 +533,7 @@ final class PromoRoutes {
         view.addProperty("goodsName", Views.str(g, "goodsName"));
         view.addProperty("goodsImg", Views.str(g, "goodsImg"));
         view.addProperty("skuId", Views.num(h, "skuId", -1));
-        view.addProperty("activitySalePrice", 0);
+        view.add("activitySalePrice", sku.get("salePrice").deepCopy());
         view.add("salePrice", sku.get("salePrice").deepCopy());
         view.addProperty("stockNumber", Views.num(sku, "stockNumber", 0));
         view.addProperty("sendNumber", Views.select(store, "haggles", r -> r.has("orderId")
