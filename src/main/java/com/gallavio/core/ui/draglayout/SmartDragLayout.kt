@@ -116,6 +116,8 @@ class SmartDragLayout @JvmOverloads constructor(
         when (state) {
             State.OPENING -> {
                 state = State.OPEN
+                // The sheet's height may have changed while it slid (its content loaded): laid out against the edge.
+                requestLayout()
                 listener?.onOpen()
             }
             State.CLOSING -> {
@@ -137,9 +139,11 @@ class SmartDragLayout @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // A layout pass keeps the sheet where it was slid or dragged to (below the edge before
-        // the first open).
+        // the first open); open and at rest, it lies against the bottom edge at its present height.
         val view = child ?: return
-        val target = if (currentTop < 0) height else currentTop.coerceIn(openTop, height)
+        val target = if (currentTop < 0) height
+            else if (state == State.OPEN && dragHelper.viewDragState == ViewDragHelper.STATE_IDLE && animator?.isRunning != true) openTop
+            else currentTop.coerceIn(openTop, height)
         view.offsetTopAndBottom(target - view.top)
     }
 
