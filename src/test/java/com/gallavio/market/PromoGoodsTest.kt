@@ -12,13 +12,41 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Promotions of the market: credit goods (H20). */
+/** Promotions of the market: credit goods (H20), lottery (H17) and haggle (H16). */
 @RunWith(RobolectricTestRunner::class)
 class PromoGoodsTest {
     private fun credits(phone: String) =
         Regex("\"integralSum\":(\\d+)").find(AppDriver.api(phone, "GET rocMyTask/queryTaskAll"))!!.groupValues[1].toInt()
+
+    /**
+     * The top-most view under ([x], [y]) of [root]'s coordinates that a person sees or that takes the tap (a clickable
+     * view, one with a background, or a leaf; an empty clear container is looked through), or null.
+     */
+    private fun topAt(root: View, x: Float, y: Float): View? {
+        val group = root as? android.view.ViewGroup
+        val under = (group?.childCount ?: 0).let { n -> (n - 1 downTo 0).map { group!!.getChildAt(it) } }.filter {
+            it.isShown && x + group!!.scrollX - it.left - it.translationX in 0f..it.width.toFloat() &&
+                y + group.scrollY - it.top - it.translationY in 0f..it.height.toFloat()
+        }.firstNotNullOfOrNull { topAt(it, x + group!!.scrollX - it.left - it.translationX, y + group.scrollY - it.top - it.translationY) }
+        return under ?: root.takeIf { group == null || it.isClickable || it.background != null }
+    }
+
+    /** A finger's tap at the centre of [v], sent through its window's root; whether [v] was the top-most view there. */
+    private fun touch(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val top = topAt(v.rootView, x, y)
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, it, x, y, 0))
+        }
+        Shop.idleUntil(300) { false }
+        return top === v
+    }
 
     /** A new user with an address and the credits of today's sign-in, in the task center. */
     private fun taskCenter(phone: String): TaskActivity {
@@ -81,6 +109,7 @@ class PromoGoodsTest {
 
     /** H17: a bet in the credit lottery; the full pool draws it, and the winner orders the prize for free. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun betsInLotteryWinsAndOrdersPrize() {
         val phone = "13900000473"
         val activity = taskCenter(phone)
@@ -89,7 +118,7 @@ class PromoGoodsTest {
         assertTrue(AppDriver.laidOut(Shop.waitText("水草灯 60cm")))
         Shop.tapText("水草灯 60cm")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.redeemButton)?.isEnabled == true })
-        Shop.tap(R.id.redeemButton)
+        assertTrue("a tap on the redeem button lands on it", touch(AppDriver.find(R.id.redeemButton)!!))
         val bets = Shop.waitFor(R.id.betCount) as com.gallavio.core.ui.widget.NumberView
         bets.findViewById<View>(R.id.addButton).performClick()
         Shop.tapText("Lottery immediately")
@@ -117,6 +146,7 @@ class PromoGoodsTest {
 
     /** H16: a haggle started from the haggle list; two friends cut on the shared page, and the goods is ordered for free. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun haggleCutByFriendsIsOrderedFree() {
         val phone = "13900000481"
         val activity = taskCenter(phone)
@@ -137,11 +167,35 @@ class PromoGoodsTest {
         assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite complete")))
         Shop.tapText("Haggle invite complete")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.submitButton)?.isEnabled == true })
-        Shop.tap(R.id.submitButton)
+        // Submit seen whole on the popup's panel, which is drawn (opaque) over the scrim
+        val submit = AppDriver.find<View>(R.id.submitButton)!!
+        val panel = generateSequence(submit) { it.parent as? View }.first { it.parent is com.gallavio.core.ui.draglayout.SmartDragLayout }
+        val seen = { v: View -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue(Shop.idleUntil { AppDriver.laidOut(submit) && seen(panel).contains(seen(submit)) && seen(submit).height() == submit.height })
+        assertEquals(255, (panel.background as? android.graphics.drawable.ColorDrawable)?.alpha)
+        assertTrue("a tap on Submit lands on it", touch(submit))
         assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment })
         assertTrue(AppDriver.api(phone, "GET rocBargainRecord/queryBargainDetail?bargainRecordId=$id").contains("\"receiveStatus\":4"))
         // ordered once only
         assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderBargain", "{\"goodsId\":2,\"addrId\":1,\"bargainRecordId\":$id}").contains("不可领取"))
+    }
+
+    /** H16: a haggle goods opened from the haggle list shows its name and haggle price; a tap on Take away free starts its haggle. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun haggleGoodsPageShowsGoodsAndStartsHaggle() {
+        val phone = "13900000482"
+        val activity = taskCenter(phone)
+        val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        assertTrue(Shop.idleUntil { !from.isVisitor() })
+        from.navigator.toHaggleGoodsListFragment(from)
+        Shop.tapText("牛毛毡前景草")
+        val page = Shop.waitScreen(activity, com.gallavio.features.presentation.goods.GoodsDetailFragment::class.java).requireView()
+        assertTrue(Shop.idleUntil { page.findViewById<android.widget.TextView>(R.id.title).text.toString() == "牛毛毡前景草" })
+        assertEquals("¥15.5", page.findViewById<android.widget.TextView>(R.id.salePrice).text.toString())
+        assertTrue(Shop.idleUntil { page.findViewById<View>(R.id.redeemButton).isEnabled })
+        assertTrue("a tap on Take away free lands on it", touch(page.findViewById(R.id.redeemButton)))
+        assertTrue(Shop.idleUntil { AppDriver.api(phone, "GET rocBargainRecord/queryBargainGoodsList").contains("\"bargainStatus\":1") })
     }
 
     /** H20's rule: without the credits a goods needs it cannot be redeemed, and the server orders nothing. */
