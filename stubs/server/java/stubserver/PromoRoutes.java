@@ -384,14 +384,7 @@ final class PromoRoutes {
 
         // ServerApi.beginHaggling {goodsId} -> HaggleGoodsInfo of the new haggle.
         router.add("POST rocBargainRecord/saveBargainRecord", Router.Auth.USER, request -> {
-            int goodsId = request.intParam("goodsId", -1);
-            JsonObject h = null;
-            for (JsonObject g : store.table("haggleGoods")) {
-                h = Views.num(g, "goodsId", -2) == goodsId ? g : h;
-            }
-            if (h == null) {
-                throw ApiError.badParam("goodsId");
-            }
+            JsonObject h = haggleGoods(store, request.intParam("goodsId", -1));
             JsonObject last = latestHaggle(store, h, request.user());
             if (last != null && haggleStatus(store, h, last) == 1) {
                 throw new ApiError(Codes.SYSTEM_ERROR, "砍价进行中");
@@ -414,13 +407,7 @@ final class PromoRoutes {
         // only, at the price the friends' cuts take off (the sku's price), with that sku's stock.
         router.add("GET rocGoods/qryRocGoodsBargainByAppInfo", Router.Auth.OPTIONAL, request -> {
             int goodsId = request.intParam("goodsId", -1);
-            JsonObject h = null;
-            for (JsonObject g : store.table("haggleGoods")) {
-                h = Views.num(g, "goodsId", -2) == goodsId ? g : h;
-            }
-            if (h == null) {
-                throw ApiError.badParam("goodsId");
-            }
+            JsonObject h = haggleGoods(store, goodsId);
             JsonObject detail = MarketRoutes.goodsDetail(store.require("goods", goodsId, "goodsId"));
             com.google.gson.JsonArray skus = new com.google.gson.JsonArray();
             for (com.google.gson.JsonElement s : detail.getAsJsonArray("skuList")) {
@@ -489,6 +476,18 @@ final class PromoRoutes {
 
     static int cuts(Store store, JsonObject record) {
         return Views.select(store, "haggleCuts", c -> Views.num(c, "bargainRecordId", -1) == record.get("id").getAsInt()).size();
+    }
+
+    /** The haggle of the goods [goodsId] (the last listed one); a bad parameter when it has none. */
+    static JsonObject haggleGoods(Store store, int goodsId) throws ApiError {
+        JsonObject h = null;
+        for (JsonObject g : store.table("haggleGoods")) {
+            h = Views.num(g, "goodsId", -2) == goodsId ? g : h;
+        }
+        if (h == null) {
+            throw ApiError.badParam("goodsId");
+        }
+        return h;
     }
 
     static JsonObject latestHaggle(Store store, JsonObject h, JsonObject user) {

@@ -48,13 +48,7 @@ class WikiEditTest {
     /** A finger's tap (down, up) through the window at the centre of the top screen's view [id]. */
     private fun finger(id: Int) {
         AppDriver.idleUntil(600) { false }
-        val v = AppDriver.find<View>(id)!!
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val now = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            main.window.decorView.dispatchTouchEvent(
-                android.view.MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        }
+        AppDriver.finger(AppDriver.find<View>(id)!!)
     }
 
     private fun tapAfterThrottle(text: String) {

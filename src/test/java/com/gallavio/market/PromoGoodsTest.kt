@@ -40,10 +40,7 @@ class PromoGoodsTest {
         val x = at[0] + v.width / 2f
         val y = at[1] + v.height / 2f
         val top = topAt(v.rootView, x, y)
-        val now = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, it, x, y, 0))
-        }
+        AppDriver.finger(v)
         Shop.idleUntil(300) { false }
         return top === v
     }
@@ -193,6 +190,8 @@ class PromoGoodsTest {
         val page = Shop.waitScreen(activity, com.gallavio.features.presentation.goods.GoodsDetailFragment::class.java).requireView()
         assertTrue(Shop.idleUntil { page.findViewById<android.widget.TextView>(R.id.title).text.toString() == "牛毛毡前景草" })
         assertEquals("¥15.5", page.findViewById<android.widget.TextView>(R.id.salePrice).text.toString())
+        // one price, no range: no "From" beside it
+        assertTrue(AppDriver.textIn(page, activity.getString(R.string.text_price_from)) == null)
         assertTrue(Shop.idleUntil { page.findViewById<View>(R.id.redeemButton).isEnabled })
         assertTrue("a tap on Take away free lands on it", touch(page.findViewById(R.id.redeemButton)))
         assertTrue(Shop.idleUntil { AppDriver.api(phone, "GET rocBargainRecord/queryBargainGoodsList").contains("\"bargainStatus\":1") })

@@ -73,13 +73,9 @@ object Shop {
      */
     fun touchLands(id: Int): Boolean {
         val view = waitFor(id)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
         var reached = false
         view.setOnTouchListener { _, _ -> reached = true; false }
-        val now = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_CANCEL).forEach {
-            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
+        AppDriver.finger(view, listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_CANCEL))
         view.setOnTouchListener(null)
         val whole = (view as? TextView)?.layout?.let { it.getLineEnd(it.lineCount - 1) == view.text.length &&
             it.height <= view.height - view.compoundPaddingTop - view.compoundPaddingBottom } ?: true

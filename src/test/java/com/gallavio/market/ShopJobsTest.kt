@@ -161,10 +161,8 @@ class ShopJobsTest {
 
     /** A finger's [actions] at the centre of [v], sent through its window's root as a person's touch lands. */
     private fun touch(v: android.view.View, vararg actions: Int) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val now = android.os.SystemClock.uptimeMillis()
         actions.forEach {
-            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            AppDriver.finger(v, listOf(it))
             Shop.idleUntil(200) { false }
         }
     }

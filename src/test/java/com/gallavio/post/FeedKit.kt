@@ -59,17 +59,6 @@ object FeedKit {
         until(600) { false }
     }
 
-    /** A finger's tap (down, up) on the view [id], for views that read touches rather than clicks. */
-    fun touch(id: Int) {
-        until { AppDriver.find<View>(id) != null }
-        val v = AppDriver.find<View>(id) ?: error("no view $id; texts: ${AppDriver.texts()}")
-        val now = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, it, v.width / 2f, v.height / 2f, 0))
-        }
-        until(600) { false }
-    }
-
     /** Shows [text], scrolling the lists on screen down to it. */
     fun show(text: String, timeoutMs: Long = 10_000): View? {
         var found: View? = null

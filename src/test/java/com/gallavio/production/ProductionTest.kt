@@ -42,13 +42,7 @@ class ProductionTest {
 
     /** A finger's tap (down, up) through the window at the centre of the page's view [id]. */
     private fun finger(id: Int) {
-        val v = shown(id)!!
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val now = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            activity.window.decorView.dispatchTouchEvent(
-                android.view.MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        }
+        AppDriver.finger(shown(id)!!)
         FeedKit.until(600) { false }
     }
 

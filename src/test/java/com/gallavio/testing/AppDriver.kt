@@ -2,6 +2,7 @@ package com.gallavio.testing
 
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -121,6 +122,13 @@ object AppDriver {
     }
 
     fun tap(id: Int) = waitFor(id).performClick().also { idleUntil(200) { false } }
+
+    /** A finger's [actions] (a tap: down, up) at the centre of [v], sent through its window's root: they reach what a person touches there. */
+    fun finger(v: View, actions: List<Int> = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        actions.forEach { v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
+    }
 
     /** Like [signIn], for a number registered now if unknown (a user who never chose anything). */
     fun signUp(phone: String) {

@@ -46,11 +46,7 @@ object Me {
 
     /** A finger's tap (down, up) at the centre of [v], sent through its window's root: it lands on what a person would touch there. */
     fun touch(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val now = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        }
+        AppDriver.finger(v)
         Shop.idleUntil(300) { false }
     }
 
