@@ -91,6 +91,8 @@ final class PromotionRoutes {
             info.addProperty("activityName", Views.str(a, "activityName"));
             info.addProperty("activityImg", Views.str(a, "activityImg"));
             info.addProperty("activityStatus", status(a, cycle));
+            info.add("cycleType", a.get("cycleType"));
+            info.add("cycleTime", a.get("cycleTime"));
             info.addProperty("stockNumber", Views.num(cycle, "stockNumber", 0));
             info.addProperty("hasAllowReservation", request.user() != null ? 1 : 0);
             info.addProperty("hasReservation", reserved(store, request, cycle) ? 1 : 0);
@@ -281,6 +283,8 @@ final class PromotionRoutes {
             detail.add("lowActivityPrice", a.get("activitySalePrice"));
             detail.add("lowMarketPrice", detail.get("lowPrice"));
             detail.addProperty("cycleNumber", Views.num(cycle, "cycleNumber", 0));
+            detail.add("cycleType", a.get("cycleType"));
+            detail.add("cycleTime", a.get("cycleTime"));
             detail.addProperty("activityStatus", status);
             detail.addProperty("hasReservation", reserved ? 1 : 0);
             detail.addProperty("hasPanicBuying", reserved && status == 3 ? 1 : 0);

@@ -108,6 +108,11 @@ public final class Store {
                 tables.put(entry.getKey(), objects(seed, entry.getKey()));
             }
         }
+        // Flash-sale sessions are seeded in hours from now (beginHours, endHours), so their countdowns read hours.
+        for (JsonObject a : table("spikeActivities")) {
+            a.addProperty("activityBeginTime", hoursFromNow(Views.num(a, "beginHours", 0)));
+            a.addProperty("activityEndTime", hoursFromNow(Views.num(a, "endHours", 0)));
+        }
     }
 
     /** Where the seed's pictures point at; the server serves them under its own address. */
@@ -434,6 +439,10 @@ public final class Store {
 
     static String now() {
         return new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).format(new Date());
+    }
+
+    static String hoursFromNow(int hours) {
+        return new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).format(new Date(System.currentTimeMillis() + hours * 3600_000L));
     }
 
     static long parseDate(String text) {

@@ -172,6 +172,12 @@ class PromoGoodsTest {
         assertEquals(255, (panel.background as? android.graphics.drawable.ColorDrawable)?.alpha)
         assertTrue("a tap on Submit lands on it", touch(submit))
         assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment })
+        // the order-placed page takes its own taps: a finger's tap on its empty middle reaches no view of the haggle page under it
+        var under = false
+        AppDriver.views(detail.requireView()).forEach { it.setOnTouchListener { _, _ -> under = true; false } }
+        AppDriver.finger(Shop.screen(activity)!!.requireView())
+        Shop.idleUntil(300) { false }
+        assertTrue("the haggle page under it was touched", !under && Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitSuccessFragment)
         assertTrue(AppDriver.api(phone, "GET rocBargainRecord/queryBargainDetail?bargainRecordId=$id").contains("\"receiveStatus\":4"))
         // ordered once only
         assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderBargain", "{\"goodsId\":2,\"addrId\":1,\"bargainRecordId\":$id}").contains("不可领取"))

@@ -89,6 +89,11 @@ class ShopJobsTest {
         Shop.tapText("牛毛毡前景草")
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
+        // the session's countdown reads as days and a clock (it ends in hours): its fields with their day word and colons, seen whole
+        val panel = Shop.waitFor(R.id.spikeRestDay).parent as android.view.ViewGroup
+        val countdown = { (panel.indexOfChild(AppDriver.find(R.id.spikeRestDay)) until panel.childCount).joinToString("") { (panel.getChildAt(it) as android.widget.TextView).text } }
+        assertTrue(countdown(), Shop.idleUntil { Regex("00" + activity.getString(R.string.label_countdown_days) + "([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d").matches(countdown()) })
+        assertTrue(AppDriver.laidOut(AppDriver.find(R.id.spikeRestSeconds)))
         assertTrue(listOf(R.id.putCartButton, R.id.purchaseButton).all { AppDriver.laidOut(AppDriver.find(it)) })
         // the spike goods share the bottom bar: a touch at each one's centre lands on it
         assertTrue(listOf(R.id.assistant, R.id.shoppingCart, R.id.putCartButton, R.id.purchaseButton).all(Shop::touchLands))
@@ -143,6 +148,9 @@ class ShopJobsTest {
         Shop.tap(R.id.bottomButton)
         Shop.waitScreen(activity, GoodsDetailFragment::class.java)
         Shop.waitText(activity.getString(R.string.text_issue_count, 3))
+        // the reservation line names the weekday and time the cycle's buying starts (Friday 10:00 in the seed)
+        assertEquals(activity.getString(R.string.text_reservation_hint, activity.resources.getStringArray(R.array.weekdays)[4], "10:00"),
+            (Shop.waitFor(R.id.hint) as android.widget.TextView).text.toString())
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.purchaseButton)?.isEnabled == true })
         assertTrue(AppDriver.laidOut(AppDriver.find(R.id.purchaseButton)))
         // the reservation line is seen above the bottom bar, whose buttons a touch at their centre reaches

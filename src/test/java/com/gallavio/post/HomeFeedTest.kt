@@ -65,6 +65,10 @@ class HomeFeedTest {
     fun feedHeadFlashSaleOpensItsSessions() {
         val main = home("13800000001")
         assertTrue(FeedKit.until { AppDriver.find<View>(R.id.mask)?.let { it.height > 0 } == true })
+        // its countdown reads as a clock (the session ends in hours): the hour, minute and second with their colons
+        val row = AppDriver.find<View>(R.id.hour)!!.parent as android.view.ViewGroup
+        val clock = { (0 until row.childCount).mapNotNull { row.getChildAt(it) as? TextView }.joinToString("") { it.text } }
+        assertTrue(clock(), FeedKit.until { Regex("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d").matches(clock()) })
         FeedKit.tap(R.id.mask)
         assertTrue(FeedKit.until { topFragment(main) is SpikeGoodsPagesFragment })
     }

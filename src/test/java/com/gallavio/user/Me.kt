@@ -62,6 +62,18 @@ object Me {
         return tabs.getGlobalVisibleRect(seen) && seen.height() == tabs.height && row != null && row.isShown && row.height > 0
     }
 
+    /** The Work tab's pond row lies just under the user page's tabs, its head open and then collapsed (then opened again). */
+    fun pondsUnderTabs(): Boolean {
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val under = { Shop.idleUntil { AppDriver.findText("海水鱼")?.let { top(it) == top(Shop.waitFor(R.id.userTabs)) + Shop.waitFor(R.id.userTabs).height } == true } }
+        val head = Shop.waitFor(R.id.appBar) as com.google.android.material.appbar.AppBarLayout
+        val open = under()
+        head.setExpanded(false, false)
+        val collapsed = under()
+        head.setExpanded(true, false)
+        return open && collapsed
+    }
+
     fun gone(id: Int): Boolean = Shop.idleUntil { AppDriver.find<View>(id) == null }
 
     /** The view [id] is seen whole and none of the views [over] (a toolbar's buttons) lies over it. */

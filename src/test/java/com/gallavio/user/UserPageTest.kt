@@ -43,6 +43,7 @@ class UserPageTest {
         assertTrue(tab.text.toString(), tab.paint.measureText(tab.text.toString()) <= tab.width - tab.totalPaddingLeft - tab.totalPaddingRight)
         // The Work tab's ponds lie below the tabs, side by side: a finger's tap on the second shows only its works.
         assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("海水鱼")) })
+        assertTrue("the ponds just under the tabs, head open and collapsed", Me.pondsUnderTabs())
         Me.touch(AppDriver.findText("海水鱼")!!)
         assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.findText("养了三个月的小丑鱼，状态很好") != null && AppDriver.findText("新开的草缸，求点评") == null })
     }
@@ -55,6 +56,7 @@ class UserPageTest {
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "养了三个月的小丑鱼，状态很好"))
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().any { countedTab.matches(it) })
         assertTrue("the Work tab's ponds below the tabs", Shop.idleUntil { AppDriver.laidOut(AppDriver.findText("海水鱼")) })
+        assertTrue("the ponds just under the tabs, head open and collapsed", Me.pondsUnderTabs())
         Shop.tap(R.id.focusButton)
         assertTrue(Shop.idleUntil { follows("13900000431", 1) })
         // I4: a follower may ask the author for more once a day; the button then hides.
