@@ -153,8 +153,8 @@ class PromoGoodsTest {
         assertTrue(Shop.idleUntil { !from.isVisitor() })
         from.navigator.toHaggleGoodsListFragment(from)
         // the goods row's action is laid out and seen whole
-        assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite users count: 2")))
-        Shop.tapText("Haggle invite users count: 2")
+        assertTrue(AppDriver.laidOut(Shop.waitText("Invite 2, get it free")))
+        Shop.tapText("Invite 2, get it free")
         val detail = com.gallavio.market.Shop.waitScreen(activity, com.gallavio.features.presentation.haggle.HaggleDetailFragment::class.java)
         val id = Regex("\"bargainRecordId\":(\\d+)").find(AppDriver.api(phone, "GET rocBargainRecord/queryBargainGoodsList"))!!.groupValues[1].toInt()
         assertTrue(AppDriver.server.cut(id, "13900004811"))
