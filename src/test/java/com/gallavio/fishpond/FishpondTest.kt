@@ -91,14 +91,14 @@ class FishpondTest {
     @Test
     fun appliesToJoinThePondsGroupChat() {
         val phone = "13900000425"
-        mainAs(phone, newUser = true)
+        val main = mainAs(phone, newUser = true)
         // F4: a member of the pond (joined from another device) who is not in its group chat yet.
         AppDriver.api(phone, "POST rocMyFishCircle/insert", "{\"fishCircleId\":2}")
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("水草缸")
         assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.joinButton)?.text == "Apply to join the chat group" })
         AppDriver.tap(R.id.joinButton)
-        assertTrue(AppDriver.texts().toString(), shows("Apply chat group success: 水草缸"))
+        assertTrue(AppDriver.texts().toString(), shows(main.getString(R.string.text_apply_chat_group_success, "水草缸")))
         val groups = AppDriver.api(phone, "GET rocGroupChat/queryGroupByUserId")
         assertTrue(groups, groups.contains("102"))
         assertTrue(AppDriver.api(phone, "GET rocFishCircle/qryFishCircleById?id=2").contains("\"hasIntoGroupApply\":0"))

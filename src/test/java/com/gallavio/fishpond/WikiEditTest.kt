@@ -93,6 +93,10 @@ class WikiEditTest {
         assertTrue(AppDriver.idleUntil { top() is WikiAuditDetailFragment })
     }
 
+    /** An audit record's description of an edit of [pond]'s introduction. */
+    private fun editedIntroduction(pond: String) =
+        main.getString(R.string.text_wiki_audit_description, pond, main.getString(R.string.text_action_wiki_edit_describe))
+
     private fun pages() = AppDriver.views(top().requireView()).filterIsInstance<WebView>()
         .map { shadowOf(it).lastLoadDataWithBaseURL?.data ?: "" }
 
@@ -110,7 +114,7 @@ class WikiEditTest {
         openWiki("龙鱼")
         assertTrue(AppDriver.idleUntil { onTop<View>(R.id.editButton).visibility == View.GONE })
 
-        openAudit("Wiki audit description 龙鱼 Action wiki edit describe")
+        openAudit(editedIntroduction("龙鱼"))
         // After the change, then before it.
         assertTrue(pages().toString(), AppDriver.idleUntil { pages().size == 2 && pages()[0].contains("龙鱼需要大缸<br />记得加盖") })
         // F9: the gesture guide says what it is till its button closes it; the toolbar on top, the tabs whole,
@@ -155,7 +159,7 @@ class WikiEditTest {
         tapAfterThrottle("Close")
         assertTrue(AppDriver.idleUntil { top() is FishpondWikiFragment })
 
-        openAudit("Wiki audit description 水草缸 Action wiki edit describe")
+        openAudit(editedIntroduction("水草缸"))
         tapOn(R.id.notPassButton)
         assertTrue(AppDriver.idleUntil { top() is WikiAuditListFragment })
         openAuditList()
@@ -167,7 +171,7 @@ class WikiEditTest {
         AppDriver.api("13800000002", "POST rocFishBaikeAudit/submitFishBaikeAudit",
             "{\"fishId\":5,\"fishName\":\"乌龟\",\"auditType\":3,\"fishBaikeId\":5,\"baikeContent\":\"龟要晒背\"}")
         AppDriver.idleUntil(600) { false }
-        openAudit("Wiki audit description 乌龟 Action wiki edit describe")
+        openAudit(editedIntroduction("乌龟"))
         val id = Regex("\"id\":(\\d+)").findAll(AppDriver.api("13800000003", "GET rocFishBaikeAudit/qryFishBaikeAuditListApp?page=1&rows=1")).first().groupValues[1]
         AppDriver.api("13800000003", "POST rocFishBaikeAudit/fishBaikeAuditApp", "{\"id\":$id,\"auditStatus\":2}")
         tapOn(R.id.auditPassButton)
@@ -185,10 +189,10 @@ class WikiEditTest {
         openWiki("海水鱼")
         AppDriver.idleUntil { top().view?.findViewById<View>(R.id.addButton) != null }
         tapOn(R.id.addButton)
-        tapAfterThrottle("Menu add wiki catalog")
+        tapAfterThrottle(main.getString(R.string.text_menu_add_wiki_catalog))
         assertTrue(AppDriver.idleUntil { top() is FishSubjectEditFragment })
         val edit = top() as FishSubjectEditFragment
-        assertTrue(AppDriver.texts().toString(), shows("Create subject type", "Belong to: 海水鱼"))
+        assertTrue(AppDriver.texts().toString(), shows("Create subject type", main.getString(R.string.text_belong_to, "海水鱼")))
         assertTrue(AppDriver.laidOut(onTop<View>(R.id.addCoverButton)))
         onTop<EditText>(R.id.inputSubjectType).setText("神仙鱼")
         onTop<EditText>(R.id.inputSubjectName).setText("女王神仙")
@@ -220,7 +224,7 @@ class WikiEditTest {
         tapOn(R.id.editButton)
         assertTrue(AppDriver.idleUntil { top() is FishSubjectEditFragment })
         assertEquals("牛毛毡", onTop<EditText>(R.id.inputSubjectName).text.toString())
-        assertTrue(AppDriver.texts().toString(), shows("Belong to: 水草缸>前景草"))
+        assertTrue(AppDriver.texts().toString(), shows(main.getString(R.string.text_belong_to, "水草缸>前景草")))
         (top() as FishSubjectEditFragment).submit("<p>牛毛毡可铺满缸底</p>")
 
         val records = { AppDriver.api("13800000003", "GET rocFishBaikeAudit/qryFishBaikeAuditListApp?page=1&rows=20") }

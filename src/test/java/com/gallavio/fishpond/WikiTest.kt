@@ -44,8 +44,9 @@ class WikiTest {
         val page = AppDriver.views(topFragment(main).requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
         AppDriver.idleUntil { (page.adapter?.itemCount ?: 0) > 2 }
         page.scrollToPosition(page.adapter!!.itemCount - 1)
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki contributor desc @老渔夫 2") } })
-        tapText(AppDriver.texts().first { it.startsWith("Wiki contributor desc") })
+        val contributors = main.getString(R.string.text_wiki_contributor_desc, "@老渔夫", "2")
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.trim() == contributors } })
+        tapText(AppDriver.texts().first { it.trim() == contributors })
         assertTrue(AppDriver.idleUntil { topFragment(main) is com.gallavio.features.presentation.fishpond.wiki.audit.WikiVersionListFragment })
         val authors = { AppDriver.views(topFragment(main).requireView()).filter { it.id == R.id.contributor && it.isShown }.map { (it as TextView).text.toString() } }
         assertTrue(authors().toString(), AppDriver.idleUntil { authors() == listOf("老渔夫", "小丑鱼", "老渔夫") })
