@@ -82,7 +82,7 @@ class PromoGoodsTest {
         val activity = taskCenter(phone)
         val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
         from.navigator.toNewbieBenefitsFragment(from)
-        assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.texts().any { it.startsWith("Newbie coupon description 新人专享券 71") } })
+        assertTrue(AppDriver.texts().toString(), Shop.idleUntil { AppDriver.texts().any { it.startsWith("新人专享券 expires in 71") } })
         // a goods row (tapped to open the goods) shows its price
         assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find<android.view.ViewGroup>(R.id.goodsList)?.getChildAt(0)?.findViewById(R.id.salePrice)) })
         // and the more button (tapped for all the newbie goods) is seen
