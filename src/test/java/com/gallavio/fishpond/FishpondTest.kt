@@ -50,7 +50,7 @@ class FishpondTest {
         if (AppDriver.windows().size > 1) AppDriver.tap(R.id.submitButton)
         // Leaving: the "more" popup, then the alert's OK.
         AppDriver.tap(R.id.shareButton)
-        tapText("Exit fishpond")
+        tapText("Leave fishpond")
         tapText("OK")
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { !joined() })
     }

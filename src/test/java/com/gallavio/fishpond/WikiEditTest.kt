@@ -106,9 +106,9 @@ class WikiEditTest {
         main = mainAs("13800000003")
         openWiki("龙鱼")
         submitText("龙鱼需要大缸\n记得加盖")
-        assertTrue(AppDriver.texts().toString(), shows("Submit wiki success"))
+        assertTrue(AppDriver.texts().toString(), shows("Your edit will show once it is reviewed."))
         tapAfterThrottle(main.getString(R.string.action_yes))
-        // "Yes" leads back to the wiki the edit was opened from.
+        // "OK" leads back to the wiki the edit was opened from.
         assertTrue(AppDriver.idleUntil { top() is FishpondWikiFragment })
         // The wiki is now under review: no more edits until it is reviewed.
         openWiki("龙鱼")
@@ -135,7 +135,7 @@ class WikiEditTest {
         finger(R.id.auditPassButton)
         assertTrue(AppDriver.idleUntil { top() is WikiAuditListFragment })
         openAuditList()
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki audit pass: ") } })
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Approved ") } })
 
         // The wiki holds the new text and its edit is open again.
         val wiki = AppDriver.api("13800000003", "GET rocFishBaike/qryFishBaiKeById?id=3")
@@ -163,7 +163,7 @@ class WikiEditTest {
         tapOn(R.id.notPassButton)
         assertTrue(AppDriver.idleUntil { top() is WikiAuditListFragment })
         openAuditList()
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Wiki audit failed: ") } })
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().any { it.startsWith("Rejected ") } })
         val after = AppDriver.api("13800000001", "GET rocFishBaike/qryFishBaiKeById?id=2")
         assertEquals(before.substringAfter("baikeDescribe").substringBefore(","), after.substringAfter("baikeDescribe").substringBefore(","))
 
@@ -175,7 +175,7 @@ class WikiEditTest {
         val id = Regex("\"id\":(\\d+)").findAll(AppDriver.api("13800000003", "GET rocFishBaikeAudit/qryFishBaikeAuditListApp?page=1&rows=1")).first().groupValues[1]
         AppDriver.api("13800000003", "POST rocFishBaikeAudit/fishBaikeAuditApp", "{\"id\":$id,\"auditStatus\":2}")
         tapOn(R.id.auditPassButton)
-        assertTrue(AppDriver.texts().toString(), shows("Wiki audited by other"))
+        assertTrue(AppDriver.texts().toString(), shows("Someone else has already reviewed this edit."))
     }
 
     /**
@@ -192,7 +192,7 @@ class WikiEditTest {
         tapAfterThrottle(main.getString(R.string.text_menu_add_wiki_catalog))
         assertTrue(AppDriver.idleUntil { top() is FishSubjectEditFragment })
         val edit = top() as FishSubjectEditFragment
-        assertTrue(AppDriver.texts().toString(), shows("Create subject type", main.getString(R.string.text_belong_to, "海水鱼")))
+        assertTrue(AppDriver.texts().toString(), shows("Add a category", main.getString(R.string.text_belong_to, "海水鱼")))
         assertTrue(AppDriver.laidOut(onTop<View>(R.id.addCoverButton)))
         onTop<EditText>(R.id.inputSubjectType).setText("神仙鱼")
         onTop<EditText>(R.id.inputSubjectName).setText("女王神仙")

@@ -223,7 +223,7 @@ class SettingsTest {
         assertEquals("Unbind", rows.button(0).text.toString())
         rows.button(0).performClick()
         tap(R.id.submitButton)
-        assertTrue(passUntil { rows.button(0).text.toString() == "Binding" })
+        assertTrue(passUntil { rows.button(0).text.toString() == "Bind" })
         val token = AppDriver.server.signIn(phone)
         assertEquals("", api("GET", "user/getUserByToken", token = token).getAsJsonObject("result").get("wxUnique").asString)
     }
@@ -240,7 +240,7 @@ class SettingsTest {
             passUntil(600) { false }
             rows.button(row).performClick()
             passUntil(500) { false }
-            assertEquals("Binding", rows.button(row).text.toString())
+            assertEquals("Bind", rows.button(row).text.toString())
         }
         assertTrue(!main.isFinishing)
         val user = api("GET", "user/getUserByToken", token = AppDriver.server.signIn(phone)).getAsJsonObject("result")
