@@ -398,6 +398,16 @@ final class OrderRoutes {
         JsonObject group = store.find("groupBuys", Views.num(order, "groupBuyId", -1));
         if (group != null) {
             view.add("groupBuyRecordRespVo", PromotionRoutes.group(store, group));
+            // the group's goods lines: the group's size, and the goods' group-buy sold count and buy-alone price
+            for (JsonElement d : view.getAsJsonArray("orderDetailList")) {
+                JsonObject line = d.getAsJsonObject();
+                line.addProperty("groupBuyNumber", Views.num(group, "size", 2));
+                JsonObject goods = store.find("goods", Views.num(line, "goodsId", -1));
+                if (goods != null && goods.has("groupBuy")) {
+                    line.addProperty("activitySoldTotal", Views.num(goods.getAsJsonObject("groupBuy"), "sold", 0));
+                    line.add("libraryGoodsPrice", MarketRoutes.goodsInfo(goods).get("lowPrice"));
+                }
+            }
         }
         long left = Store.parseDate(Views.str(order, "createTime")) + PAY_WINDOW_MS - System.currentTimeMillis();
         int status = Views.num(order, "orderType", 0);

@@ -113,6 +113,13 @@ public final class Store {
             a.addProperty("activityBeginTime", hoursFromNow(Views.num(a, "beginHours", 0)));
             a.addProperty("activityEndTime", hoursFromNow(Views.num(a, "endHours", 0)));
         }
+        // The user's coupons too (validBeginHours, validEndHours), so their expiry countdowns read hours.
+        for (JsonObject c : table("userCoupons")) {
+            if (c.has("validEndHours")) {
+                c.addProperty("validBeginTime", hoursFromNow(Views.num(c, "validBeginHours", 0)));
+                c.addProperty("validEndTime", hoursFromNow(Views.num(c, "validEndHours", 0)));
+            }
+        }
     }
 
     /** Where the seed's pictures point at; the server serves them under its own address. */
