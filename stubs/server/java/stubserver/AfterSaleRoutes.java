@@ -177,6 +177,15 @@ final class AfterSaleRoutes {
         return view;
     }
 
+    /** AfterSaleInfo of the list: its aftersalesState is AfterSaleStatus's ordinal, not the detail's state; a passed refund is paid. */
+    static JsonObject listed(JsonObject a) {
+        JsonObject view = a.deepCopy();
+        int state = Views.num(a, "aftersalesState", AUDITING);
+        // detail 0 idle, 1 auditing, 2 passed, 3 rejected, 4 canceled, 5 sent back -> Idle, Auditing, WaitingInput, Reject, Canceled, WaitingReceive
+        view.addProperty("aftersalesState", state == AUDIT_PASS && Views.num(a, "aftersalesType", REFUND) == REFUND ? 2 : new int[] {0, 1, 5, 9, 4, 6}[state]);
+        return view;
+    }
+
     private static JsonObject application(Store store, Request request, int id) throws ApiError {
         JsonObject a = store.require("afterSales", id, "aftersalesId");
         if (Views.num(a, "userId", -1) != Views.uid(request.user())) {

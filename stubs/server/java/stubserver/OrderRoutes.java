@@ -116,10 +116,10 @@ final class OrderRoutes {
         router.add("GET rocOrder/queryOrderDetail", Router.Auth.USER, request -> view(store, order(store, request)));
 
         // ServerApi.getAfterSaleList(page, rows) -> List<AfterSaleInfo>: the caller's after-sale
-        // applications (none are made by the routes of this stand-in).
+        // applications (AfterSaleRoutes), their state as the list reads it.
         router.add("GET rocAftersalesApply/getAftersalesList", Router.Auth.USER, request -> Views.pageOf(request,
                 Views.select(store, "afterSales", a -> Views.num(a, "userId", -1) == Views.uid(request.user())),
-                JsonObject::deepCopy));
+                AfterSaleRoutes::listed));
 
         // ServerApi.getPayInfo(orderId, payType 1 WeChat | 2 Alipay) -> PayInfo: what the app hands the
         // payment SDK. The SDK stand-in answers unpaid, so nothing here marks the order paid.

@@ -118,11 +118,11 @@ class PromoGoodsTest {
         assertTrue("a tap on the redeem button lands on it", touch(AppDriver.find(R.id.redeemButton)!!))
         val bets = Shop.waitFor(R.id.betCount) as com.gallavio.core.ui.widget.NumberView
         bets.findViewById<View>(R.id.addButton).performClick()
-        Shop.tapText("Lottery immediately")
+        Shop.tapText("Place bet")
         assertTrue(Shop.idleUntil { credits(phone) == 0 })
         Shop.waitText("Betting success")
         Shop.tapText("OK")
-        assertTrue(Shop.idleUntil { AppDriver.findText("Betting success") == null && AppDriver.findText("Lottery immediately") == null })
+        assertTrue(Shop.idleUntil { AppDriver.findText("Betting success") == null && AppDriver.findText("Place bet") == null })
         // another user's bet fills the pool: a tie of one bet each, the earlier better wins
         AppDriver.signUp("13900000474")
         AppDriver.api("13900000474", "POST rocSignInRecord/signIn", "{}")
@@ -131,7 +131,7 @@ class PromoGoodsTest {
         from.navigator.toLotteryDetailFragment(Shop.screen(activity)!!)
         Shop.idleUntil { AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.lotteryPages) != null }
         AppDriver.find<androidx.viewpager.widget.ViewPager>(R.id.lotteryPages)!!.currentItem = 1
-        Shop.tapText("Receive immediately")
+        Shop.tapText("Claim prize")
         assertTrue(Shop.idleUntil { Shop.screen(activity) is com.gallavio.features.presentation.order.OrderSubmitFragment })
         Shop.idleUntil(1000) { false }
         Shop.tap(R.id.submitButton)
@@ -161,8 +161,8 @@ class PromoGoodsTest {
         assertTrue("a friend cuts once", !AppDriver.server.cut(id, "13900004811"))
         assertTrue(AppDriver.server.cut(id, "13900004812"))
         detail.reload()
-        assertTrue(AppDriver.laidOut(Shop.waitText("Haggle invite complete")))
-        Shop.tapText("Haggle invite complete")
+        assertTrue(AppDriver.laidOut(Shop.waitText("Claim for free")))
+        Shop.tapText("Claim for free")
         assertTrue(Shop.idleUntil { AppDriver.find<View>(R.id.submitButton)?.isEnabled == true })
         // Submit seen whole on the popup's panel, which is drawn (opaque) over the scrim
         val submit = AppDriver.find<View>(R.id.submitButton)!!

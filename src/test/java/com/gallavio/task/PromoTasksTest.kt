@@ -97,9 +97,9 @@ class PromoTasksTest {
         // (the page sends a visitor to log in: it is opened once the signed-in user is known)
         assertTrue(Shop.idleUntil { !screen.isVisitor() })
         screen.navigator.toInvitationFragment(screen)
-        Shop.waitText("Invite success")
-        Shop.tapText("To wake")
-        Shop.waitText("Has remind")
+        Shop.waitText("Joined")
+        Shop.tapText("Remind")
+        Shop.waitText("Reminded")
         val records = AppDriver.api(phone, "GET rocInvitationUserRecord/queryRocInvitationUserRecordGrid")
         assertTrue(records, records.contains("\"hasRemind\":1"))
         // the friend who logged in counts, and needs no reminder

@@ -45,20 +45,20 @@ class TaskCenterTest {
         val intent = Intent(splash, TaskActivity::class.java)
         val controller = Robolectric.buildActivity(TaskActivity::class.java, intent).setup()
         if (AppDriver.find<View>(R.id.expandButton) != null) AppDriver.tap(R.id.expandButton)
-        assertEquals("Pick task", actionOf("每日签到").text.toString())
+        assertEquals("Accept", actionOf("每日签到").text.toString())
         val row = actionOf("每日签到").parent as View
         assertTrue("row ${row.top}..${row.bottom} in list ${(row.parent as View).height}",
             AppDriver.laidOut(row) && row.top >= 0 && row.bottom <= (row.parent as View).height)
         // A task done in steps shows how far it is.
         assertTrue(AppDriver.laidOut((actionOf("回答问题").parent as View).findViewById(R.id.progress)))
         actionOf("每日签到").performClick()
-        assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "To complete" })
+        assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "Go" })
         AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}")
         controller.pause().resume()
-        assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "Receive rewards" })
+        assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "Claim" })
         val before = credits(phone)
         actionOf("每日签到").performClick()
-        assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "Complete" })
+        assertTrue(AppDriver.idleUntil { actionOf("每日签到").text == "Done" })
         assertEquals(before + 5, credits(phone))
     }
 }
