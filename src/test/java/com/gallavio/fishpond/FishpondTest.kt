@@ -143,7 +143,7 @@ class FishpondTest {
         tapText("海水鱼")
         // F5: the pond's "activity" module lists them, latest first; an open one is taken part in.
         tapText("活动")
-        assertTrue(AppDriver.texts().toString(), shows("海水缸线下交流会", "In registration", "3 joined"))
+        assertTrue(AppDriver.texts().toString(), shows("海水缸线下交流会", "Sign-up open", "3 joined"))
         assertTrue(AppDriver.laidOut(AppDriver.findText("海水缸线下交流会")))
         tapText("海水缸线下交流会")
         assertTrue(AppDriver.texts().toString(), shows("Fishpond activity", "一起聊聊珊瑚和小丑鱼"))
