@@ -142,7 +142,7 @@ class GroupChatTest {
         assertTrue(texts().toString(), com.gallavio.qa.Screens.idle { MessageScreens.current(activity) is QuestionDetailFragment && asked in texts() })
     }
 
-    /** "Answer by me" in the group's questions goes back to the group chat (under them from the main screen) to reply. */
+    /** "I'll answer" in the group's questions goes back to the group chat (under them from the main screen) to reply. */
     @Test
     fun groupQuestionFromTheListIsRepliedToInTheChat() {
         AppDriver.signIn("13800000001")

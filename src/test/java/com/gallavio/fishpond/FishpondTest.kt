@@ -111,7 +111,7 @@ class FishpondTest {
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
         // F10: the pond's "choose buy" tab lists its goods by the pond's categories (the offline one left out).
-        AppDriver.views(AppDriver.waitFor(R.id.fishTabs)).first { it is TextView && it.text == "Choose buy" }.performClick()
+        AppDriver.views(AppDriver.waitFor(R.id.fishTabs)).first { it is TextView && it.text == "Shop" }.performClick()
         assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "器材"))
         // A category's row in the pond's category list ("小丑鱼" is also a member's name on the other tabs).
         val category = { name: String -> AppDriver.views(AppDriver.waitFor(R.id.categoryList))

@@ -27,7 +27,7 @@ class MarketTest {
         Shop.waitScreen(activity, CouponListFragment::class.java)
         Shop.waitFor(R.id.amountText)
         Shop.waitText(activity.getString(R.string.label_coupon_type_goods))
-        // "Use immediately" takes the coupon to its goods.
+        // "Use now" takes the coupon to its goods.
         val use = Shop.waitText(activity.getString(R.string.action_use_immediately)).parent as android.view.ViewGroup
         assertTrue(AppDriver.laidOut(use.findViewById(R.id.buttonMask)))
         use.findViewById<android.view.View>(R.id.buttonMask).performClick()

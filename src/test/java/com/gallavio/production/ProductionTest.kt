@@ -50,7 +50,7 @@ class ProductionTest {
     fun viewLikeAndFollowTheAuthor() {
         val id = openNewProduction()
         // opened from the card with its transition: the page fills the screen, its buttons and comment entry seen
-        listOf(R.id.containerLayout, R.id.author, R.id.likeCount, R.id.collectCount, R.id.shareTo, R.id.comment)
+        listOf(R.id.containerLayout, R.id.author, R.id.attentionButton, R.id.likeCount, R.id.collectCount, R.id.shareTo, R.id.comment)
             .forEach { assertTrue("$it", AppDriver.laidOut(shown(it))) }
         assertTrue((shown(R.id.likeButton) as android.widget.ImageView).drawable != null)
         // C6: the first production opened shows its gesture guide over the page; a tap closes it, the next one likes
@@ -60,7 +60,10 @@ class ProductionTest {
         assertTrue(FeedKit.until { AppDriver.findText(guide) == null })
         finger(R.id.likeButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 1 })
-        FeedKit.tap(R.id.attentionButton)
+        // the word under the like icon takes a tap as the icon does
+        finger(R.id.likeCount)
+        assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("hasLike").asInt == 0 })
+        finger(R.id.attentionButton)
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("isfocusUser").asInt == 1 })
     }
 

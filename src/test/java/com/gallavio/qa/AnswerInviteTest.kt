@@ -30,10 +30,10 @@ class AnswerInviteTest {
                 "{\"inviteToUserId\":$id,\"questionId\":$it,\"fishCircleId\":1}")
         }
         mainAs(phone, newUser = true)
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Answer question 2") != null })
-        tapText("Answer question 2")
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Q&A 2") != null })
+        tapText("Q&A 2")
         // Read once the page is open: the tab's count goes.
-        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Answer question") != null })
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.findText("Q&A") != null })
         // The page's best answer and its questions are shown with a height.
         val page = { AppDriver.find<android.view.View>(R.id.answerContents)?.parent as? android.view.View }
         assertTrue(AppDriver.idleUntil { AppDriver.textIn(page(), "小丑鱼不吃东西怎么办？").let { it != null && it.isShown && it.height > 0 } })
