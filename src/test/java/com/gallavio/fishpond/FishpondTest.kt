@@ -127,7 +127,7 @@ class FishpondTest {
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
         row.findViewById<TextView>(R.id.appendButton).performClick()
         AppDriver.idleUntil(600) { false }
-        assertEquals("取消", row.findViewById<TextView>(R.id.appendButton).text.toString())
+        assertEquals("Cancel", row.findViewById<TextView>(R.id.appendButton).text.toString())
         AppDriver.idleUntil(1500) { false } // taps on views of a kind are let through 550 ms apart
         AppDriver.tap(R.id.addToCartButton)
         val cart = { AppDriver.api(phone, "GET rocShoppingCart/getCartGoodsList") }

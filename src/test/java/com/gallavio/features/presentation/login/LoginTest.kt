@@ -187,7 +187,7 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         agree()
         tap(R.id.wechatLogin)
-        assertEquals("未安装微信", Screens.lastToast())
+        assertEquals("WeChat is not installed", Screens.lastToast())
         assertNull(shadowOf(login).nextStartedActivity)
     }
 

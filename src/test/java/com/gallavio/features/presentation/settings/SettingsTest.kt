@@ -234,7 +234,7 @@ class SettingsTest {
         val main = open("user/settings/account/binding", phone)
         val rows = bindingRows()
         rows.button(0).performClick()
-        assertEquals("未安装微信", Screens.lastToast())
+        assertEquals("WeChat is not installed", Screens.lastToast())
         // QQ and Weibo answer cancelled: the user stays here, still unbound.
         listOf(1, 2).forEach { row ->
             passUntil(600) { false }
