@@ -55,7 +55,7 @@ class ReservationLayoutBinder(present: IPresent) : LayoutBinder(present) {
     }
 
     override fun setPrice(itemView: View, item: GoodsDetailInfo) {
-        itemView.findViewById<MediumBoldTextView>(R.id.activityPrice).text = getPrice(item.lowActivityPrice)
+        itemView.findViewById<MediumBoldTextView>(R.id.activityPrice).text = itemView.context.getString(R.string.text_cash_count, getPrice(item.lowActivityPrice))
         itemView.findViewById<AppCompatTextView>(R.id.salePrice).text = itemView.context.getString(R.string.text_cash_count, getPrice(item.lowMarketPrice))
         // This repeats the flags from init for the view bound to this item.
         itemView.findViewById<AppCompatTextView>(R.id.salePrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

@@ -15,7 +15,7 @@ class CouponBinder(private val clickListener: (CouponInfo) -> Unit) : BaseItemBi
 
     // Binds all coupon fields on a full bind.
     override fun bind(itemView: View, item: CouponInfo, position: Int) {
-        itemView.amountText.text = item.amount.price
+        itemView.amountText.text = itemView.context.getString(R.string.text_cash_count, item.amount.price)
         itemView.thresholdText.text = item.thresholdText(itemView.context)
         itemView.labelType.setText(item.limitType.label)
         itemView.availableCategory.attachLabel(itemView.labelType,

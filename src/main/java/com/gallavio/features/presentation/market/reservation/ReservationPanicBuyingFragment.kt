@@ -109,7 +109,7 @@ class ReservationPanicBuyingFragment : BaseFragment() {
                 .async(this, true) { info ->
                     browseRecord.browseReservation(info.record)
                     requireView().findViewById<RatioImageView>(R.id.cover).loadLargeImage(info.cover)
-                    requireView().findViewById<MediumBoldTextView>(R.id.activityPrice).text = info.activitySalePrice.price
+                    requireView().findViewById<MediumBoldTextView>(R.id.activityPrice).text = getString(R.string.text_cash_count, info.activitySalePrice.price)
                     requireView().findViewById<AppCompatTextView>(R.id.salePrice).text = getString(R.string.text_cash_count, info.marketPrice.price)
                     // Assigning flags replaces every earlier paint flag, so anti-aliasing has to
                     // be set again next to the strike-through.

@@ -25,7 +25,7 @@ class SpikeGoodsBinder(
         with(itemView) {
             title.text = item.title
             cover.load(item.cover, GlideRequestOptions.coverRound(itemView.context, 4))
-            salePrice.text = item.activitySalePrice.getPrice()
+            salePrice.text = itemView.context.getString(R.string.text_cash_count, item.activitySalePrice.getPrice())
             reduceAmount.text = itemView.context.getString(R.string.text_reduce_amount, item.reduceAmount.getPrice())
 
             statusIcon.setImageResource(item.statusIcon)
