@@ -119,13 +119,22 @@ final class AfterSaleRoutes {
         });
     }
 
-    /** An application under audit passes; false when there is none such. */
+    /** An application under audit passes (a return or exchange gets its send-back deadline and address); false when there is none such. */
     static boolean pass(Store store, int applyId) throws ApiError {
         JsonObject a = store.find("afterSales", applyId);
         if (a == null || Views.num(a, "aftersalesState", 0) != AUDITING) {
             return false;
         }
         a.addProperty("aftersalesState", AUDIT_PASS);
+        if (Views.num(a, "aftersalesType", REFUND) != REFUND) {
+            // Returned or exchanged goods go back to the seller's address of the seed, within its
+            // sendBackDays from the pass.
+            JsonObject back = store.object("afterSaleReturn");
+            a.addProperty("userDeliverDeadline", Store.hoursFromNow(24 * Views.num(back, "sendBackDays", 7)));
+            JsonObject address = back.has("address") ? back.getAsJsonObject("address").deepCopy() : new JsonObject();
+            address.addProperty("aftersalesId", applyId);
+            a.add("returnRocAftersalesAddress", address);
+        }
         JsonObject order = store.find("orders", Views.num(a, "orderId", -1));
         if (order != null) {
             setLines(order, a.getAsJsonArray("orderDetailList"), AUDIT_PASS, applyId);
@@ -164,7 +173,7 @@ final class AfterSaleRoutes {
         }
     }
 
-    /** AfterSaleDetailInfo: the state under its type's name, whether it can still be canceled, the audit's time left. */
+    /** AfterSaleDetailInfo: the state under its type's name, whether it can still be canceled, the audit's time left, a passed return's or exchange's time left to send the goods back. */
     private static JsonObject detail(JsonObject a) {
         JsonObject view = a.deepCopy();
         int state = Views.num(a, "aftersalesState", AUDITING);
@@ -174,6 +183,8 @@ final class AfterSaleRoutes {
         view.addProperty("revokeCount", 1);
         long left = Store.parseDate(Views.str(a, "applyTime")) + AUDIT_WINDOW_MS - System.currentTimeMillis();
         view.addProperty("auditCountdown", state == AUDITING ? Math.max(0, left / 1000) : 0);
+        long sendLeft = Store.parseDate(Views.str(a, "userDeliverDeadline")) - System.currentTimeMillis();
+        view.addProperty("userDeliverCountdown", state == AUDIT_PASS && a.has("userDeliverDeadline") ? Math.max(0, sendLeft / 1000) : 0);
         return view;
     }
 

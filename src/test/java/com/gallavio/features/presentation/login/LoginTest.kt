@@ -73,7 +73,7 @@ class LoginTest {
         askCaptcha("13800000002")
         val right = AppDriver.server.lastCaptcha("13800000002")
         typeCaptcha(right.map { if (it == '9') '0' else it + 1 }.joinToString(""))
-        assertTrue(showsText("验证码错误"))
+        assertTrue(showsText("Wrong code"))
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
@@ -90,7 +90,7 @@ class LoginTest {
 
         type(R.id.password, "abc99999")
         tap(R.id.loginButton)
-        assertTrue(showsText("密码错误，还可尝试"))
+        assertTrue(showsText("Wrong password. Tries left"))
 
         type(R.id.password, "abc12345")
         tap(R.id.loginButton)

@@ -61,7 +61,7 @@ class SettingsTest {
         open("user/settings/getCaptcha", phone)
         tap(R.id.getCaptchaButton)
         typeCaptcha("000000".takeIf { it != AppDriver.server.lastCaptcha(phone) } ?: "111111")
-        assertTrue(showsText("验证码错误"))
+        assertTrue(showsText("Wrong code"))
         (waitFor(R.id.verifyCode) as ViewGroup).let { v -> (0 until v.childCount).forEach { (v.getChildAt(it) as android.widget.EditText).text = null } }
         typeCaptcha(AppDriver.server.lastCaptcha(phone))
         type(R.id.newPassword, "fish3030")
