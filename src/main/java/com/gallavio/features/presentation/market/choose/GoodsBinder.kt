@@ -35,7 +35,7 @@ class GoodsBinder(
         // The activity price is the main price. The regular sale price is shown struck through as
         // the market price.
         itemView.findViewById<MediumBoldTextView>(R.id.salePrice).text =
-            item.activitySalePrice.price
+            itemView.context.getString(R.string.text_cash_count, item.activitySalePrice.price)
         itemView.findViewById<AppCompatTextView>(R.id.marketPrice).text =
             itemView.context.getString(
                 R.string.text_cash_count,
