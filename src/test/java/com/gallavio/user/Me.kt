@@ -62,14 +62,20 @@ object Me {
         return tabs.getGlobalVisibleRect(seen) && seen.height() == tabs.height && row != null && row.isShown && row.height > 0
     }
 
-    /** The Work tab's pond row lies just under the user page's tabs, its head open and then collapsed (then opened again). */
+    /**
+     * The Work tab's pond row lies just under the user page's tabs, its head open and then collapsed (then opened again);
+     * collapsed, the toolbar stays on top of the page and the tabs lie just under it.
+     */
     fun pondsUnderTabs(): Boolean {
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         val under = { Shop.idleUntil { AppDriver.findText("海水鱼")?.let { top(it) == top(Shop.waitFor(R.id.userTabs)) + Shop.waitFor(R.id.userTabs).height } == true } }
         val head = Shop.waitFor(R.id.appBar) as com.google.android.material.appbar.AppBarLayout
+        val toolbar = AppDriver.views(head).first { it.id == R.id.toolbar }
         val open = under()
+        val toolbarTop = top(toolbar)
+        val pinned = { Shop.idleUntil { top(toolbar) == toolbarTop && toolbarTop + toolbar.height == top(Shop.waitFor(R.id.userTabs)) } }
         head.setExpanded(false, false)
-        val collapsed = under()
+        val collapsed = under() && pinned()
         head.setExpanded(true, false)
         return open && collapsed
     }
