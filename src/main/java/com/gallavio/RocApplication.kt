@@ -196,7 +196,7 @@ class RocApplication : BaseApplication() {
         Log.d("RocWorld","initializeUmeng====start====")
         val key = context.getApplicationMetaData("UMENG_APPKEY")
         val channel = getChannel(context)
-        UMConfigure.setLogEnabled(true)
+        UMConfigure.setLogEnabled(Constant.isLogOpen)
         UMConfigure.preInit(context, key, channel)
         // Under LEGACY_MANUAL, pages are counted only where they are reported by hand.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL)
