@@ -93,7 +93,7 @@ val Activity.isLightNavigationBar: Boolean
     get() = window.decorView.isLightNavigationBar
 
 val View.isLightNavigationBar: Boolean
-    get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || systemUiVisibility and
+    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && systemUiVisibility and
             View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR == View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 
 val View.isLightStatusBar: Boolean
