@@ -144,7 +144,7 @@ val script by lazy {
                 }
             
                 const frames = document.getElementsByTagName('iframe');
-                for (i = 0; i < frames.length; i++) {
+                for (i = frames.length - 1; i >= 0; i--) {
                     const frame = document.querySelector('iframe')
                     const url = frame.src
                     const video = document.createElement('video');
@@ -172,12 +172,14 @@ private val script2 by lazy {
             if (totalCount > 0) {
                 for (let i = 0; i < imgs.length; i++) {
                     let img = imgs[i];
-                    img.onload = function() {
+                    img.onload = img.onerror = function() {
+                        img.onload = img.onerror = null;
                         loadImageCount++;
                         if (loadImageCount >= totalCount) {
                             document.body.style.display = 'block';
                         }
                     };
+                    if (img.complete) img.onload();
                 }
             } else {
                 document.body.style.display = 'block';
