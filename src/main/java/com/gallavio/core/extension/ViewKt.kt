@@ -145,7 +145,7 @@ fun View.invisible() {
 }
 
 fun View.gone() {
-    if (isVisible()) {
+    if (visibility != View.GONE) {
         visibility = View.GONE
     }
 }
@@ -263,7 +263,7 @@ fun View.longClick(callback: () -> Boolean): Disposable =
 
 inline fun CompoundButton.checkedChanged(crossinline callback: (Boolean) -> Unit) =
     checkedChanges()
-        .throttleFirst(500, TimeUnit.MICROSECONDS)
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
         .subscribe { callback(it) }
 
 // The params are both the receiver and the argument: callers write `width = ...` or `it.width = ...`.
