@@ -59,7 +59,10 @@ class FixFragmentNavigator(
                 // The top entry is replaced by the new instance; the stack keeps its size.
                 if (backStack.size > 1) {
                     manager.popBackStack(backStackName(backStack.size, backStack.peekLast()!!), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    manager.fragments.lastOrNull { it !== manager.primaryNavigationFragment && it.tag == backStack.elementAt(backStack.size - 2).toString() }?.let { ft.hide(it) }
                     ft.addToBackStack(backStackName(backStack.size, destId))
+                } else {
+                    manager.primaryNavigationFragment?.let { ft.remove(it) }
                 }
                 false
             }
