@@ -30,7 +30,7 @@ abstract class BaseEditFragment : BaseFragment() {
                     action(visible)
                 }
             }
-        })
+        })?.let { keyboardListeners.add(it) }
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
@@ -68,6 +69,8 @@ abstract class BaseFragment : DaggerFragment() {
     private val visibleActions = mutableListOf<() -> Unit>()
 
     private var backPressedCallback: OnBackPressedCallback? = null
+
+    internal val keyboardListeners = mutableListOf<ViewTreeObserver.OnGlobalLayoutListener>()
 
     @LayoutRes
     abstract fun layoutId(): Int
@@ -285,7 +288,7 @@ abstract class BaseFragment : DaggerFragment() {
                 }
                 action?.invoke(delta, visible)
             }
-        }
+        }?.let { keyboardListeners.add(it) }
     }
 
     fun adjustForInputMethod(anchor: View, padding: Int, action: (Float, Boolean) -> Unit) =
@@ -353,6 +356,14 @@ abstract class BaseFragment : DaggerFragment() {
 
     internal fun alertExit(@StringRes title: Int, @StringRes message: Int) {
         (activity as? BaseActivity)?.alertExit(title, message)
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.let { observer ->
+            keyboardListeners.forEach { observer.removeOnGlobalLayoutListener(it) }
+        }
+        keyboardListeners.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -405,7 +405,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
                     }
                 }
             }
-        )
+        )?.let { keyboardListeners.add(it) }
     }
 
     internal var keyboardVisible: Boolean = false
