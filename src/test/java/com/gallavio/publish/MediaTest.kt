@@ -221,6 +221,18 @@ class MediaTest {
         picker.pause().stop().destroy()
     }
 
+    /** A storage request that is cut short (no permissions, no results) opens no gallery. */
+    @Test
+    fun anInterruptedStorageRequestOpensNoGallery() {
+        val main = Screens.main("13800000002")
+        main.navigator.toDragGallery(main, com.gallavio.features.data.RequestType.PublishGallery)
+        val activity = main.requireActivity()
+        activity.onRequestPermissionsResult(com.gallavio.features.data.RequestType.RequestPermission.ordinal, emptyArray(), IntArray(0))
+        Screens.idle(300) { false }
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }
+            .none { it.component?.className == com.gallavio.features.presentation.gallery.DragGalleryActivity::class.java.name })
+    }
+
     /** The chat's camera (SimpleVideoRecordActivity): its record button is seen, and Capture switches to taking photos. */
     @Test
     fun chatCameraOffersRecordAndCapture() {

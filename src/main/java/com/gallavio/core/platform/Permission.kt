@@ -56,10 +56,10 @@ object Permission {
         if (requestCode == RequestType.RequestPermission.ordinal) {
             // Holds the indices of results that were not granted. An empty set calls grant.
             val list = grantResults.verifyPermissions().toHashSet()
-            if (list.isEmpty()) {
+            if (list.isEmpty() && grantResults.isNotEmpty()) {
                 callback?.grant()
             } else {
-                callback?.denied(permissions.filterIndexed { index: Int, _: String -> list.contains(index) }.toList())
+                callback?.denied(permissions.filterIndexed { index: Int, _: String -> grantResults.isEmpty() || list.contains(index) }.toList())
             }
             // Every requested permission is marked in prefs after any result, granted or not.
             permissions.forEach { activity.prefs.write(it, true) }
