@@ -9,7 +9,7 @@ import java.util.List;
 public  abstract class SimpleBannerAdapter<T, VH extends RecyclerView.ViewHolder> extends BannerAdapter<T, VH> {
 
     public SimpleBannerAdapter(List<T> datas) {
-        super(null);
+        super(datas);
     }
 
     @Override
