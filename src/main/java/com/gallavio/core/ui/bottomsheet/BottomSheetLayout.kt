@@ -48,7 +48,7 @@ class BottomSheetLayout @JvmOverloads constructor(
         transformer = viewTransformer
         onDismissed = listener
         addView(sheet, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-        sheet.post { slideTo(peekHeight) }
+        sheet.post { if (sheetView === sheet && animator?.isRunning != true) slideTo(peekHeight) }
     }
 
     fun dismissSheet() {
