@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
+import com.gallavio.core.ui.draglayout.SmartDragLayout
 import com.gallavio.core.ui.eastat.watcher.SelectionSpanWatcher
 import com.gallavio.core.ui.snackbar.BaseTransientBottomBar
 import com.gallavio.core.ui.snackbar.Location
@@ -138,5 +139,17 @@ class SharedViewsTest {
         assertEquals(9, Selection.getSelectionEnd(text))
         Selection.setSelection(text, 11)
         assertEquals("outside a mention it stays", 11, Selection.getSelectionStart(text))
+    }
+
+    @Test
+    fun aSheetClosedBeforeItsOpeningSlideStaysClosed() {
+        val sheet = View(activity)
+        val drag = SmartDragLayout(activity).apply { addView(sheet, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 200)) }
+        activity.setContentView(drag)
+        ShadowLooper.idleMainLooper()
+        drag.open()
+        drag.close()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(drag.height, sheet.top)
     }
 }

@@ -75,6 +75,7 @@ class SmartDragLayout @JvmOverloads constructor(
     fun open() {
         state = State.OPENING
         post {
+            if (state != State.OPENING) return@post
             val view = child ?: return@post
             view.offsetTopAndBottom(height - view.top)
             onMoved(view.top)
