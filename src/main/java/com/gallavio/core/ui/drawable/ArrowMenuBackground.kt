@@ -109,8 +109,8 @@ class ArrowMenuBackground(
                     }
 
                     Gravity.CENTER_VERTICAL -> {
-                        path.moveTo(0f, bounds.exactCenterY())
-                        path.rLineTo(arrowHeight, arrowHeight / 2)
+                        path.moveTo(width, bounds.exactCenterY())
+                        path.rLineTo(-arrowHeight, arrowHeight / 2)
                         path.rLineTo(0f, -arrowHeight)
                     }
                 }
