@@ -156,6 +156,8 @@ class AttentionDrawable(
         }
     }
 
+    private var endListener: Animator.AnimatorListener? = null
+
     private val Float.pe: Float
         get() = peUnit * this
 
@@ -202,13 +204,14 @@ class AttentionDrawable(
     }
 
     /**
-     * Each call registers one more end listener on the same animator before restarting from time
-     * zero.
+     * Each call replaces the previous end listener on the same animator before restarting from
+     * time zero.
      */
     fun focus(endAction: () -> kotlin.Unit) {
+        endListener?.let { animator.removeListener(it) }
         animator.cancel()
         animator.currentPlayTime = 0
-        animator.doOnEnd { endAction.invoke() }
+        endListener = animator.doOnEnd { endAction.invoke() }
         animator.start()
     }
 
