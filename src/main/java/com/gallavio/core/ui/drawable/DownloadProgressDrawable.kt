@@ -155,6 +155,7 @@ class DownloadProgressDrawable(
             if (progressAnimator.isRunning) progressAnimator.cancel()
             progressAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
+                    animation.removeListener(this)
                     lastProgress = progress
                     // Reaching full progress morphs the arrow into the complete shape, and
                     // endAction runs only after that morph. If complete is null the morph still
@@ -164,6 +165,7 @@ class DownloadProgressDrawable(
                             override fun onAnimationRepeat(animation: Animator) {}
 
                             override fun onAnimationEnd(animation: Animator) {
+                                animation.removeListener(this)
                                 endAction?.invoke()
                             }
 
