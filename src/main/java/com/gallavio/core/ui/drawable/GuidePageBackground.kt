@@ -22,12 +22,14 @@ class GuidePageBackground(val colour: Int, val target: RectF, val radius: Float 
         }
     }
 
+    private var fillAlpha = 255
+
     /**
      * Fills the whole canvas with colour, then CLEAR erases the rounded target rect to
      * transparency whatever the paint colour, leaving a hole.
      */
     override fun draw(canvas: Canvas) {
-        canvas.drawColor(colour)
+        canvas.drawColor(Color.argb(Color.alpha(colour) * fillAlpha / 255, Color.red(colour), Color.green(colour), Color.blue(colour)))
         canvas.drawRoundRect(target, radius, radius, paint)
     }
 
@@ -39,7 +41,7 @@ class GuidePageBackground(val colour: Int, val target: RectF, val radius: Float 
     override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        fillAlpha = alpha
         invalidateSelf()
     }
 }
