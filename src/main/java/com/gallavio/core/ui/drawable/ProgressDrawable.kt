@@ -3,6 +3,7 @@ package com.gallavio.core.ui.drawable
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -45,6 +46,8 @@ class ProgressDrawable(colors: IntArray, private val radius: Float, private val 
   }
 
   private var rotateDegree = 0f
+
+  private var dotAlpha = 255
 
   private var status: Status = Status.Idle
       private set
@@ -224,13 +227,14 @@ class ProgressDrawable(colors: IntArray, private val radius: Float, private val 
       val x = it.x
       val y = it.y
       paint.color = it.color
+      paint.alpha = Color.alpha(it.color) * dotAlpha / 255
       canvas.drawPoint(x, y, paint)
     }
     canvas.restore()
   }
 
   override fun setAlpha(alpha: Int) {
-    paint.alpha = alpha
+    dotAlpha = alpha
     invalidateSelf()
   }
 
