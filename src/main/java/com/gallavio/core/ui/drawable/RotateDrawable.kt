@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.ColorFilter
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
 
 /**
@@ -41,6 +42,11 @@ class RotateDrawable(
     init {
         setBounds(0, 0, source.intrinsicWidth, source.intrinsicHeight)
         source.setBounds(0, 0, source.intrinsicWidth, source.intrinsicHeight)
+    }
+
+    override fun onBoundsChange(bounds: Rect) {
+        super.onBoundsChange(bounds)
+        source.bounds = bounds
     }
 
     override fun draw(canvas: Canvas) {
