@@ -1,6 +1,7 @@
 package com.gallavio.core.ui.drawable
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -51,8 +52,11 @@ class SeekBarLineDrawable(
             invalidateSelf()
         }
 
+    private var lineAlpha = 255
+
     override fun draw(canvas: Canvas) {
         paint.color = color
+        paint.alpha = Color.alpha(color) * lineAlpha / 255
         canvas.drawLine(
             bounds.left.toFloat(),
             bounds.exactCenterY(),
@@ -63,7 +67,7 @@ class SeekBarLineDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        lineAlpha = alpha
         invalidateSelf()
     }
 

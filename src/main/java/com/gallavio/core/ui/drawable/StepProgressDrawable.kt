@@ -34,6 +34,8 @@ class StepProgressDrawable(
         }
     }
 
+    private var lineAlpha = 255
+
     override fun draw(canvas: Canvas) {
         val lineY = bounds.exactCenterY()
         // Stroke width equals the bounds height, so each segment fills the height.
@@ -47,6 +49,7 @@ class StepProgressDrawable(
     private fun drawLine(canvas: Canvas, index: Int, lineY: Float) {
         // Segments before step are active; step 0 leaves all inactive.
         paint.color = if (index < step) activeColor else inactiveColor
+        paint.alpha = Color.alpha(paint.color) * lineAlpha / 255
         // With bounds from y=0, lineY is half the height, which equals the round-cap overhang.
         // Example: height 4, width 16, margin 2, index 1: the line runs 20..32 and the caps make
         // it 18..34.
@@ -83,7 +86,7 @@ class StepProgressDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        lineAlpha = alpha
         invalidateSelf()
     }
 
