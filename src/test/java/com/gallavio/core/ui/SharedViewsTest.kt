@@ -1,6 +1,9 @@
 package com.gallavio.core.ui
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.text.Selection
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -13,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
 import com.gallavio.core.ui.draglayout.SmartDragLayout
+import com.gallavio.core.ui.drawable.SeekBarLineDrawable
+import com.gallavio.core.ui.drawable.SeekBarThumbDrawable
 import com.gallavio.core.ui.eastat.watcher.SelectionSpanWatcher
 import com.gallavio.core.ui.snackbar.BaseTransientBottomBar
 import com.gallavio.core.ui.snackbar.Location
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +157,21 @@ class SharedViewsTest {
         drag.close()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(drag.height, sheet.top)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSeekBarsThumbShowsItsColourAndItsLinesFadeWithTheBar() {
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+        SeekBarThumbDrawable(Color.RED, Color.BLUE, 20f).apply { setBounds(0, 0, 40, 40) }.draw(Canvas(bitmap))
+        assertEquals(Color.RED, bitmap.getPixel(20, 20))
+
+        bitmap.eraseColor(Color.TRANSPARENT)
+        SeekBarLineDrawable(Color.BLACK, 10f).apply { setBounds(0, 0, 40, 40); alpha = 128 }.draw(Canvas(bitmap))
+        assertEquals(128, Color.alpha(bitmap.getPixel(20, 20)))
+
+        bitmap.eraseColor(Color.TRANSPARENT)
+        SeekBarLineDrawable(0x33FFFFFF, 10f).apply { setBounds(0, 0, 40, 40); alpha = 255 }.draw(Canvas(bitmap))
+        assertEquals(0x33, Color.alpha(bitmap.getPixel(20, 20)))
     }
 }

@@ -56,13 +56,14 @@ class SeekBarThumbDrawable(
     var radius: Float = radius
         set(value) {
             field = value
-            paint.strokeWidth = field
+            paint.strokeWidth = field - 2.dp
+            backgroundPaint.strokeWidth = field
             invalidateSelf()
         }
 
     override fun draw(canvas: Canvas) {
-        canvas.drawPoint(bounds.exactCenterX(), bounds.exactCenterY(), paint)
         canvas.drawPoint(bounds.exactCenterX(), bounds.exactCenterY(), backgroundPaint)
+        canvas.drawPoint(bounds.exactCenterX(), bounds.exactCenterY(), paint)
     }
 
     override fun setAlpha(alpha: Int) {
