@@ -120,8 +120,9 @@ fun EditText.refreshText() {
                 || ((span is AtUserInfo)
                         && (span.isNotEmpty())
                         && (span.text.length != end - start - 1))
-            )
-                removeSpan(span)
+            ) {
+                removeSpan(span);return
+            }
             if (end > start) {
                 val sub1: String = substring(start + 1, end)
                 val index = sub1.getIndexOfSpecialChar()
