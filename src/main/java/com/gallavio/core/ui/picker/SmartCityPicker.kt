@@ -20,7 +20,7 @@ import org.jaaksi.pickerview.widget.PickerView
  * 城市二级联动条选择器
  *
  */
-class SmartCityPicker(context: Context) {
+class SmartCityPicker(private val context: Context) {
 
     /**
      * Every caller shares the single instance, so only the most recently set listener receives
@@ -81,11 +81,11 @@ class SmartCityPicker(context: Context) {
         private var instance: SmartCityPicker? = null
 
         /**
-         * Double-checked lock: the first caller's context is kept for the life of the process, and
-         * contexts passed later are ignored.
+         * Double-checked lock: the instance is kept while callers pass the same context, and is
+         * rebuilt when a different context is passed.
          */
-        fun getInstance(context: Context) = instance ?: synchronized(this) {
-            instance ?: SmartCityPicker(context).also {
+        fun getInstance(context: Context) = instance?.takeIf { it.context === context } ?: synchronized(this) {
+            instance?.takeIf { it.context === context } ?: SmartCityPicker(context).also {
                 instance = it
             }
         }

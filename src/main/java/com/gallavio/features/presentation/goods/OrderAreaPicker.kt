@@ -159,8 +159,8 @@ class OrderAreaPicker(context: Context) :
         private var instance: OrderAreaPicker? = null
 
         fun getInstance(context: Context): OrderAreaPicker {
-            return instance ?: synchronized(this) {
-                instance ?: OrderAreaPicker(context).also {
+            return instance?.takeIf { it.context === context } ?: synchronized(this) {
+                instance?.takeIf { it.context === context } ?: OrderAreaPicker(context).also {
                     instance = it
                 }
             }
