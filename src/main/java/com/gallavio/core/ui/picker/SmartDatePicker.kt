@@ -16,7 +16,7 @@ import org.jaaksi.pickerview.widget.PickerView
  * 日期选择器
  *
  */
-class SmartDatePicker(context: Context) {
+class SmartDatePicker(private val context: Context) {
 
     /**
      * The shared instance holds this listener, so the last one set receives every later selection.
@@ -95,10 +95,10 @@ class SmartDatePicker(context: Context) {
         private var instance: SmartDatePicker? = null
 
         /**
-         * Double-checked lock: the first context passed is kept, and later ones are ignored.
+         * Double-checked lock: the instance is reused only for the same context, and replaced for a new one.
          */
-        fun getInstance(context: Context) = instance ?: synchronized(this) {
-            instance ?: SmartDatePicker(context).also {
+        fun getInstance(context: Context) = instance?.takeIf { it.context === context } ?: synchronized(this) {
+            instance?.takeIf { it.context === context } ?: SmartDatePicker(context).also {
                 instance = it
             }
         }
