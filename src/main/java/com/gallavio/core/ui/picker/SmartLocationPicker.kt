@@ -79,13 +79,17 @@ class SmartLocationPicker(context: Context) {
         @Volatile
         private var instance: SmartLocationPicker? = null
 
+        @Volatile
+        private var instanceContext: Context? = null
+
         /**
-         * Double-checked singleton. Only the context from the first call is kept, and later
-         * contexts are not used.
+         * Double-checked singleton. The instance is reused while the same context is passed, and
+         * a different context builds a new instance that replaces it.
          */
         fun getInstance(context: Context): SmartLocationPicker {
-            return instance ?: synchronized(this) {
-                instance ?: SmartLocationPicker(context).also { instance = it }
+            return instance?.takeIf { instanceContext === context } ?: synchronized(this) {
+                instance?.takeIf { instanceContext === context }
+                    ?: SmartLocationPicker(context).also { instance = it; instanceContext = context }
             }
 
         }
