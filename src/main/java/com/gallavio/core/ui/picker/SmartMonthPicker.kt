@@ -11,7 +11,7 @@ import org.jaaksi.pickerview.widget.DefaultCenterDecoration
 import org.jaaksi.pickerview.widget.PickerView
 import java.util.Date
 
-class SmartMonthPicker(context: Context){
+class SmartMonthPicker(private val context: Context){
 
     private val picker: TimePicker by lazy {
         val minTextSize = 16.getSp().getToDP().toInt()
@@ -79,11 +79,11 @@ class SmartMonthPicker(context: Context){
         private var instance: SmartMonthPicker? = null
 
         /**
-         * Double-checked singleton. Only the context from the first call is kept.
+         * Double-checked singleton. The instance is rebuilt when a different context is passed.
          */
         fun getInstance(context: Context): SmartMonthPicker {
-            return instance ?: synchronized(this) {
-                instance ?: SmartMonthPicker(context).also { instance = it }
+            return instance?.takeIf { it.context === context } ?: synchronized(this) {
+                instance?.takeIf { it.context === context } ?: SmartMonthPicker(context).also { instance = it }
             }
 
         }
