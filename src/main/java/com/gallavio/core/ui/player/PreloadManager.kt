@@ -33,15 +33,17 @@ class PreloadManager private constructor(context: Context) {
         if (proxy.isCached(url)) return
         synchronized(tasks) {
             if (tasks.containsKey(url)) return
-            tasks[url] = executor.submit {
+            lateinit var self: Future<*>
+            self = executor.submit {
                 try {
                     download(url)
                 } catch (e: Exception) {
                     Log.w("PreloadManager", "preload of page $position failed: $url", e)
                 } finally {
-                    synchronized(tasks) { tasks.remove(url) }
+                    synchronized(tasks) { if (tasks[url] === self) tasks.remove(url) }
                 }
             }
+            tasks[url] = self
         }
     }
 
@@ -90,7 +92,7 @@ class PreloadManager private constructor(context: Context) {
         val target = proxy.cacheFile(url)
         target.parentFile?.mkdirs()
         // Written under a temporary name, so a half-downloaded file is never played.
-        val partial = File(target.path + ".part")
+        val partial = File(target.path + ".part" + Thread.currentThread().id)
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) return
