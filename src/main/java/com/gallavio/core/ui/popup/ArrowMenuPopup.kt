@@ -82,7 +82,7 @@ class ArrowMenuPopup(context: Context) : SmartPopup<ArrowMenuPopup>(context) {
                             super.showPopupWindow(rect.left + 8.getDp(), rect.centerY())
                         }
                         Gravity.END, Gravity.RIGHT -> {
-                            super.showPopupWindow(rect.left + 8.getDp(), rect.centerY())
+                            super.showPopupWindow(rect.right - 8.getDp(), rect.centerY())
                         }
                         else -> {
                             super.showPopupWindow(rect.left + 8.getDp(), rect.centerY())
