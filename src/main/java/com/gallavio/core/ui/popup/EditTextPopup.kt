@@ -12,7 +12,7 @@ import com.gallavio.core.extension.bold
 import com.gallavio.core.extension.click
 import kotlinx.android.synthetic.main.layout_popup_edit_text.view.*
 
-class EditTextPopup : SmartPopup<AlertPopup>{
+class EditTextPopup : SmartPopup<EditTextPopup>{
 
     constructor(context: Context) : super(context) {
         setAutoShowInputMethod(true)

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.layout_share_module_item.view.*
 class ImageSharePopup(
         fragment: Fragment,
         private val clickListener: (ShareType) -> Unit
-) : BottomPopup<ScreenShotSharePopup>(fragment) {
+) : BottomPopup<ImageSharePopup>(fragment) {
 
   // Created on first use, which is the first call to show().
   private val binder by lazy { ProductionImageBinder() }

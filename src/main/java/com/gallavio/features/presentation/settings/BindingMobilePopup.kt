@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.layout_popup_binding_mobile.view.*
 
 class BindingMobilePopup(
     fragment: Fragment, private val action: () -> Unit
-) : SmartPopup<OneClickBindingPopup>(fragment) {
+) : SmartPopup<BindingMobilePopup>(fragment) {
 
     init {
         withGravity(Gravity.CENTER)
