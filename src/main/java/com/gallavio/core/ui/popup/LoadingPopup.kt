@@ -163,6 +163,7 @@ class LoadingPopup(context: Context) : SmartPopup<LoadingPopup>(context) {
         if (endProgress < target) {
             endProgress = target
             if (progressAnimator.isRunning) progressAnimator.cancel()
+            progressAnimator.removeAllListeners()
             progressAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}
                 override fun onAnimationEnd(animator: Animator) {
