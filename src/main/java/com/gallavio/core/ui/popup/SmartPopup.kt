@@ -115,7 +115,9 @@ abstract class SmartPopup<T : BasePopupWindow>(
             }
 
             override fun onDismiss() {
-                dismissAction.invoke()
+                val action = dismissAction
+                dismissAction = {}
+                action.invoke()
                 customDismissAction.invoke()
             }
         })
@@ -162,10 +164,10 @@ abstract class SmartPopup<T : BasePopupWindow>(
      * Dismisses the popup and runs [action] once it has been dismissed
      */
     fun dismissWith(action: () -> Unit): T {
-        dismiss()
-        // Assigned after dismiss() because the overridden dismiss clears dismissAction once
-        // super.dismiss returns; set earlier, the action would be wiped before it could run.
+        // Assigned before dismissing and dismissed through superDismiss, because the overridden
+        // dismiss clears dismissAction once super.dismiss returns.
         dismissAction = action
+        superDismiss(true)
         // Unchecked cast: T must be the subclass's own type.
         return this as T
     }
