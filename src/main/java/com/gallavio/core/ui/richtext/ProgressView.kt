@@ -20,9 +20,9 @@ class ProgressView @JvmOverloads constructor(
         // Cancel first so a repeated call replaces the running animation instead of stacking on
         // it.
         progress.animate().cancel()
-        // The rotation target is absolute: one turn to 360 degrees over 2000 ms, not a loop.
+        // The rotation is relative: one further turn of 360 degrees over 2000 ms, not a loop.
         progress.animate()
-            .rotation(360F)
+            .rotationBy(360F)
             .setDuration(2000)
             .setInterpolator(Interpolations.FAST_OUT_SLOW_IN)
             .start()
