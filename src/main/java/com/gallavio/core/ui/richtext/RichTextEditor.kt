@@ -153,8 +153,9 @@ class RichTextEditor @JvmOverloads constructor(context: Context, attrs: Attribut
                 addEditTextAtIndex(currentEditTextIndex + 1, String.empty())
                 addImageViewAtIndex(currentEditTextIndex + 1, imageItem)
             } else if (beforeStr.isEmpty()) {
-                addImageViewAtIndex(currentEditTextIndex, imageItem)
-                addEditTextAtIndex(currentEditTextIndex, String.empty())
+                val insertIndex = if (idx == 0) currentEditTextIndex else currentEditTextIndex + 2
+                addImageViewAtIndex(insertIndex, imageItem)
+                addEditTextAtIndex(insertIndex, String.empty())
             } else if (afterStr.isEmpty()) {
                 addEditTextAtIndex(currentEditTextIndex + 1, String.empty())
                 addImageViewAtIndex(currentEditTextIndex + 1, imageItem)
@@ -219,7 +220,7 @@ class RichTextEditor @JvmOverloads constructor(context: Context, attrs: Attribut
     fun fromSpanList(spans: List<SpanInfo>) {
         allLayout.removeAllViews()
         viewTagIndex = 0
-        correctSpans(spans).forEachIndexed { index, span ->
+        correctSpans(spans).ifEmpty { listOf(TextSpanInfo(String.empty())) }.forEachIndexed { index, span ->
             when (span) {
                 is TextSpanInfo -> addEditTextAtIndex(index, span.text)
                 is ImageSpanInfo -> addImageViewAtIndex(index, span.path)
