@@ -7,6 +7,8 @@ import com.gallavio.features.domain.bean.PublishAnswerSavedInfo
 import com.gallavio.features.presentation.answer.PublishAnswerActivity
 import com.gallavio.features.presentation.answer.PublishAnswerFragment
 import com.gallavio.core.ui.richtext.RichTextEditor
+import com.gallavio.core.ui.richtext.TextSpanInfo
+import com.gallavio.core.ui.richtext.toSpanList
 import com.gallavio.features.data.RequestType
 import com.gallavio.features.domain.bean.ThumbnailInfo
 import android.graphics.Bitmap
@@ -94,6 +96,12 @@ class AnswerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(publish).resultCode)
         val answer = main.remote.getAnswerList(id, -1, 1, 50).first { text in it.content }
         assertTrue(answer.content, answer.resource.any { it.url.startsWith("image/") })
+    }
+
+    /** E4: rich text reads back as written, with text before an image. */
+    @Test
+    fun richTextReadsBackAsWritten() {
+        assertEquals(TextSpanInfo("前后"), "<p>前<img src=\"image/a.jpg\" />后</p>".toSpanList().filterIsInstance<TextSpanInfo>().single())
     }
 
     /** E4's rule: the same answer twice in a row (here to two questions) is refused before any request. */

@@ -10,9 +10,10 @@ import java.util.Locale
 class RichTextSpanHandler : HtmlParser.TagHandler {
     val spans: MutableList<SpanInfo> by lazy { mutableListOf<SpanInfo>() }
     /**
-     * Only one start offset is kept, so nested img or p tags overwrite each other's start.
+     * Start offset of the current img tag; p tags keep their own start in [pIndex].
      */
     private var sIndex: Int = 0
+    private var pIndex: Int = 0
     private var eIndex: Int = 0
     private var attr: Attributes? = null
     override fun handleTag(opening: Boolean, tag: String, output: Editable, attr: Attributes?): Boolean {
@@ -34,13 +35,13 @@ class RichTextSpanHandler : HtmlParser.TagHandler {
 
             "p" -> {
                 if (opening) {
-                    sIndex = output.length
+                    pIndex = output.length
                     this.attr = attr
                 } else {
                     eIndex = output.length
                     spans.add(
                         TextSpanInfo(
-                            StringEscapeUtils.unescapeHtml4(output.subSequence(sIndex, eIndex).toString())
+                            StringEscapeUtils.unescapeHtml4(output.subSequence(pIndex, eIndex).toString())
                         )
                     )
                 }
