@@ -98,9 +98,11 @@ class AnswerTest {
         assertTrue(answer.content, answer.resource.any { it.url.startsWith("image/") })
     }
 
-    /** E4: rich text reads back as written, with text before an image. */
+    /** E4: rich text reads back as written, with markup characters and with text before an image. */
     @Test
     fun richTextReadsBackAsWritten() {
+        val text = TextSpanInfo("if a<b then b>a & c")
+        assertEquals(listOf(text), text.toHtml().toSpanList())
         assertEquals(TextSpanInfo("前后"), "<p>前<img src=\"image/a.jpg\" />后</p>".toSpanList().filterIsInstance<TextSpanInfo>().single())
     }
 

@@ -8,5 +8,5 @@ data class TextSpanInfo(val text: String) : SpanInfo {
     /**
      * Each newline becomes a break inside one paragraph, e.g. "a\nb" gives "<p>a<br />b</p>".
      */
-    override fun toHtml() = "<p>${text.replace("\n", "<br />")}</p>"
+    override fun toHtml() = "<p>${text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br />")}</p>"
 }
