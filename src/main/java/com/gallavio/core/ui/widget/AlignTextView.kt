@@ -147,6 +147,7 @@ class AlignTextView @JvmOverloads constructor(
                                     paint
                                 )
                             }
+                            expandButton?.isVisible = true
                             adjustExpandButton(isExpanded)
                         } else {
                             // 绘制所有文字
@@ -158,6 +159,7 @@ class AlignTextView @JvmOverloads constructor(
                             )
                             if (isExpanded) {
                                 // 文本已全部显示, 按钮对齐到文本底部
+                                expandButton?.isVisible = true
                                 adjustExpandButton(false)
                             } else {
                                 // 非展开状态, 控件不显示
@@ -225,7 +227,7 @@ class AlignTextView @JvmOverloads constructor(
         // Returns the smallest count, from 1 up, of characters before the last one whose width
         // reaches delta. The caller only calls this with delta > 0.
         var offset = 1
-        while (true) {
+        while (offset <= line.lastIndex) {
             val realLength =
                 StaticLayout.getDesiredWidth(line, line.lastIndex - offset, line.lastIndex, paint)
             if (realLength >= delta) {
@@ -233,6 +235,7 @@ class AlignTextView @JvmOverloads constructor(
             }
             offset++
         }
+        return line.lastIndex.coerceAtLeast(0)
     }
 
     /**
@@ -254,7 +257,9 @@ class AlignTextView @JvmOverloads constructor(
                 }
             }
         }
-        expandButton?.isVisible = visible
+        if (!visible || expandButton?.measuredWidth == 0) {
+            expandButton?.isVisible = visible
+        }
         return if (visible) {
             expandButton?.let {
                 // Reserves the button's start margin as well as its width.
