@@ -193,7 +193,7 @@ class CollapsedLayout @JvmOverloads constructor(
             MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
             MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
         )
-        return textView.paint.measureText(ELLIPSE) + (button.width + button.marginStart + button.marginEnd)
+        return textView.paint.measureText(ELLIPSE) + (button.measuredWidth + button.marginStart + button.marginEnd)
     }
 
     /**
