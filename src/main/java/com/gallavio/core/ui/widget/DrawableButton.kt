@@ -21,6 +21,7 @@ class DrawableButton @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas?) {
         // Center the start drawable together with the text horizontally
+        val saveCount = canvas?.saveCount
         canvas?.apply {
             val drawable = compoundDrawables[0]
             if (drawable != null) {
@@ -34,5 +35,6 @@ class DrawableButton @JvmOverloads constructor(
             }
         }
         super.onDraw(canvas)
+        saveCount?.let { canvas?.restoreToCount(it) }
     }
 }
