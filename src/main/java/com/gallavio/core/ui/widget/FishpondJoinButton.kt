@@ -56,6 +56,8 @@ class FishpondJoinButton @JvmOverloads constructor(
             } else {
                 setText(R.string.action_join)
             }
+            // Any running fade-out is cancelled so it cannot shrink or hide the button later.
+            animate().cancel()
             // Scale is reset because an earlier fade-out may have left it at 0.
             scaleX = 1f
             scaleY = 1f
