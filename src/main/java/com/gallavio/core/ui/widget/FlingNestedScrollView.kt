@@ -249,7 +249,7 @@ class FlingNestedScrollView @JvmOverloads constructor(
 
     /**
      * Depth-first search that returns the first RecyclerView found. For a ViewPager, only the
-     * child at index currentItem is searched.
+     * child shown at the centre of the pager is searched.
      */
     private fun findRecyclerView(contentView: ViewGroup): RecyclerView? {
         if (contentView is RecyclerView) {
@@ -257,7 +257,14 @@ class FlingNestedScrollView @JvmOverloads constructor(
         }
 
         if (contentView is ViewPager) {
-            return (contentView.getChildAt(contentView.currentItem) as? ViewGroup)?.let { findRecyclerView(it) }
+            val centerX = contentView.scrollX + contentView.width / 2
+            for (index in 0 until contentView.childCount) {
+                val page = contentView.getChildAt(index) as? ViewGroup ?: continue
+                if (centerX >= page.left && centerX < page.right) {
+                    findRecyclerView(page)?.also { return it }
+                }
+            }
+            return null
         }
 
         for (index in 0 until contentView.childCount) {
