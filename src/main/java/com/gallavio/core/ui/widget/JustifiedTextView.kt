@@ -10,6 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.gallavio.R
+import java.util.Locale
 
 /**
  * @className: JustifiedTextView
@@ -32,7 +33,7 @@ class JustifiedTextView @JvmOverloads constructor(context: Context, attrs: Attri
                 it.getValue(0, value)
                 mTextSize = it.getFloat(3, mTextSize)
                 mTextColor = it.getString(1)
-                        ?: "#000"
+                        ?: mTextColor
                 mTextIndent = it.getInt(2, mTextIndent)
 
                 // A resourceId of zero means the text attribute is absent or a literal string, and
@@ -61,8 +62,8 @@ class JustifiedTextView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun getHtmlContent(text: String): String {
         // The text is inserted unescaped, so any markup in it is rendered as HTML. Example: indent
         // 2 and size 12 give "text-indent: 2em" and "12.000000px".
-        return String.format(
-                "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\" /><style type=\"text/css\">p {text-indent: %dem;}</style></head><body style=\"text-size:%fpx;color:%s\">%s</body></html>"
+        return String.format(Locale.US,
+                "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\" /><style type=\"text/css\">body {text-indent: %dem;}</style></head><body style=\"font-size:%fpx;color:%s\">%s</body></html>"
                 , mTextIndent, mTextSize, mTextColor, text)
     }
 
