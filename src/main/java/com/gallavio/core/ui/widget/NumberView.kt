@@ -29,7 +29,7 @@ class NumberView @JvmOverloads constructor(
                 field = newMax
 
                 if (currentValue > newMax) {
-                    currentValue = newMax
+                    setValueWithoutRefresh(newMax)
                 } else {
                     updateStatus()
                 }
@@ -45,7 +45,7 @@ class NumberView @JvmOverloads constructor(
                 field = newMin
 
                 if (currentValue < newMin) {
-                    currentValue = newMin
+                    setValueWithoutRefresh(newMin)
                 } else {
                     updateStatus()
                 }
@@ -95,14 +95,14 @@ class NumberView @JvmOverloads constructor(
 
         addButton.setOnClickListener {
             if (currentValue < max) {
-                setValue(currentValue + step)
+                setValue(minOf(currentValue + step, max))
             } else {
                 largeThenAction?.invoke()
             }
         }
         subButton.setOnClickListener {
             if (currentValue > min) {
-                setValue(currentValue - step)
+                setValue(maxOf(currentValue - step, min))
             } else {
                 lessThenAction?.invoke()
             }
