@@ -139,7 +139,7 @@ class RatioViewPager @JvmOverloads constructor(
             adapter?.notifyDataSetChanged()
             // Posted so start searches for the tagged page after this call returns.
             post {
-                start(currentPosition)
+                start(currentPosition.coerceIn(0, items.size - 1))
             }
         }
     }
@@ -165,8 +165,10 @@ class RatioViewPager @JvmOverloads constructor(
         if (viewHolder != null) return viewHolder
         val imageView = AppCompatImageView(context)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        layout {
-            height = (ratio * imageView.width + 0.5).toInt()
+        imageView.observeGlobalLayout {
+            imageView.layout {
+                height = (ratio * imageView.width + 0.5).toInt()
+            }
         }
         imageView.loadWithoutCrossFade(url)
         return ViewHolder(imageView).also {
