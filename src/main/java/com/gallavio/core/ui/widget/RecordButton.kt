@@ -158,6 +158,7 @@ class RecordButton @JvmOverloads constructor(
     fun start() {
         state = RecordState.START
         borderPaint.color = borderColor[1]
+        borderRestoreAnim.cancel()
         startExpandBorderAnimation()
     }
 
