@@ -25,7 +25,7 @@ class SmartPagerTitleView @JvmOverloads constructor(context: Context) : ColorTra
     var shouldChangeStyle = true
 
     // unit used for the selected / deselected text sizes
-    private var currentTextSizeUnit = TypedValue.COMPLEX_UNIT_DIP
+    private var currentTextSizeUnit = TypedValue.COMPLEX_UNIT_SP
 
     init {
         setNormalColor(context.textColorHint)
