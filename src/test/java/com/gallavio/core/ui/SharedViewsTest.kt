@@ -97,6 +97,27 @@ class SharedViewsTest {
     }
 
     @Test
+    fun aListThatFillsFromEmptyAndEmptiesAgainKeepsItsFooterInStep() {
+        val rows = Rows(0)
+        val footer = Footer(activity)
+        val list = SmartRecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = rows
+            setLoadMoreView(footer)
+        }
+        layOut(list)
+        rows.count = 3
+        rows.notifyItemRangeInserted(0, 3)
+        layOut(list)
+        assertEquals(4, list.childCount)
+        assertSame(footer, list.getChildAt(3))
+        rows.count = 0
+        rows.notifyItemRangeRemoved(0, 3)
+        layOut(list)
+        assertEquals(0, list.layoutManager!!.itemCount)
+    }
+
+    @Test
     fun aSnackbarShowsAtItsEdgeAndGoesWhenItsActionIsTaken() {
         val container = CoordinatorLayout(activity)
         activity.setContentView(container)

@@ -183,11 +183,12 @@ public class SmartRecyclerView extends RecyclerView {
     private class FooterAdapter extends Adapter<ViewHolder> {
 
         private final Adapter<ViewHolder> inner;
+        private final AdapterDataObserver observer;
 
         FooterAdapter(Adapter<ViewHolder> inner) {
             this.inner = inner;
             setHasStableIds(inner.hasStableIds());
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -205,19 +206,21 @@ public class SmartRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart, itemCount);
+                    boolean footerAdded = showsFooter() && inner.getItemCount() == itemCount;
+                    notifyItemRangeInserted(positionStart, footerAdded ? itemCount + 1 : itemCount);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart, itemCount);
+                    boolean footerRemoved = showsFooter() && inner.getItemCount() == 0;
+                    notifyItemRangeRemoved(positionStart, footerRemoved ? itemCount + 1 : itemCount);
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     for (int i = 0; i < itemCount; i++) notifyItemMoved(fromPosition + i, toPosition + i);
                 }
-            });
+            };
         }
 
         private boolean isFooter(int position) {
@@ -285,6 +288,7 @@ public class SmartRecyclerView extends RecyclerView {
 
         @Override
         public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.registerAdapterDataObserver(observer);
             inner.onAttachedToRecyclerView(recyclerView);
             if (getLayoutManager() instanceof GridLayoutManager) {
                 spanFooter((GridLayoutManager) getLayoutManager());
@@ -293,6 +297,7 @@ public class SmartRecyclerView extends RecyclerView {
 
         @Override
         public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.unregisterAdapterDataObserver(observer);
             inner.onDetachedFromRecyclerView(recyclerView);
         }
     }
