@@ -70,7 +70,7 @@ class SmartSeekBar @JvmOverloads constructor(
         val background = ta.getColor(R.styleable.SmartSeekBar_backgroundColor, context.colorMask_2P_light)
         val radius = ta.getDimension(R.styleable.SmartSeekBar_thumbRadius, 8.dpf)
 
-        progressDrawable_2.color = secondary
+        progressDrawable_2.color = progress
         backgroundDrawable.color = background
         thumbDrawable.color = progress
         thumbDrawable.radius = radius
