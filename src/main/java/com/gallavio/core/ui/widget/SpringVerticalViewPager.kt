@@ -122,9 +122,9 @@ open class SpringVerticalViewPager @JvmOverloads constructor(
         override fun onPull(deltaDistance: Float, displacement: Float) {
             setActiveEdge(this)
             // Each pull adds a tenth of its size: a delta of 0.1 with multiplier 0.3 adds 0.01,
-            // which is 10 px when the width is 1000.
+            // which is 10 px when the height is 1000.
             distance += Math.abs(deltaDistance) * (velocityMultiplier / 3f)
-            setDampedScrollShift(distance * width)
+            setDampedScrollShift(distance * height)
         }
 
         override fun onRelease() {
