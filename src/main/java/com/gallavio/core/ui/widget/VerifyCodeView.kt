@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -90,21 +91,23 @@ class VerifyCodeView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Total width minus the gaps, split evenly. Example: 300 px, 4 items and 5 px padding give
         // (300 - 15) / 4 = 71 px each.
         val itemsWidth =
             (View.MeasureSpec.getSize(widthMeasureSpec) - (itemsCount - 1) * itemsPadding) / itemsCount
         children.forEachIndexed { index, view ->
-            view.layoutParams = view.layoutParams.apply {
+            view.layoutParams.apply {
                 width = itemsWidth
             }
             // Only items after the first get a leading margin, matching the n - 1 gaps in the
             // width formula.
-            if (index > 0) {
+            if (index > 0 &&
+                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart != itemsPadding
+            ) {
                 view.setMarginStart(itemsPadding)
             }
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     private fun createItem(index: Int): AppCompatEditText {
