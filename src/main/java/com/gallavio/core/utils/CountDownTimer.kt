@@ -64,6 +64,7 @@ class CountDownTimer(private val mMillisInFuture: Long = 60000, private val mCou
         // elapsedRealtime keeps counting during deep sleep, so the deadline is wall-duration
         // based.
         mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisInFuture
+        mHandler.removeMessages(MSG)
         mHandler.sendMessage(mHandler.obtainMessage(MSG))
         return this
     }
