@@ -19,7 +19,7 @@ fun File.topParent(root: String = Environment.getExternalStorageDirectory().path
  */
 fun getTopParent(rootPath: String, filePath: String) : String{
     var root = rootPath
-    if(!filePath.isBlank() && filePath.startsWith(root)){
+    if(!filePath.isBlank() && filePath.length > root.length && filePath.startsWith(root)){
         // Skips root plus its separator, e.g. root "/sdcard" and "/sdcard/DCIM/a.jpg" give
         // "DCIM/a.jpg", then "DCIM".
         root = filePath.substring(root.length + 1)
