@@ -25,7 +25,7 @@ object ScreenshotHandler {
         // The file name is the MD5 of the source path, so the same screenshot always maps to the
         // same file and replaces it.
         val file = File(Constant.SHARE_DIR + "/" + String.format("screenshot-%s.png", Secret.md5(path)))
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: throw IOException("Cannot decode image: $path")
         // Turns the caller's insets (amounts trimmed from each edge) into the kept rectangle,
         // overwriting the passed Rect. For example, 1080×2340 with top 80 and bottom 120 becomes
         // top 80, bottom 2220.
@@ -59,10 +59,13 @@ object ScreenshotHandler {
         }
         file.createNewFile()
         val fileOutputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality argument has no effect.
-        screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream) // 压缩Bitmap
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            // PNG is lossless, so the quality argument has no effect.
+            screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream) // 压缩Bitmap
+            fileOutputStream.flush()
+        } finally {
+            fileOutputStream.close()
+        }
         return file.path
     }
 
