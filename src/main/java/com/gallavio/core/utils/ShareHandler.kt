@@ -507,12 +507,14 @@ class ShareHandler @Inject constructor(
         callback: () -> Unit = {}
     ) {
         action.share(item.id(), fishpondId, item.fromType)
-        disposable = recordShare(RecordShare.Params(item, type))
+        var current: Disposable? = null
+        current = recordShare(RecordShare.Params(item, type))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                disposable?.dispose()
+            .subscribe({
+                current?.dispose()
                 callback()
-            }
+            }, { })
+        disposable = current
     }
 
     /**

@@ -156,13 +156,15 @@ class ProductionFragment : BaseFragment(), IPresent {
                     )
                     // The single disposable field holds the pending share record; when it emits,
                     // it is released and cleared before the share count row is refreshed.
-                    disposable = recordShare(RecordShare.Params(production,ShareForwardType.PRIVATE_FORWARD_TYPE))
+                    var current: Disposable? = null
+                    current = recordShare(RecordShare.Params(production,ShareForwardType.PRIVATE_FORWARD_TYPE))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
-                            disposable?.dispose()
-                            disposable = null
+                        .subscribe({
+                            current?.dispose()
+                            if (disposable === current) disposable = null
                             adapter.notifyItemChanged(currentPosition, PayloadsType.ShareChanged)
-                        }
+                        }, { })
+                    disposable = current
                     UmengUtils.send(requireContext(), UEvent.ClickShare)
                     navigator.sharePrivate(this, CustomMessageInfo.from(requireContext(), production))
                 }

@@ -31,7 +31,7 @@ internal class ShareImageAction(
 				fragment.production,
 				ShareForwardType.PRIVATE_FORWARD_TYPE
 			)
-		).observeOn(AndroidSchedulers.mainThread()).subscribe(fragment.ShareImageConsumer())
+		).observeOn(AndroidSchedulers.mainThread()).subscribe(fragment.ShareImageConsumer(), { })
 
 		// requireContext throws if the fragment is detached at this point.
 		UmengUtils.send(fragment.requireContext(), UEvent.ClickShare)

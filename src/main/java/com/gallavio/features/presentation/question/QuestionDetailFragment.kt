@@ -638,11 +638,13 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
         action.share(question.id, question.fishpondId, question.fromType)
         // The subscription disposes itself after its first emission. A second call before that
         // overwrites the stored reference.
-        disposable = recordShare(RecordShare.Params(item, type)).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            disposable?.dispose()
-            disposable = null
+        var current: Disposable? = null
+        current = recordShare(RecordShare.Params(item, type)).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            current?.dispose()
+            if (disposable === current) disposable = null
             runOnResume { }
-        }
+        }, { })
+        disposable = current
     }
 
     internal fun toggleCollectQuestion(question: ProductionInfo) = ensureLogin {

@@ -535,12 +535,14 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
         action.share(question.id, question.fishpondId, getFromType(question))
         // The subscription is kept only until the share record succeeds; a second call replaces
         // the stored reference.
-        disposable = recordShare(RecordShare.Params(item, type))
+        var current: Disposable? = null
+        current = recordShare(RecordShare.Params(item, type))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    disposable?.dispose()
-                    disposable = null
-                })
+                    current?.dispose()
+                    if (disposable === current) disposable = null
+                }, { })
+        disposable = current
     }
 
     private fun showCommentIfNecessary(answer: AnswerInfo) {
