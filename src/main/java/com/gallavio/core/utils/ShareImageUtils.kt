@@ -69,10 +69,13 @@ object ShareImageUtils {
         }
         file.createNewFile()
         val fos = FileOutputStream(file)
-        // PNG is lossless, so the quality value of 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        try {
+            // PNG is lossless, so the quality value of 100 is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        } finally {
+            fos.close()
+        }
         return file.path
     }
 }
