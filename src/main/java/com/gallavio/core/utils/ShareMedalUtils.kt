@@ -56,10 +56,10 @@ object ShareMedalUtils {
             file.delete()
         }
         file.createNewFile()
-        val fos = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        }
         return file.path
     }
 }
