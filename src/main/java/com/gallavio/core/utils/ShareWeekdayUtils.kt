@@ -42,10 +42,10 @@ object ShareWeekdayUtils {
             file.delete()
         }
         file.createNewFile()
-        val fos = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        }
         return file.path
     }
 }
