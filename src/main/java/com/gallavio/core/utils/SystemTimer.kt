@@ -11,13 +11,13 @@ object SystemTimer {
 
     fun setServerTime(timeS: Long) {
         serverTime = timeS
-        // uptimeMillis pauses in deep sleep, so time spent asleep is not counted. Until this is
-        // set, the result is seconds of uptime.
-        systemClockTime = SystemClock.uptimeMillis()
+        // elapsedRealtime keeps counting in deep sleep, so time spent asleep is counted. Until this is
+        // set, the result is seconds since boot.
+        systemClockTime = SystemClock.elapsedRealtime()
     }
 
     fun getCurrentTimeSeconds(): Long {
         // Integer division drops partial seconds: 1000 plus 2500 ms elapsed gives 1002.
-        return serverTime + (SystemClock.uptimeMillis() - systemClockTime) / 1000
+        return serverTime + (SystemClock.elapsedRealtime() - systemClockTime) / 1000
     }
 }
