@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.lang.ref.SoftReference
 
 import kotlin.concurrent.thread
@@ -93,9 +94,12 @@ object WatermarkUtils {
                 val dstFile = File(dst)
                 targetImage?.let {
                     val stream = FileOutputStream(dstFile)
-                    it.compress(format, 100, stream)
-                    stream.flush()
-                    stream.close()
+                    try {
+                        it.compress(format, 100, stream)
+                        stream.flush()
+                    } finally {
+                        stream.close()
+                    }
                 }
                 dstFile
             } else srcFile
@@ -271,7 +275,7 @@ object WatermarkUtils {
             text: String
     ): Bitmap {
         // Lookup order is memory first, then the disk file, then rendering the layout.
-        val ref = watermarkRefs[text]
+        val ref = synchronized(watermarkRefs) { watermarkRefs[text] }
         var bitmap: Bitmap? = ref?.get()
         if (bitmap == null) {
             // Hashing the text gives a file-name-safe key per distinct text.
@@ -286,15 +290,21 @@ object WatermarkUtils {
                 watermarkFile.parentFile.mkdirs()
                 watermarkFile.createNewFile()
                 val stream = FileOutputStream(watermarkFile)
-                // The data is WEBP despite the .png name. BitmapFactory detects the format from
-                // the content, so the disk cache still decodes.
-                bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream)
-                stream.flush()
-                stream.close()
+                try {
+                    // The data is WEBP despite the .png name. BitmapFactory detects the format from
+                    // the content, so the disk cache still decodes.
+                    bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream)
+                    stream.flush()
+                } catch (e: IOException) {
+                    watermarkFile.delete()
+                    throw e
+                } finally {
+                    stream.close()
+                }
             }
             // A soft reference lets the GC drop the bitmap under memory pressure. The next call
             // then reloads it from disk.
-            watermarkRefs[text] = SoftReference(bitmap)
+            synchronized(watermarkRefs) { watermarkRefs[text] = SoftReference(bitmap) }
         }
         return bitmap!!
     }
