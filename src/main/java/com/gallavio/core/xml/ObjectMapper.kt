@@ -40,10 +40,10 @@ object ObjectMapper{
     }
 
     private fun <T> Field.putValue(obj:T ,value: Element,fieldNamingPolicy: FieldNamingPolicy):T{
-        // getElementsByTagName matches all descendants, not just direct children, so a nested
-        // element with the same name also matches.
-        val element = value.getElementsByTagName(this.name(fieldNamingPolicy))
-        return this.putValue(obj,element.getData())
+        // getElementsByTagName matches all descendants, so only direct children are kept and a
+        // nested element with the same name does not match.
+        val element = value.getElementsByTagName(this.name(fieldNamingPolicy)).getData().filter { it.parentNode == value }
+        return this.putValue(obj,element)
     }
 
     private fun Element.getValue(type: Class<*>, fieldNamingPolicy: FieldNamingPolicy):Any{
@@ -120,7 +120,7 @@ object ObjectMapper{
                     val shortIntArray = elms.map { it.textContent.toShort() }
                     this.set(obj,shortIntArray.toTypedArray())
                 }else for(elm in elms){
-                    this.setShort(obj,elm.textContent.toShort())
+                    this.setShort(obj,elm.textContent.trim().toShort())
                 }
             }
             this.type == Long::class.java -> {
@@ -128,7 +128,7 @@ object ObjectMapper{
                     val longArray = elms.map { it.textContent.toLong() }
                     this.set(obj,longArray.toTypedArray())
                 }else for(elm in elms){
-                    this.setLong(obj,elm.textContent.toLong())
+                    this.setLong(obj,elm.textContent.trim().toLong())
                 }
             }
             this.type == Boolean::class.java -> {
@@ -136,7 +136,7 @@ object ObjectMapper{
                     val boolArray = elms.map { it.textContent!!.toBoolean() }
                     this.set(obj,boolArray.toTypedArray())
                 }else for(elm in elms){
-                    this.setBoolean(obj,elm.textContent!!.toBoolean())
+                    this.setBoolean(obj,elm.textContent!!.trim().toBoolean())
                 }
             }
             this.type == Float::class.java -> {
@@ -182,10 +182,10 @@ object ObjectMapper{
             }else if(field.type.isArray){
                 val list = element.getElementsByTagName(field.name(fieldNamingPolicy)).getData()
                 // The array is created with the field's component type so field.set accepts it;
-                // the cast is only for the indexed writes.
-                val array = java.lang.reflect.Array.newInstance(field.type.componentType,list.size) as Array<Any?>
+                // elements are written through reflection so primitive component types work too.
+                val array = java.lang.reflect.Array.newInstance(field.type.componentType,list.size)
                 list.forEachIndexed { index, el ->
-                    array[index] = getNodeObject(el,field.type.componentType,fieldNamingPolicy)
+                    java.lang.reflect.Array.set(array, index, el.getValue(field.type.componentType,fieldNamingPolicy))
                 }
                 field.set(obj,array)
             }else if(field.type.isAssignableFrom(List::class.java)){
@@ -224,11 +224,12 @@ object ObjectMapper{
         val f = obj.javaClass.declaredFields
         val xmlString = StringBuilder()
         xmlString.append("\n")
-        // The wrapping tag is the class's simple name, so nested objects are tagged by their
-        // class, not by the field name.
+        // The wrapping tag is the class's simple name; nested objects and array or list items are
+        // written under their field name instead.
         xmlString.append(openTag(obj.javaClass.simpleName))
         xmlString.append("\n")
         f.forEach {
+            it.isAccessible = true
             if(isNativeObject(it)){
                 if(it.type.isArray){
                     val array = it.get(obj) as Array<*>
@@ -243,7 +244,7 @@ object ObjectMapper{
                 }else{
                     xmlString.append("\n")
                     xmlString.append(openTag(it.name(fieldNamingPolicy)))
-                    xmlString.append((it.get(obj)).toString())
+                    xmlString.append(escape((it.get(obj)).toString()))
                     xmlString.append(closeTag(it.name(fieldNamingPolicy)))
                     xmlString.append("\n")
                 }
@@ -253,12 +254,20 @@ object ObjectMapper{
                    // Null elements are dropped, so the written count can be lower than the array
                    // size.
                    if(item != null){
-                       xmlString.append(toXml(item, fieldNamingPolicy))
+                       xmlString.append(toXml(item, fieldNamingPolicy, it.name(fieldNamingPolicy)))
                    }
                 }
             }else{
                 val tmpObject = it.get(obj)
-                xmlString.append(toXml(tmpObject, fieldNamingPolicy))
+                if(tmpObject is List<*>){
+                    for(item in tmpObject){
+                        if(item != null){
+                            xmlString.append(toXml(item, fieldNamingPolicy, it.name(fieldNamingPolicy)))
+                        }
+                    }
+                }else if(tmpObject != null){
+                    xmlString.append(toXml(tmpObject, fieldNamingPolicy, it.name(fieldNamingPolicy)))
+                }
             }
         }
         xmlString.append("\n")
@@ -266,6 +275,20 @@ object ObjectMapper{
         // Adjacent appends produce doubled newlines, for example "</a>\n" followed by "\n<b>";
         // this folds each pair into one. The result still begins with a newline.
         return xmlString.toString().replace("\n\n","\n")
+    }
+
+    private fun toXml(obj : Any, fieldNamingPolicy: FieldNamingPolicy, tagName : String):String{
+        if(isNativeObject(obj.javaClass)){
+            return "\n" + openTag(tagName) + escape(obj.toString()) + closeTag(tagName) + "\n"
+        }
+        val className = obj.javaClass.simpleName
+        val body = toXml(obj, fieldNamingPolicy).removePrefix("\n" + openTag(className)).removeSuffix(closeTag(className))
+        return "\n" + openTag(tagName) + body + closeTag(tagName) + "\n"
+    }
+
+    private fun escape(text : String):String{
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\r", "&#13;").replace("\n", "&#10;")
     }
 
     internal fun isNativeObject(f: Field):Boolean{
