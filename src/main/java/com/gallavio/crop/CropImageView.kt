@@ -82,7 +82,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // Fit inside the view. Example: a 1080x1920 view and a 3000x4000 image give
                 // min(0.36, 0.48) = 0.36.
                 val scale = w1.div(w).coerceAtMost(h1.div(h))
-                val bitmap = BitmapFactory.decodeFile(path)
+                val bitmap = BitmapFactory.decodeFile(path) ?: return@post
                 val bmt = handleBitmap(degree.toFloat(), scale, bitmap)
                 imageView.setParams(width.toFloat(), height.toFloat(), bmt, w1 / h1 < whRatio)
                 invalidate()
