@@ -190,7 +190,7 @@ internal class ZoomImageView {
             viewWidth / winHeight
         }
         matrix.setScale(scale, scale, centerX, centerY)
-        matrix.setRotate(rotation, centerX, centerY)
+        matrix.postRotate(rotation, centerX, centerY)
         matrix.mapRect(frame)
         window.rotate(scale)
     }
