@@ -49,7 +49,7 @@ enum class AfterSaleStatus(val label: Int, val description: Int) {
                 // Strings are matched against constant names exactly. An unknown name, including a
                 // numeric string like "2", throws.
                 JsonToken.STRING -> valueOf(fromJson.nextString())
-                JsonToken.NULL -> Idle
+                JsonToken.NULL -> { fromJson.nextNull(); Idle }
                 else -> throw JsonParseException("Expected STRING or NUMBER but was $type")
             }
         }
