@@ -55,7 +55,7 @@ enum class AfterSaleType(val label: Int,
                 // Strings are matched against constant names exactly. Numeric strings or unknown
                 // names throw.
                 JsonToken.STRING -> valueOf(fromJson.nextString())
-                JsonToken.NULL -> REFUND
+                JsonToken.NULL -> { fromJson.nextNull(); REFUND }
                 else -> throw JsonParseException("Expected STRING or NUMBER but was $type")
             }
         }
