@@ -114,7 +114,7 @@ interface GlobalInterface {
         }
 
         /**
-         * Ends the session only: just the token and address keys leave prefs, and the cache is
+         * Ends the session only: just the token, address and area keys leave prefs, and the cache is
          * kept.
          */
         @Synchronized
@@ -130,6 +130,7 @@ interface GlobalInterface {
 
             prefs.remove(KEY_TOKEN)
             prefs.remove(KEY_SELECT_ADDRESS_ID)
+            prefs.remove(KEY_SELECT_AREA_INFO)
 
             TokenRepository.token.postValue(String.empty())
             UnreadCount.clear()
