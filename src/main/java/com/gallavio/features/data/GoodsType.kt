@@ -35,7 +35,7 @@ enum class GoodsType {
         override fun read(reader: JsonReader): GoodsType? {
             val token = reader.peek()
             return when (token) {
-                JsonToken.NULL -> NORMAL
+                JsonToken.NULL -> { reader.nextNull(); NORMAL }
                 JsonToken.NUMBER -> valueOf(reader.nextInt())
                 // Name lookup through the enum's own valueOf, which throws on an unknown name.
                 JsonToken.STRING -> valueOf(reader.nextString())
