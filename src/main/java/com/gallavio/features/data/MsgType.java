@@ -60,7 +60,7 @@ public enum  MsgType {
     MSG_MSGTYPE_SYSTEMMSG_REPORT_SUCCESS("5",21,"系统消息","您举报的用户{}，经查确属违规，依据社区指导原则该用户已被处理，感谢你对云帆社区氛围的维护。"),
     MSG_MSGTYPE_SYSTEMMSG_REPORT_FAIL("5",22,"系统消息","您好，基于现有信息，平台暂时无法认定用户{}存在违规行为，感谢你对云帆社区氛围的维护。"),
     MSG_MSGTYPE_SYSTEMMSG_PRODUCTION_DEL("5",23,"系统消息","您好，您发布的作品因{}，现已做禁止显示处理。请遵守《社区规则》，共同维护良好的社区氛围。"),
-    MSG_MSGTYPE_SYSTEMMSG_PRODUCTION_COMMENT_DEL("74",24,"系统消息","您好，您发布的评论因{}，现已做禁止显示处理。请遵守《社区规则》，共同维护良好的社区氛围。"),
+    MSG_MSGTYPE_SYSTEMMSG_PRODUCTION_COMMENT_DEL("5",24,"系统消息","您好，您发布的评论因{}，现已做禁止显示处理。请遵守《社区规则》，共同维护良好的社区氛围。"),
     MSG_MSGTYPE_SYSTEMMSG_TEST_COMMENT("5",25,"系统消息","您好，您发布的评测评论因{}，现已做禁止显示处理。请遵守《社区规则》，共同维护良好的社区氛围。"),
     MSG_MSGTYPE_SYSTEMMSG_QUESTION("5",26,"系统消息","您好，您发布的提问因{}，现已做禁止显示处理。请遵守《社区规则》，共同维护良好的社区氛围。"),
     MSG_MSGTYPE_SYSTEMMSG_ANSWER("5",27,"系统消息","您好，您发布的提问回答因{}，现已做禁止显示处理。请遵守《社区规则》，共同维护良好的社区氛围。"),
