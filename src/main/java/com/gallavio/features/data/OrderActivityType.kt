@@ -27,7 +27,7 @@ enum class OrderActivityType {
                     // match by name and throw when unknown.
                     JsonToken.NUMBER -> OrderActivityType.valueOf(reader.nextInt())
                     JsonToken.STRING -> OrderActivityType.valueOf(reader.nextString())
-                    JsonToken.NULL -> NORMAL
+                    JsonToken.NULL -> reader.nextNull().let { NORMAL }
                     else -> throw JsonParseException("Expected STRING or NUMBER but was ${it}")
                 }
             } ?: throw JsonParseException("Expected STRING or NUMBER but was null")
