@@ -37,7 +37,10 @@ enum class OrderGoodsType {
         override fun read(`in`: JsonReader): OrderGoodsType {
             val token = `in`.peek()
             return when (token) {
-                JsonToken.NULL -> CREDIT
+                JsonToken.NULL -> {
+                    `in`.nextNull()
+                    CREDIT
+                }
                 JsonToken.NUMBER -> valueOf(`in`.nextInt())
                 // Strings go to the enum's own valueOf(String), so they must match a constant name
                 // exactly, and an unknown name throws.
