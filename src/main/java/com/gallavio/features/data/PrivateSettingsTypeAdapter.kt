@@ -21,7 +21,7 @@ class PrivateSettingsTypeAdapter : TypeAdapter<PrivateSettings>() {
     override fun read(`in`: JsonReader): PrivateSettings {
         val token = `in`.peek()
         return when (token) {
-            JsonToken.NULL -> PrivateSettings.Public
+            JsonToken.NULL -> { `in`.nextNull(); PrivateSettings.Public }
 
             // 从开 1 开始：1 == 1 => Public，2 == 2 => Private
             JsonToken.NUMBER -> PrivateSettings.valueOf(`in`.nextInt() - 1)
