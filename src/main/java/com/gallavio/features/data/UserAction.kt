@@ -120,7 +120,8 @@ interface UserAction {
                 // 游客
                 return
             }
-            disposable = useCase.invoke(
+            var request: Disposable? = null
+            request = useCase.invoke(
                 UpdateActiveScore.Params(
                     id,
                     fishpondId,
@@ -130,8 +131,10 @@ interface UserAction {
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     // Releases the handle once a result arrives.
-                    disposable?.dispose()
-                    disposable = null
+                    if (disposable === request) {
+                        disposable?.dispose()
+                        disposable = null
+                    }
                     // The score toast appears only in debug or test environments, and only for a
                     // positive score; a score of 0 shows nothing.
                     if (Constant.isDebugEnv() || Constant.isTestEnv()) {
@@ -151,6 +154,7 @@ interface UserAction {
                     Log.e("RocWorld", "action $activeType error", it)
                 }
             )
+            disposable = request
         }
     }
 
