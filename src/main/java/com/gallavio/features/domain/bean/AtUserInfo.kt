@@ -53,7 +53,7 @@ data class AtUserInfo(
          * Parsed once and shared by every instance, not on each draw.
          */
         private val COLOR: Int = Color.parseColor("#4065E0")
-        private val EMPTY: TopicInfo = TopicInfo()
+        private val EMPTY: AtUserInfo = AtUserInfo()
         fun empty() = EMPTY
         override fun createFromParcel(parcel: Parcel): AtUserInfo {
             // Read order must match writeToParcel: id, userId, name, avatar, text. Changing one
