@@ -52,11 +52,11 @@ data class BlacklistUserDetailInfo(
     class Creator : Parcelable.Creator<BlacklistUserDetailInfo> {
         override fun createFromParcel(source: Parcel) = BlacklistUserDetailInfo(
             id = source.readInt(),
-            nickname = source.readString(),
-            avatar = source.readString(),
+            nickname = source.readString() ?: String.empty(),
+            avatar = source.readString() ?: String.empty(),
             isMaster = source.readInt() != 0,
-            role = Role.valueOf(source.readString()),
-            selfDescribe = source.readString()
+            role = source.readString()?.let { Role.valueOf(it) } ?: Role.COMMON,
+            selfDescribe = source.readString() ?: String.empty()
         )
 
         override fun newArray(size: Int) = arrayOfNulls<BlacklistUserDetailInfo>(size)
