@@ -2,6 +2,7 @@ package com.gallavio.core.utils
 
 import com.gallavio.features.data.AuditStatus
 import com.gallavio.features.data.ProductionType
+import com.gallavio.features.domain.bean.CartGoodsInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,12 @@ class TypeAdaptersTest {
         assertEquals(BigDecimal("3.2"), price("3.2"))
         assertEquals(BigDecimal.ZERO, price("\"\""))
         assertEquals(BigDecimal.ZERO, price("null"))
+    }
+
+    @Test
+    fun cartGoodsWithoutAttributesShowNone() {
+        val goods = Json.gson.fromJson("""{"goodsId":1,"goodsName":"水草灯 60cm","attrSymbolVal":""}""", CartGoodsInfo::class.java)
+        assertEquals("", goods.attrs)
     }
 
     @Test

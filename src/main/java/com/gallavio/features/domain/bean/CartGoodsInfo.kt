@@ -69,7 +69,7 @@ data class CartGoodsInfo(
      * [{"c":"red"},{"s":"L"}] gives "red L". Computed once, on first access.
      */
     val attrs by lazy {
-        val jsonArray = JSONArray(attrsVal)
+        val jsonArray = JSONArray(attrsVal.ifEmpty { "[]" })
         mutableListOf<Any>().apply {
             for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
@@ -205,14 +205,14 @@ data class CartGoodsInfo(
             return with(father) {
                 CartGoodsInfo(
                     readInt(),
-                    readString(),
-                    readString(),
+                    readString().orEmpty(),
+                    readString().orEmpty(),
                     readSerializable() as BigDecimal,
                     readSerializable() as BigDecimal,
-                    GoodsType.valueOf(readString()),
+                    GoodsType.valueOf(readString()!!),
                     readInt(),
                     readInt(),
-                    readString(),
+                    readString().orEmpty(),
                     readInt(),
                     readInt(),
                     readSerializable() as Date,
