@@ -22,7 +22,7 @@ data class FishCatalogInfo(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readString(),
+        parcel.readString() ?: String.empty(),
         // subject count is written first, followed by each subject
         parcel.readInt().let { size ->
             ArrayList<FishSubjectInfo>(size).apply {
