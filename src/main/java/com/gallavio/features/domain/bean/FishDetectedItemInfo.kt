@@ -18,7 +18,7 @@ data class FishDetectedItemInfo(
      */
     constructor(parcel: Parcel) : this(
         parcel.readFloat(),
-        parcel.readString(),
+        parcel.readString() ?: String.empty(),
         FishDetectedWikiInfo.CREATOR.createFromParcel(parcel)
     )
 
