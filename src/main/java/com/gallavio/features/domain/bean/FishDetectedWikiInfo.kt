@@ -17,9 +17,9 @@ data class FishDetectedWikiInfo(
      * Reads url, image and description in the same order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString() ?: String.empty(),
+        parcel.readString() ?: String.empty(),
+        parcel.readString() ?: String.empty()
     )
 
     /**
