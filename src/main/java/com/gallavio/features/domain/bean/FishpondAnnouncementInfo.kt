@@ -88,9 +88,9 @@ data class FishpondAnnouncementInfo(
         val CREATOR: Parcelable.Creator<FishpondAnnouncementInfo> = object : Parcelable.Creator<FishpondAnnouncementInfo> {
             override fun createFromParcel(source: Parcel) = FishpondAnnouncementInfo(
                     source.readInt(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString() ?: String.empty(),
+                    source.readString() ?: String.empty(),
+                    source.readString() ?: String.empty(),
                     source.readSerializable() as Date,
                     source.readInt(),
                     source.readInt() != 0
