@@ -65,12 +65,12 @@ data class InviteUserInfo(
         override fun createFromParcel(parcel: Parcel): InviteUserInfo {
             return InviteUserInfo(
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: String.empty(),
+                parcel.readString() ?: String.empty(),
                 parcel.readInt() != 0,
-                Role.valueOf(parcel.readString()),
+                Role.valueOf(parcel.readString() ?: Role.COMMON.name),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: String.empty(),
                 parcel.readInt() != 0
             )
         }
