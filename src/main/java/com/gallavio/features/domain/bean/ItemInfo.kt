@@ -28,6 +28,8 @@ interface ItemInfo : BaseItem, Parcelable {
 
             override fun id() = 0
 
+            override fun isEmpty() = true
+
             override fun describeContents() = 0
 
             /**
