@@ -45,8 +45,8 @@ data class ActiveScoreRuleInfo(
     }
 
     companion object {
-        private val EMPTY = ActiveRankingInfo()
-        fun empty(): ActiveRankingInfo {
+        private val EMPTY = ActiveScoreRuleInfo()
+        fun empty(): ActiveScoreRuleInfo {
             return EMPTY
         }
 

@@ -84,7 +84,7 @@ data class LotteryTicketInfo(
         const val ACTIVITY_STATUS_NOT_STARTED = 1
         const val ACTIVITY_STATUS_FINISHED = 2
 
-        private val EMPTY = LotteryGoodsInfo()
+        private val EMPTY = LotteryTicketInfo()
         fun empty() = EMPTY
 
         @JvmField
