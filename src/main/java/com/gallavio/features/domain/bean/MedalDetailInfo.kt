@@ -9,7 +9,7 @@ data class MedalDetailInfo(
     /**
      * Last gained medal, else the first medal, else an empty medal.
      */
-    val last: MedalInfo = list.lastOrNull { it.gained } ?: if (list.isNotEmpty()) list[0] else MedalInfo.empty()
+    val last: MedalInfo by lazy { list.lastOrNull { it.gained } ?: if (list.isNotEmpty()) list[0] else MedalInfo.empty() }
 
     /**
      * No gained medal gives index 0, matching the first-medal fallback of last.
