@@ -38,7 +38,7 @@ enum class ReportType(val title: Int) {
                 JsonToken.NUMBER -> valueOf(reader.nextInt())
                 // Strings are matched by entry name, such as "Answer".
                 JsonToken.STRING -> valueOf(reader.nextString())
-                JsonToken.NULL -> None
+                JsonToken.NULL -> { reader.nextNull(); None }
                 else -> throw JsonParseException("Expected BOOLEAN or NUMBER but was $token")
             }
         }

@@ -32,7 +32,7 @@ enum class Role(val icon: Int = 0) {
 
         override fun read(`in`: JsonReader): Role {
             return when (val token = `in`.peek()) {
-                JsonToken.NULL -> COMMON
+                JsonToken.NULL -> { `in`.nextNull(); COMMON }
                 JsonToken.NUMBER -> valueOf(`in`.nextInt())
                 JsonToken.STRING -> valueOf(`in`.nextString())
                 else -> throw JsonParseException("Expected BOOLEAN or NUMBER but was $token")

@@ -29,7 +29,7 @@ enum class AgreementType {
         override fun read(`in`: JsonReader): AgreementType {
             return when (val token = `in`.peek()) {
                 JsonToken.NUMBER -> valueOf(`in`.nextInt())
-                JsonToken.NULL -> None
+                JsonToken.NULL -> { `in`.nextNull(); None }
                 JsonToken.STRING -> {
                     val string = `in`.nextString()
                     // Numeric strings are read as ordinals, anything else as the constant's name

@@ -25,7 +25,7 @@ internal class AttrsIdAdapter : TypeAdapter<Set<Int>>() {
     override fun read(reader: JsonReader?): Set<Int> {
         if (reader == null) return setOf()
         return when (val type = reader.peek()) {
-            JsonToken.NULL -> setOf()
+            JsonToken.NULL -> { reader.nextNull(); setOf() }
             // Blank pieces are dropped, so "1, 2," gives {1, 2}. A non-numeric piece throws
             // NumberFormatException.
             JsonToken.STRING -> reader.nextString()?.split(",") ?.filter { it.isNotBlank() } ?.map { it.trim().toInt() } ?.toHashSet() ?: setOf()

@@ -32,7 +32,7 @@ class ExpressStatusAdapter : TypeAdapter<ExpressStatus>() {
             JsonToken.STRING -> {
                 ExpressStatus.from(`in`.nextString())
             }
-            JsonToken.NULL -> ExpressStatus.Unknown
+            JsonToken.NULL -> { `in`.nextNull(); ExpressStatus.Unknown }
             else -> throw JsonParseException("Expected STRING or NUMBER but was " + `in`.peek())
         }
     }

@@ -47,7 +47,10 @@ enum class MessageType {
                         }
                     }
                 }
-                JsonToken.NULL -> SHARE_MSG
+                JsonToken.NULL -> {
+                    `in`.nextNull()
+                    SHARE_MSG
+                }
                 else -> throw JsonParseException("Expected BOOLEAN or NUMBER but was " + `in`.peek())
             }
         }

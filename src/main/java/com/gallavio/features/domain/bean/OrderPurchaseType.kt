@@ -35,6 +35,7 @@ enum class OrderPurchaseType {
         override fun read(`in`: JsonReader): OrderPurchaseType {
             when (`in`.peek()) {
                 JsonToken.NULL -> {
+                    `in`.nextNull()
                     return OrderPurchaseType.ORIGIN_PRICE
                 }
                 JsonToken.NUMBER -> {

@@ -28,7 +28,7 @@ class PayTypeAdapter : TypeAdapter<PayType>() {
                 // throw IllegalArgumentException.
                 PayType.valueOf(reader.nextString())
             }
-            JsonToken.NULL -> PayType.Credit
+            JsonToken.NULL -> { reader.nextNull(); PayType.Credit }
             else -> throw JsonParseException("Expected STRING or NUMBER but was $token")
         }
     }

@@ -43,7 +43,7 @@ enum class ShareItemType(val summary: Int, val defaultIcon: Int = R.drawable.ic_
 
         override fun read(reader: JsonReader): ShareItemType {
             when (reader.peek()) {
-                JsonToken.NULL -> return NONE
+                JsonToken.NULL -> { reader.nextNull(); return NONE }
                 // Unknown names map to NONE instead of failing the whole parse.
                 JsonToken.STRING -> return try {
                     ShareItemType.valueOf(reader.nextString())

@@ -21,7 +21,7 @@ class TaskTypeAdapter : TypeAdapter<TaskType>() {
         // throws.
         JsonToken.STRING -> TaskType.valueOf(reader.nextString())
         JsonToken.NUMBER -> TaskType.valueOf(reader.nextInt())
-        JsonToken.NULL -> TaskType.None
+        JsonToken.NULL -> { reader.nextNull(); TaskType.None }
         else -> throw JsonParseException("Expected BOOLEAN or NUMBER but was ${reader.peek()}")
     }
 }

@@ -27,6 +27,7 @@ enum class WikiAuditStatus {
             val token = reader.peek()
             return when (token) {
                 JsonToken.NULL -> {
+                    reader.nextNull()
                     Auditing
                 }
                 JsonToken.NUMBER -> {
