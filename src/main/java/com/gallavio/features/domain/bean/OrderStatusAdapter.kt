@@ -19,6 +19,7 @@ class OrderStatusAdapter : TypeAdapter<OrderStatus>() {
     override fun read(`in`: JsonReader): OrderStatus {
         when (`in`.peek()) {
             JsonToken.NULL -> {
+                `in`.nextNull()
                 return OrderStatus.Idle
             }
             JsonToken.NUMBER -> {
