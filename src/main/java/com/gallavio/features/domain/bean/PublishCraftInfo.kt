@@ -124,7 +124,7 @@ data class PublishCraftInfo(
 
                 val id             = parcel.readInt()
                 val userId         = parcel.readInt()
-                val type           = PublishType.valueOf(parcel.readString())
+                val type           = PublishType.valueOf(parcel.readString()!!)
                 val cover          = ThumbnailInfo.CREATOR.createFromParcel(parcel)
                 val content        = parcelCreator<SpanText>().createFromParcel(parcel)
 
@@ -139,7 +139,7 @@ data class PublishCraftInfo(
                 val location       = LocationInfo.CREATOR.createFromParcel(parcel)
                 // Unlike toPermission, an unknown name here throws IllegalArgumentException
                 // instead of falling back to Public.
-                val permission     = PrivateSettings.valueOf(parcel.readString())
+                val permission     = PrivateSettings.valueOf(parcel.readString()!!)
                 val collection     = CollectionInfo.CREATOR.createFromParcel(parcel)
                 val createdAt      = parcel.readSerializable() as Date?
 
