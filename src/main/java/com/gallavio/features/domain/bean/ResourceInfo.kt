@@ -74,11 +74,11 @@ data class ResourceInfo(
 
         override fun createFromParcel(parcel: Parcel): ResourceInfo {
             return ResourceInfo(
-                    url = parcel.readString(),
+                    url = parcel.readString() ?: String.empty(),
                     isCover = parcel.readInt() != 0,
                     isVideo = parcel.readInt() != 0,
                     videoDuration = parcel.readLong(),
-                    path = parcel.readString()
+                    path = parcel.readString() ?: String.empty()
             )
         }
 
