@@ -82,6 +82,18 @@ class PrivateChatTest {
         assertTrue(idleUntil { lastMessageToUser2()?.imageElem != null })
     }
 
+    /** A video picked in the app's gallery whose frames cannot be read still goes out as a video message. */
+    @Test
+    fun videoWithoutAFrameFromTheGalleryIsSent() {
+        AppDriver.signIn("13800000001")
+        val chat = openChatWithUser2()
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "g1${System.nanoTime()}.mp4").apply { writeBytes(ByteArray(16)) }
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        chat.onActivityResult(com.gallavio.features.data.RequestType.SendByGallery.ordinal, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra(ChatFragment.PARAMS_TO_SEND, arrayListOf(com.gallavio.features.domain.bean.SendMediaInfo.video(file.path))))
+        assertTrue(idleUntil { lastMessageToUser2()?.videoElem != null })
+    }
+
     @Test
     fun textSentInAPrivateChatShowsInItAndInTheConversationList() {
         AppDriver.signIn("13800000001")

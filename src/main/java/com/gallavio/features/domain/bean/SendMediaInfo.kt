@@ -30,16 +30,20 @@ data class SendMediaInfo(val path: String, val isVideo: Boolean = false) : Parce
      */
     fun toMessage(): TUIMessageBean = if (isVideo) {
         val muData = MediaMetadataRetriever()
-        muData.setDataSource(path)
-        val duration = muData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        val bitmap = muData.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC)
-        // The cover file is named by the MD5 of the video path, so the same video always maps to
-        // the same cover name.
-        val coverPath = if (bitmap != null) FileUtil.saveBitmap(Secret.md5(path), bitmap) else String.empty()
-        // The duration metadata is text in milliseconds. A non-numeric value falls back to 0.
-        ChatMessageBuilder.buildVideoMessage(
-            coverPath, path, bitmap!!.width, bitmap.height, duration.toLongOrNull() ?: 0
-        )
+        try {
+            muData.setDataSource(path)
+            val duration = muData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            val bitmap = muData.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC)
+            // The cover file is named by the MD5 of the video path, so the same video always maps to
+            // the same cover name.
+            val coverPath = if (bitmap != null) FileUtil.saveBitmap(Secret.md5(path), bitmap) else String.empty()
+            // The duration metadata is text in milliseconds. A non-numeric value falls back to 0.
+            ChatMessageBuilder.buildVideoMessage(
+                coverPath, path, bitmap?.width ?: 0, bitmap?.height ?: 0, duration.toLongOrNull() ?: 0
+            )
+        } finally {
+            muData.release()
+        }
     } else {
         ChatMessageBuilder.buildImageMessage(Uri.fromFile(File(path)))
     }
