@@ -28,7 +28,10 @@ enum class UpgradeMode {
 
         override fun read(reader: JsonReader): UpgradeMode {
             return when (val token = reader.peek()) {
-                JsonToken.NULL -> None
+                JsonToken.NULL -> {
+                    reader.nextNull()
+                    None
+                }
                 JsonToken.NUMBER -> reader.nextInt().run { valueOf(this) }
                 // A string must match a constant name exactly, such as "Force". Any other string
                 // throws instead of falling back to None.
