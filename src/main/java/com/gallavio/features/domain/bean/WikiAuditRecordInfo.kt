@@ -43,11 +43,12 @@ data class WikiAuditRecordInfo(
      * the other shifts and corrupts every later field.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readInt(), parcel.readInt(), parcel.readString(),
+            parcel.readInt(), parcel.readInt(), parcel.readString() ?: String.empty(),
             parcel.readInt(), parcel.readInt(), parcel.readInt(),
-            parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString() ?: String.empty(), parcel.readString() ?: String.empty(),
+            parcel.readString() ?: String.empty(),
             AuthorInfo.CREATOR.createFromParcel(parcel),
-            WikiAuditStatus.valueOf(parcel.readString()), parcel.readSerializable() as Date,
+            WikiAuditStatus.valueOf(parcel.readString()!!), parcel.readSerializable() as Date,
             parcel.readInt(), parcel.readSerializable() as Date, parcel.readInt(),
             parcel.readLong(), parcel.readSerializable() as Date
     )
