@@ -24,7 +24,7 @@ class GetHotComments @Inject constructor(
                         Observable.just(list + it)
                     }
                 } else {
-                    Observable.just(list.subList(0, 3).toList())
+                    Observable.just(list.subList(0, count).toList())
                 }
             }
         }
