@@ -12,11 +12,11 @@ class JoinFishpond @Inject constructor(private val repository: RemoteRepository)
 
     override fun run(params: Params): InsertFishpondResult {
         var result = InsertFishpondResult.empty()
-        // Only unjoined items call joinFishpond, others get an empty result; the flag below flips
-        // either way unless that call throws.
+        // Only unjoined items call joinFishpond, others get an empty result; the flag below is set
+        // to joined unless that call throws.
         if (!params.item.isJoined) result = repository.joinFishpond(params.item.id)
         //Update joined
-        params.item.isJoined = !params.item.isJoined
+        params.item.isJoined = true
         return result
     }
 
