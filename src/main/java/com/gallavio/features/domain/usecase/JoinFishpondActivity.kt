@@ -14,9 +14,9 @@ class JoinFishpondActivity @Inject constructor(private val repository: RemoteRep
     override fun run(params: Params): FishpondActivityInfo {
         if (!params.item.isJoined) {
             repository.joinFishpondActivity(params.item.id)
+            params.item.isJoined = true
+            params.item.joinedCount += 1
         }
-        params.item.isJoined = !params.item.isJoined
-        params.item.joinedCount += 1
         return params.item
     }
 
