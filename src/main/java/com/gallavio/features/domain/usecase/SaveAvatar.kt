@@ -42,8 +42,8 @@ class SaveAvatar @Inject constructor(
     }
 
     /**
-     * Any existing file is replaced. An IOException is only printed, never rethrown, so the upload
-     * step still runs after a failed write.
+     * Any existing file is replaced. An IOException is printed and rethrown, so the upload
+     * step does not run after a failed write.
      */
     private fun saveBitmap(bitmap: Bitmap, f: File) {
 
@@ -60,6 +60,7 @@ class SaveAvatar @Inject constructor(
             out.flush()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 out?.close()
