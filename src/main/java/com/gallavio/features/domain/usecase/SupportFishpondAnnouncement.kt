@@ -13,11 +13,11 @@ class SupportFishpondAnnouncement @Inject constructor(
     override fun run(params: Params): FishpondAnnouncementInfo {
         if (!params.item.isSupported) {
             repository.supportFishpondAnnouncement(params.item.id)
+            // The item passed in is changed in place and the same instance is returned. The request is
+            // sent only when it was not yet supported.
+            params.item.isSupported = true
+            ++params.item.supportCount
         }
-        // The item passed in is changed in place and the same instance is returned. The request is
-        // sent only when it was not yet supported.
-        params.item.isSupported = !params.item.isSupported
-        ++params.item.supportCount
         return params.item
     }
 
