@@ -125,6 +125,27 @@ class ProfileTest {
         assertTrue(Shop.idleUntil { !AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("6222021234567890128") })
     }
 
+    /** I21: a card number changed after the bank lookup cannot be submitted with that lookup. */
+    @Test
+    fun bankCardChangedAfterTheLookupIsNotSubmitted() {
+        val main = openMain("13800000001")
+        Me.top(main).navigator.toSelectBankCardFragment(Me.top(main))
+        Shop.waitScreen(main, SelectBankCardFragment::class.java)
+        Shop.tap(R.id.addButton)
+        Shop.waitScreen(main, AddBankCardFragment::class.java)
+        val card = Shop.waitFor(R.id.editBankCard) as EditText
+        card.setText("6222021234567890128")
+        val phone = Shop.waitFor(R.id.editPhoneNumber) as EditText
+        phone.requestFocus()
+        Shop.waitText("工商银行 储蓄卡")
+        phone.setText("13800000001")
+        (Shop.waitFor(R.id.editVerifyCode) as EditText).setText("123456")
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        card.setText("622202123456")
+        Shop.idleUntil(300) { false }
+        assertTrue(!Shop.waitFor(R.id.submitButton).isEnabled)
+    }
+
     /** I21: a number no bank is known for is refused by the check, and an SMS code that is wrong does not add the card. */
     @Test
     fun bankCardCheckAndWrongCodeAreRefused() {

@@ -178,11 +178,14 @@ class AddBankCardFragment : BaseEditFragment() {
                     minLimit = 15,
                     maxLimit = 19,
                     action = {
+                        // Any edit to the card number discards the earlier lookup result.
+                        checkResult = CheckBankCardResult.empty()
                         if (!editBankCard.isValid()) {
                             // Once the card number stops being valid, the shown bank name is
                             // cleared.
                             editBankType.text = String.empty()
                         }
+                        updateSubmitButtonState()
                     },
                     check = { it.isBankCard() },
                     onFocus = { hasFocus ->
@@ -205,7 +208,9 @@ class AddBankCardFragment : BaseEditFragment() {
                 maxLimit = 11,
                 action = {
                     updateSubmitButtonState()
-                    updateVerifyButtonState()
+                    if (timer.millisLeft() <= 0) {
+                        updateVerifyButtonState()
+                    }
                 },
                 check = { it.isMobile() }
         )
