@@ -69,9 +69,12 @@ class CashOutFragment : BaseFragment() {
     @Inject
     lateinit var bindByMobile: BindByMobile
 
+    private var pendingApply = false
+
     val account by lazy {
         ObservableData(AccountInfo.empty()).withChangedAction { value, _ ->
             balance.setContent(String.format("%.2f", value.amountBalance))
+            updateApplyButtonState()
             // Every new account value is broadcast, not just shown here.
             RxBus.send(Event.AccountUpdated(value))
         }
@@ -269,6 +272,7 @@ class CashOutFragment : BaseFragment() {
             // count is selected.
             isEnabled = false
         }.click {
+            pendingApply = true
             // The checks run in a fixed order: mobile binding, then real-name, then Alipay
             // binding. The first one missing shows its own popup, and the application is sent only
             // when all three pass.
@@ -315,6 +319,7 @@ class CashOutFragment : BaseFragment() {
     }
 
     internal fun applyCashOut() {
+        pendingApply = false
         applyCashOut(ApplyCashOutByThird.Params(selected.value, 3)).async(this) {
             // After a successful application the account is reloaded, so the balance is redrawn
             // and AccountUpdated is sent again.
@@ -360,9 +365,10 @@ class CashOutFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 with(remote.userInfo) {
-                    // A bind-change event resubmits the application without another tap, but only
-                    // when the mobile binding, real-name check and Alipay binding all hold.
-                    if (isMobileBind() && isReal && hasBindAccount()) {
+                    // A bind-change event after an unfinished apply tap resubmits the application
+                    // without another tap, but only when the mobile binding, real-name check and
+                    // Alipay binding all hold.
+                    if (pendingApply && isMobileBind() && isReal && hasBindAccount()) {
                         applyCashOut()
                     }
                 }
