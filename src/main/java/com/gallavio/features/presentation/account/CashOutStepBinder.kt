@@ -29,6 +29,7 @@ class CashOutStepBinder : BaseItemBinder<CashOutStepInfo> {
         vDescription.setText(item.title)
         vDescription.isEnabled = item.isActive
         if (item.hasHint) {
+            containerView.findViewById<AppCompatTextView>(R.id.hint).visibility = View.VISIBLE
             // A positive hint is a string resource id. Otherwise the step's date is shown.
             if (item.hint > 0) {
                 containerView.findViewById<AppCompatTextView>(R.id.hint).setText(item.hint)
