@@ -340,8 +340,8 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
                 if (remainedGoodsCount > 0) {
                     goods.actualAmount.subtract(
                         goods.perActualAmount.multiply(
-                            remainedGoodsCount.toBigDecimal().setScale(2, BigDecimal.ROUND_DOWN)
-                        )
+                            remainedGoodsCount.toBigDecimal()
+                        ).setScale(2, BigDecimal.ROUND_DOWN)
                     )
                 } else {
                     // Nothing remains, so the whole actualAmount is refunded.
