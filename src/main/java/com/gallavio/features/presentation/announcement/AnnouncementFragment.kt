@@ -98,7 +98,7 @@ class AnnouncementFragment : BaseFragment() {
 
                     override fun failed(throwable: Throwable) {
                         toast(R.string.warning_support_failed)
-                        supportButton.isEnabled = false
+                        supportButton.isEnabled = !info.isSupported
                     }
                 })
     }
