@@ -233,8 +233,6 @@ class PublishAnswerFragment : BaseTransitionFragment() {
                 UmengUtils.send(requireContext(), UEvent.PublishAnswer)
                 viewModel.dispatch(Action.Publish(questionId, toUserId, content))
             }
-            // Recorded as soon as the request is dispatched, before its outcome is known.
-            still.setLastPublishAnswer(html)
         }
 
         expandButton.gone()
@@ -427,6 +425,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
     private fun renderPublishedState(info: AnswerInfo) {
         action.publishAnswer(info.id, fishpondId)
         RxBus.send(Event.PublishAnswer(info))
+        still.setLastPublishAnswer(editor.toSpanList().joinToString(separator = "") { it.toHtml() })
         // The draft is removed once publishing succeeds, so it is not offered again.
         cache.remove(PARAMS_CACHE)
         loadingPopup.success(R.string.text_publish_success) {
@@ -442,6 +441,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
 
     private fun renderSubmittedState(info: AnswerInfo) {
         RxBus.send(Event.UpdateAnswer(info))
+        still.setLastPublishAnswer(editor.toSpanList().joinToString(separator = "") { it.toHtml() })
         cache.remove(PARAMS_CACHE)
         loadingPopup.success(R.string.text_submit_success) {
             requireActivity().apply {
@@ -473,6 +473,12 @@ class PublishAnswerFragment : BaseTransitionFragment() {
 
     private fun save() {
         cache.put(PARAMS_CACHE, publish)
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        subscription = null
+        super.onDestroy()
     }
 
     /**

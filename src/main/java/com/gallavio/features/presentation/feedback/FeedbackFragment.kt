@@ -178,6 +178,11 @@ class FeedbackFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
+    }
+
     override fun needReload() = state.change.needReload()
 
     override fun initializeData() {
