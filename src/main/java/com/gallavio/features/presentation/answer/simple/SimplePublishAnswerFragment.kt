@@ -299,6 +299,7 @@ class SimplePublishAnswerFragment : BaseTransitionFragment() {
         RxBus.send(Event.PublishAnswer(info))
         // A successful publish drops the cached draft, and the result intent carries the new
         // answer for the caller.
+        subscription?.dispose()
         cache.remove(PARAMS_CACHE)
         loadingPopup.success(R.string.text_publish_success) {
             requireActivity().also {
@@ -312,6 +313,7 @@ class SimplePublishAnswerFragment : BaseTransitionFragment() {
     private fun renderSubmittedState(info: AnswerInfo) {
         RxBus.send(Event.UpdateAnswer(info))
         // A successful edit also drops the cached draft.
+        subscription?.dispose()
         cache.remove(PARAMS_CACHE)
         loadingPopup.success(R.string.text_submit_success) {
             requireActivity().also {
@@ -355,9 +357,15 @@ class SimplePublishAnswerFragment : BaseTransitionFragment() {
     }
 
     internal fun finish() {
+        subscription?.dispose()
         cache.remove(PARAMS_CACHE)
         requireActivity().setResult(RESULT_CANCELED)
         requireActivity().finish()
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
     }
 
     private fun content(): String {
