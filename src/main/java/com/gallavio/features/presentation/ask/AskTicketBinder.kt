@@ -64,6 +64,7 @@ class AskTicketBinder(private val answerList: ArrayList<TreeSet<Int>>) : BaseIte
                         12.dp
                     )
                     it.setButtonDrawable(R.drawable.ic_checkbox_normal_selector_12dp)
+                    it.isChecked = answerList[position].contains(option.id)
                     // Writes into the set for the position captured at bind time. TreeSet keeps
                     // ids sorted and ignores a repeated add.
                     it.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -148,6 +149,7 @@ class AskTicketBinder(private val answerList: ArrayList<TreeSet<Int>>) : BaseIte
                                 it.marginEnd = 7.dp
                             }
                         )
+                        it.isChecked = answerList[position].contains(option.id)
                     }
                 }
             }
