@@ -84,6 +84,9 @@ class ChatFragment : BaseEditFragment() {
 
     private val handler by lazy { Handler() }
 
+    private var statusPending = false
+    private var onStatusReady: (() -> Unit)? = null
+
     private val alertPopup: AlertPopup by lazy {
         AlertPopup(this)
             .title(R.string.title_hint)
@@ -174,6 +177,7 @@ class ChatFragment : BaseEditFragment() {
                         // toId keeps the part after the first "_" when it is not at index 0, so
                         // "user_123" gives 123 and "456" gives 456. A non-numeric remainder throws
                         // NumberFormatException.
+                        statusPending = true
                         getPrivateStatus(GetPrivateStatus.Params(target.id.toId()))
                             .async(this@ChatFragment) {
                                 when {
@@ -185,6 +189,9 @@ class ChatFragment : BaseEditFragment() {
                                         chatPanel.setNoticeTextEnable(false)
                                     }
                                 }
+                                statusPending = false
+                                onStatusReady?.invoke()
+                                onStatusReady = null
                             }
                     }
                 }
@@ -281,6 +288,10 @@ class ChatFragment : BaseEditFragment() {
             }
 
             override fun onMessageLoadComplete() {
+                if (statusPending) {
+                    onStatusReady = { onMessageLoadComplete() }
+                    return
+                }
                 // The getter removes the message from the arguments, so it is handled on the first
                 // load completion only; later loads see null and send nothing again.
                 message?.let {
