@@ -123,6 +123,21 @@ class GroupChatTest {
         assertTrue(idleUntil { result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["notification"].asString == template })
     }
 
+    /** A notice once published closes its editor. */
+    @Test
+    fun publishedNoticeClosesItsEditor() {
+        AppDriver.signIn("13800000001")
+        api("13800000001", "PUT rocGroupChat/updGroupChat", """{"id":101,"notification":""}""")
+        val (activity, main) = MessageScreens.main()
+        main.navigator.toChatGroupNoticeFragment(main, 101, "", true)
+        assertTrue(idleUntil { MessageScreens.current(activity) is EditGroupNoticeFragment })
+        AppDriver.find<EditText>(R.id.input)!!.setText("每周六换水")
+        AppDriver.tap(R.id.toolbarButton)
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(idleUntil { result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["notification"].asString == "每周六换水" })
+        assertTrue(idleUntil { MessageScreens.current(activity) !is EditGroupNoticeFragment })
+    }
+
     /** G6: a member browses the questions asked in the group and opens one to answer it. */
     @Test
     fun groupQuestionsListThoseAskedAndOpenOne() {

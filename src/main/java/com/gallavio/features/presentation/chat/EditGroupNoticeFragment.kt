@@ -175,6 +175,7 @@ class EditGroupNoticeFragment : BaseEditFragment() {
                 // Other screens get the trimmed text that was sent, not the raw input.
                 RxBus.send(Event.ChatGroupNoticeChanged(msg))
                 toast(R.string.text_publish_success)
+                findNavController().navigateUp()
             }
     }
 
