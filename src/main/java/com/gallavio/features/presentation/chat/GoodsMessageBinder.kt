@@ -21,9 +21,11 @@ class GoodsMessageBinder(itemView: View) : MessageContentHolder(itemView) {
         itemView.run {
             findViewById<MediumBoldTextView>(R.id.title).text = info.title
             findViewById<MediumBoldTextView>(R.id.price).text = context.getString(R.string.text_cash_count, getPrice(info.goodsPrice))
-            // A blank cover skips the image load.
+            // A blank cover skips the image load and clears the view.
             if (info.cover.isNotBlank()) {
                 findViewById<RatioImageView>(R.id.cover).loadWithPlaceholder(url = info.cover)
+            } else {
+                findViewById<RatioImageView>(R.id.cover).setImageDrawable(null)
             }
 
             // Click handlers are attached only while a listener exists, and both forward the
