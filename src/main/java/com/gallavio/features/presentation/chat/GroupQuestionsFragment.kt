@@ -146,6 +146,6 @@ class GroupQuestionsFragment : BaseFragment() {
     }
 
     override fun path(): String {
-        return "chat/group/members"
+        return "chat/group/questions"
     }
 }
