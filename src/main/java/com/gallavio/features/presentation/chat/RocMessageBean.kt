@@ -17,7 +17,7 @@ abstract class RocMessageBean : CustomMessageBean() {
         val data = v2TIMMessage.customElem.data
         if (data != null && data.isNotEmpty()) {
             // String(data) decodes with the platform default charset, UTF-8 on Android.
-            Json.gson.fromJson(String(data), CustomMessageInfo::class.java)
+            runCatching { Json.gson.fromJson(String(data), CustomMessageInfo::class.java) }.getOrNull()
         } else {
             null
         }
