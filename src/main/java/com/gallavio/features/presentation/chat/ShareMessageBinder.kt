@@ -31,12 +31,14 @@ class ShareMessageBinder(itemView: View) : MessageContentHolder(itemView) {
                 FaceManager.handlerEmojiText(data.description)
 
         // A cover URL wins, then the share type's default icon when it is a positive resource id.
-        // With neither, the cover view keeps its previous image.
+        // With neither, the cover view is cleared.
         if (data.cover.isNotBlank()) {
             itemView.findViewById<RatioImageView>(R.id.cover)
                 .loadWithPlaceholder(data.cover)
         } else if (data.type.defaultIcon > 0) {
             itemView.findViewById<RatioImageView>(R.id.cover).setImageResource(data.type.defaultIcon)
+        } else {
+            itemView.findViewById<RatioImageView>(R.id.cover).setImageDrawable(null)
         }
 
         // Handlers are attached only when a listener exists, and read it again at click time.
