@@ -10,6 +10,7 @@ import com.gallavio.features.domain.bean.ProductionInfo
 import kotlinx.android.synthetic.main.layout_fragment_collection_production_item.view.*
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class CollectionItemBinder(
     private val productionId: Int,
@@ -21,7 +22,9 @@ class CollectionItemBinder(
      * videoDuration is formatted as milliseconds, so 125000 shows as "02:05". Only minutes and
      * seconds are kept, so whole hours drop out of the text.
      */
-    private val minuteFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+    private val minuteFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override fun layoutId(): Int = layoutId
 

@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.android.synthetic.main.layout_activity_video_editor_music_view.view.*
 import zlc.season.rxdownload4.manager.Failed
 import zlc.season.rxdownload4.manager.TaskManager
@@ -59,7 +60,9 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
 
     private var onMusicSelectorListener: OnMusicSelectorListener? = null
 
-    private val minuteFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+    private val minuteFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private val hourFormat = SimpleDateFormat("hh:mm:ss", Locale.ENGLISH)
 
     private val transition = TransitionSet().addTransition(ChangeBounds()).addTransition(Fade())
