@@ -41,7 +41,7 @@ class CommentViewModel @Inject constructor(
                             getAuthorComments(GetAuthorComments.Params(type, hostId, commentId)).flatMap { author ->
                                 getComments(GetComments.Params(type, hostId, commentId, 1, PAGE_OFFSET))
                                         .map<Change> { Change.FirstPage(author, it, select) }
-                                        .defaultIfEmpty(Change.FirstPage(author, emptyList()))
+                                        .defaultIfEmpty(Change.FirstPage(author, emptyList(), select))
                             }
                         }
                                 .onErrorReturn { Change.Failure(it) }
@@ -71,7 +71,8 @@ class CommentViewModel @Inject constructor(
 
 
         val loadMoreReply: Observable<Change> = actions.ofType(Action.LoadMoreReply::class.java)
-                .switchMap { action ->
+                .groupBy { it.id }
+                .flatMap { byComment -> byComment.switchMap { action ->
                     val load = currentState()
                     val id = action.id
                     // The reply targeted by the jump belongs only to the jumped-to comment. It is
@@ -90,10 +91,10 @@ class CommentViewModel @Inject constructor(
                             .defaultIfEmpty(Change.ReplyPage(id, emptyList()))
                             .onErrorReturn { Change.Failure(it) }
                             .startWith(Change.Loading(action))
-                }
+                } }
 
         val deleteComment: Observable<Change> = actions.ofType(Action.Delete::class.java)
-                .switchMap { action ->
+                .flatMap { action ->
                     val state = currentState()
                     val comment = action.comment
                     deleteComment(
@@ -168,7 +169,7 @@ class CommentViewModel @Inject constructor(
                 val page: ReplyPage? = replies[change.id]
                 if (page != null) {
                     replies[change.id] = page.copy(page = page.page + 1, items = page.items + change.replies)
-                } else replies[change.id] = ReplyPage(0, items = change.replies)
+                } else replies[change.id] = ReplyPage(1, items = change.replies)
                 old.copy(change = change, replies = replies)
 
             }
