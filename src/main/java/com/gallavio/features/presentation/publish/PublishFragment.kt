@@ -325,9 +325,7 @@ class PublishFragment : BaseTransitionFragment() {
 
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         content.refreshText()
-        // Never lets end fall below start, so subSequence cannot throw. For example, start 5,
-        // count 1 and before 3 give 3, which is raised to 5, yielding an empty sequence.
-        val end = (start + count - before).coerceAtLeast(start)
+        val end = start + count
         if (count > 0) {
           val seq = s.subSequence(start, end).toString()
           if (type != PublishType.Question) {

@@ -85,11 +85,12 @@ class CommentInputFragment : BaseDialogFragment() {
 
     private val atUserItemHeight: Int by lazy { AtUserBinder.itemHeight(requireContext()) }
     private var originSoftMode: Int = 0
+    private var publishingText: SpanText? = null
 
     /**
-     * When a span becomes current with no previous one and it is an empty AtUserInfo, that
-     * placeholder is removed from the text. Every change, including to null, schedules a debounced
-     * user-list refresh.
+     * When the current span is left for none and it was an empty AtUserInfo, that placeholder is
+     * removed from the text. Every change, including to null, schedules a debounced user-list
+     * refresh.
      */
     private var currentSpan: ObservableData<DataBindingSpan?> = ObservableData<DataBindingSpan?>(null)
             .withChangedAction { old, new ->
@@ -147,12 +148,10 @@ class CommentInputFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views and the ViewModel are set up only on a first creation, not when restoring from
-        // saved state.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        // Views and the ViewModel are set up on every view creation, including when restoring
+        // from saved state.
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -191,7 +190,7 @@ class CommentInputFragment : BaseDialogFragment() {
                     if (count > 0) {
                         // Limits the scan to the inserted run. Example: typing "@" at offset 5
                         // gives start 5, before 0, count 1, so only s[5, 6) is checked.
-                        val end = (start + count - before).coerceAtLeast(start)
+                        val end = start + count
                         // Only the first '@' in the inserted run gets a placeholder span, at
                         // offset start + atPos.
                         val atPos = s.subSequence(start, end).toString().indexOf('@')
@@ -296,8 +295,8 @@ class CommentInputFragment : BaseDialogFragment() {
                 UmengUtils.send(requireContext(), UEvent.PublishComment)
                 viewModel.dispatch(Action.Publish(
                     type, itemId, spanText, replyTo != null, toUserId))
-                // Recorded as soon as the request is dispatched, before its outcome is known.
-                still.setLastPublishComment(richText)
+                // Recorded once the publish succeeds.
+                publishingText = spanText
             }
         }
     }
@@ -334,6 +333,7 @@ class CommentInputFragment : BaseDialogFragment() {
     }
 
     private fun renderPublishedState(result: ItemInfo) {
+        publishingText?.let { still.setLastPublishComment(it.toRichText()) }
         view?.let {
             refreshSendButton()
             requireView().findViewById<DeletableEditText>(R.id.content).text = null
