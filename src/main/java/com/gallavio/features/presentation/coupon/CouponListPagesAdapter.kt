@@ -68,7 +68,7 @@ class CouponListPagesAdapter(
     fun itemHeight(): Int {
         val itemView = context.inflate(itemBinder.layoutId())
         itemView.measure(
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(context.resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         return itemView.measuredHeight
