@@ -214,6 +214,8 @@ class CraftBoxFragment : BaseFragment() {
         } else {
             adapter.refresh = true
             adapter.collection = items
+            selected.clear()
+            updateBottomLayoutState()
         }
     }
 
@@ -256,6 +258,7 @@ class CraftBoxFragment : BaseFragment() {
         // Back first leaves edit mode and only leaves the screen when not editing.
         if (inEditMode.value) {
             inEditMode.value = false
+            toolbarButton.setText(R.string.action_manage)
         } else {
             findNavController().navigateUp()
         }
