@@ -110,6 +110,7 @@ class EditFragment : BaseEditFragment() {
         if (text.isNotEmpty()) {
             input.setText(text)
             input.selectAll()
+            toolbarButton.isEnabled = canSaved()
         }
         // The length filter always applies. The pattern filter is added only when the type defines
         // a regex.
