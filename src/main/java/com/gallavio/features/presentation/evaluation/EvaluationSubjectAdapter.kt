@@ -55,10 +55,14 @@ class EvaluationSubjectAdapter(
                 indicator.gone()
                 video.visible()
 
-                val controller = PrepareView(context)
+                val existing = video.getTag(R.id.thumb) as? PrepareView
+                val controller = existing ?: PrepareView(context)
                 val thumb: ImageView = controller.findViewById(com.gallavio.R.id.thumb)
                 thumb.load(info.cover)//封面图
-                video.addControlComponent(controller)
+                if (existing == null) {
+                    video.addControlComponent(controller)
+                    video.setTag(R.id.thumb, controller)
+                }
                 // If there is no video resource, no URL is set and playback does not start.
                 subject.resource.find { it.isVideo }?.let {
                     video.setUrl(it.url.toRealUrl())//设置视频地址
