@@ -35,11 +35,13 @@ class ModulePageBinder(private val clickListener: ((FishpondModuleInfo) -> Unit)
             // loaded at 28 dp, not at the button's size, so the name shows beside it.
             Glide.with(context.applicationContext).asDrawable().load(module.icon).override(28.dp)
                 .into(object : CustomViewTarget<DrawableButton, Drawable>(this) {
-                    // Failures and clears are ignored, so the button keeps whatever drawable it
-                    // had.
-                    override fun onLoadFailed(errorDrawable: Drawable?) = Unit
+                    // Failures and clears replace the icon, so the button never keeps an old
+                    // drawable.
+                    override fun onLoadFailed(errorDrawable: Drawable?) =
+                        setCompoundDrawablesWithIntrinsicBounds(errorDrawable, null, null, null)
 
-                    override fun onResourceCleared(placeholder: Drawable?) = Unit
+                    override fun onResourceCleared(placeholder: Drawable?) =
+                        setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
 
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         // The icon goes on the left side at its loaded size.
