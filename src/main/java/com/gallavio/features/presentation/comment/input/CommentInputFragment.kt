@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -86,6 +87,7 @@ class CommentInputFragment : BaseDialogFragment() {
     private val atUserItemHeight: Int by lazy { AtUserBinder.itemHeight(requireContext()) }
     private var originSoftMode: Int = 0
     private var publishingText: SpanText? = null
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * When the current span is left for none and it was an empty AtUserInfo, that placeholder is
@@ -162,6 +164,10 @@ class CommentInputFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        keyboardListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardListener = null
         super.onDestroyView()
         restoreSoftInputMode()
     }
@@ -464,7 +470,7 @@ class CommentInputFragment : BaseDialogFragment() {
         // Keyboard shown: the panels snap back, face mode is cleared, and the face panel takes the
         // keyboard height minus bottomView. Switching between them then keeps the input row at the
         // same position.
-        KeyboardUtils.observerKeyboardChange(requireActivity()) { rect, visible ->
+        keyboardListener = KeyboardUtils.observerKeyboardChange(requireActivity()) { rect, visible ->
             view?.let {
                 if (visible) {
                     requireView().findViewById<View>(R.id.bottomView)?.translationY = 0f

@@ -14,6 +14,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -111,6 +112,8 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
 
     private var isKeyboardVisible = false
 
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onInsetsChanged(insets: Rect) {
         // Insets can arrive when no view exists, and requireView would throw then.
         if (view == null) {
@@ -136,6 +139,14 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
 
         initializeViewModel()
         initializeViews()
+    }
+
+    override fun onDestroyView() {
+        keyboardListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardListener = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -270,7 +281,7 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
             updateBottomLayout(isKeyboardVisible)
         }
 
-        KeyboardUtils.observerKeyboardChange(requireActivity(), object : KeyboardUtils.OnKeyboardChangeListener {
+        keyboardListener = KeyboardUtils.observerKeyboardChange(requireActivity(), object : KeyboardUtils.OnKeyboardChangeListener {
             override fun onKeyboardChange(keyboardRect: Rect?, visible: Boolean) {
                 // The keyboard callback is registered on the activity and can fire after this
                 // fragment's view is gone.
