@@ -44,6 +44,8 @@ class FishSubjectFragment : BaseFragment() {
 
     private var subject = FishSubjectInfo.empty()
 
+    private var contentLoadStarted = false
+
     /**
      * Arguments carry the id as a string and it is parsed here. A missing or non-numeric value
      * throws on first access, which is the first load.
@@ -140,12 +142,14 @@ class FishSubjectFragment : BaseFragment() {
         // Does nothing if the view is already gone. The web content loads 300 ms after the title
         // and edit button are set.
         view?.postDelayed({
-            requireView().findViewById<SmartWebView>(R.id.content).withPageChangedAction {
+            val root = view ?: return@postDelayed
+            root.findViewById<SmartWebView>(R.id.content).withPageChangedAction {
                 // The progress indicator is hidden only when page progress reaches 100, not on
                 // earlier progress updates.
                 if (it == 100) hideProgress()
             }
-            requireView().findViewById<SmartWebView>(R.id.content).loadDataWithBaseURL("file:///android_asset/",
+            contentLoadStarted = true
+            root.findViewById<SmartWebView>(R.id.content).loadDataWithBaseURL("file:///android_asset/",
                     subject.content.htmlContent(),
                     "text/html",
                     "utf-8",
@@ -168,6 +172,8 @@ class FishSubjectFragment : BaseFragment() {
                         "${subject.fishpondName}百科", images),
                         "imageListener")
                     findViewById<SmartWebView>(R.id.content).setWebViewClient(SmartWebViewClient())
+                    // The interface reaches page scripts only after the next load.
+                    if (contentLoadStarted) findViewById<SmartWebView>(R.id.content).reload()
                 }
             }
         }
