@@ -136,8 +136,11 @@ class FishpondWikiEditFragment : BaseEditFragment() {
         // 40001 enables it again.
         toolbarButton.isEnabled = false
         loadingPopup.start(R.string.text_submitting)
-        // Encode tabs, spaces and line breaks as HTML
+        // Encode markup characters, tabs, spaces and line breaks as HTML
         val givenContent = input.text()
+            .replace("&", "&amp;")
+            .replace("<", "&lt;")
+            .replace(">", "&gt;")
             .replace("\t", "&nbsp;&nbsp;&nbsp;&nbsp;")
             .replace(" ", "&nbsp;")
             .replace("\r\n", "<br />")
