@@ -20,12 +20,13 @@ class WikiAuditListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only on first creation; on restore the child manager brings back the list
-        // itself, and adding again would stack a second InnerListFragment.
+        // View setup runs on every creation; the list is added only when the container is empty,
+        // since on restore the child manager brings back the list itself and adding again would
+        // stack a second InnerListFragment.
         if (firstTimeCreated(savedInstanceState)) {
             initializeViewModel()
-            initializeViews()
         }
+        initializeViews()
     }
 
     private fun initializeViews() {
@@ -35,10 +36,12 @@ class WikiAuditListFragment : BaseFragment() {
                 .click { findNavController().navigateUp() }
         requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle).setText(R.string.title_wiki_audit)
 
-        childFragmentManager.beginTransaction().add(
-                R.id.container,
-                InnerListFragment.newInstance(InnerListType.WikiAudit, -1)
-        ).commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction().add(
+                    R.id.container,
+                    InnerListFragment.newInstance(InnerListType.WikiAudit, -1)
+            ).commit()
+        }
     }
 
     override fun onShown() {
