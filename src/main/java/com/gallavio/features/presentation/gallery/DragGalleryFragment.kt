@@ -76,9 +76,7 @@ class DragGalleryFragment : BaseDragFragment() {
     }
 
     private val limit: Int by lazy {
-        // Bundle.getInt returns 0 when the key is absent, so the default of 9 applies only when
-        // there are no arguments at all.
-        arguments?.getInt(PARAMS_LIMIT) ?: 9
+        arguments?.getInt(PARAMS_LIMIT, 9) ?: 9
     }
 
     private val onlyImage: Boolean by lazy { requestType == RequestType.SelectToDetect }

@@ -56,8 +56,8 @@ class GalleryFragment : BaseFragment() {
 
     private val limit: Int by lazy {
         when (requestType) {
-            RequestType.PublishGallery -> arguments?.getInt(PARAMS_LIMIT) ?: 9
-            else -> arguments?.getInt(PARAMS_LIMIT) ?: 1
+            RequestType.PublishGallery -> arguments?.getInt(PARAMS_LIMIT, 9) ?: 9
+            else -> arguments?.getInt(PARAMS_LIMIT, 1) ?: 1
         }
     }
 
@@ -191,9 +191,9 @@ class GalleryFragment : BaseFragment() {
                 when {
                     position < spanCount() -> rect.set(0, 12.dp, 0, 0)
                     // The bottom gap goes only to items in the last row. With 4 columns and 10
-                    // items, positions 8 and 9 pass (10 - 8 = 2 < 4, and 8 / 4 == 10 / 4 == 2),
+                    // items, positions 8 and 9 pass (10 - 8 = 2 <= 4, and 8 / 4 == (10 - 1) / 4 == 2),
                     // while position 7 fails because 7 / 4 = 1.
-                    itemCount - position < spanCount() && (itemCount / spanCount()) == (position / spanCount()) ->
+                    itemCount - position <= spanCount() && ((itemCount - 1) / spanCount()) == (position / spanCount()) ->
                         rect.set(0, 0, 0, 12.dp)
                 }
             }
