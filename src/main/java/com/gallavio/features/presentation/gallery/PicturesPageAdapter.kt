@@ -71,9 +71,9 @@ class PicturesPageAdapter(
                     // The first matching branch wins, so an item in both the first and last row
                     // gets only the top 12dp.
                     position < spanCount() -> outRect[0, 12.dp, 0] = 0
-                    // Last-row test: with 10 items and 4 columns, positions 8 and 9 pass (10-8=2<4
-                    // and 10/4 == 8/4 == 2). Position 7 fails because 7/4 = 1.
-                    totalCount-position < spanCount() && (totalCount/spanCount()) ==
+                    // Last-row test: with 10 items and 4 columns, positions 8 and 9 pass (10-8=2<=4
+                    // and 9/4 == 8/4 == 2). Position 7 fails because 7/4 = 1.
+                    totalCount-position <= spanCount() && ((totalCount - 1)/spanCount()) ==
                             (position/spanCount()) -> outRect[0, 0, 0] = 12.dp
                 }
             })
