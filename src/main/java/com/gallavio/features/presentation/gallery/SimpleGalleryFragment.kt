@@ -43,7 +43,7 @@ class SimpleGalleryFragment : BaseFragment() {
     }
 
     private val limit by lazy {
-        arguments?.getInt(PARAMS_LIMIT) ?: 9
+        arguments?.getInt(PARAMS_LIMIT, 9) ?: 9
     }
 
     private val selected: ObservableSet<FileInfo> by lazy {
@@ -81,11 +81,11 @@ class SimpleGalleryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only on the first creation, so the view model, observers and initial load are
-        // not registered twice.
+        // The view model and views are set up for every new view; the initial load runs only on
+        // the first creation.
+        initializeViewModel()
+        initializeViews()
         if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
             initializeData()
         }
     }
@@ -112,7 +112,7 @@ class SimpleGalleryFragment : BaseFragment() {
         pictures.addItemDecoration(SpaceDecoration { _, outRect, position, count ->
             if (position < spanCount) {
                 outRect.set(0, 12.dp, 0, 0)
-            } else if (count - position < spanCount && count / spanCount == position / spanCount) {
+            } else if ((count - 1) / spanCount == position / spanCount) {
                 outRect.set(0, 0, 0, 12.dp)
             }
         })
