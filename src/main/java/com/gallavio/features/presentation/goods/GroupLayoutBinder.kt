@@ -47,6 +47,11 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
         )
     }
 
+    /**
+     * True while the floating card is fading out; it is still visible until the fade ends.
+     */
+    private var firstGroupHiding = false
+
     override fun init(container: ViewGroup) {
         getCoversPanel(container.findViewById<LinearLayout>(R.id.contentLayout))
         getTitlePanel(container.findViewById<LinearLayout>(R.id.contentLayout))
@@ -83,7 +88,8 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
                     // it shows when scrollY exceeds 1200. This is skipped while the address limit
                     // hint is visible.
                     if (scrollY > groupsPanel.top + groupsPanel.measuredHeight) {
-                        if (!firstGroup.isVisible()) {
+                        if (!firstGroup.isVisible() || firstGroupHiding) {
+                            firstGroupHiding = false
                             // Padding the content by the card's height keeps the floating card
                             // from covering the end of the content. It is reset to 0 when the card
                             // hides.
@@ -103,6 +109,7 @@ class GroupLayoutBinder(present: GoodsDetailFragment) : B2CLayoutBinder(present)
                     } else {
                         if (firstGroup.isVisible()) {
                             contentLayout.setBottomPadding(0)
+                            firstGroupHiding = true
                             firstGroup.animate().cancel()
                             // The card is made invisible only after the fade ends, so its height
                             // is kept for the layout.
