@@ -71,6 +71,7 @@ class NormalLayoutBinder(present: IPresent) : B2CLayoutBinder(present) {
     if (availableCoupon.isNotEmpty()) {
       itemView.findViewById<LinearLayout>(R.id.couponLayout).visibility = View.VISIBLE
       itemView.findViewById<AppCompatTextView>(R.id.marketPrice).visibility = View.GONE
+      itemView.findViewById<LinearLayout>(R.id.marketPricePanel).visibility = View.GONE
       itemView.findViewById<AppCompatTextView>(R.id.couponPrice).text = itemView.context.getString(
         R.string.text_cash_count,
         item.lowPrice.subtract(availableCoupon.amount).getPrice()
@@ -78,6 +79,7 @@ class NormalLayoutBinder(present: IPresent) : B2CLayoutBinder(present) {
     } else {
       itemView.findViewById<LinearLayout>(R.id.couponLayout).visibility = View.GONE
       itemView.findViewById<LinearLayout>(R.id.marketPricePanel).visibility = View.VISIBLE
+      itemView.findViewById<AppCompatTextView>(R.id.marketPrice).visibility = View.VISIBLE
       itemView.findViewById<AppCompatTextView>(R.id.marketPrice).text =
         itemView.context.getString(R.string.text_cash_count, item.marketPrice.getPrice())
       itemView.findViewById<AppCompatTextView>(R.id.marketPriceFrom).visibility =
