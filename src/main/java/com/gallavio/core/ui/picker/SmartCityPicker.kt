@@ -72,7 +72,7 @@ class SmartCityPicker(private val context: Context) {
                 // Runs after setData so the given names can be matched against the loaded columns.
                 picker.setSelectedWithValues(province, city)
                 picker.show()
-            })
+            }, Consumer<Throwable> { it.printStackTrace() })
     }
 
     companion object {

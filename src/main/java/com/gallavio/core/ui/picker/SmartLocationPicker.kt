@@ -67,12 +67,12 @@ class SmartLocationPicker(context: Context) {
         Observable.fromCallable { repository.getCountryInfo() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { bean ->
+            .subscribe({ bean ->
                 picker.setData(bean.province)
                 // Must follow setData, because matching by value needs the loaded columns.
                 picker.setSelectedWithValues(province, city, district)
                 picker.show()
-            }
+            }, { it.printStackTrace() })
     }
 
     companion object {

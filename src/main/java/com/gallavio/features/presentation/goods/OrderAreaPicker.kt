@@ -121,7 +121,7 @@ class OrderAreaPicker(context: Context) :
         Observable.fromCallable { repository.run { getCountryInfo() to getHotCityList() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (areaInfo, hotCityInfo) ->
+            .subscribe({ (areaInfo, hotCityInfo) ->
                 hotCityAdapter.run {
                     refresh = true
                     collection = hotCityInfo
@@ -130,14 +130,14 @@ class OrderAreaPicker(context: Context) :
                     setData(areaInfo.province)
                     setSelectedWithValues(area.province, area.city, area.country)
                 }.show()
-            }
+            }, { it.printStackTrace() })
     }
 
     fun show(repository: CountryRepository): OrderAreaPicker {
         Observable.fromCallable { repository.run { getCountryInfo() to getHotCityList() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (areaInfo, hotCityInfo) ->
+            .subscribe({ (areaInfo, hotCityInfo) ->
                 hotCityAdapter.run {
                     refresh = true
                     collection = hotCityInfo
@@ -145,7 +145,7 @@ class OrderAreaPicker(context: Context) :
                 picker.apply {
                     setData(areaInfo.province)
                 }.show()
-            }
+            }, { it.printStackTrace() })
         return this
     }
 
