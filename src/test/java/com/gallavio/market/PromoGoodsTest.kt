@@ -203,6 +203,23 @@ class PromoGoodsTest {
         assertTrue(Shop.idleUntil { AppDriver.api(phone, "GET rocBargainRecord/queryBargainGoodsList").contains("\"bargainStatus\":1") })
     }
 
+    /** H16: the haggle list's rule opens in its popup, whose message scrolls in 280dp; the page under it keeps its size. */
+    @Test
+    fun haggleRuleShowsInItsPopup() {
+        val activity = taskCenter("13900000483")
+        val from = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        assertTrue(Shop.idleUntil { !from.isVisitor() })
+        from.navigator.toHaggleGoodsListFragment(from)
+        val page = Shop.waitScreen(activity, com.gallavio.features.presentation.haggle.HaggleGoodsListFragment::class.java).requireView()
+        val content = page.findViewById<View>(R.id.contentLayout)
+        // the rule button answers once the config (its colour and rule) is loaded
+        assertTrue(Shop.idleUntil { (content.background as? android.graphics.drawable.ColorDrawable)?.color == 0xffff7400.toInt() })
+        page.findViewById<View>(R.id.toolbarButton).performClick()
+        val message = Shop.waitText("邀请好友砍价，人数达到即可免费领取。")
+        assertTrue(Shop.idleUntil { message.height == com.gallavio.core.extension.getDp(280) })
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, content.layoutParams.height)
+    }
+
     /** H20's rule: without the credits a goods needs it cannot be redeemed, and the server orders nothing. */
     @Test
     fun creditGoodsNeedEnoughCredits() {

@@ -65,7 +65,7 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
         AlertPopup(this, cancelable = false)
             .title(R.string.text_activity_rule)
             .style {
-                val content = requireView().findViewById<NestedScrollView>(R.id.contentLayout)
+                val content = findViewById<AppCompatTextView>(R.id.message)
                 content.layout {
                     it.height = 280.dp
                 }
