@@ -2,7 +2,6 @@ package com.gallavio.features.presentation.haggle
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.widget.NestedScrollView
 import com.gallavio.R
 import com.gallavio.core.extension.getDp
 import com.gallavio.core.extension.layout
@@ -17,11 +16,11 @@ internal class RulePopupStyle(
 ) : (View) -> Unit {
 
     /**
-     * Styles the rule popup; requireView throws if the fragment has no view.
+     * Styles the rule popup from its container view.
      */
     override fun invoke(container: View) {
-        // The content layout is looked up in the fragment's view, not in the popup's
-        fragment.requireView().findViewById<NestedScrollView>(R.id.contentLayout).let {
+        // The message is the popup's scroll area
+        container.findViewById<AppCompatTextView>(R.id.message).let {
             // Sets that scroll area to a fixed 280dp height.
             it.layout { RulePopupHeight(it) }
         }
