@@ -49,6 +49,7 @@ class ExperienceSetBinder(
                     )
                 }
             } else {
+                experienceList.setOnCheckedChangeListener(null)
                 experienceList.clearCheck()
                 // The button is matched by tag equality with the stored ExperienceInfo, so
                 // toRadioButton must keep setting the tag.
