@@ -107,4 +107,20 @@ class PromoTasksTest {
         assertTrue(AppDriver.api(phone, "POST rocInvitationUserRecord/inviteRemind", "{\"id\":$joined}").contains("无需提醒"))
         assertTrue(AppDriver.api(phone, "GET rocInvitationConfig/qryRocInvitationConfig").contains("\"invitedUserCount\":1"))
     }
+
+    /** I16: the invitation's rule opens in its popup; the page under it keeps its size. */
+    @Test
+    fun invitationRuleShowsInItsPopup() {
+        val activity = taskCenter("13900000465").get()
+        val screen = Shop.screen(activity) as com.gallavio.core.platform.BaseFragment
+        assertTrue(Shop.idleUntil { !screen.isVisitor() })
+        screen.navigator.toInvitationFragment(screen)
+        val page = Shop.waitScreen(activity, com.gallavio.features.presentation.invitation.InvitationFragment::class.java).requireView()
+        val content = page.findViewById<View>(R.id.contentLayout)
+        // the rule button answers once the config (its colour and rule) is loaded
+        assertTrue(Shop.idleUntil { (content.background as? android.graphics.drawable.ColorDrawable)?.color == 0xff4065e0.toInt() })
+        page.findViewById<View>(R.id.ruleButton).performClick()
+        Shop.waitText("每邀请一位好友注册并登录，即得稻谷奖励。")
+        assertEquals(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, content.layoutParams.height)
+    }
 }

@@ -81,8 +81,8 @@ class InvitationFragment : BaseFragment() {
         AlertPopup(this, cancelable = false)
             .title(R.string.title_rule_statement)
             .style {
-                // Sizes the fragment's content layout to half of the real screen height
-                requireView().contentLayout.layout {
+                // Sizes the popup's message, its scroll area, to half of the real screen height
+                findViewById<AppCompatTextView>(R.id.message).layout {
                     height = this@style.context.getRealSize().y / 2
                 }
                 findViewById<MediumBoldTextView>(R.id.title).textAlignment = View.TEXT_ALIGNMENT_TEXT_START
