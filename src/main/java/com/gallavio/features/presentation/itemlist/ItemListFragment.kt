@@ -262,6 +262,7 @@ class ItemListFragment : BaseFragment() {
         } else {
             requireView().findViewById<RecyclerView>(R.id.itemList).visible()
             requireView().findViewById<View>(R.id.emptyPage).gone()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
         }
     }
 

@@ -206,6 +206,7 @@ class OrderListFragment : BaseFragment(), IPresent {
         } else {
             orderList.visible()
             emptyPage.gone()
+            refreshLayout.setEnableLoadMore(true)
         }
     }
 

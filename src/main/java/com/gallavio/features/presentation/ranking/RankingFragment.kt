@@ -309,6 +309,7 @@ class RankingFragment : BaseFragment() {
             renderEmptyState()
         } else {
             requireView().findViewById<View>(R.id.emptyPage).gone()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
             requireView().findViewById<ConstraintLayout>(R.id.topPanel).visible()
             requireView().findViewById<RecyclerView>(R.id.itemList).visible()
             requireView().findViewById<View>(R.id.toolbar).background = null
@@ -338,7 +339,7 @@ class RankingFragment : BaseFragment() {
             .setText(R.string.text_empty_data)
         requireView().findViewById<AppCompatImageView>(R.id.emptyIcon)
             .setImageResource(R.drawable.ic_empty_ranking)
-        // An empty result turns off load-more. Nothing shown here turns it back on.
+        // An empty result turns off load-more; a non-empty one turns it back on.
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
     }
 

@@ -329,6 +329,7 @@ class SearchResultFragment : BaseFragment() {
     } else {
       emptyPage.gone()
       emptyQuestionPage.gone()
+      refreshLayout.setEnableLoadMore(true)
       if (needRefresh) {
         // Posted so the scroll runs after the new items are laid out. The view check covers a view
         // destroyed before the runnable runs.

@@ -184,6 +184,7 @@ class SendMessageFragment : BaseFragment() {
       renderEmptyState(searching)
     } else {
       emptyPage.gone()
+      refreshLayout.setEnableLoadMore(true)
     }
   }
 
