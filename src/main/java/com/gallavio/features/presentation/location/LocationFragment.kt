@@ -2,6 +2,7 @@ package com.gallavio.features.presentation.location
 
 import android.content.Context
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
@@ -172,7 +173,7 @@ class LocationFragment : BaseFragment() {
     /**
      * Built from the same three arguments the fragment was opened with.
      */
-    internal val sharedUrl get() = "http://api.share-host.example/topicAndLocation.html#/topicAndLocation?locationPoint=$location&address=$address&city=$city"
+    internal val sharedUrl get() = "http://api.share-host.example/topicAndLocation.html#/topicAndLocation?locationPoint=${Uri.encode(location)}&address=${Uri.encode(address)}&city=${Uri.encode(city)}"
 
     override fun layoutId() = R.layout.layout_fragment_location
 
