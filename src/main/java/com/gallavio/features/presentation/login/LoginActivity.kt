@@ -297,6 +297,7 @@ class LoginActivity : BaseActivity() {
             // On failure the popup is closed and the user stays on this page.
             override fun failed(throwable: Throwable) {
                 loadingPopup.dismiss()
+                ResponseCode.notify(this@LoginActivity, throwable)
             }
         })
     }
@@ -345,6 +346,7 @@ class LoginActivity : BaseActivity() {
                     .withCancelAction { popup ->
                         remote.clearUserInfo()
                         popup.dismiss()
+                        loadingPopup.dismiss()
                     }
                     .withConfirmAction { popup ->
                         async(revokeCancel(), this@LoginActivity,
