@@ -93,10 +93,10 @@ class ForgotPasswordFragment : BaseFragment() {
 
     override fun initializeData() {
         super.initializeData()
-        // Both requests set selectedAreaCode, and whichever finishes last wins. it[0] requires a
-        // non-empty list.
+        // The list's first entry is used only while no area code is set, so the current area code
+        // is kept. it[0] requires a non-empty list.
         getAreaCodeList().async(this, true) {
-            selectedAreaCode = it[0]
+            if (!selectedAreaCode.isNotEmpty()) selectedAreaCode = it[0]
             areaCodePicker.setData(it)
         }
         getCurrentAreaCode().async(this) {

@@ -78,9 +78,9 @@ class LoginFragment : BaseFragment() {
 
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				verifyButton.isEnabled = isButtonEnable()
-				// Runs on every edit while the length is within 5..11, not only when it first
-				// becomes valid.
-				if (isPhoneNumberValid()) {
+				// Runs on every edit while the length is at the 11-character limit, not only when
+				// it first reaches it.
+				if (isPhoneNumberValid() && phoneNumber.text.toString().length == 11) {
 					phoneNumber.nextFocus()
 				}
 			}
@@ -196,10 +196,12 @@ class LoginFragment : BaseFragment() {
 	override fun initializeData() {
 		super.initializeData()
 
-		// Both loads assign selectedAreaCode; whichever callback runs last decides the selection,
-		// so the current area code can be replaced by the list's first entry.
+		// Both loads assign selectedAreaCode; the list's first entry is used only while nothing
+		// has been selected yet, so it does not replace the current area code.
 		getAreaCodeList().async(this, true) {
-			selectedAreaCode = it[0]
+			if (!selectedAreaCode.isNotEmpty()) {
+				selectedAreaCode = it[0]
+			}
 			areaCodePicker.setData(it)
 		}
 		getCurrentAreaCode().async(this) {

@@ -125,10 +125,9 @@ class BindingMobileFragment : BaseFragment() {
         super.initializeData()
         getAreaCodeList()
             .async(this, true) {
-                // The first list entry is only a default and assumes a non-empty list. When the
-                // current area code arrives, it replaces this one, so whichever callback runs last
-                // wins.
-                selectedAreaCode = it[0]
+                // The first list entry is only a default while no area code is set, and assumes a
+                // non-empty list.
+                if (!selectedAreaCode.isNotEmpty()) selectedAreaCode = it[0]
                 areaCodePicker.setData(it)
             }
         getCurrentAreaCode().async(this) {
