@@ -148,10 +148,10 @@ class PasswordLoginFragment : BaseFragment() {
 
     override fun initializeData() {
         super.initializeData()
-        // Both callbacks write selectedAreaCode and whichever completes last wins, so the first
-        // list entry can replace the current area code. An empty list makes it[0] throw.
+        // The first list entry is only a default while no area code is set, so the current area
+        // code is kept whichever callback completes first.
         getAreaCodeList().async(this, true) {
-            selectedAreaCode = it[0]
+            if (selectedAreaCode == AreaCodeInfo.empty()) it.firstOrNull()?.let { first -> selectedAreaCode = first }
             areaCodePicker.setData(it)
         }
         getCurrentAreaCode().async(this) {
