@@ -71,7 +71,7 @@ class PasswordLoginFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) initializeViews()
+        initializeViews()
     }
 
     override fun path(): String = "login/password"

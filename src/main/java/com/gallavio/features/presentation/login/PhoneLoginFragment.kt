@@ -92,15 +92,17 @@ class PhoneLoginFragment : BaseFragment() {
 
     }
 
+    private var currentAreaCodeResolved = false
+
     override fun layoutId(): Int = R.layout.layout_fragment_login_by_phone
 
     override fun path(): String = "login/phone"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Listeners and initial view state are set only on first creation, not when restored from
+        // Listeners and initial view state are set on every new view, including one restored from
         // a saved state.
-        if (firstTimeCreated(savedInstanceState)) initializeViews()
+        initializeViews()
     }
 
     /**
@@ -183,13 +185,14 @@ class PhoneLoginFragment : BaseFragment() {
 
     override fun initializeData() {
         super.initializeData()
-        // it[0] throws if the list is empty. Both loads assign the selection, so whichever
-        // callback runs last decides the shown area code.
+        // it[0] throws if the list is empty. The first list entry is used only until the current
+        // area code has been resolved.
         getAreaCodeList().async(this, true) {
-            selectedAreaCode = it[0]
+            if (!currentAreaCodeResolved) selectedAreaCode = it[0]
             areaCodePicker.setData(it)
         }
         getCurrentAreaCode().async(this) {
+            currentAreaCodeResolved = true
             selectedAreaCode = it
         }
     }

@@ -21,11 +21,7 @@ class ResetSuccessFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // initializeViews runs only when firstTimeCreated reports true for this saved state, so
-        // the button text and handlers are set once.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {
