@@ -498,9 +498,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
                 .message(if (info.type == PublishType.Question) R.string.text_alert_to_publish_question else R.string.text_alert_to_publish_production)
                 .withConfirmAction { navigator.toPublishFragment(this@MainFragment, info) }
                 .showPopupWindow()
-        }
-
-        if (cache.has("publish_answer_cache")) {
+        } else if (cache.has("publish_answer_cache")) {
             var info = PublishAnswerSavedInfo.empty()
             cache.prefs.getString("publish_answer_cache", null)?.let { text ->
                 try {
@@ -515,9 +513,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
                 .message(R.string.text_alert_to_publish_answer)
                 .withConfirmAction { navigator.toPublishAnswerFragment(this@MainFragment, info) }
                 .showPopupWindow()
-        }
-
-        if (cache.has("publish_rich_answer_cache")) {
+        } else if (cache.has("publish_rich_answer_cache")) {
             var info = PublishAnswerSavedInfo.empty()
             cache.prefs.getString("publish_rich_answer_cache", null)?.let { text ->
                 try {
