@@ -33,7 +33,12 @@ internal class ShareAction(private val activity: MainActivity, private val type:
                 // Named by medal id, so saving the same medal again overwrites the earlier image.
                 val image = "${directory.path}/roc-share-medal-${item.id}.png"
                 val target = File(image)
-                file.copyTo(target, true)
+                try {
+                    file.copyTo(target, true)
+                } catch (e: Exception) {
+                    activity.runOnUiThread { activity.toast(R.string.text_images_save_failed) }
+                    return@thread
+                }
 
                 activity.runOnUiThread {
                     // Scanning lets the saved file show up in the gallery.

@@ -181,7 +181,12 @@ class MedalDetailFragment: BaseFragment() {
                         val dest = File("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path}/roc-share-medal-${item.id}.png")
                         // Overwrites, since the file name depends only on the medal id, so sharing
                         // the same medal again replaces it.
-                        src.copyTo(dest, overwrite = true)
+                        try {
+                            src.copyTo(dest, overwrite = true)
+                        } catch (e: Exception) {
+                            runOnUiThread { toast(R.string.text_images_save_failed) }
+                            return@thread
+                        }
 
                         runOnUiThread {
                             SingleMediaScanner(requireContext(), src).scan()

@@ -290,7 +290,12 @@ class SignInFragment : BaseFragment(), WeekdayDetailCard.Callback {
 									Environment.DIRECTORY_PICTURES
 								).path + "/roc-share-date-${week.date}.png"
 							)
-						source.copyTo(target, true)
+						try {
+							source.copyTo(target, true)
+						} catch (e: Exception) {
+							runOnUiThread { toast(R.string.text_images_save_failed) }
+							return@thread
+						}
 
 						// The media scan makes the copied file visible in the gallery.
 						runOnUiThread {
