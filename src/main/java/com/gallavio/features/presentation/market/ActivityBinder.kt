@@ -45,6 +45,7 @@ class ActivityBinder(
             itemView.countDownLayout.gone()
         }
 
+        itemView.goodsList.removeAllViews()
         if (item.goodsList.isNotEmpty()) {
             // At most 2 goods in multi-column mode, otherwise at most 4
             val childList = if (spanCount > 1) {
