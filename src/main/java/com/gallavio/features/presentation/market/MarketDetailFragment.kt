@@ -185,7 +185,7 @@ class MarketDetailFragment : BaseFragment(), IPresent {
                 findNavController().navigateUp()
             }
             backButton.setColorFilter(requireContext().colorPrimary)
-            backButton.gone()
+            backButton.visibility = View.VISIBLE
         } else {
             backButton.gone()
         }
