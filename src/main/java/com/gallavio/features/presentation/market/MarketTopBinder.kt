@@ -92,6 +92,7 @@ class MarketTopBinder(present: IPresent) : BaseItemBinder<MarketDetailInfo>, IPr
     } else {
       itemView.activities.layoutManager = LinearLayoutManager(itemView.context)
       itemView.activities.adapter = adapter
+      itemView.activities.removeItemDecoration(decoration)
     }
     adapter.refresh = true
     adapter.collection = item.activities
