@@ -619,12 +619,14 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
         selectAll.isEnabled = canSelectAll()
     }
 
-    // In edit mode, the selection size is compared with every adapter item. In normal mode, only
+    // In edit mode, every valid, online cart good must be selected. In normal mode, only
     // the numbers of valid, online items are compared, not which items they are.
     private fun isSelectAll(): Boolean {
         if (adapter.itemCount <= 0) return false
 
-        return if (editModeHelper.isInMode()) selected.size == adapter.itemCount
+        return if (editModeHelper.isInMode())
+            cartGoods.filter { it.isValid && it.isOnline() }
+                .let { goods -> goods.isNotEmpty() && goods.all { selected.contains(it) } }
         else {
             val list = adapter.collection.filterIsInstance<CartGoodsInfo>()
             list.count { it.isValid && it.isOnline() } == selected.count {
