@@ -176,10 +176,10 @@ class MarketSearchFragment : BaseFragment() {
     private fun renderSearchResultState(text: String, result: SearchResultInfo) {
         hideKeyboard()
         searchPanel.gone()
-        // Each result adds another child fragment into searchResult; renderItemsState removes all
+        // Each result replaces the child fragment in searchResult; renderItemsState removes all
         // of them again.
         childFragmentManager.beginTransaction()
-                .add(R.id.searchResult, MarketSearchResultFragment.newInstance(text))
+                .replace(R.id.searchResult, MarketSearchResultFragment.newInstance(text))
                 .commit()
 
         searchResult.visible()
@@ -234,15 +234,17 @@ class MarketSearchFragment : BaseFragment() {
                     .withEndAction { clearButton.gone() }
                     .start()
 
-        } else if (hasText && clearButton.visibility != View.VISIBLE) {
+        } else if (hasText && (clearButton.visibility != View.VISIBLE || clearButton.alpha < 1f)) {
             clearButton.animate().cancel()
-            clearButton.visible()
+            if (clearButton.visibility != View.VISIBLE) {
+                clearButton.visible()
 
-            // Start values are set after making it visible so the button grows from half size and
-            // fully transparent.
-            clearButton.alpha = 0f
-            clearButton.scaleX = 0.5f
-            clearButton.scaleY = 0.5f
+                // Start values are set after making it visible so the button grows from half size and
+                // fully transparent.
+                clearButton.alpha = 0f
+                clearButton.scaleX = 0.5f
+                clearButton.scaleY = 0.5f
+            }
 
             clearButton.animate()
                     .scaleX(1f)
