@@ -128,12 +128,14 @@ class SpikeGoodsPagesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The bus subscription and the ticker are set up once, not again when the view is
-        // recreated from saved state.
+        // The bus subscription is set up once, not again when the view is recreated from saved
+        // state; the ticker and the back handlers are set up for every view.
         if (firstTimeCreated(savedInstanceState)) {
             initializeViewModel()
-            initializeViews()
+        } else {
+            ticker.start()
         }
+        initializeViews()
     }
 
     override fun onShown() {
@@ -201,6 +203,19 @@ class SpikeGoodsPagesFragment : BaseFragment() {
             adapter.collection = it
             tabsAdapter.notifyDataSetChanged()
             if (it.isNotEmpty()) {
+                requireView().spikeTabs.visible()
+                requireView().spikePages.visible()
+                if (requireView().spikePages.adapter == null) {
+                    requireView().spikePages.offscreenPageLimit = it.size
+                    requireView().spikePages.adapter = adapter
+                    requireView().spikeTabs.navigator = CommonNavigator(requireContext()).apply {
+                        adapter = tabsAdapter
+                        scrollPivotX = 0.35f
+                        isSkimOver = true
+                        isReselectWhenLayout = true
+                    }
+                    ViewPagerHelper.bind(requireView().spikeTabs, requireView().spikePages)
+                }
                 // If the list shrank below the selected index, the selection moves to the last
                 // page instead of pointing past the end (3 items while on page 4 selects index 2).
                 if (requireView().spikePages.currentItem >= it.size) {
