@@ -189,7 +189,7 @@ class MedalDetailFragment: BaseFragment() {
                         }
 
                         runOnUiThread {
-                            SingleMediaScanner(requireContext(), src).scan()
+                            SingleMediaScanner(requireContext(), dest).scan()
                             toast(R.string.text_images_save_success)
                         }
                     }
