@@ -1,6 +1,9 @@
 package com.gallavio.core.ui
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.text.Selection
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -12,6 +15,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
+import com.gallavio.core.ui.draglayout.SmartDragLayout
+import com.gallavio.core.ui.drawable.SeekBarLineDrawable
+import com.gallavio.core.ui.drawable.SeekBarThumbDrawable
 import com.gallavio.core.ui.eastat.watcher.SelectionSpanWatcher
 import com.gallavio.core.ui.snackbar.BaseTransientBottomBar
 import com.gallavio.core.ui.snackbar.Location
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +97,27 @@ class SharedViewsTest {
     }
 
     @Test
+    fun aListThatFillsFromEmptyAndEmptiesAgainKeepsItsFooterInStep() {
+        val rows = Rows(0)
+        val footer = Footer(activity)
+        val list = SmartRecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = rows
+            setLoadMoreView(footer)
+        }
+        layOut(list)
+        rows.count = 3
+        rows.notifyItemRangeInserted(0, 3)
+        layOut(list)
+        assertEquals(4, list.childCount)
+        assertSame(footer, list.getChildAt(3))
+        rows.count = 0
+        rows.notifyItemRangeRemoved(0, 3)
+        layOut(list)
+        assertEquals(0, list.layoutManager!!.itemCount)
+    }
+
+    @Test
     fun aSnackbarShowsAtItsEdgeAndGoesWhenItsActionIsTaken() {
         val container = CoordinatorLayout(activity)
         activity.setContentView(container)
@@ -138,5 +166,33 @@ class SharedViewsTest {
         assertEquals(9, Selection.getSelectionEnd(text))
         Selection.setSelection(text, 11)
         assertEquals("outside a mention it stays", 11, Selection.getSelectionStart(text))
+    }
+
+    @Test
+    fun aSheetClosedBeforeItsOpeningSlideStaysClosed() {
+        val sheet = View(activity)
+        val drag = SmartDragLayout(activity).apply { addView(sheet, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 200)) }
+        activity.setContentView(drag)
+        ShadowLooper.idleMainLooper()
+        drag.open()
+        drag.close()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(drag.height, sheet.top)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSeekBarsThumbShowsItsColourAndItsLinesFadeWithTheBar() {
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+        SeekBarThumbDrawable(Color.RED, Color.BLUE, 20f).apply { setBounds(0, 0, 40, 40) }.draw(Canvas(bitmap))
+        assertEquals(Color.RED, bitmap.getPixel(20, 20))
+
+        bitmap.eraseColor(Color.TRANSPARENT)
+        SeekBarLineDrawable(Color.BLACK, 10f).apply { setBounds(0, 0, 40, 40); alpha = 128 }.draw(Canvas(bitmap))
+        assertEquals(128, Color.alpha(bitmap.getPixel(20, 20)))
+
+        bitmap.eraseColor(Color.TRANSPARENT)
+        SeekBarLineDrawable(0x33FFFFFF, 10f).apply { setBounds(0, 0, 40, 40); alpha = 255 }.draw(Canvas(bitmap))
+        assertEquals(0x33, Color.alpha(bitmap.getPixel(20, 20)))
     }
 }

@@ -67,25 +67,29 @@ class SmartLocationPicker(context: Context) {
         Observable.fromCallable { repository.getCountryInfo() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { bean ->
+            .subscribe({ bean ->
                 picker.setData(bean.province)
                 // Must follow setData, because matching by value needs the loaded columns.
                 picker.setSelectedWithValues(province, city, district)
                 picker.show()
-            }
+            }, { it.printStackTrace() })
     }
 
     companion object {
         @Volatile
         private var instance: SmartLocationPicker? = null
 
+        @Volatile
+        private var instanceContext: Context? = null
+
         /**
-         * Double-checked singleton. Only the context from the first call is kept, and later
-         * contexts are not used.
+         * Double-checked singleton. The instance is reused while the same context is passed, and
+         * a different context builds a new instance that replaces it.
          */
         fun getInstance(context: Context): SmartLocationPicker {
-            return instance ?: synchronized(this) {
-                instance ?: SmartLocationPicker(context).also { instance = it }
+            return instance?.takeIf { instanceContext === context } ?: synchronized(this) {
+                instance?.takeIf { instanceContext === context }
+                    ?: SmartLocationPicker(context).also { instance = it; instanceContext = context }
             }
 
         }

@@ -82,9 +82,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     override fun layoutId(): Int = R.layout.layout_fragment_login_forgot_password
@@ -93,10 +91,10 @@ class ForgotPasswordFragment : BaseFragment() {
 
     override fun initializeData() {
         super.initializeData()
-        // Both requests set selectedAreaCode, and whichever finishes last wins. it[0] requires a
-        // non-empty list.
+        // The list's first entry is used only while no area code is set, so the current area code
+        // is kept. it[0] requires a non-empty list.
         getAreaCodeList().async(this, true) {
-            selectedAreaCode = it[0]
+            if (!selectedAreaCode.isNotEmpty()) selectedAreaCode = it[0]
             areaCodePicker.setData(it)
         }
         getCurrentAreaCode().async(this) {
