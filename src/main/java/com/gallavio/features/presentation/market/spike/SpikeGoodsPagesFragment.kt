@@ -179,23 +179,27 @@ class SpikeGoodsPagesFragment : BaseFragment() {
                 } else {
                     requireView().spikeTabs.visible()
                     requireView().spikePages.visible()
-                    // Keeping every page alive means none is rebuilt when swiping between tabs;
-                    // with 5 activities, all 5 page fragments stay attached.
-                    requireView().spikePages.offscreenPageLimit = it.size
-                    requireView().spikePages.adapter = adapter
                     adapter.collection = it
-                    requireView().spikeTabs.navigator = CommonNavigator(requireContext()).apply {
-                        adapter = tabsAdapter
-                        scrollPivotX = 0.35f
-                        isSkimOver = true
-                        isReselectWhenLayout = true
-                    }
-                    ViewPagerHelper.bind(requireView().spikeTabs, requireView().spikePages)
+                    bindPages(it.size)
                     // This highlights the starting tab right away instead of waiting for the first
                     // page change.
                     requireView().spikeTabs.onPageSelected(requireView().spikePages.currentItem)
                 }
             })
+    }
+
+    private fun bindPages(size: Int) {
+        // Keeping every page alive means none is rebuilt when swiping between tabs;
+        // with 5 activities, all 5 page fragments stay attached.
+        requireView().spikePages.offscreenPageLimit = size
+        requireView().spikePages.adapter = adapter
+        requireView().spikeTabs.navigator = CommonNavigator(requireContext()).apply {
+            adapter = tabsAdapter
+            scrollPivotX = 0.35f
+            isSkimOver = true
+            isReselectWhenLayout = true
+        }
+        ViewPagerHelper.bind(requireView().spikeTabs, requireView().spikePages)
     }
 
     private fun updateSpikeActivityList(itemId: Int = -1) {
@@ -205,17 +209,7 @@ class SpikeGoodsPagesFragment : BaseFragment() {
             if (it.isNotEmpty()) {
                 requireView().spikeTabs.visible()
                 requireView().spikePages.visible()
-                if (requireView().spikePages.adapter == null) {
-                    requireView().spikePages.offscreenPageLimit = it.size
-                    requireView().spikePages.adapter = adapter
-                    requireView().spikeTabs.navigator = CommonNavigator(requireContext()).apply {
-                        adapter = tabsAdapter
-                        scrollPivotX = 0.35f
-                        isSkimOver = true
-                        isReselectWhenLayout = true
-                    }
-                    ViewPagerHelper.bind(requireView().spikeTabs, requireView().spikePages)
-                }
+                if (requireView().spikePages.adapter == null) bindPages(it.size)
                 // If the list shrank below the selected index, the selection moves to the last
                 // page instead of pointing past the end (3 items while on page 4 selects index 2).
                 if (requireView().spikePages.currentItem >= it.size) {
