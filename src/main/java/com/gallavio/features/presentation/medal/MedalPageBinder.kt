@@ -23,8 +23,8 @@ class MedalPageBinder(private val clickListener: (MedalInfo) -> Unit) {
         itemView.name.text = item.name
         itemView.description.text = item.description
         itemView.honorValue.text = itemView.context.getString(R.string.text_honor_value_increase, item.honorValue)
-        // When the medal is not gained and finishCount is 0, neither branch runs and the date text
-        // is not written.
+        // When the medal is not gained and finishCount is 0, the date text
+        // is cleared.
         when {
             item.gained -> itemView.date.text = itemView.context.getString(R.string.text_gained_date, item.date.formatDate)
             item.finishCount > 0 -> itemView.date.text = itemView.context.getString(
@@ -32,6 +32,7 @@ class MedalPageBinder(private val clickListener: (MedalInfo) -> Unit) {
                 item.taskSchedule,
                 item.finishCount
             )
+            else -> itemView.date.text = ""
         }
         // Shown on every bind, even when friendCount is 0.
         itemView.friendCount.visible()
