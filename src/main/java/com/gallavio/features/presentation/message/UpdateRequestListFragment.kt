@@ -60,12 +60,12 @@ class UpdateRequestListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Guarded by firstTimeCreated so a restored state does not add a second InnerListFragment
-        // to the container, since the child fragment manager keeps the first one.
+        // The list is only added when the container is empty, so a restored state does not add a
+        // second InnerListFragment, since the child fragment manager keeps the first one.
         if (firstTimeCreated(savedInstanceState)) {
             initializeViewModel()
-            initializeViews()
         }
+        initializeViews()
     }
 
     private fun initializeViews() {
@@ -74,15 +74,17 @@ class UpdateRequestListFragment : BaseFragment() {
             findNavController().navigateUp()
         }
         requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle).text = title
-        childFragmentManager.beginTransaction()
-            .add(
-                com.just.agentweb.R.id.container,
-                InnerListFragment.newInstance(
-                    InnerListType.UpdateRequest,
-                    -1
+        if (childFragmentManager.findFragmentById(com.just.agentweb.R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    com.just.agentweb.R.id.container,
+                    InnerListFragment.newInstance(
+                        InnerListType.UpdateRequest,
+                        -1
+                    )
                 )
-            )
-            .commit()
+                .commit()
+        }
         requireView().findViewById<AppCompatTextView>(R.id.bottomButton).click {
             publish()
         }
