@@ -153,6 +153,7 @@ class SendMessageViewModel @Inject constructor(
                                 .map<Change> { Change.SearchResult(it) }
                                 .defaultIfEmpty(Change.SearchResult(emptyList()))
                                 .onErrorReturn { Change.Failure(it) }
+                                .takeUntil(actions.ofType(Action.Search::class.java))
                                 .startWith(Change.NextPageLoading)
                         }
                     }
