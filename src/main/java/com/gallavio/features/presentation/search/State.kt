@@ -35,7 +35,7 @@ data class State(
                 "(${change.present} " +
                 "type: $type, " +
                 "records: ${records.size}, " +
-                "hotTopics: ${hotTopics.list.size}" +
+                "hotTopics: ${hotTopics.list.size}, " +
                 "text: $text, " +
                 "result: $result," +
                 "failure: $failure)"

@@ -17,7 +17,7 @@ data class State(
     override fun toString(): String {
         return "${this.obfuscatedString}: (${change.present} " +
                 "topic: ${detail.name}" +
-                ", visitCount: ${detail.browseCount}" +
+                ", visitCount: ${detail.browseCount}, " +
                 "failure: $failure)"
     }
 

@@ -25,6 +25,6 @@ data class State(
     /**
      * Prints change, item count, page and failure only; the text and item contents stay out.
      */
-    override fun toString() = "${obfuscatedString}: (${change.present} items: ${items.size}, page: ${page}" +
+    override fun toString() = "${obfuscatedString}: (${change.present} items: ${items.size}, page: ${page}, " +
             "failure: ${failure})"
 }

@@ -79,6 +79,6 @@ data class State(
                 "groupList: ${groupList.size}, " +
                 "attention: $attention, " +
                 "searchText: $searchText, " +
-                "searchResult: $searchResult" +
+                "searchResult: $searchResult, " +
                 "failure: $failure)"
 }

@@ -23,6 +23,6 @@ data class State(
         val idle = State(Change.Idle)
     }
 
-    override fun toString(): String = "$obfuscatedString: (${change.present} question: ${question.title}, answer: ${answer.id}" +
+    override fun toString(): String = "$obfuscatedString: (${change.present} question: ${question.title}, answer: ${answer.id}, " +
             "failure: $failure)"
 }
