@@ -165,9 +165,11 @@ class NewbieBenefitsFragment : BaseFragment() {
             }
         }
         raiderTypeAdapter.collection = detail.raiderTypes
-        childFragmentManager.beginTransaction()
-            .add(R.id.raiderList, PostListFragment.newInstance(PostType.Raider, PostParams(detail.raiderTypes[0].id)))
-            .commit()
+        detail.raiderTypes.firstOrNull()?.let { firstType ->
+            childFragmentManager.beginTransaction()
+                .add(R.id.raiderList, PostListFragment.newInstance(PostType.Raider, PostParams(firstType.id)))
+                .commit()
+        }
     }
 
     override fun path(): String = "newbie/benefits"
@@ -186,6 +188,7 @@ class NewbieBenefitsFragment : BaseFragment() {
                 childFragmentManager.fragments.forEach {
                     when (it) {
                         is PostListFragment -> {
+                            // ObservableData passes (new, old), so oldValue holds the new selection.
                             it.reset(PostParams((raiderTypeAdapter.collection[oldValue] as RaiderTypeInfo).id))
                         }
                     }
