@@ -250,7 +250,7 @@ class AddAddressFragment : BaseFragment() {
                 // In setting mode the result is sent as SetOrderAddress. Otherwise it is sent as
                 // UpdateOrderAddress, the same event that edits send.
                 if (setting) {
-                    global.selectAddress(this@AddAddressFragment.item)
+                    global.selectAddress(result)
                     RxBus.send(Event.SetOrderAddress(result))
                 } else {
                     RxBus.send(Event.UpdateOrderAddress(result))
