@@ -13,6 +13,7 @@ import com.gallavio.features.presentation.goods.GoodsDetailFragment
 import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.texts
+import com.gallavio.features.domain.bean.CartGoodsInfo
 import com.gallavio.features.domain.bean.SubmitCartGoodsInfo
 import com.gallavio.features.domain.bean.SubmitCartOrderInfo
 import com.gallavio.features.domain.bean.SubmitGoodsInfo
@@ -213,6 +214,30 @@ class CheckoutTest {
         }
         assertEquals(listOf(3), Shop.background { remote.filterNotSupportGoodsList(far.id, listOf(2, 3)) })
         assertEquals(emptyList<Int>(), Shop.background { remote.filterNotSupportGoodsList(1, listOf(2, 3)) })
+    }
+
+    /** H6 rules: in the popup naming the cart's goods not delivered to the chosen address, a goods row opens the goods. */
+    @Test
+    fun undeliveredGoodsRowOpensTheGoods() {
+        val screen = market()
+        Shop.background {
+            screen.remote.addOrderAddress(SubmitOrderAddressInfo("远方渔友", "13800000001", 65, "新疆维吾尔自治区", 6501, "乌鲁木齐市",
+                650102, "天山区", "人民路2号", false))
+        }
+        screen.navigator.toOrderSubmitFragment(screen, listOf(CartGoodsInfo(goodsId = 3, title = "水草灯 60cm", skuId = 31, num = 1)))
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("老渔夫")
+        Shop.tap(R.id.addressLayout)
+        Shop.waitScreen(activity, AddressListFragment::class.java)
+        Shop.tapText("远方渔友")
+        Shop.waitScreen(activity, OrderSubmitFragment::class.java)
+        Shop.waitText("远方渔友")
+        assertTrue(Shop.idleUntil { Shop.waitFor(R.id.submitButton).isEnabled })
+        Shop.tap(R.id.submitButton)
+        // the popup's row of the goods, tapped
+        assertTrue(Shop.idleUntil { AppDriver.textIn(AppDriver.find(R.id.goodsList), "水草灯 60cm") != null })
+        AppDriver.finger(AppDriver.textIn(AppDriver.find(R.id.goodsList), "水草灯 60cm")!!)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) is GoodsDetailFragment })
     }
 
     /** H7 rules: the address can be saved only with a name, an area, a street and an 11-digit mobile number. */

@@ -50,6 +50,9 @@ class NotSupportGoodsPopup(
                 // The first row never shows the divider; only rows after it do.
                 itemView.findViewById<View>(R.id.divider).visibility =
                     if (position > 0) View.VISIBLE else View.GONE
+                itemView.click {
+                    clickGoodsAction?.invoke(item)
+                }
             }
 
             /**
