@@ -604,9 +604,9 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
     }
 
     private fun navigateUp() {
-        // Leaving an unpaid order, by back press or by the back button, shows the pay popup
-        // instead of navigating.
-        if (order.value.status == OrderStatus.ToPay) {
+        // Leaving an unpaid order whose pay window is still open, by back press or by the back
+        // button, shows the pay popup instead of navigating.
+        if (order.value.status == OrderStatus.ToPay && order.value.payRestTime > order.value.escapedTime) {
             payOrderPopup.setOrderDetail(order.value).showPopupWindow()
             return
         }
