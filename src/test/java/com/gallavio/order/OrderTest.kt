@@ -55,6 +55,22 @@ class OrderTest {
         assertEquals(activity.getString(R.string.text_order_submit_time_format, today), row.findViewById<android.widget.TextView>(R.id.submitTime).text.toString())
     }
 
+    /** H8: the orders' screen rebuilt from its saved state (the device turned) still shows its tabs and the order. */
+    @Test
+    fun myOrdersShowAgainWhenTheScreenIsRebuilt() {
+        val screen = market()
+        Shop.unpaidOrder(screen, goodsId = 2, skuId = 21, count = 2)
+        screen.navigator.toOrderListFragment(screen)
+        val old = Shop.waitScreen(activity, OrderListPagesFragment::class.java)
+        Shop.waitText("牛毛毡前景草")
+        val tab = activity.getString(R.string.text_to_pay)
+        // a new instance of the screen, given the state the old one saved, takes its place (as after a turn)
+        val fm = old.parentFragmentManager
+        val restored = OrderListPagesFragment().apply { arguments = old.arguments; setInitialSavedState(fm.saveFragmentInstanceState(old)) }
+        fm.beginTransaction().replace(old.id, restored).commitNow()
+        assertTrue(texts().toString(), Shop.idleUntil { listOf(tab, "牛毛毡前景草").all { AppDriver.laidOut(AppDriver.findText(it)) } })
+    }
+
     /** H9: an unpaid order: pay (no pay app on this device), cancel with a reason, then delete it. */
     @Test
     fun unpaidOrderIsCanceledThenDeleted() {

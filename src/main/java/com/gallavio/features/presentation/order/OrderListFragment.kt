@@ -80,9 +80,9 @@ class OrderListFragment : BaseFragment(), IPresent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view model and bus subscriptions are set up only on the first creation, so they are
-        // not registered twice.
-        if (firstTimeCreated(savedInstanceState)) {
+        // The view model and bus subscriptions are set up on the first creation and whenever this
+        // instance has none yet (restored from saved state), so they are not registered twice.
+        if (firstTimeCreated(savedInstanceState) || !::viewModel.isInitialized) {
             initializeViewModel()
             initializeViews()
         }
