@@ -90,7 +90,7 @@ class CommonPostBinder(internal val fragment: BaseFragment,
                             UmengUtils.send(itemView.context, UEvent.HomeLikeProduction)
                             fragment.action.likeProduction(item.id, item.fishpondId)
                         }
-                        itemView.likeButton.toggle(fragment, like, item)
+                        itemView.likeButton.toggle(fragment, like, item, fromRecommend)
                     }
                 }
                 is PayloadsType.UserInfoChanged -> {
