@@ -158,7 +158,7 @@ class PostBinder(
                         UmengUtils.send(itemView.context, UEvent.HomeLikeProduction)
                         fragment.action.likeProduction(item.id, item.fishpondId)
                     }
-                    itemView.likeButton.toggle(fragment, like, item)
+                    itemView.likeButton.toggle(fragment, like, item, fromRecommend)
                 }
             }
             is PayloadsType.UserInfoChanged -> {
@@ -168,7 +168,9 @@ class PostBinder(
                 }
             }
             is PayloadsType.PermissionChanged -> {
-                if (showPermissionFlag && item.permission.shouldDisplay()) {
+                if (showCornerFlag && item.isAuditNotPass()) {
+                    // The flag is the delete button here; it keeps its text and listener.
+                } else if (showPermissionFlag && item.permission.shouldDisplay()) {
                     itemView.permissionFlag.visible()
                     itemView.permissionText.setText(item.permission.flag)
                 } else {
