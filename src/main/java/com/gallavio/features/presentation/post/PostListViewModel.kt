@@ -269,7 +269,7 @@ class PostListViewModel @Inject constructor(
                             .onErrorReturn {
                                 Change.Failure(action, it)
                             }
-                            .startWith(Change.GettingRaceAnswer)
+                            .startWith(Change.HighQualityAnswers(emptyList()))
                 }
         )
 
