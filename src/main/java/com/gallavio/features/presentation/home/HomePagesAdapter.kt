@@ -2,6 +2,7 @@ package com.gallavio.features.presentation.home
 
 import android.content.Context
 import android.util.SparseArray
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -23,8 +24,7 @@ class HomePagesAdapter(
 ) {
 
    /**
-    * Filled only as getItem runs. FragmentPagerAdapter skips getItem for fragments it already
-    * holds, so restored pages may be missing here.
+    * Filled as the pager instantiates each page, including pages it restores without getItem.
     */
    private val fragments by lazy { SparseArray<BaseFragment>() }
 
@@ -46,12 +46,15 @@ class HomePagesAdapter(
       return collection.size
    }
 
+   override fun instantiateItem(container: ViewGroup, position: Int): Any =
+      super.instantiateItem(container, position).also { fragments.put(position, it as BaseFragment) }
+
    override fun getPageTitle(position: Int): CharSequence? {
       return context.getString(collection[position].title)
    }
 
    fun getFragment(position: Int): BaseFragment? {
-      // Null until getItem has run for this position.
+      // Null until the pager has instantiated this position.
       return fragments[position]
    }
 }

@@ -2,6 +2,7 @@ package com.gallavio.features.presentation.post
 
 import android.content.Context
 import android.util.SparseArray
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -61,6 +62,9 @@ class PostPageAdapter(val context: Context, fm: FragmentManager, params: PostPar
     }.apply { fragments.put(position, this) }
 
     override fun getCount() = collection.size
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { fragments.put(position, it as Fragment) }
 
     /**
      * The item id mixes the page entry with the params, so changed params give new fragment tags
