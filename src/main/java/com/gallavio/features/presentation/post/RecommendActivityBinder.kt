@@ -17,11 +17,11 @@ class RecommendActivityBinder(private val clickListener: (MarketActivityInfo) ->
 
     override fun layoutId(): Int = R.layout.layout_fragment_post_list_recommend_head_activity
 
-    // The goods grid shows four covers per row. goodsAdapter is one instance per binder, so every
-    // row this binder sets up shares it.
+    // The goods grid shows four covers per row. Each row this binder sets up gets its own adapter.
     override fun init(itemView: View) {
         itemView.goodsList.layoutManager = GridLayoutManager(itemView.context, 4)
-        itemView.goodsList.adapter = goodsAdapter
+        itemView.goodsList.adapter = RecyclerViewAdapter()
+                .register(SpikeGoodsInfo::class.java, GoodsBinder())
     }
 
     override fun bind(itemView: View, item: MarketActivityInfo, position: Int) {
@@ -30,15 +30,18 @@ class RecommendActivityBinder(private val clickListener: (MarketActivityInfo) ->
         } else {
             itemView.image.setImageResource(R.drawable.ic_recommend_head_activity_spike_not_start)
         }
-        // Replaces the shared adapter's goods with this activity's list on every full bind.
-        goodsAdapter.collection = item.goodsList
+        // Replaces the row adapter's goods with this activity's list on every full bind.
+        (itemView.goodsList.adapter as RecyclerViewAdapter).collection = item.goodsList
 
-        // Countdown fields are written only when the activity has a countdown; otherwise they keep
-        // what they held.
+        // Countdown fields are written when the activity has a countdown; otherwise they are cleared.
         if (item.hasCountDown) {
             itemView.hour.text = item.restHourText
             itemView.minute.text = item.restMinuteText
             itemView.second.text = item.restSecondText
+        } else {
+            itemView.hour.text = ""
+            itemView.minute.text = ""
+            itemView.second.text = ""
         }
         // The listener is set again on each bind so it reports the item currently bound.
         itemView.mask.click {
@@ -54,11 +57,6 @@ class RecommendActivityBinder(private val clickListener: (MarketActivityInfo) ->
             itemView.minute.text = item.restMinuteText
             itemView.second.text = item.restSecondText
         }
-    }
-
-    private val goodsAdapter by lazy {
-        RecyclerViewAdapter()
-                .register(SpikeGoodsInfo::class.java, GoodsBinder())
     }
 
     private class GoodsBinder : BaseItemBinder<SpikeGoodsInfo> {
