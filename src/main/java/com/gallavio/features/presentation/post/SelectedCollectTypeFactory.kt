@@ -25,6 +25,9 @@ internal class SelectedCollectTypeFactory(private val fragment: PostListFragment
                 // redraws its selection state.
                 fragment.notifyCollectTypeChanged(new)
                 fragment.notifyCollectTypeChanged(old)
+                fragment.requireView().findViewById<SmartRecyclerView>(R.id.itemList).let { list ->
+                    (list.itemDecorationCount - 1 downTo 0).filter { list.getItemDecorationAt(it) is DividerItemDecoration }.forEach { list.removeItemDecorationAt(it) }
+                }
                 // Question and Answer use a one-column list with dividers; every other type uses a
                 // two-column staggered grid with top and side padding.
                 fragment.requireView().findViewById<SmartRecyclerView>(R.id.itemList).layoutManager = when (new) {
