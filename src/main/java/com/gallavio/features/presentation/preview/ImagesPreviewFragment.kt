@@ -230,7 +230,7 @@ class ImagesPreviewFragment : BaseFragment() {
         } else {
             indicator.gone()
         }
-        updateDownloadButton(urls.getOrElse(0) { String.empty() })
+        updateDownloadButton(urls.getOrElse(position) { String.empty() })
         if (toSend != null) {
             sendButton.visible()
             sendButton.click {
