@@ -166,7 +166,8 @@ class ImagesViewerFragment : BaseFragment() {
   }
 
   override fun reenterTransitionName(): String? {
-    return transitionNames.getOrNull(requireView().findViewById<SpringViewPager>(R.id.images).currentItem)
+    return adapter.collection.getOrNull(requireView().findViewById<SpringViewPager>(R.id.images).currentItem)
+      ?.let { transitionNames.getOrNull(thumbnails.indexOf(it)) }
   }
 
   private fun updateTransition(position: Int): Boolean {
