@@ -14,13 +14,13 @@ internal class LikeToggleAction(
 ) : (LikeButton, Boolean) -> Unit {
 
     /**
-     * Any running animation is cancelled first. Checking resets it to the first frame; unchecking
+     * Any running animation is cancelled first. Unchecking resets it to the first frame; checking
      * plays it and records it as the current effect.
      */
     override fun invoke(button: LikeButton, isChecked: Boolean) {
         val target = root.findViewById<LottieAnimationView>(R.id.likeButton)
         target.cancelAnimation()
-        if (isChecked) {
+        if (!isChecked) {
             target.progress = 0f
         } else {
             target.playAnimation()
