@@ -609,6 +609,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
             }
         } else {
             findViewById<LinearLayout>(R.id.topTopicLayout).gone()
+            findViewById<MediumBoldTextView>(R.id.labelCollection2).gone()
             if (item.collectionId > 0) {
                 // Collection
                 findViewById<MediumBoldTextView>(R.id.labelCollection1).visible()
