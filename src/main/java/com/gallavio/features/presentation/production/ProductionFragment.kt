@@ -573,6 +573,8 @@ class ProductionFragment : BaseFragment(), IPresent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A page made again from saved state has no entering transition to wait for.
+        if (savedInstanceState != null) arguments?.putBoolean(PARAMS_HAS_TRANSITION, false)
         if (hasTransition) {
             postponeEnterTransition()
             sharedElementEnterTransition = transition
@@ -601,14 +603,11 @@ class ProductionFragment : BaseFragment(), IPresent {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only on first creation. When state is restored, none of these initializers
-        // run.
-        if (savedInstanceState == null) {
-            initializeViewModel()
-            initializePreview()
-            initializeViews()
-            initializeData()
-        }
+        // Setup runs every time the view is created, including when state is restored.
+        initializeViewModel()
+        initializePreview()
+        initializeViews()
+        initializeData()
     }
 
     private fun initializePreview() {
@@ -1199,6 +1198,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                 .async(this, object : Callback<AttentionInfo> {
                     override fun failed(throwable: Throwable) {
                         super.failed(throwable)
+                        button.isEnabled = true
                     }
 
                     override fun success(result: AttentionInfo) {
