@@ -38,6 +38,8 @@ class LocationPicker( fragment: Fragment,private val locationClient: LocationCli
 
     private var selectListener: ((LocationInfo) -> Unit)? = null
 
+    private var locationListener: BDAbstractLocationListener? = null
+
     private val adapter: RecyclerViewAdapter by lazy {
         RecyclerViewAdapter().register(LocationInfo::class.java, LocationBinder {  info ->
             dismissWith {
@@ -85,9 +87,12 @@ class LocationPicker( fragment: Fragment,private val locationClient: LocationCli
             findViewById<ProgressView>(R.id.loading).visible()
             findViewById<AppCompatTextView>(R.id.city).gone()
             findViewById<RecyclerView>(R.id.items).gone()
+            locationListener?.let { locationClient.unRegisterLocationListener(it) }
             locationClient.option(LocationOptions.forPOI)
                 .registerLocationListener(object : BDAbstractLocationListener(){
                     override fun onReceiveLocation(location: BDLocation?) {
+                        // One fix a show: the shared client no longer calls this picker back.
+                        locationClient.unRegisterLocationListener(this)
                         // The spinner is hidden whether or not a fix arrived. A null fix shows a
                         // toast and closes the popup.
                         findViewById<ProgressView>(R.id.loading).gone()
@@ -133,7 +138,7 @@ class LocationPicker( fragment: Fragment,private val locationClient: LocationCli
                             dismiss()
                         }
                     }
-                })
+                }.also { locationListener = it })
             // restart() requests a new fix; the listener is registered before it so the callback
             // is already in place when the fix is requested.
             locationClient.restart()
