@@ -101,7 +101,9 @@ class RewardCreditPicker(fragment: Fragment,getRewardList:GetRewardList) : Botto
             itemView.findViewById<MediumBoldTextView>(R.id.count).isEnabled = item.count <= data.totalCredits
 
             itemView.click {
-                clickListener(item)
+                if (item.count <= data.totalCredits) {
+                    clickListener(item)
+                }
             }
         }
     }

@@ -90,7 +90,9 @@ class AppendRewardPopup(
                 isActivated = selected.value > 0 && selected.value == item.count
                 isEnabled = item.count <= data.totalCredits
                 itemView.click {
-                    selected.value = item.count
+                    if (item.count <= data.totalCredits) {
+                        selected.value = item.count
+                    }
                 }
             }
         }
