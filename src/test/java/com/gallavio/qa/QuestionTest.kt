@@ -78,6 +78,17 @@ class QuestionTest {
         listOf("$title 的描述", "先换三分之一的水", "升温到三十度").forEach { assertTrue("$it: ${AppDriver.texts()}", Qa.shown(it)) }
     }
 
+    /** E2: the question opens with its description shown; the expand button folds it away. */
+    @Test
+    fun expandButtonFoldsTheDescription() {
+        val title = "折叠 ${System.nanoTime()}"
+        Qa.ask("13800000001", title)
+        Qa.openQuestion("13800000001", title)
+        assertTrue(AppDriver.texts().toString(), Qa.shown("$title 的描述"))
+        Qa.tap(R.id.expandButton)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText("$title 的描述") == null })
+    }
+
     /** E7: the asker adopts an answer from its page; the reward goes to its author. */
     @Test
     fun askerAdoptsAnAnswer() {

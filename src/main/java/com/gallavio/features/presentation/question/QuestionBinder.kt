@@ -130,12 +130,14 @@ open class QuestionBinder(
 
             if (item.resource.isNotEmpty()) {
                 itemView.images.visible()
-                // Recycled item views keep their adapter. Only the first bind creates the 4-column
-                // grid and adapter, and later binds just replace the URL list.
+                // Recycled item views keep their layout manager. Only the first bind creates the
+                // 4-column grid, and later binds set a new adapter for this item's author and URLs.
                 val adapter = itemView.images.adapter
 
                 if (adapter is QuestionImageAdapter) {
-                    adapter.collection = item.resource.map { it.url }
+                    val newAdapter = QuestionImageAdapter(navigator, fragment, item.author.name)
+                    newAdapter.collection = item.resource.map { it.url }
+                    itemView.images.adapter = newAdapter
                 } else {
 
                     itemView.images.layoutManager = GridLayoutManager(itemView.context, 4)
@@ -162,6 +164,8 @@ open class QuestionBinder(
             // expandValue belongs to the binder, so every item bound by this instance shares one
             // expand state.
             itemView.expandButton.click {
+                // save state
+                expandValue.value = !expandValue.value
                 itemView.title.maxLines = if (expandValue.value) Int.MAX_VALUE else 3
 
                 // change expand button style
@@ -170,8 +174,6 @@ open class QuestionBinder(
                 // show expand part
                 itemView.descriptionPanel.visibility = if (expandValue.value) View.VISIBLE else View.GONE
                 itemView.fishpond.visibility = if (expandValue.value) View.VISIBLE else View.GONE
-                // save state
-                expandValue.value = !expandValue.value
             }
         } else {
             itemView.expandButton.gone()
