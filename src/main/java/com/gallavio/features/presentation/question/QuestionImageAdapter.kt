@@ -53,12 +53,14 @@ class QuestionImageAdapter(val navigator: Navigator,
         item.findViewById<RatioImageView>(R.id.image).tag =
                 item.findViewById<RatioImageView>(R.id.image).transitionName
 
-        // The whole current collection is passed along with the bound position and author, so the
-        // preview opens on the tapped image.
+        // The whole current collection is passed along with the holder's current position and
+        // author, so the preview opens on the tapped image.
         item.click {
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@click
             navigator.toPreviewActivity(fragment,
                     PreviewType.Images,
-                    ImagesPreviewFragment.arguments(collection, position, author),
+                    ImagesPreviewFragment.arguments(collection, current, author),
                     item.findViewById<RatioImageView>(R.id.image),
                     ArrayList(collection.map { "question#$it" }))
         }
