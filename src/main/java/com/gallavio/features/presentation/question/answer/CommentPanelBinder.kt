@@ -56,9 +56,8 @@ class CommentPanelBinder(present: IPresent) : IPresent by present {
         (adapter.collection.getOrNull(index) as? CommentInfo)?.run {
             likeCount = item.likeCount
             isLike = item.isLike
-            // Set only when the comment is liked and the current user is the author() returned by
-            // the presenter.
-            isAuthorLike = item.isLike && currentUser().id == author().id
+            // Updated only when the current user is the author() returned by the presenter.
+            if (currentUser().id == author().id) isAuthorLike = item.isLike
             isAuthorReply = item.isAuthorReply
             // The payload lets the row redraw only its like state instead of a full rebind.
             adapter.notifyItemChanged(index, PayloadsType.LikeStateChanged)
@@ -85,7 +84,11 @@ class CommentPanelBinder(present: IPresent) : IPresent by present {
                     itemView.findViewById<AppCompatTextView>(R.id.moreAction).gone()
                 } else {
                     itemView.findViewById<RecyclerView>(R.id.comments).visible()
-                    itemView.findViewById<AppCompatTextView>(R.id.moreAction).visible()
+                    if (result.size >= 3) {
+                        itemView.findViewById<AppCompatTextView>(R.id.moreAction).visible()
+                    } else {
+                        itemView.findViewById<AppCompatTextView>(R.id.moreAction).gone()
+                    }
                 }
             }
 
