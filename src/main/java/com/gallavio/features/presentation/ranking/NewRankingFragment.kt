@@ -171,9 +171,9 @@ class NewRankingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view model, observers and listeners are set up only on the first creation, so they
-        // are not registered twice for the same view.
-        if (firstTimeCreated(savedInstanceState)) {
+        // The view model, observers and listeners are set up on the first creation and whenever
+        // this instance has no view model yet, so they are not registered twice for the same view.
+        if (firstTimeCreated(savedInstanceState) || !::viewModel.isInitialized) {
             initializeViewModel()
             initializeViews()
         }
