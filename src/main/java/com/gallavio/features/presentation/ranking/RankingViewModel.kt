@@ -16,11 +16,11 @@ class RankingViewModel @Inject constructor(private val getRanking: GetRanking,
 
   /**
    * Items appends the page and advances the page count even when the page is empty. Started clears
-   * the list but leaves the page count as it was.
+   * the list and resets the page count.
    */
   override val reducer: (State, Change) -> State = { prevState, change ->
     when (change) {
-      is Change.Started -> prevState.copy(change = change, type = change.type, fishpondId = change.fishpondId, items = emptyList())
+      is Change.Started -> prevState.copy(change = change, type = change.type, fishpondId = change.fishpondId, items = emptyList(), page = State.idle.page)
       is Change.Items -> prevState.copy(change = change, items = prevState.items + change.items, page = prevState.page + 1)
       is Change.UserRanking -> prevState.copy(change = change, ranking = change.ranking)
       is Change.Failure -> prevState.copy(change = change, failure = change.failure)
@@ -56,6 +56,7 @@ class RankingViewModel @Inject constructor(private val getRanking: GetRanking,
               .defaultIfEmpty(Change.Items(emptyList()))
               .onErrorReturn { Change.Failure(it) }
               .startWith(Change.Loading)
+              .takeUntil(actions.ofType(Action.Start::class.java))
         }
     // Committed only after all three streams are added to changes.
     commit(changes)
