@@ -47,6 +47,8 @@ class SearchFragment : BaseFragment() {
 
     private lateinit var viewModel: SearchViewModel
 
+    private var clearButtonFadingOut = false
+
     private val adapter by lazy {
         RecyclerViewAdapter()
             .register(SearchHeaderInfo::class.java, SearchHeaderBinder {
@@ -307,15 +309,18 @@ class SearchFragment : BaseFragment() {
             // Cancelling first stops a pending fade-out, so its end action cannot hide the button
             // once a fade-in starts.
             clearButton.animate().cancel()
+            clearButtonFadingOut = true
             clearButton.animate()
                 .scaleX(.5f)
                 .scaleY(.5f)
                 .alpha(0f)
                 .withEndAction {
+                    clearButtonFadingOut = false
                     clearButton.gone()
                 }.start()
-        } else if (hasText && clearButton.visibility != View.VISIBLE) {
+        } else if (hasText && (clearButton.visibility != View.VISIBLE || clearButtonFadingOut)) {
             clearButton.animate().cancel()
+            clearButtonFadingOut = false
             clearButton.visible()
             // Starting values match the fade-out's end state, so the button grows and fades in
             // from half size and full transparency.
