@@ -269,8 +269,7 @@ class AuthBindingHelper(
                                         this@group.findViewById<LinkTextView>(R.id.agreement).textSize
                                     )
                                 }.apply {
-                                    this@group.findViewById<LinkTextView>(R.id.agreement)
-                                        .setText(R.string.text_agreement, Agreement.getLinks(activity))
+                                    setText(R.string.text_agreement, Agreement.getLinks(activity))
                                 })
 
                             if (resetHint) {
