@@ -41,7 +41,7 @@ class CancelAccountFragment4 : BaseEditFragment() {
      * after this fragment's view is destroyed change nothing.
      */
     private val timer by lazy {
-        CountDownTimer.get(CaptchaType.WITHDRAW).apply {
+        CountDownTimer.get(CaptchaType.CANCELLATION).apply {
             addCallback(object : CountDownTimer.Callback {
                 override fun onTick(millisUntilFinished: Long) {
                     view?.run {
