@@ -12,6 +12,7 @@ import com.gallavio.features.presentation.tools.ResultWaterBodyFragment
 import com.gallavio.features.presentation.tools.SalinityInfo
 import com.gallavio.features.presentation.tools.ToolsFragment
 import com.gallavio.features.presentation.tools.ToolsSalinityFragment
+import com.gallavio.features.presentation.tools.ToolsWaterBodyFragment
 import com.gallavio.features.presentation.tools.WaterBodyInfo
 import com.gallavio.features.presentation.tools.history.ToolsHistoryFragment
 import com.gallavio.qa.Screens
@@ -67,6 +68,36 @@ class ToolsTest {
         AppDriver.tap(R.id.deleteButton)
         AppDriver.tap(R.id.submitButton)
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { Screens.passTime(100); AppDriver.findText(line) == null })
+    }
+
+    /** L5: one of two records deleted; the gone record leaves the selection, so delete is off again. */
+    @Test
+    fun deletedRecordLeavesTheSelection() {
+        val main = Screens.main()
+        main.navigator.toToolsFragment(main)
+        Screens.waitTop<ToolsFragment>(main)
+        tapText(string(R.string.title_tools_water_body))
+        fill("100", "50", "40")
+        AppDriver.tap(R.id.actionCalculate)
+        Screens.waitTop<ResultWaterBodyFragment>(main)
+        AppDriver.tap(R.id.backButton)
+        Screens.waitTop<ToolsWaterBodyFragment>(main)
+        fill("200", "50", "40")
+        Thread.sleep(600)
+        AppDriver.tap(R.id.actionCalculate)
+        val result = Screens.waitTop<ResultWaterBodyFragment>(main)
+        AppDriver.tap(R.id.toolbarButton)
+        Screens.waitTop<ToolsHistoryFragment>(result)
+        val line = WaterBodyInfo(100f, 50f, 40f).description(RuntimeEnvironment.getApplication())
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.laidOut(AppDriver.findText(line)) })
+        AppDriver.tap(R.id.toolbarButton)
+        tapText(line)
+        AppDriver.tap(R.id.deleteButton)
+        AppDriver.tap(R.id.submitButton)
+        assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { Screens.passTime(100); AppDriver.findText(line) == null })
+        val delete = AppDriver.waitFor(R.id.deleteButton) as TextView
+        assertEquals(string(R.string.action_delete), delete.text.toString())
+        assertTrue(!delete.isEnabled)
     }
 
     /** L3: salinity (per mille, the screen's first unit), from the tools list. */

@@ -192,6 +192,10 @@ class ToolsHistoryFragment : BaseFragment() {
         hideProgress()
         adapter.refresh = true
         adapter.collection = items
+        val kept = selected.filter { it in items }
+        selected.clear()
+        selected.addAll(kept)
+        updateBottomLayoutState()
         if (items.isEmpty()) {
             renderEmptyState()
         } else {
