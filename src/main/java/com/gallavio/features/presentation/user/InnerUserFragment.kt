@@ -551,6 +551,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 		if (count > 0) {
 			if (userPages.currentItem == 3) cleanBar.visible()
 			else cleanBar.invisible()
+			cleanButton.visible()
 			cleanText.text = getString(R.string.text_clean_like_count, count)
 		} else cleanBar.invisible()
 		updateBottomPadding(count)
