@@ -32,6 +32,10 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
+    /** Stops locating: nothing runs here, so there is nothing to stop. */
+    public void stop() {
+    }
+
     /** Asks for a fix: none can be had, so each listener hears null on the main thread. */
     public void restart() {
         handler.post(() -> {

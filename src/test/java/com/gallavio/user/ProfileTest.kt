@@ -71,6 +71,16 @@ class ProfileTest {
         assertTrue(profile(phone).contains("\"nickName\":\"渔友0434\""))
     }
 
+    /** I6: the location row offers locating by the current position beside picking a city. */
+    @Test
+    fun locationRowOffersTheCurrentPosition() {
+        val main = openMain("13900000439", newUser = true)
+        Me.top(main).navigator.toUserProfileFragment(Me.top(main))
+        Shop.waitScreen(main, UserProfileFragment::class.java)
+        Shop.tapText(main.getString(R.string.text_location))
+        Shop.waitText(main.getString(R.string.text_use_current_location))
+    }
+
     /** I18: the face check of the stand-in face service never passes: the app ends the order as failed and says so. */
     @Test
     fun realNameCheckByFaceEndsFailedWithoutAFaceService() {

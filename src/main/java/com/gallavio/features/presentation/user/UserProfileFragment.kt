@@ -105,6 +105,8 @@ class UserProfileFragment : BaseFragment() {
                                                                 // BDLocation and saved only after the success popup
                                                                 // finishes.
                                                                 override fun onReceiveLocation(location: BDLocation?) {
+                                                                    locationClient.unRegisterLocationListener(this)
+                                                                    locationClient.stop()
                                                                     location?.apply {
                                                                         loadingPopup.success(R.string.text_location_success) {
                                                                             viewModel.dispatch(Action.SaveLocation(province, city))
@@ -142,14 +144,7 @@ class UserProfileFragment : BaseFragment() {
                             // its own action.
                             when (it.label) {
                                 R.string.text_gender -> genderOptionsPopup.showPopupWindow()
-                                R.string.text_location -> navigator.toCityPicker(
-                                        activity = requireActivity(),
-                                        province = profile.province,
-                                        city = profile.city,
-                                        selectListener = { province, city ->
-                                            viewModel.dispatch(Action.SaveLocation(province, city))
-                                        }
-                                )
+                                R.string.text_location -> locationOptionsPopup.showPopupWindow()
                                 R.string.text_birthday -> navigator.toDatePicker(
                                         activity = requireActivity(),
                                         date = profile.birthday,
