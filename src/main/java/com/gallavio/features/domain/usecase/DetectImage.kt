@@ -22,10 +22,10 @@ class DetectImage @Inject constructor(
         // The capture file path is reused, so each call overwrites the previous capture.
         val file = File(RecordSettings.captureFilePath())
         file.parentFile?.mkdirs()
-        val writer = file.outputStream()
-        // Quality 100 keeps the first JPEG at full quality, leaving the size reduction to Luban.
-        params.image.compress(Bitmap.CompressFormat.JPEG, 100, writer)
-        writer.close()
+        file.outputStream().use { writer ->
+            // Quality 100 keeps the first JPEG at full quality, leaving the size reduction to Luban.
+            params.image.compress(Bitmap.CompressFormat.JPEG, 100, writer)
+        }
         file.let { captured ->
             val saveFile = Luban.with(context).load(captured)
                     .ignoreBy(3000)

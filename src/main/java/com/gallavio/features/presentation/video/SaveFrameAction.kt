@@ -27,10 +27,10 @@ class SaveFrameAction(
         try {
 
             val file = File(RecordSettings.captureFilePath())
-            val stream = FileOutputStream(file)
-            // Quality 100 is the highest JPEG quality setting.
-            frame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // Quality 100 is the highest JPEG quality setting.
+                frame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            }
 
             val context = listener.fragment.requireContext()
 

@@ -458,9 +458,9 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
                     thread {
                         try {
                             val file = File(RecordSettings.captureFilePath())
-                            val fos = FileOutputStream(file)
-                            plVideoFrame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                            fos.close()
+                            FileOutputStream(file).use { fos ->
+                                plVideoFrame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                            }
                             MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, file.name)
                             runOnUiThread {
                                 navigator.toPreviewActivity(
