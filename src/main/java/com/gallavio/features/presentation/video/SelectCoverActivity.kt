@@ -26,6 +26,7 @@ import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.layout_activity_select_cover.*
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
@@ -138,23 +139,29 @@ class SelectCoverActivity : DaggerAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadFramesTask?.cancel(true)
         // Stops pending frame decodes from updating the preview after destroy.
         disposable?.dispose()
+        mediaFile.release()
     }
 
     private fun saveCover() {
         // Does nothing until a frame has been decoded, so an early save leaves the screen open.
         selectCover?.let {
             thread {
-                val file = File(RecordSettings.COVER_FILE)
-                val stream = FileOutputStream(file)
-                it.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                stream.close()
-                // The result is set and the screen closed only after the JPEG is written and the
-                // stream closed.
-                runOnUiThread {
-                    setResult(Activity.RESULT_OK)
-                    finish()
+                try {
+                    val file = File(RecordSettings.COVER_FILE)
+                    FileOutputStream(file).use { stream ->
+                        it.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    }
+                    // The result is set and the screen closed only after the JPEG is written and the
+                    // stream closed.
+                    runOnUiThread {
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    }
+                } catch (e: IOException) {
+                    // The screen stays open so the save can be tried again.
                 }
             }
         }
