@@ -118,7 +118,8 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
     override fun onPause() {
         super.onPause()
         shortVideoRecorder.pause()
-        // Pausing marks the flash icon as not active.
+        // Pausing clears the stored flash state and marks the flash icon as not active.
+        flashLightEnable = false
         requireView().findViewById<AppCompatImageView>(R.id.flashLight).isActivated = false
     }
 

@@ -153,6 +153,7 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
         // stacks and the progress bar.
         if (sectionBegin) endSectionInternal()
         shortVideoRecorder.pause()
+        flashLightEnable = false
         flashLight.isActivated  = false
     }
 
