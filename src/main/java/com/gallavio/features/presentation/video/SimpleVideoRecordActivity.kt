@@ -206,6 +206,7 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationListener.disable()
         shortVideoRecorder.destroy()
     }
 
