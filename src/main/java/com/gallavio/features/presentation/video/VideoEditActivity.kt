@@ -236,7 +236,7 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
                     start: Long,
                     end: Long
                 ) {
-                    editor.setViewTimeline(currentText, start, end)
+                    editor.setViewTimeline(textView, start, end)
                 }
             })
         }
@@ -320,6 +320,7 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
         initializeViews()
         initBuiltInFilters()
         initShortVideoEditor()
+        if (isFinishing) return
         // Thumbnails are 40dp high, width keeps the video's aspect ratio
         loadVideoThumbnails(
             mediaFile,
@@ -417,6 +418,7 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
         if (!File(path).exists()) {
             toast(R.string.warning_video_not_exist)
             finish()
+            return
         }
 
         videoDurationMs = mediaFile.durationMs
@@ -625,19 +627,23 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
             else if (frameCount > 0)
                 getVideoFrameByIndex(frameCount - 1, false)
             else getVideoFrameByIndex(0, false)
-            frame ?: PLMediaFile(videoPath).getVideoFrameByIndex(0, false)
+            (frame ?: PLMediaFile(videoPath).run {
+                getVideoFrameByIndex(0, false).also { release() }
+            }).also { release() }
         }
 
         // Without any frame the save is reported as failed and no cover file is written.
         if (videoFrame == null) {
-            loadingPopup.failed(R.string.text_video_handle_failed)
+            runOnUiThread {
+                loadingPopup.failed(R.string.text_video_handle_failed)
+            }
             return
         }
 
         // Overwrites the shared COVER_FILE with a JPEG at quality 100.
-        val coverStream = coverFile.outputStream()
-        videoFrame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, coverStream)
-        coverStream.close()
+        coverFile.outputStream().use { coverStream ->
+            videoFrame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, coverStream)
+        }
 
         // The popup is touched only on the UI thread. The thumbnail is built when the success
         // popup calls back, and musicId is -1 when no music was chosen.
