@@ -159,6 +159,7 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        orientationListener.disable()
         shortVideoRecorder.destroy()
     }
 
