@@ -195,6 +195,20 @@ class MediaTest {
         listOf(publish, edit, trim, gallery).forEach { it.pause().stop().destroy() }
     }
 
+    /** C3: the trim screen plays the video it was given in its preview. */
+    @Test
+    fun trimScreenPlaysTheVideo() {
+        val clip = described(media("trim.mp4", "video/mp4", 500, durationMs = 20_000))
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(clip),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20_000, 10))
+        val main = Screens.main("13800000002")
+        main.startActivity(android.content.Intent(main.requireContext(), com.gallavio.features.presentation.video.VideoTrimActivity::class.java)
+            .putExtras(com.gallavio.features.presentation.video.VideoTrimActivity.arguments(clip)))
+        val trim = started<com.gallavio.features.presentation.video.VideoTrimActivity>(main.requireActivity())
+        assertTrue(Screens.idle { trim.get().findViewById<com.gallavio.core.ui.player.SmartVideoView>(R.id.preview).isPlaying })
+        trim.pause().stop().destroy()
+    }
+
     /**
      * A video's cover picked in the cover picker: its bar shows the frames in twelve slots under a cursor card one slot
      * wide, and Save writes the first frame as the cover and closes the picker.

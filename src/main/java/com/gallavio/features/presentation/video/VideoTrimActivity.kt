@@ -247,7 +247,7 @@ class VideoTrimActivity : DaggerAppCompatActivity(), VideoFrameListView.OnVideoR
         updateRangeText(0L, durationMs)
         selectedDuration = durationMs
 
-        preview.setUrl(Uri.encode(path))
+        preview.setUrl(Uri.encode(path, "/"))
         preview.setLooping(true)
         preview.setVideoController(mediaController)
         mediaController.addControlComponent(controller, true)
