@@ -32,7 +32,7 @@ object AliPayHelper {
 
     private fun buildOrderParamMap(): Map<String, String> {
         // The state value carries the current time in milliseconds, Base64-encoded.
-        val time = Base64.encodeToString(System.currentTimeMillis().toString().toByteArray(), Base64.DEFAULT)
+        val time = Base64.encodeToString(System.currentTimeMillis().toString().toByteArray(), Base64.NO_WRAP)
         return mapOf(
             "url" to "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=$time"
         )
