@@ -57,6 +57,17 @@ class PromoTasksTest {
         assertEquals(1, AppDriver.server.crashReports().count { "promo crash 462" in it })
     }
 
+    /** M3: a crash report names the user but carries neither their token nor their phone number. */
+    @Test
+    fun crashReportLeavesOutTheUsersToken() {
+        val phone = "13900000464"
+        val activity = taskCenter(phone).get()
+        val user = (Shop.screen(activity) as com.gallavio.core.platform.BaseFragment).remote.userInfo
+        CrashRecorder.record(activity, "tag 464", "crash 464")
+        val report = CrashRecorder.getAll(RuntimeEnvironment.getApplication()).single { "crash 464" in it.content }.content
+        assertTrue(report, "${user.id}" in report && user.token.isNotEmpty() && user.token !in report && phone !in report)
+    }
+
     private fun pondScore(pond: Int, userId: Int): Int {
         val page = AppDriver.api("13800000001", "GET rocActivityList/qryRocActivityListByfishCircleId?fishCircleId=$pond&page=1&rows=100")
         return Regex("\\{[^{}]*\"userId\":$userId,[^{}]*\"activityTotal\":(\\d+)").find(page)?.groupValues?.get(1)?.toInt() ?: 0

@@ -144,8 +144,6 @@ object CrashRecorder {
                 .append("登录状态：已登录" + "\n")
                 .append("登录用户：").append(user.nickname).append("\t")
                 .append("用户id：").append(user.id)
-                .append("\n用户Token：").append(user.token)
-                .append("\n手机号码：").append("${user.code}${user.mobile}")
                 .append("\n")
         }
     }
