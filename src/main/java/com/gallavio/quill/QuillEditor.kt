@@ -10,6 +10,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.ranges.IntRange
 import org.json.JSONObject
 
@@ -32,8 +33,8 @@ class QuillEditor : WebView {
      * Listeners run in the order they were added. The same lambda added twice runs twice, and
      * remove drops only its first copy.
      */
-    private val selectionChangeListeners: MutableList<(Int, Int, Int, Int, String) -> Unit> by lazy { mutableListOf<(Int, Int, Int, Int, String) -> Unit>() }
-    private val textChangeListeners: MutableList<(Delta, Delta, String) -> Unit> by lazy { mutableListOf<(Delta, Delta, String) -> Unit>() }
+    private val selectionChangeListeners: MutableList<(Int, Int, Int, Int, String) -> Unit> by lazy { CopyOnWriteArrayList<(Int, Int, Int, Int, String) -> Unit>() }
+    private val textChangeListeners: MutableList<(Delta, Delta, String) -> Unit> by lazy { CopyOnWriteArrayList<(Delta, Delta, String) -> Unit>() }
     private val bounds: Rect by lazy { Rect() }
     private var initialized = false
 
