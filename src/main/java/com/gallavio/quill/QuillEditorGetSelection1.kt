@@ -35,7 +35,7 @@ class QuillEditorGetSelection1(private val resultCallback: ((IntRange?) -> Unit)
                     // getInt throws when "index" or "length" is missing or not numeric. That
                     // failure is swallowed without logging and yields null. IntRange treats its
                     // second argument as the inclusive end.
-                    IntRange(it.getInt("index"),it.getInt("length"))
+                    IntRange(it.getInt("index"),it.getInt("index") + it.getInt("length") - 1)
                 }catch (ignore:Exception){null}
             })
         }
