@@ -27,7 +27,7 @@ class QuillToolbar @JvmOverloads constructor(
         // Each styled value keeps its current default when the attribute is not set.
         iconSize = array.getDimensionPixelSize(R.styleable.QuillToolbar_quill_iconSize, iconSize)
         activeColor = array.getColor(R.styleable.QuillToolbar_quill_activeColor, activeColor)
-        inactiveColor = array.getColor(R.styleable.QuillToolbar_quill_activeColor, inactiveColor)
+        inactiveColor = array.getColor(R.styleable.QuillToolbar_quill_inactiveColor, inactiveColor)
         array.recycle()
     }
 
