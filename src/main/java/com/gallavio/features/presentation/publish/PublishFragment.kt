@@ -406,6 +406,7 @@ class PublishFragment : BaseTransitionFragment() {
       subscription = subject
           .throttleLast(100, TimeUnit.MILLISECONDS)
           .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe { save() }
     }
     if (forEdit) {
