@@ -63,7 +63,9 @@ class MusicBottomView(context: Context) : BaseBottomView(context) {
     private val minuteFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
-    private val hourFormat = SimpleDateFormat("hh:mm:ss", Locale.ENGLISH)
+    private val hourFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     private val transition = TransitionSet().addTransition(ChangeBounds()).addTransition(Fade())
 
