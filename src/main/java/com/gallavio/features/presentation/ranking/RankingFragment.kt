@@ -324,7 +324,7 @@ class RankingFragment : BaseFragment() {
                 index > 2
             })
             // Each podium slot is filled only if an item exists at that index. With fewer than
-            // three items, the missing slots keep whatever they showed before.
+            // three items, the missing slots are hidden.
             renderTopPanel(items)
         }
     }
@@ -354,6 +354,9 @@ class RankingFragment : BaseFragment() {
     }
 
     private fun renderTopPanel(items: List<RankingInfo>) {
+        showTopSlot(items.size > 0, R.id.avatar1, R.id.name1, R.id.score1, R.id.masterFlag1)
+        showTopSlot(items.size > 1, R.id.avatar2, R.id.name2, R.id.score2, R.id.masterFlag2)
+        showTopSlot(items.size > 2, R.id.avatar3, R.id.name3, R.id.score3, R.id.masterFlag3)
         items.getOrNull(0)?.let { info ->
             requireView().findViewById<AppCompatImageView>(R.id.avatar1).apply {
                 lazyLoad(info.author.avatar, GlideRequestOptions.AVATAR)
@@ -438,6 +441,13 @@ class RankingFragment : BaseFragment() {
                 if (info.author.isMaster) View.VISIBLE else View.GONE
             requireView().findViewById<AppCompatImageView>(R.id.masterFlag3)
                 .setImageResource(info.author.role.icon)
+        }
+    }
+
+    private fun showTopSlot(shown: Boolean, vararg ids: Int) {
+        ids.forEach { id ->
+            requireView().findViewById<View>(id).visibility =
+                if (shown) View.VISIBLE else View.INVISIBLE
         }
     }
 
