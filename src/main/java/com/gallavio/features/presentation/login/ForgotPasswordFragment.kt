@@ -178,10 +178,10 @@ class ForgotPasswordFragment : BaseFragment() {
     }
 
     /**
-     * Length is counted on the raw text, spaces included, while the number sent is trimmed.
+     * Length is counted on the trimmed text, the number that is sent.
      */
     private fun isPhoneNumberValid(): Boolean =
-        phoneNumber.text.toString().run { 5 <= length && 11 >= length }
+        phoneNumber.text.toString().trim().run { 5 <= length && 11 >= length }
 
     internal fun isButtonEnable(): Boolean =
         isPhoneNumberValid() && timer.millisLeft() <= 0 && selectedAreaCode.isNotEmpty()

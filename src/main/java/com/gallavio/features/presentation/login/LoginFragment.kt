@@ -268,7 +268,7 @@ class LoginFragment : BaseFragment() {
 		hideKeyboard()
 	}
 
-	private fun isPhoneNumberValid() = phoneNumber.text.toString().length in 5..11
+	private fun isPhoneNumberValid() = phoneNumber.text.toString().trim().length in 5..11
 
 	/**
 	 * Enabled only with a valid length, no running countdown and a chosen area code.

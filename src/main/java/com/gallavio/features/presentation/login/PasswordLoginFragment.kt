@@ -170,7 +170,7 @@ class PasswordLoginFragment : BaseFragment() {
     private fun isPhoneNumberInMaxLength() = phoneNumber.text.toString().length == 11
 
     private fun isPhoneNumberValid(): Boolean {
-        val length = phoneNumber.text.toString().length
+        val length = phoneNumber.text.toString().trim().length
         // Fewer than 5 characters keeps the login button disabled.
         return length in 5..11
     }

@@ -161,10 +161,10 @@ class BindingMobileFragment : BaseFragment() {
     }
 
     /**
-     * Length is counted on the untrimmed text. The filter caps input at 11, so only the lower
+     * Length is counted on the trimmed text. The filter caps input at 11, so only the lower
      * bound of 5 can fail here.
      */
-    private fun isPhoneNumberValid() = phoneNumber.text.toString().length in 5..11
+    private fun isPhoneNumberValid() = phoneNumber.text.toString().trim().length in 5..11
 
     private fun isButtonEnable(): Boolean {
         // Enabling requires a length of 5 to 11, no countdown running and a selected area code.
