@@ -206,6 +206,7 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationListener.disable()
         shortVideoRecorder.destroy()
     }
 
@@ -458,9 +459,9 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
                     thread {
                         try {
                             val file = File(RecordSettings.captureFilePath())
-                            val fos = FileOutputStream(file)
-                            plVideoFrame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                            fos.close()
+                            FileOutputStream(file).use { fos ->
+                                plVideoFrame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                            }
                             MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, file.name)
                             runOnUiThread {
                                 navigator.toPreviewActivity(

@@ -153,11 +153,13 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
         // stacks and the progress bar.
         if (sectionBegin) endSectionInternal()
         shortVideoRecorder.pause()
+        flashLightEnable = false
         flashLight.isActivated  = false
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        orientationListener.disable()
         shortVideoRecorder.destroy()
     }
 
