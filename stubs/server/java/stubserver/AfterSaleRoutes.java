@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-/** After-sale: AfterSaleTypeSelectFragment, AfterSaleSubmitFragment, AfterSaleDetailFragment (jobs H11, H12). */
+/** After-sale: AfterSaleTypeSelectFragment, AfterSaleSubmitFragment, AfterSaleDetailFragment. */
 final class AfterSaleRoutes {
     private AfterSaleRoutes() {
     }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.UUID;
 
-/** SelectBankCardFragment, AddBankCardFragment, ManageBankCardFragment, RealNameAuthFragment (jobs I18, I21). */
+/** SelectBankCardFragment, AddBankCardFragment, ManageBankCardFragment, RealNameAuthFragment. */
 final class BankCardRoutes {
     private BankCardRoutes() {
     }

@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Blacklist: BlacklistFragment, OtherUserFragment's block, the blacklist kept over a relogin (job I3). */
+/** Blacklist: BlacklistFragment, OtherUserFragment's block, the blacklist kept over a relogin. */
 final class BlacklistRoutes {
     private BlacklistRoutes() {
     }

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** ChatGroupFragment, ChatGroupDetailFragment, ChatGroupMembersFragment, ChatGroupNoticeFragment, SendMessageFragment, GroupQuestionsFragment (jobs F4, G2-G7). */
+/** ChatGroupFragment, ChatGroupDetailFragment, ChatGroupMembersFragment, ChatGroupNoticeFragment, SendMessageFragment, GroupQuestionsFragment. */
 final class ChatRoutes {
     private ChatRoutes() {
     }

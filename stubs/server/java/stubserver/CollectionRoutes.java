@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.Comparator;
 import java.util.List;
 
-/** Collections: SelectCollectionFragment, EditFragment, CollectionDetailFragment, DragCollectionFragment (C11, C12). */
+/** Collections: SelectCollectionFragment, EditFragment, CollectionDetailFragment, DragCollectionFragment. */
 final class CollectionRoutes {
     private CollectionRoutes() {
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Comments: CommentFragment, CommentInputFragment, CommentRepository (jobs D1-D3). */
+/** Comments: CommentFragment, CommentInputFragment, CommentRepository. */
 final class CommentRoutes {
     private CommentRoutes() {
     }

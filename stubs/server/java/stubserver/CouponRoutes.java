@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** Coupons and activities: CouponListFragment, OrderSubmitFragment, MarketDetailFragment (jobs H1, H6, H18). */
+/** Coupons and activities: CouponListFragment, OrderSubmitFragment, MarketDetailFragment. */
 final class CouponRoutes {
     private CouponRoutes() {
     }

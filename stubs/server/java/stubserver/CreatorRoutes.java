@@ -4,7 +4,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-/** Creator certification: CreatorAuthFragment, CreatorAuthResultFragment (job I17). */
+/** Creator certification: CreatorAuthFragment, CreatorAuthResultFragment. */
 final class CreatorRoutes {
     private CreatorRoutes() {
     }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.Comparator;
 import java.util.List;
 
-/** Home evaluations and detail (B4, M1), quality boards (B11), exhibition (B10), ad statistics (M2). */
+/** Home evaluations and detail, quality boards, exhibition, ad statistics. */
 final class DiscoverRoutes {
     private DiscoverRoutes() {
     }

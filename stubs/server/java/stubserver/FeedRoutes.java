@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Home: PostListFragment HomeRecommend / HomeAttention / HomeQuestion (jobs B1-B3, E10). */
+/** Home: PostListFragment HomeRecommend / HomeAttention / HomeQuestion. */
 final class FeedRoutes {
     private FeedRoutes() {
     }

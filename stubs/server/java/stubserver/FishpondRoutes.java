@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Fishponds: SplashViewModel (CheckInterestFishpond, GetSelectedFishpond), InterestActivity,
- * SelectFishpondFragment and FishpondFragment (jobs A13, F1-F3).
+ * SelectFishpondFragment and FishpondFragment.
  */
 final class FishpondRoutes {
     private FishpondRoutes() {
@@ -236,7 +236,7 @@ final class FishpondRoutes {
         });
     }
 
-    /** The wiki (百科) routes: one wiki per fishpond (its id is the pond's), catalogs of fish subjects (jobs B6, F7). */
+    /** The wiki (百科) routes: one wiki per fishpond (its id is the pond's), catalogs of fish subjects. */
     static void registerWiki(Router router, Store store) {
         // ServerApi.getFishWikiList -> List<FishWikiInfo>
         router.add("GET rocFishBaike/qryFishBaike", Router.Auth.NONE, request -> {
@@ -356,7 +356,7 @@ final class FishpondRoutes {
         });
     }
 
-    /** A pond's announcements (公告), newest first, and the users' support of them (job F6). */
+    /** A pond's announcements (公告), newest first, and the users' support of them. */
     static void registerAnnouncements(Router router, Store store) {
         // ServerApi.getFishpondAnnouncementList(fishCircleId, page, rows) -> List<FishpondAnnouncementInfo>
         router.add("GET rocFishCircleNotice/qryRocFishCircleNot", Router.Auth.OPTIONAL, request -> {
@@ -446,7 +446,7 @@ final class FishpondRoutes {
         return view;
     }
 
-    /** The pond's rankings' rules and its activity ranking (job I12; the celebrity ranking is above). */
+    /** The pond's rankings' rules and its activity ranking (the celebrity ranking is above). */
     static void registerRankings(Router router, Store store) {
         // ServerApi.getRankingRule -> [RankingRuleInfo]
         router.add("GET rocFishCircleTopConfig/query", Router.Auth.NONE, request -> {

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Comparator;
 import java.util.List;
 
-/** A place: LocationFragment and its PostListFragment pages LocationHot / LocationNewest (job B9). */
+/** A place: LocationFragment and its PostListFragment pages LocationHot / LocationNewest. */
 final class LocationRoutes {
     private LocationRoutes() {
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** Market: MarketDetailFragment, GoodsListFragment, GoodsDetailFragment, ShoppingCartFragment (jobs H1-H5). */
+/** Market: MarketDetailFragment, GoodsListFragment, GoodsDetailFragment, ShoppingCartFragment. */
 final class MarketRoutes {
     private MarketRoutes() {
     }
@@ -77,7 +77,7 @@ final class MarketRoutes {
         });
 
         // ServerApi.getGoodsDetail(goodsId) -> GoodsDetailInfo
-        // Goods sold in a reservation activity not over yet carry its state for the caller (H15).
+        // Goods sold in a reservation activity not over yet carry its state for the caller.
         router.add("GET rocGoods/qryRocGoodsByAppInfo", Router.Auth.OPTIONAL, request ->
                 PromotionRoutes.reservation(store, request, goodsDetail(store.require("goods", request.intParam("goodsId", -1), "goodsId"))));
 

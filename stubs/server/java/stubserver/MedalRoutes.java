@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** MedalListFragment, MedalDetailFragment, MedalOwnerListFragment, NewRankingFragment(Medal) (jobs I11, I12). */
+/** MedalListFragment, MedalDetailFragment, MedalOwnerListFragment, NewRankingFragment(Medal). */
 final class MedalRoutes {
     private MedalRoutes() {
     }

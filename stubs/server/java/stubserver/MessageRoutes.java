@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** MainMessageFragment, MessageListFragment, CommentAndAtFragment, ChatFragment, SendMessageFragment (jobs G1, G7-G10). */
+/** MainMessageFragment, MessageListFragment, CommentAndAtFragment, ChatFragment, SendMessageFragment. */
 final class MessageRoutes {
     private MessageRoutes() {
     }

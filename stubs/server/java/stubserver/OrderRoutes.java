@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
 
-/** Orders: OrderSubmitFragment, AddressListFragment, OrderListFragment, OrderDetailFragment (jobs H6-H9). */
+/** Orders: OrderSubmitFragment, AddressListFragment, OrderListFragment, OrderDetailFragment. */
 final class OrderRoutes {
     private OrderRoutes() {
     }

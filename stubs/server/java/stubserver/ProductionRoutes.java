@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Set;
 
-/** Productions: ProductionFragment, PublishFragment, user pages (jobs C4, C6, C7, C10, I1, I2). */
+/** Productions: ProductionFragment, PublishFragment, user pages. */
 final class ProductionRoutes {
     private ProductionRoutes() {
     }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
-/** UserAction (job M4) and the promotions: InvitationFragment, NewbieBenefitsFragment, credit goods, lottery, haggle. */
+/** UserAction and the promotions: InvitationFragment, NewbieBenefitsFragment, credit goods, lottery, haggle. */
 final class PromoRoutes {
     private PromoRoutes() {
     }
@@ -85,7 +85,7 @@ final class PromoRoutes {
         return order;
     }
 
-    /** Job I16: the invitation page, its records (friends registered on the shared page) and reminders. */
+    /** The invitation page, its records (friends registered on the shared page) and reminders. */
     static void registerInvitations(Router router, Store store) {
         // ServerApi.getInvitationConfig(uniqueCode?) -> InvitationConfigInfo: the ranges the caller's
         // invitees reached are marked.
@@ -160,7 +160,7 @@ final class PromoRoutes {
     }
 
     /**
-     * Job H19: the newbie zone: the newbie coupon, the newbie goods and the beginners' video types
+     * The newbie zone: the newbie coupon, the newbie goods and the beginners' video types
      * (the goods list rocGoods/qryNewUserGoodsApp and the videos rocNewUserVideoRelevancy/qryNewUserVideoList
      * are served with the market's and the discover page's routes).
      */
@@ -222,7 +222,7 @@ final class PromoRoutes {
     static final int TICKET_LOSE = 4;
 
     /**
-     * Job H17: credit lotteries. A lottery (seed "lotteries": goods, sku, threshold credits a bet,
+     * Credit lotteries. A lottery (seed "lotteries": goods, sku, threshold credits a bet,
      * upperLimit bets a user, totalIntegral the pool) is drawn once its pool is full: the user with
      * the most bets wins (the earliest of them on a tie) and may order the prize for free.
      */
@@ -361,7 +361,7 @@ final class PromoRoutes {
     }
 
     /**
-     * Job H16: haggling. A user starts a haggle of a goods (seed "haggleGoods": goods, sku,
+     * Haggling. A user starts a haggle of a goods (seed "haggleGoods": goods, sku,
      * bargainPeopleNumber friends to ask, hours to finish); each friend's cut on the shared page
      * takes an equal part off the price; when all have cut in time the goods is the user's for free,
      * ordered once within receiveHours.

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Promotions: SpikeGoodsPagesFragment, SpikeGoodsListFragment, ReservationPanicBuyingFragment,
- * GoodsDetailFragment(GROUP), OrderGroupFragment, GoodsListFragment(NEWBIE) (jobs H2, H13, H14, H15).
+ * GoodsDetailFragment(GROUP), OrderGroupFragment, GoodsListFragment(NEWBIE).
  */
 final class PromotionRoutes {
     private PromotionRoutes() {

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Comparator;
 import java.util.List;
 
-/** Q&A: PublishFragment (question), QuestionDetailFragment, AnswerDetailFragment, PublishAnswer (jobs E1-E7). */
+/** Q&A: PublishFragment (question), QuestionDetailFragment, AnswerDetailFragment, PublishAnswer. */
 final class QuestionRoutes {
     private QuestionRoutes() {
     }

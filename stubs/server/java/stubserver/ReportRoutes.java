@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Reports: ReportReasonFragment, ReportFragment (job C13). */
+/** Reports: ReportReasonFragment, ReportFragment. */
 final class ReportRoutes {
     private ReportRoutes() {
     }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Search: SearchFragment, SearchResultFragment (jobs K1, K2; hot topics for B8). */
+/** Search: SearchFragment, SearchResultFragment and the hot topics. */
 final class SearchRoutes {
     private SearchRoutes() {
     }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Set;
 
-/** Settings: ResetPassword/ModifyPassword, BindingMobile, PushSettings, CancelAccount*, Feedback (jobs A12, J3-J5, J7, J8). */
+/** Settings: ResetPassword/ModifyPassword, BindingMobile, PushSettings, CancelAccount*, Feedback. */
 final class SettingsRoutes {
     private SettingsRoutes() {
     }

@@ -9,7 +9,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Task center and sign-in: TaskCenterFragment, IntegralDetailFragment, SignInFragment (jobs I13-I15, A14). */
+/** Task center and sign-in: TaskCenterFragment, IntegralDetailFragment, SignInFragment. */
 final class TaskRoutes {
     private TaskRoutes() {
     }

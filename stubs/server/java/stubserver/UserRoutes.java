@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** User pages: InnerUserFragment, OtherUserFragment, AttentionPagesFragment, UserProfileFragment (jobs I1, I2, I5-I8, J6). */
+/** User pages: InnerUserFragment, OtherUserFragment, AttentionPagesFragment, UserProfileFragment. */
 final class UserRoutes {
     private UserRoutes() {
     }

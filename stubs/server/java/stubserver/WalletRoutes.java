@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Wallet: AccountFragment, IncomeRecordFragment (job I19). An account record is
+ * Wallet: AccountFragment, IncomeRecordFragment. An account record is
  * {userId, dealType, dealDesc, dealId, accountType (1 income, else expense), amount, createTime}.
  */
 final class WalletRoutes {

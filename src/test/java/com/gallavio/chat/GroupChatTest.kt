@@ -44,7 +44,7 @@ class GroupChatTest {
         assertTrue(idleUntil { MessageScreens.current(main) is ChatGroupFragment })
     }
 
-    /** G2: a message sent to the group is shown in its chat, with a height. */
+    /** A message sent to the group is shown in its chat, with a height. */
     @Test
     fun pondGroupChatShowsASentMessageWithAHeight() {
         groupChatFromMain()
@@ -57,7 +57,7 @@ class GroupChatTest {
         assertTrue(texts().toString(), idleUntil { AppDriver.findText(text)?.let { it.height > 0 } == true })
     }
 
-    /** G3, G4: the toolbar button opens the group details, and from them a member's row opens their page. */
+    /** The toolbar button opens the group details, and from them a member's row opens their page. */
     @Test
     fun toolbarButtonOpensTheGroupDetailsAndAMemberRowItsPage() {
         val main = groupChatFromMain()
@@ -138,7 +138,7 @@ class GroupChatTest {
         assertTrue(idleUntil { MessageScreens.current(activity) !is EditGroupNoticeFragment })
     }
 
-    /** G6: a member browses the questions asked in the group and opens one to answer it. */
+    /** A member browses the questions asked in the group and opens one to answer it. */
     @Test
     fun groupQuestionsListThoseAskedAndOpenOne() {
         AppDriver.signIn("13800000001")

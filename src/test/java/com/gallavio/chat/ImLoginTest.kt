@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** M5: the main screen of a signed-in user logs him in to IM, counts his unread messages and registers new contacts. */
+/** The main screen of a signed-in user logs him in to IM, counts his unread messages and registers new contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ImLoginTest {
@@ -77,7 +77,7 @@ class ImLoginTest {
         assertEquals(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, error)
     }
 
-    /** M5 after a login of the login screen (phone and SMS code): the user who logged in is the IM user. */
+    /** After a login of the login screen (phone and SMS code): the user who logged in is the IM user. */
     @Test
     fun captchaLoginLogsThatUserInToIm() {
         AppDriver.start()

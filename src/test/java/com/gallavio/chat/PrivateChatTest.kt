@@ -55,7 +55,7 @@ class PrivateChatTest {
 
     private fun lastMessageToUser2() = conversations().firstOrNull { it.userID == "2" }?.lastMessage
 
-    /** G1: an emoji picked from the face panel goes out with the text. */
+    /** An emoji picked from the face panel goes out with the text. */
     @Test
     fun emojiFromTheFacePanelIsSent() {
         AppDriver.signIn("13800000001")
@@ -69,7 +69,7 @@ class PrivateChatTest {
         assertTrue(idleUntil { lastMessageToUser2()?.textElem?.text == "好 " + emoji.filter })
     }
 
-    /** G1: pictures picked in the app's gallery are sent as image messages. */
+    /** Pictures picked in the app's gallery are sent as image messages. */
     @Test
     fun pictureFromTheGalleryIsSent() {
         AppDriver.signIn("13800000001")

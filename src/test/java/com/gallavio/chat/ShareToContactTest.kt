@@ -51,7 +51,7 @@ class ShareToContactTest {
     @After
     fun closeMainScreen() = closeMain()
 
-    /** G7: a production shared to the user's pond group is sent there as a card, and the share returns. */
+    /** A production shared to the user's pond group is sent there as a card, and the share returns. */
     @Test
     fun productionSharedToAPondGroupSendsItsCardAndReturns() {
         val main = mainAs("13800000001")

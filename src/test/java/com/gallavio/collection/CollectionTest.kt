@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest {
     /**
-     * C11 + C12: from a production's collection picker a collection is created, the production
+     * From a production's collection picker a collection is created, the production
      * joins it, the collection's page lists it and removes it again.
      */
     @Test

@@ -20,7 +20,7 @@ class FishpondRulesTest {
     fun aFinishedActivityTakesNoSignUps() {
         val phone = "13900000441"
         val main = mainAs(phone, newUser = true)
-        // F5: the activity page of a finished activity (as a link to it opens it) offers no sign-up.
+        // The activity page of a finished activity (as a link to it opens it) offers no sign-up.
         topFragment(main).navigator.toFragment(topFragment(main), "fishpond/activity", ActivityFragment.arguments(2))
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { AppDriver.texts().containsAll(listOf("冬季换水打卡", "Activity finished")) })
         val join = topFragment(main).requireView().findViewById<TextView>(R.id.joinButton)
@@ -35,7 +35,7 @@ class FishpondRulesTest {
         val phone = "13900000442"
         AppDriver.start()
         AppDriver.server.signUp(phone)
-        // F4: a user who did not join the pond may not apply, and the pond's page does not offer it.
+        // A user who did not join the pond may not apply, and the pond's page does not offer it.
         assertTrue(AppDriver.api(phone, "POST rocGroupChatApplyAudit/saveApply", "{\"fishCircleId\":1}").contains("请先加入鱼塘"))
         assertTrue(AppDriver.api(phone, "GET rocFishCircle/qryFishCircleById?id=1").contains("\"hasIntoGroupApply\":0"))
         // A pond without a group chat offers none to its members.
@@ -48,7 +48,7 @@ class FishpondRulesTest {
         val phone = "13900000443"
         AppDriver.start()
         AppDriver.server.signUp(phone)
-        // F10: sku 31 has 3 in stock; a batch asking 2 + 2 of it is refused whole, the other line included.
+        // Sku 31 has 3 in stock; a batch asking 2 + 2 of it is refused whole, the other line included.
         val answer = AppDriver.api(phone, "POST rocShoppingCart/addCartBatch", """{"shoppingCartList":[
             {"goodsId":1,"activityId":-1,"skuId":11,"num":1},{"goodsId":3,"activityId":-1,"skuId":31,"num":2},
             {"goodsId":3,"activityId":-1,"skuId":31,"num":2}]}""")
@@ -63,7 +63,7 @@ class FishpondRulesTest {
         val phone = "13900000444"
         AppDriver.start()
         AppDriver.server.signUp(phone)
-        // F6: the support counts once; a second one is refused and changes nothing.
+        // The support counts once; a second one is refused and changes nothing.
         val likes = { Regex("\"likeCount\":(\\d+)").find(AppDriver.api(phone, "GET rocFishCircleNotice/qryRocFishCircleNotById?id=1"))!!.groupValues[1].toInt() }
         val before = likes()
         assertTrue(AppDriver.api(phone, "PUT rocFishCircleNotice/updFishCircleNoticeVoLikeCountById", "{\"id\":1}").contains("\"code\":200"))

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F1-F3: pick a fishpond on tab 1, browse it, join and leave it. */
+/** Pick a fishpond on tab 1, browse it, join and leave it. */
 @RunWith(RobolectricTestRunner::class)
 class FishpondTest {
     @After
@@ -61,7 +61,7 @@ class FishpondTest {
         mainAs(phone, newUser = true)
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
-        // F6: the pond's "announcement" module lists them, newest first; one is read and supported.
+        // The pond's "announcement" module lists them, newest first; one is read and supported.
         // Each module's icon leaves room for its name beside it.
         listOf("活跃榜", "百科", "公告").forEach { assertTrue(it, AppDriver.idleUntil { AppDriver.findText(it).let { b ->
             AppDriver.laidOut(b) && b!!.compoundDrawables[0]?.let { d -> d.bounds.width() + b.paint.measureText(it) <= b.width } == true } }) }
@@ -80,7 +80,7 @@ class FishpondTest {
         val main = mainAs("13900000424", newUser = true)
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
-        // I12: the members' panel opens the celebrity ranking, the "active" module the activity one.
+        // The members' panel opens the celebrity ranking, the "active" module the activity one.
         AppDriver.tap(R.id.rankingPanel)
         assertTrue(AppDriver.texts().toString(), shows("老渔夫", "小丑鱼"))
         main.onBackPressed()
@@ -92,7 +92,7 @@ class FishpondTest {
     fun appliesToJoinThePondsGroupChat() {
         val phone = "13900000425"
         val main = mainAs(phone, newUser = true)
-        // F4: a member of the pond (joined from another device) who is not in its group chat yet.
+        // A member of the pond (joined from another device) who is not in its group chat yet.
         AppDriver.api(phone, "POST rocMyFishCircle/insert", "{\"fishCircleId\":2}")
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("水草缸")
@@ -110,7 +110,7 @@ class FishpondTest {
         mainAs(phone, newUser = true)
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
-        // F10: the pond's "choose buy" tab lists its goods by the pond's categories (the offline one left out).
+        // The pond's "choose buy" tab lists its goods by the pond's categories (the offline one left out).
         AppDriver.views(AppDriver.waitFor(R.id.fishTabs)).first { it is TextView && it.text == "Shop" }.performClick()
         assertTrue(AppDriver.texts().toString(), shows("小丑鱼", "器材"))
         // A category's row in the pond's category list ("小丑鱼" is also a member's name on the other tabs).
@@ -141,7 +141,7 @@ class FishpondTest {
         val main = mainAs(phone, newUser = true)
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
-        // F5: the pond's "activity" module lists them, latest first; an open one is taken part in.
+        // The pond's "activity" module lists them, latest first; an open one is taken part in.
         tapText("活动")
         assertTrue(AppDriver.texts().toString(), shows("海水缸线下交流会", "Sign-up open", "3 joined"))
         assertTrue(AppDriver.laidOut(AppDriver.findText("海水缸线下交流会")))
@@ -167,7 +167,7 @@ class FishpondTest {
         tapText("活动")
         tapText("海水缸线下交流会")
         assertTrue(AppDriver.texts().toString(), shows("Fishpond activity"))
-        // F5: the activity's comment button opens its comments, where a comment is written.
+        // The activity's comment button opens its comments, where a comment is written.
         AppDriver.idleUntil(1000) { false }
         topFragment(main).requireView().findViewById<android.view.View>(R.id.commentButton).performClick()
         assertTrue(AppDriver.idleUntil { topFragment(main) is com.gallavio.features.presentation.comment.CommentFragment })
@@ -188,7 +188,7 @@ class FishpondTest {
         AppDriver.tap(R.id.guide_target_fishpond)
         tapText("海水鱼")
         assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.name)?.text == "海水鱼" })
-        // F1: the switch button opens the ponds to pick from; another one becomes the tab's pond.
+        // The switch button opens the ponds to pick from; another one becomes the tab's pond.
         AppDriver.tap(R.id.switchButton)
         tapText("龙鱼")
         assertTrue(AppDriver.idleUntil { AppDriver.find<TextView>(R.id.name)?.text == "龙鱼" })

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A13: a user who chose no fishponds picks them after the splash, then goes on to the main screen. */
+/** A user who chose no fishponds picks them after the splash, then goes on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class InterestTest {
     private fun interestScreen(phone: String): InterestActivity {
@@ -59,7 +59,7 @@ class InterestTest {
     }
 }
 
-/** A14: the experience page as the task centre opens it: one choice per pond of interest earns the reward once. */
+/** The experience page as the task centre opens it: one choice per pond of interest earns the reward once. */
 @RunWith(RobolectricTestRunner::class)
 class ExperienceTest {
     @Test

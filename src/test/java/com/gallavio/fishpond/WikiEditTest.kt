@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F8, F9: a user edits a pond's wiki, a reviewer passes or rejects the edit. */
+/** A user edits a pond's wiki, a reviewer passes or rejects the edit. */
 @RunWith(RobolectricTestRunner::class)
 class WikiEditTest {
     @After
@@ -117,7 +117,7 @@ class WikiEditTest {
         openAudit(editedIntroduction("龙鱼"))
         // After the change, then before it.
         assertTrue(pages().toString(), AppDriver.idleUntil { pages().size == 2 && pages()[0].contains("龙鱼需要大缸<br />记得加盖") })
-        // F9: the gesture guide says what it is till its button closes it; the toolbar on top, the tabs whole,
+        // The gesture guide says what it is till its button closes it; the toolbar on top, the tabs whole,
         // pass and not pass seen whole side by side at the bottom
         val guide = main.getString(R.string.text_wiki_audit_gesture_guide)
         assertTrue(AppDriver.laidOut(AppDriver.findText(guide)))
@@ -179,7 +179,7 @@ class WikiEditTest {
     }
 
     /**
-     * F8: a new catalog with its first species, its cover from the gallery. The species' text is the editor
+     * A new catalog with its first species, its cover from the gallery. The species' text is the editor
      * page's: its script answers getContents/getHtml, which Robolectric's WebView does not run, so the test
      * hands the screen the HTML that getHtml gives (the step DocumentSubmitAction takes).
      */
@@ -214,7 +214,7 @@ class WikiEditTest {
         assertTrue(wiki, wiki.contains("\"baikeCatalog\":\"神仙鱼\"") && wiki.contains("女王神仙色彩艳丽"))
     }
 
-    /** F8: a species entry's text edited from its page; its cover, already online, is kept as it is. */
+    /** A species entry's text edited from its page; its cover, already online, is kept as it is. */
     @Test
     fun editsASpeciesEntry() {
         main = mainAs("13800000001")

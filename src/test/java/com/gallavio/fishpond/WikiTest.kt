@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B6, F7: the wiki index of the home page, a pond's wiki and one of its fish. */
+/** The wiki index of the home page, a pond's wiki and one of its fish. */
 @RunWith(RobolectricTestRunner::class)
 class WikiTest {
     @After
@@ -38,7 +38,7 @@ class WikiTest {
         val main = mainAs("13800000003")
         topFragment(main).navigator.toFragment(topFragment(main), "main/home/wiki")
         tapText("海水鱼")
-        // F9: the wiki names its top contributor at the end of its page; a tap opens its versions, newest first,
+        // The wiki names its top contributor at the end of its page; a tap opens its versions, newest first,
         // by their authors.
         AppDriver.idleUntil { topFragment(main) is com.gallavio.features.presentation.fishpond.wiki.FishpondWikiFragment }
         val page = AppDriver.views(topFragment(main).requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()

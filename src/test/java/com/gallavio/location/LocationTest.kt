@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
-    /** B9: a place's page shows its visits, counted as it opens; the productions taken there come by heat and newest. */
+    /** A place's page shows its visits, counted as it opens; the productions taken there come by heat and newest. */
     @Test
     fun placeShowsVisitsAndItsProductions() {
         val main = Screens.main()

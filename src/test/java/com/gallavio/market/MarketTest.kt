@@ -18,7 +18,7 @@ class MarketTest {
     @After
     fun closeMain() = Shop.close()
 
-    /** H18: my coupons, from the drawer's menu entry. */
+    /** My coupons, from the drawer's menu entry. */
     @Test
     fun myCouponsListTheUsersCoupons() {
         val activity = Shop.openMarket()
@@ -34,7 +34,7 @@ class MarketTest {
         Shop.waitScreen(activity, com.gallavio.features.presentation.goodslist.GoodsListFragment::class.java)
     }
 
-    /** H1, H4, H5: the market tab's categories and featured goods, goods detail, into the cart (the cart counts it), the cart screen. */
+    /** The market tab's categories and featured goods, goods detail, into the cart (the cart counts it), the cart screen. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun marketGoodsIntoTheCart() {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Promotions of the market: credit goods (H20), lottery (H17) and haggle (H16). */
+/** Promotions of the market: credit goods, lottery and haggle. */
 @RunWith(RobolectricTestRunner::class)
 class PromoGoodsTest {
     private fun credits(phone: String) =
@@ -55,7 +55,7 @@ class PromoGoodsTest {
         return Robolectric.buildActivity(TaskActivity::class.java, Intent(splash, TaskActivity::class.java)).setup().get()
     }
 
-    /** H20: the task center's credit goods, redeemed with credits: the order goes to be delivered. */
+    /** The task center's credit goods, redeemed with credits: the order goes to be delivered. */
     @Test
     fun redeemsCreditGoodsInTaskCenter() {
         val phone = "13900000471"
@@ -75,7 +75,7 @@ class PromoGoodsTest {
         assertTrue(AppDriver.api(phone, "GET rocOrder/getDataGrid?page=1&rows=10").contains("\"orderType\":3"))
     }
 
-    /** H19: the newbie zone gives a user who never ordered the newbie coupon, and shows and the beginners' video types. */
+    /** The newbie zone gives a user who never ordered the newbie coupon, and shows and the beginners' video types. */
     @Test
     fun newbieZoneGivesCouponAndShowsVideos() {
         val phone = "13900000472"
@@ -104,7 +104,7 @@ class PromoGoodsTest {
         assertEquals(1, Regex("新人专享券").findAll(AppDriver.api(phone, "GET rocCoupon/qryMyCouponPage?page=1&rows=20")).count())
     }
 
-    /** H17: a bet in the credit lottery; the full pool draws it, and the winner orders the prize for free. */
+    /** A bet in the credit lottery; the full pool draws it, and the winner orders the prize for free. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun betsInLotteryWinsAndOrdersPrize() {
@@ -141,7 +141,7 @@ class PromoGoodsTest {
         assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderLottery", "{\"goodsId\":3,\"lotteryId\":1,\"addrId\":1}").contains("奖品不可领取"))
     }
 
-    /** H16: a haggle started from the haggle list; two friends cut on the shared page, and the goods is ordered for free. */
+    /** A haggle started from the haggle list; two friends cut on the shared page, and the goods is ordered for free. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun haggleCutByFriendsIsOrderedFree() {
@@ -183,7 +183,7 @@ class PromoGoodsTest {
         assertTrue(AppDriver.api(phone, "POST rocOrder/saveOrderBargain", "{\"goodsId\":2,\"addrId\":1,\"bargainRecordId\":$id}").contains("不可领取"))
     }
 
-    /** H16: a haggle goods opened from the haggle list shows its name and haggle price; a tap on Take away free starts its haggle. */
+    /** A haggle goods opened from the haggle list shows its name and haggle price; a tap on Take away free starts its haggle. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun haggleGoodsPageShowsGoodsAndStartsHaggle() {
@@ -203,7 +203,7 @@ class PromoGoodsTest {
         assertTrue(Shop.idleUntil { AppDriver.api(phone, "GET rocBargainRecord/queryBargainGoodsList").contains("\"bargainStatus\":1") })
     }
 
-    /** H16: the haggle list's rule opens in its popup, whose message scrolls in 280dp; the page under it keeps its size. */
+    /** The haggle list's rule opens in its popup, whose message scrolls in 280dp; the page under it keeps its size. */
     @Test
     fun haggleRuleShowsInItsPopup() {
         val activity = taskCenter("13900000483")
@@ -220,7 +220,7 @@ class PromoGoodsTest {
         assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, content.layoutParams.height)
     }
 
-    /** H20's rule: without the credits a goods needs it cannot be redeemed, and the server orders nothing. */
+    /** The credit goods' rule: without the credits a goods needs it cannot be redeemed, and the server orders nothing. */
     @Test
     fun creditGoodsNeedEnoughCredits() {
         val phone = "13900000475"

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The market's goods lists, search and promotions (jobs H2, H3, H13-H15). */
+/** The market's goods lists, search and promotions. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
     @After
@@ -34,7 +34,7 @@ class ShopJobsTest {
         (Shop.waitFor(R.id.totalPay) as android.widget.TextView).text == activity.getString(R.string.text_cash_count, com.gallavio.core.extension.getPrice(BigDecimal(amount)))
     })
 
-    /** H3: the market's search bar, a text searched, its goods shown; the text kept in the history. */
+    /** The market's search bar, a text searched, its goods shown; the text kept in the history. */
     @Test
     fun searchFindsGoods() {
         val activity = Shop.openMarket()
@@ -49,7 +49,7 @@ class ShopJobsTest {
         Shop.waitText("牛毛毡前景草")
     }
 
-    /** H2: a category of the market tab lists its goods; the group-buy list its group goods. */
+    /** A category of the market tab lists its goods; the group-buy list its group goods. */
     @Test
     fun categoryAndGroupGoodsLists() {
         val activity = Shop.openMarket()
@@ -69,7 +69,7 @@ class ShopJobsTest {
     }
 
     /**
-     * H14: the market's flash sale: its session's goods, snapped up from the goods detail; the order form asks the
+     * The market's flash sale: its session's goods, snapped up from the goods detail; the order form asks the
      * flash-sale price (9.90 and the freight of 10), and then the pay app, which is not on this device.
      */
     @Test
@@ -106,7 +106,7 @@ class ShopJobsTest {
         assertEquals(activity.getString(R.string.text_not_install_wx), Shop.lastToast())
     }
 
-    /** H14 rules: a flash-sale order is priced at the session's price (plus freight below the threshold) and takes its stock. */
+    /** Flash-sale rules: a flash-sale order is priced at the session's price (plus freight below the threshold) and takes its stock. */
     @Test
     fun flashSaleOrderAtTheSessionPrice() {
         val activity = Shop.openMarket()
@@ -118,7 +118,7 @@ class ShopJobsTest {
         assertEquals(before - 2, left())
     }
 
-    /** H15: an activity in its reservation time: the user reserves its cycle, and the screen then says so. */
+    /** An activity in its reservation time: the user reserves its cycle, and the screen then says so. */
     @Test
     fun reservationMade() {
         val activity = Shop.openMarket("13800000002")
@@ -133,7 +133,7 @@ class ShopJobsTest {
     }
 
     /**
-     * H15: once buying has started, a user who reserved goes on to the goods (its issue and price), buys at the
+     * Once buying has started, a user who reserved goes on to the goods (its issue and price), buys at the
      * activity's price (5 and the freight of 10) and pays with WeChat; the server refuses one who did not reserve.
      */
     @Test
@@ -176,7 +176,7 @@ class ShopJobsTest {
     }
 
     /**
-     * H13: the group-buy list's goods; on its detail, buy alone at the goods' price (68) and start a group, side by side
+     * The group-buy list's goods; on its detail, buy alone at the goods' price (68) and start a group, side by side
      * with their words; "start a group" touched, the order form at the group price (58 and the freight of 10), which asks
      * for the pay app.
      */
@@ -209,7 +209,7 @@ class ShopJobsTest {
     }
 
     /**
-     * H13 rules: a started group, once paid, waits for its members (the group screen shows it; inviting by WeChat finds no
+     * Group-buy rules: a started group, once paid, waits for its members (the group screen shows it; inviting by WeChat finds no
      * WeChat on this device); a friend who joins fills it, and the leader's order goes on to delivery.
      */
     @Test
@@ -250,7 +250,7 @@ class ShopJobsTest {
         }
     }
 
-    /** H4: the purchase popup offers the goods' sizes; the second one picked is what the order holds. */
+    /** The purchase popup offers the goods' sizes; the second one picked is what the order holds. */
     @Test
     fun purchasePopupPicksTheSecondSku() {
         Shop.installWeChat()
@@ -273,7 +273,7 @@ class ShopJobsTest {
         assertTrue(orders, orders.contains("\"skuId\":12,"))
     }
 
-    /** H2: the newbie goods list, and a coupon's goods list under the coupon's banner (amount). */
+    /** The newbie goods list, and a coupon's goods list under the coupon's banner (amount). */
     @Test
     fun newbieAndCouponGoodsLists() {
         val activity = Shop.openMarket()
@@ -291,7 +291,7 @@ class ShopJobsTest {
         Shop.waitText("公子小丑鱼（一对）")
     }
 
-    /** H14 rules: the sessions come soonest first; one not started yet says so, and its goods cannot be ordered yet. */
+    /** Flash-sale rules: the sessions come soonest first; one not started yet says so, and its goods cannot be ordered yet. */
     @Test
     fun flashSaleNotStartedYet() {
         val activity = Shop.openMarket()
@@ -302,7 +302,7 @@ class ShopJobsTest {
         assertTrue(Shop.background { runCatching { remote.submitSpikeOrder(SubmitSpikeOrderInfo(3, 31, 1, 1, -1, 2, 1)) } }.isFailure)
     }
 
-    /** H3 rules: a search that finds nothing says so and recommends the best sellers instead. */
+    /** Search rules: a search that finds nothing says so and recommends the best sellers instead. */
     @Test
     fun searchFindingNothingRecommends() {
         val activity = Shop.openMarket()

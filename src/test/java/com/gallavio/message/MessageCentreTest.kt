@@ -107,7 +107,7 @@ class MessageCentreTest {
     @After
     fun closeMainScreen() = closeMain()
 
-    /** G8: with likes, a follower and a comment unread, each of their entries shows its count. */
+    /** With likes, a follower and a comment unread, each of their entries shows its count. */
     @Test
     fun eachModuleShowsItsUnreadCount() {
         // user 2 (whom the other tests here leave alone): a like and a comment from user 1, a follow from user 3

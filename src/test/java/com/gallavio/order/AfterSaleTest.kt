@@ -36,7 +36,7 @@ class AfterSaleTest {
         return Triple(activity, screen, orderId)
     }
 
-    /** H11: a paid order's goods lead to the after-sale type choice; a refund applied for there is stored with its count and amount. */
+    /** A paid order's goods lead to the after-sale type choice; a refund applied for there is stored with its count and amount. */
     @Test
     fun paidOrderGoodsOpenTheAfterSaleChoice() {
         val (activity, screen, orderId) = paidOrder()
@@ -61,7 +61,7 @@ class AfterSaleTest {
         assertTrue(stored, stored.contains("\"applyNumber\":1,") && stored.contains("\"applyAmount\":15.5"))
     }
 
-    /** H11, H12 through the app's repository: types, the reasons still offered, apply, detail, cancel. */
+    /** After-sale through the app's repository: types, the reasons still offered, apply, detail, cancel. */
     @Test
     fun refundAppliedForThenCanceled() {
         val (_, screen, orderId) = paidOrder()
@@ -81,7 +81,7 @@ class AfterSaleTest {
         assertEquals(AfterSaleDetailInfo.AFTER_SALE_STATUS_CANCELED, Shop.background { remote.getAfterSaleDetail(applyId) }.status)
     }
 
-    /** H12: a passed return's parcel sent back: a company chosen from the list and its number typed in. */
+    /** A passed return's parcel sent back: a company chosen from the list and its number typed in. */
     @Test
     fun parcelSentBackForAReturn() {
         val (activity, screen, orderId) = paidOrder()

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Check out, delivery addresses and the parcel (jobs H6, H7, H10). */
+/** Check out, delivery addresses and the parcel. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     @After
@@ -55,7 +55,7 @@ class CheckoutTest {
     }
 
     /**
-     * H7: an address added with the area picker, edited, then deleted, as the address list shows: each change returns
+     * An address added with the area picker, edited, then deleted, as the address list shows: each change returns
      * to the list, which fetches the addresses again.
      */
     @Test
@@ -94,7 +94,7 @@ class CheckoutTest {
     }
 
     /**
-     * H10: a paid order has no parcel until the seller ships it; then its detail shows the parcel's last record, which
+     * A paid order has no parcel until the seller ships it; then its detail shows the parcel's last record, which
      * leads to the tracking.
      */
     @Test
@@ -125,7 +125,7 @@ class CheckoutTest {
         Regex("\"result\":(\\d+)").find(AppDriver.api(phone, "GET rocOrder/countOrderNum"))!!.groupValues[1].toInt()
 
     /**
-     * H6: goods detail "buy", the sku chosen, the order form with the default address and the freight below the free
+     * Goods detail "buy", the sku chosen, the order form with the default address and the freight below the free
      * threshold; submitting asks for the pay app, which is not on this device, so no order is placed.
      */
     @Test
@@ -141,7 +141,7 @@ class CheckoutTest {
         Shop.tap(R.id.cancelButton)
         assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.selectButton) == null })
         Shop.tap(R.id.purchaseButton)
-        // H4/H5: the popup starts at one piece.
+        // The popup starts at one piece.
         assertEquals("1", Shop.waitFor(R.id.currentText).let { (it as android.widget.TextView).text.toString() })
         Shop.tap(R.id.submitButton)
         Shop.waitScreen(activity, OrderSubmitFragment::class.java)
@@ -160,7 +160,7 @@ class CheckoutTest {
     }
 
     /**
-     * H6, H9: with WeChat on the phone, the order form's pay tap places the order and hands WeChat its pay data; until
+     * With WeChat on the phone, the order form's pay tap places the order and hands WeChat its pay data; until
      * it is paid, the order's detail asks for its amount.
      */
     @Test
@@ -187,7 +187,7 @@ class CheckoutTest {
     }
 
     /**
-     * H6 rules: from the free-freight threshold up no freight is due, the chosen coupon comes off once and is then used
+     * Order form rules: from the free-freight threshold up no freight is due, the chosen coupon comes off once and is then used
      * up, until the order is canceled.
      */
     @Test
@@ -204,7 +204,7 @@ class CheckoutTest {
         assertTrue(Shop.background { runCatching { remote.cancelOrder(remote.submitCartOrder(order()).orderId, 1, "不想买了") } }.isSuccess)
     }
 
-    /** H6 rules: goods not delivered to the chosen address's province are named before the order is placed. */
+    /** Order form rules: goods not delivered to the chosen address's province are named before the order is placed. */
     @Test
     fun goodsNotDeliveredToTheAddressAreNamed() {
         val remote = market().remote
@@ -216,7 +216,7 @@ class CheckoutTest {
         assertEquals(emptyList<Int>(), Shop.background { remote.filterNotSupportGoodsList(1, listOf(2, 3)) })
     }
 
-    /** H6 rules: in the popup naming the cart's goods not delivered to the chosen address, a goods row opens the goods. */
+    /** Order form rules: in the popup naming the cart's goods not delivered to the chosen address, a goods row opens the goods. */
     @Test
     fun undeliveredGoodsRowOpensTheGoods() {
         val screen = market()
@@ -240,7 +240,7 @@ class CheckoutTest {
         assertTrue(Shop.idleUntil { Shop.screen(activity) is GoodsDetailFragment })
     }
 
-    /** H7 rules: the address can be saved only with a name, an area, a street and an 11-digit mobile number. */
+    /** Address rules: the address can be saved only with a name, an area, a street and an 11-digit mobile number. */
     @Test
     fun addressNeedsAMobileNumber() {
         val screen = market("13800000002")
@@ -258,7 +258,7 @@ class CheckoutTest {
     }
 
     /**
-     * H6 rules on the order form: two pieces reach the free-freight threshold and the first usable coupon (100 off 10)
+     * Rules of the order form: two pieces reach the free-freight threshold and the first usable coupon (100 off 10)
      * is chosen, so the form asks 126 for 136 of goods.
      */
     @Test

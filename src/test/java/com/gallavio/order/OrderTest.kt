@@ -31,7 +31,7 @@ class OrderTest {
         return Shop.screen(activity) as BaseFragment
     }
 
-    /** H8: the drawer's "my orders" lists the user's orders, newest first, with their goods. */
+    /** The drawer's "my orders" lists the user's orders, newest first, with their goods. */
     @Test
     fun myOrdersListTheOrderPlaced() {
         val screen = market()
@@ -55,7 +55,7 @@ class OrderTest {
         assertEquals(activity.getString(R.string.text_order_submit_time_format, today), row.findViewById<android.widget.TextView>(R.id.submitTime).text.toString())
     }
 
-    /** H8: the orders' screen rebuilt from its saved state (the device turned) still shows its tabs and the order. */
+    /** The orders' screen rebuilt from its saved state (the device turned) still shows its tabs and the order. */
     @Test
     fun myOrdersShowAgainWhenTheScreenIsRebuilt() {
         val screen = market()
@@ -71,7 +71,7 @@ class OrderTest {
         assertTrue(texts().toString(), Shop.idleUntil { listOf(tab, "牛毛毡前景草").all { AppDriver.laidOut(AppDriver.findText(it)) } })
     }
 
-    /** H9: an unpaid order: pay (no pay app on this device), cancel with a reason, then delete it. */
+    /** An unpaid order: pay (no pay app on this device), cancel with a reason, then delete it. */
     @Test
     fun unpaidOrderIsCanceledThenDeleted() {
         val screen = market()

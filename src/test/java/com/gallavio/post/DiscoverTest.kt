@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Discovery screens: home evaluations (B4), fish wiki index (B6), hot topics (B8), the exhibition
- * (B10), quality boards (B11), in-app web pages (B12), with the view counts they report (M1).
+ * Discovery screens: home evaluations, fish wiki index, hot topics, the exhibition,
+ * quality boards, in-app web pages, with the view counts they report.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {

@@ -60,7 +60,7 @@ class HomeFeedTest {
         assertTrue(AppDriver.laidOut(like) && icon != null && like.buttonDrawable!!.current !== icon)
     }
 
-    /** B1: the flash sale at the feed's head opens its sessions. */
+    /** The flash sale at the feed's head opens its sessions. */
     @Test
     fun feedHeadFlashSaleOpensItsSessions() {
         val main = home("13800000001")
@@ -83,7 +83,7 @@ class HomeFeedTest {
         assertTrue(AppDriver.texts().toString(), FeedKit.show(title) != null)
     }
 
-    /** B2: the attention tab's title counts the followed users' productions not yet read; reading them clears it. */
+    /** The attention tab's title counts the followed users' productions not yet read; reading them clears it. */
     @Test
     fun attentionTabCountsUnreadProductions() {
         FeedKit.api("13800000003", "POST", "rocUserFocus/saveRocUserFocus", """{"toUserId":2}""")

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Productions a user looks after: originality appeals (C14). */
+/** Productions a user looks after: originality appeals. */
 @RunWith(RobolectricTestRunner::class)
 class MyProductionTest {
     private fun appealScreen(productionId: Int): ProductionAppealFragment {
@@ -29,7 +29,7 @@ class MyProductionTest {
         return Screens.waitTop(main)
     }
 
-    /** C14: a user claims a copied production as his own; the server takes the appeal. */
+    /** A user claims a copied production as his own; the server takes the appeal. */
     @Test
     fun appealACopiedProduction() {
         val id = FeedKit.publish("13800000001", "搬运" + System.nanoTime())
@@ -79,7 +79,7 @@ class MyProductionTest {
 
     private fun toastIs(text: Int) = FeedKit.until { FeedKit.toast() == string(text) }
 
-    /** C10: the author pins his production on his page, takes the pin off again, makes it private and deletes it. */
+    /** The author pins his production on his page, takes the pin off again, makes it private and deletes it. */
     @Test
     fun manageMyProduction() {
         val id = openOwn("我的缸" + System.nanoTime())
@@ -101,7 +101,7 @@ class MyProductionTest {
         assertTrue(FeedKit.api("13800000001", "GET", "rocMyProduction/qryMyProductionVideoCommentById?id=$id").isJsonNull)
     }
 
-    /** C10: the author edits his production's title and text on the publish screen. */
+    /** The author edits his production's title and text on the publish screen. */
     @Test
     fun editMyProduction() {
         val id = openOwn("改前" + System.nanoTime())
@@ -118,7 +118,7 @@ class MyProductionTest {
         assertEquals("换了灯", saved.get("description").asString)
     }
 
-    /** C9: a production's picture saved to the phone's downloads, watermarked with the author's name. */
+    /** A production's picture saved to the phone's downloads, watermarked with the author's name. */
     @Test
     fun saveToThePhone() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
@@ -130,7 +130,7 @@ class MyProductionTest {
         assertTrue(saved.toString(), saved.isNotEmpty())
     }
 
-    /** C15: a picture opened full screen from its storage address and saved to the phone, watermarked. */
+    /** A picture opened full screen from its storage address and saved to the phone, watermarked. */
     @Test
     fun previewAndSaveAnImage() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
@@ -172,7 +172,7 @@ class MyProductionTest {
             .forEach { assertFalse(texts.toString(), string(it) in texts) }
     }
 
-    /** C15: a video played full screen and saved to the phone; the watermark composer copies it here. */
+    /** A video played full screen and saved to the phone; the watermark composer copies it here. */
     @Test
     fun previewAndSaveAVideo() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())

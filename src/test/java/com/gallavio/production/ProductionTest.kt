@@ -53,7 +53,7 @@ class ProductionTest {
         listOf(R.id.containerLayout, R.id.author, R.id.attentionButton, R.id.likeCount, R.id.collectCount, R.id.shareTo, R.id.comment)
             .forEach { assertTrue("$it", AppDriver.laidOut(shown(it))) }
         assertTrue((shown(R.id.likeButton) as android.widget.ImageView).drawable != null)
-        // C6: the first production opened shows its gesture guide over the page; a tap closes it, the next one likes
+        // The first production opened shows its gesture guide over the page; a tap closes it, the next one likes
         val guide = RuntimeEnvironment.getApplication().getString(R.string.text_production_gesture_guide)
         assertTrue(AppDriver.laidOut(AppDriver.findText(guide)))
         finger(R.id.likeButton)
@@ -67,7 +67,7 @@ class ProductionTest {
         assertTrue(FeedKit.until { FeedKit.production(viewer, id).get("isfocusUser").asInt == 1 })
     }
 
-    /** B8: a production of a hot topic shows the topic's rank on its page, which opens the hot topic list. */
+    /** A production of a hot topic shows the topic's rank on its page, which opens the hot topic list. */
     @Test
     fun hotTopicOpensTheList() {
         openNewProduction(" #晒缸")
@@ -98,7 +98,7 @@ class ProductionTest {
         assertEquals(app.getString(R.string.text_not_install_wx), FeedKit.toast())
     }
 
-    /** C8: the share-image popup shows the production's cover and author; a share draws the image. */
+    /** The share-image popup shows the production's cover and author; a share draws the image. */
     @Test
     fun shareImagePopupShowsTheProduction() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())

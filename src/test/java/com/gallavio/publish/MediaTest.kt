@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Drafts in the craft box (C5), media picked, recorded, trimmed and previewed (C1-C3, C15), a fish photo (B13). */
+/** Drafts in the craft box, media picked, recorded, trimmed and previewed, a fish photo. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
     private fun image(): ThumbnailInfo {
@@ -45,7 +45,7 @@ class MediaTest {
         Screens.idle(300) { false }
     }
 
-    /** C5: a post is kept as a draft, found in the craft box, opened again as it was, and deleted. */
+    /** A post is kept as a draft, found in the craft box, opened again as it was, and deleted. */
     @Test
     fun draftSavedRestoredAndDeleted() {
         val main = Screens.main("13800000002")
@@ -78,7 +78,7 @@ class MediaTest {
         assertTrue(Screens.idle { Screens.top(main.requireActivity()) !is CraftBoxFragment })
     }
 
-    /** C2: two photos picked from the phone's gallery go to the publish screen, in the order picked. */
+    /** Two photos picked from the phone's gallery go to the publish screen, in the order picked. */
     @Test
     fun pickPhotosFromTheGallery() {
         val first = media("a.jpg", "image/jpeg", 300)
@@ -108,7 +108,7 @@ class MediaTest {
     }
 
     /**
-     * C1: the camera records nothing here (the recorder stand-in keeps no section), so a section
+     * The camera records nothing here (the recorder stand-in keeps no section), so a section
      * ends as too short and "next" says the recording is too short instead of saving.
      */
     @Test
@@ -147,7 +147,7 @@ class MediaTest {
     }
 
     /**
-     * C3: a video longer than the user may post is trimmed, the editor offers the server's music,
+     * A video longer than the user may post is trimmed, the editor offers the server's music,
      * one is downloaded and mixed in, and saving it (the stand-in editor copies the file) opens the publish screen with the video
      * and a cover taken from its frame.
      */
@@ -195,7 +195,7 @@ class MediaTest {
         listOf(publish, edit, trim, gallery).forEach { it.pause().stop().destroy() }
     }
 
-    /** C3: the trim screen plays the video it was given in its preview. */
+    /** The trim screen plays the video it was given in its preview. */
     @Test
     fun trimScreenPlaysTheVideo() {
         val clip = described(media("trim.mp4", "video/mp4", 500, durationMs = 20_000))
@@ -264,7 +264,7 @@ class MediaTest {
     }
 
     /**
-     * B13: from home's fish photo, the camera stand-in gives no frame, so nothing is sent; a
+     * From home's fish photo, the camera stand-in gives no frame, so nothing is sent; a
      * picture from the gallery is cropped and sent to the image-recognition cloud (the stand-in
      * names the wiki species of the nearest colour): a black one is no animal, one in the clown
      * fish picture's colour opens that species and its wiki.

@@ -39,7 +39,7 @@ class PublishTest {
         return main to Robolectric.buildActivity(PublishActivity::class.java, intent).setup().get()
     }
 
-    /** C4: a post with two images, uploaded to the object storage, published in a pond. */
+    /** A post with two images, uploaded to the object storage, published in a pond. */
     @Test
     fun publishPostWithImages() {
         val (main, publish) = open(PublishType.Photo, arrayListOf(image(), image()))

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E10: invitations to answer, counted on the home page's Q&A tab until that page is open. */
+/** Invitations to answer, counted on the home page's Q&A tab until that page is open. */
 @RunWith(RobolectricTestRunner::class)
 class AnswerInviteTest {
     @After

@@ -38,7 +38,7 @@ class AnswerTest {
     private fun question(): Int = com.google.gson.JsonParser.parseString(AppDriver.api("13800000001", "POST rocMyQuestion/saveMyQuestion",
         """{"fishCircleId":1,"titile":"待答 ${System.nanoTime()}","description":"缸里起白点"}""")).asJsonObject["result"].asJsonObject["id"].asInt
 
-    /** E3: a saved draft reopened in the simple editor is completed and published. */
+    /** A saved draft reopened in the simple editor is completed and published. */
     @Test
     fun answerWithTheSimpleEditor() {
         val main = Screens.main("13800000002")
@@ -53,7 +53,7 @@ class AnswerTest {
         assertTrue(main.remote.getAnswerList(question.id, -1, 1, 50).any { it.content == text })
     }
 
-    /** E3's rule: fewer than 6 characters (blanks around not counted) can't be published. */
+    /** An answer's rule: fewer than 6 characters (blanks around not counted) can't be published. */
     @Test
     fun shortSimpleAnswerCannotBePublished() {
         val main = Screens.main("13800000002")
@@ -78,7 +78,7 @@ class AnswerTest {
         return publish to Screens.waitTop<PublishAnswerFragment>(publish.supportFragmentManager.fragments.first())
     }
 
-    /** E4: an answer of text and an image from the gallery, written in the rich-text editor. */
+    /** An answer of text and an image from the gallery, written in the rich-text editor. */
     @Test
     fun answerWithTheRichEditor() {
         val main = Screens.main("13800000002")
@@ -98,7 +98,7 @@ class AnswerTest {
         assertTrue(answer.content, answer.resource.any { it.url.startsWith("image/") })
     }
 
-    /** E4: rich text reads back as written, with markup characters and with text before an image. */
+    /** Rich text reads back as written, with markup characters and with text before an image. */
     @Test
     fun richTextReadsBackAsWritten() {
         val text = TextSpanInfo("if a<b then b>a & c")
@@ -106,7 +106,7 @@ class AnswerTest {
         assertEquals(TextSpanInfo("前后"), "<p>前<img src=\"image/a.jpg\" />后</p>".toSpanList().filterIsInstance<TextSpanInfo>().single())
     }
 
-    /** E4's rule: the same answer twice in a row (here to two questions) is refused before any request. */
+    /** An answer's rule: the same answer twice in a row (here to two questions) is refused before any request. */
     @Test
     fun sameRichAnswerTwiceIsRefused() {
         val main = Screens.main("13800000002")

@@ -19,7 +19,7 @@ class CommentTest {
         .first { it.parent is RecyclerView }
 
     /**
-     * D1 + D2 + D3: the comment sheet of a production lists its comments; a written comment shows
+     * The comment sheet of a production lists its comments; a written comment shows
      * in it, takes a like, and its writer deletes it.
      */
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
-    /** J8: feedback sent from the settings' feedback screen; a bad phone number is refused first. */
+    /** Feedback sent from the settings' feedback screen; a bad phone number is refused first. */
     @Test
     fun sendFeedback() {
         val main = Screens.main()

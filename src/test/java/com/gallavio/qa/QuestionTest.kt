@@ -40,7 +40,7 @@ class QuestionTest {
         return intent ?: error("${activity.simpleName} not started")
     }
 
-    /** E1: a question with an image, asked in a pond from the publish screen. */
+    /** A question with an image, asked in a pond from the publish screen. */
     @Test
     fun askQuestionWithImage() {
         val main = Screens.main("13800000001")
@@ -67,7 +67,7 @@ class QuestionTest {
         com.gallavio.core.events.RxBus.instance.removeStickyEvent(com.gallavio.core.events.Event.PublishProduction::class.java)
     }
 
-    /** E2: a question opened from the home Q&A tab shows its description and the answers of two other users. */
+    /** A question opened from the home Q&A tab shows its description and the answers of two other users. */
     @Test
     fun questionFromTheQaTabShowsItsAnswers() {
         val title = "白点 ${System.nanoTime()}"
@@ -78,7 +78,7 @@ class QuestionTest {
         listOf("$title 的描述", "先换三分之一的水", "升温到三十度").forEach { assertTrue("$it: ${AppDriver.texts()}", Qa.shown(it)) }
     }
 
-    /** E2: the question opens with its description shown; the expand button folds it away. */
+    /** The question opens with its description shown; the expand button folds it away. */
     @Test
     fun expandButtonFoldsTheDescription() {
         val title = "折叠 ${System.nanoTime()}"
@@ -89,7 +89,7 @@ class QuestionTest {
         assertTrue(AppDriver.idleUntil { AppDriver.findText("$title 的描述") == null })
     }
 
-    /** E7: the asker adopts an answer from its page; the reward goes to its author. */
+    /** The asker adopts an answer from its page; the reward goes to its author. */
     @Test
     fun askerAdoptsAnAnswer() {
         val title = "采纳 ${System.nanoTime()}"
@@ -104,7 +104,7 @@ class QuestionTest {
         assertTrue(AppDriver.idleUntil { Qa.credits("13800000002") == before + 10 })
     }
 
-    /** E8: the asker adds 5 credits to his question's reward from its bottom bar. */
+    /** The asker adds 5 credits to his question's reward from its bottom bar. */
     @Test
     fun askerAppendsAReward() {
         val title = "追加 ${System.nanoTime()}"
@@ -120,7 +120,7 @@ class QuestionTest {
         assertTrue(AppDriver.api("13800000001", "GET rocMyQuestion/qryMyQuestionInfo?id=$id").contains("\"rewardPoints\":5"))
     }
 
-    /** E5: the more popup of one's question edits its title, then deletes it. */
+    /** The more popup of one's question edits its title, then deletes it. */
     @Test
     fun moreEditsAndDeletesMyQuestion() {
         val title = "改 ${System.nanoTime()}"
@@ -144,7 +144,7 @@ class QuestionTest {
         assertTrue(AppDriver.idleUntil { runCatching { remote.getQuestionById(id) }.isFailure })
     }
 
-    /** E6: an answer's page shows a comment's row whole in its comment list, likes and collects the answer. */
+    /** An answer's page shows a comment's row whole in its comment list, likes and collects the answer. */
     @Test
     fun answerPageLikesAndCollects() {
         val title = "赞 ${System.nanoTime()}"
@@ -169,7 +169,7 @@ class QuestionTest {
         assertTrue(AppDriver.idleUntil { remote.getAnswerById(answer).run { isLike && isCollected } })
     }
 
-    /** E8 and E7's rule: added credits come off the asker's and raise the reward; one's own answer can't be adopted. */
+    /** Reward rules: added credits come off the asker's and raise the reward; one's own answer can't be adopted. */
     @Test
     fun appendRewardAndAdoptRules() {
         val main = Screens.main()
@@ -183,7 +183,7 @@ class QuestionTest {
         assertTrue(runCatching { main.remote.adoptAnswer(mine.id) }.isFailure)
         assertTrue("more than one has", runCatching { main.remote.appendReward(question.id, before + 1) }.isFailure)
     }
-    /** E5: the asker deletes his answer and his question; both are gone. */
+    /** The asker deletes his answer and his question; both are gone. */
     @Test
     fun deleteAnswerAndQuestion() {
         val main = Screens.main()
@@ -195,7 +195,7 @@ class QuestionTest {
         assertTrue(runCatching { main.remote.getQuestionById(question.id) }.isFailure)
         assertTrue("not the asker's", runCatching { main.remote.deleteQuestion(1) }.isFailure)
     }
-    /** E9: the asker invites a member of the question's pond from its "more" invite list. */
+    /** The asker invites a member of the question's pond from its "more" invite list. */
     @Test
     fun inviteToAnswer() {
         val member = Qa.newUser("13900000292")

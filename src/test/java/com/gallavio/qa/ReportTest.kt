@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
-    /** C13: a question reported for one of the reasons offered, with a description. */
+    /** A question reported for one of the reasons offered, with a description. */
     @Test
     fun reportQuestion() {
         val main = Screens.main()

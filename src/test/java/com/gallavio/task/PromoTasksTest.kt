@@ -18,14 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import com.gallavio.market.Shop
 
-/** The task centre's side jobs: credit detail (I14), crash reports (M3). */
+/** The task centre's side jobs: credit detail, crash reports. */
 @RunWith(RobolectricTestRunner::class)
 class PromoTasksTest {
     // Some screens (the credit detail's tabs) ask for frames without end: frames go one per clock step (Shop).
     private fun taskCenter(phone: String) = splashAs(phone, newUser = true).let { ShadowChoreographer.setPaused(true); it }.let {
         Robolectric.buildActivity(TaskActivity::class.java, Intent(it, TaskActivity::class.java)).setup() }
 
-    /** I14: the credits panel of the task centre opens the detail, which lists what was earned. */
+    /** The credits panel of the task centre opens the detail, which lists what was earned. */
     @Test
     fun creditDetailListsEarnedCredits() {
         val phone = "13900000461"
@@ -39,7 +39,7 @@ class PromoTasksTest {
         assertTrue(Shop.idleUntil { AppDriver.find<ViewPager>(R.id.integralPages)!!.currentItem == 2 })
     }
 
-    /** M3: a crash of any thread is recorded and sent to the team's robot when a screen pauses, once. */
+    /** A crash of any thread is recorded and sent to the team's robot when a screen pauses, once. */
     @Test
     fun crashIsReportedToTheTeamOnce() {
         val phone = "13900000462"
@@ -57,7 +57,7 @@ class PromoTasksTest {
         assertEquals(1, AppDriver.server.crashReports().count { "promo crash 462" in it })
     }
 
-    /** M3: a crash report names the user but carries neither their token nor their phone number. */
+    /** A crash report names the user but carries neither their token nor their phone number. */
     @Test
     fun crashReportLeavesOutTheUsersToken() {
         val phone = "13900000464"
@@ -73,7 +73,7 @@ class PromoTasksTest {
         return Regex("\\{[^{}]*\"userId\":$userId,[^{}]*\"activityTotal\":(\\d+)").find(page)?.groupValues?.get(1)?.toInt() ?: 0
     }
 
-    /** M4: what the user does earns the pond's activity score (once a day per object); finished tasks are counted. */
+    /** What the user does earns the pond's activity score (once a day per object); finished tasks are counted. */
     @Test
     fun actionsEarnActiveScoreAndTasksAreCounted() {
         val phone = "13900000463"
@@ -96,7 +96,7 @@ class PromoTasksTest {
         assertEquals(1, screen.remote.currentCompleteTaskCount)
     }
 
-    /** I16: the invitation page lists the friends who registered on the shared page; one not logged in yet is reminded once. */
+    /** The invitation page lists the friends who registered on the shared page; one not logged in yet is reminded once. */
     @Test
     fun invitationListsFriendsAndRemindsOnce() {
         val phone = "13900000464"
@@ -119,7 +119,7 @@ class PromoTasksTest {
         assertTrue(AppDriver.api(phone, "GET rocInvitationConfig/qryRocInvitationConfig").contains("\"invitedUserCount\":1"))
     }
 
-    /** I16: the invitation's rule opens in its popup; the page under it keeps its size. */
+    /** The invitation's rule opens in its popup; the page under it keeps its size. */
     @Test
     fun invitationRuleShowsInItsPopup() {
         val activity = taskCenter("13900000465").get()

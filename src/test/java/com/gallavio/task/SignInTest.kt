@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** I15: today's sign-in from the sign-in page (opened by its link), which pays its credits once; its card shared. */
+/** Today's sign-in from the sign-in page (opened by its link), which pays its credits once; its card shared. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private fun credits(phone: String) =
@@ -73,7 +73,7 @@ class SignInTest {
         assertTrue(AppDriver.api(phone, "POST rocSignInRecord/signIn", "{}").contains("今日已签到"))
     }
 
-    /** I15: a missed day of this week is made up from its day's label (on a Monday, the first day is today's sign-in). */
+    /** A missed day of this week is made up from its day's label (on a Monday, the first day is today's sign-in). */
     @Test
     fun makesUpAMissedDay() {
         val phone = "13900000452"

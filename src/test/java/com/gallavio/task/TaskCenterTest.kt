@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * I13: the task centre (opened from the Me tab's credits panel by Navigator.toTaskCenterActivity):
+ * The task centre (opened from the Me tab's credits panel by Navigator.toTaskCenterActivity):
  * pick the sign-in task, sign in, collect its credits.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ class ToolsTest {
     private fun fill(vararg values: String) =
         listOf(R.id.etLength, R.id.etWidth, R.id.etDepth, R.id.etConcentration).zip(values).forEach { (id, v) -> typeInto(id, v) }
 
-    /** L2 + L5: the tank volume from the tools list, kept in the history, then deleted there. */
+    /** The tank volume from the tools list, kept in the history, then deleted there. */
     @Test
     fun waterBodyResultIsKeptInHistoryAndDeleted() {
         val main = Screens.main()
@@ -70,7 +70,7 @@ class ToolsTest {
         assertTrue(AppDriver.texts().toString(), AppDriver.idleUntil { Screens.passTime(100); AppDriver.findText(line) == null })
     }
 
-    /** L5: one of two records deleted; the gone record leaves the selection, so delete is off again. */
+    /** One of two records deleted; the gone record leaves the selection, so delete is off again. */
     @Test
     fun deletedRecordLeavesTheSelection() {
         val main = Screens.main()
@@ -100,7 +100,7 @@ class ToolsTest {
         assertTrue(!delete.isEnabled)
     }
 
-    /** L3: salinity (per mille, the screen's first unit), from the tools list. */
+    /** Salinity (per mille, the screen's first unit), from the tools list. */
     @Test
     fun salinityResult() {
         val main = Screens.main()
@@ -116,7 +116,7 @@ class ToolsTest {
         assertEquals("0.03kg", text(R.id.saltWeight))
     }
 
-    /** L1 and L4: the calculators reached by their urls. */
+    /** The calculators reached by their urls. */
     @Test
     fun lightingWattageAndGlassThickness() {
         val main = Screens.main()

@@ -34,7 +34,7 @@ class TopicTest {
         assertTrue(AppDriver.texts().toString(), FeedKit.until {
             AppDriver.views(pages).any { it is TextView && it.text.toString() == "$title #晒缸" && AppDriver.laidOut(it) }
         })
-        // B7: the header is filled in (visit count) and Publish takes the topic to the recorder.
+        // The header is filled in (visit count) and Publish takes the topic to the recorder.
         val topic = pages.parent as android.view.View
         assertTrue(topic.findViewById<TextView>(R.id.visitCount).text.isNotEmpty())
         topic.findViewById<android.view.View>(R.id.publishButton).performClick()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** My profile, avatar, background image, real-name check and bank cards (I6, I7, I8, I18, I21). */
+/** My profile, avatar, background image, real-name check and bank cards. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @After
@@ -29,7 +29,7 @@ class ProfileTest {
 
     private fun profile(phone: String) = AppDriver.api(phone, "GET rocUserExtends/qryRocUserExtendsByUserIdNew")
 
-    /** I6: nickname and gender edited from my page's edit button; the server keeps them and the profile shows them. */
+    /** Nickname and gender edited from my page's edit button; the server keeps them and the profile shows them. */
     @Test
     fun editNicknameAndGender() {
         val phone = "13900000433"
@@ -56,7 +56,7 @@ class ProfileTest {
         Shop.waitText(main.getString(R.string.text_female))
     }
 
-    /** I6: a nickname another user has is refused; mine stays. */
+    /** A nickname another user has is refused; mine stays. */
     @Test
     fun takenNicknameIsRefused() {
         val phone = "13900000434"
@@ -71,7 +71,7 @@ class ProfileTest {
         assertTrue(profile(phone).contains("\"nickName\":\"渔友0434\""))
     }
 
-    /** I6: the location row offers locating by the current position beside picking a city. */
+    /** The location row offers locating by the current position beside picking a city. */
     @Test
     fun locationRowOffersTheCurrentPosition() {
         val main = openMain("13900000439", newUser = true)
@@ -81,7 +81,7 @@ class ProfileTest {
         Shop.waitText(main.getString(R.string.text_use_current_location))
     }
 
-    /** I18: the face check of the stand-in face service never passes: the app ends the order as failed and says so. */
+    /** The face check of the stand-in face service never passes: the app ends the order as failed and says so. */
     @Test
     fun realNameCheckByFaceEndsFailedWithoutAFaceService() {
         val phone = "13900000435"
@@ -97,7 +97,7 @@ class ProfileTest {
         assertTrue(AppDriver.api(phone, "GET user/getUserByToken").contains("\"hasReal\":0"))
     }
 
-    /** I21: a bank card added with the SMS code sent to its phone, then deleted from the card list. */
+    /** A bank card added with the SMS code sent to its phone, then deleted from the card list. */
     @Test
     fun bankCardAddedWithSmsCodeAndDeleted() {
         val main = openMain("13800000001")
@@ -135,7 +135,7 @@ class ProfileTest {
         assertTrue(Shop.idleUntil { !AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("6222021234567890128") })
     }
 
-    /** I21: a card number changed after the bank lookup cannot be submitted with that lookup. */
+    /** A card number changed after the bank lookup cannot be submitted with that lookup. */
     @Test
     fun bankCardChangedAfterTheLookupIsNotSubmitted() {
         val main = openMain("13800000001")
@@ -156,7 +156,7 @@ class ProfileTest {
         assertTrue(!Shop.waitFor(R.id.submitButton).isEnabled)
     }
 
-    /** I21: a number no bank is known for is refused by the check, and an SMS code that is wrong does not add the card. */
+    /** A number no bank is known for is refused by the check, and an SMS code that is wrong does not add the card. */
     @Test
     fun bankCardCheckAndWrongCodeAreRefused() {
         AppDriver.start()
@@ -168,7 +168,7 @@ class ProfileTest {
         assertTrue(!AppDriver.api("13800000001", "GET rocUserBankCard/qryRocUserBankCardByUserId").contains("62170012345678907"))
     }
 
-    /** I8: my page's background picked from the device's gallery, uploaded and saved. */
+    /** My page's background picked from the device's gallery, uploaded and saved. */
     @Test
     fun backgroundImageFromTheGallery() {
         val phone = "13900000436"
@@ -190,7 +190,7 @@ class ProfileTest {
         assertTrue(profile(phone), profile(phone).contains("\"indexImage\":\"image/"))
     }
 
-    /** I7: my avatar: tapped on my page, a picture from the device's gallery, cropped and uploaded. */
+    /** My avatar: tapped on my page, a picture from the device's gallery, cropped and uploaded. */
     @Test
     fun avatarFromTheGalleryCroppedAndUploaded() {
         val phone = "13900000437"
@@ -219,7 +219,7 @@ class ProfileTest {
         assertTrue(profile(phone), Shop.idleUntil { profile(phone).contains("\"headPhoto\":\"image/") })
     }
 
-    /** I18/I21 rules: an identity number of the wrong shape gets no face order; another user's bank card cannot be deleted. */
+    /** Identity and bank card rules: an identity number of the wrong shape gets no face order; another user's bank card cannot be deleted. */
     @Test
     fun badIdNumberAndOthersCardsAreRefused() {
         AppDriver.start()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I1, I2: my own page on the Me tab; another user's page, followed and unfollowed. */
+/** My own page on the Me tab; another user's page, followed and unfollowed. */
 @RunWith(RobolectricTestRunner::class)
 class UserPageTest {
     @After
@@ -28,7 +28,7 @@ class UserPageTest {
     private fun follows(phone: String, userId: Int) =
         AppDriver.api(phone, "GET rocUserExtends/qryRocUserExtendsByUserIdNew?userId=$userId").contains("\"hasFollow\":1")
 
-    /** The productions tab's label with its count (I1). */
+    /** The productions tab's label with its count. */
     private val countedTab = Regex(com.gallavio.qa.string(R.string.label_publish_production_count, "\\d+"))
 
     @Test
@@ -59,7 +59,7 @@ class UserPageTest {
         assertTrue("the ponds just under the tabs, head open and collapsed", Me.pondsUnderTabs())
         Shop.tap(R.id.focusButton)
         assertTrue(Shop.idleUntil { follows("13900000431", 1) })
-        // I4: a follower may ask the author for more once a day; the button then hides.
+        // A follower may ask the author for more once a day; the button then hides.
         Shop.tap(R.id.urgUpdateButton)
         assertTrue(Me.gone(R.id.urgUpdateButton))
         assertTrue(AppDriver.api("13900000431", "POST rocFansUrgeUp/insert", "{\"authorId\":1}").contains("今天已经催更过了"))
@@ -72,7 +72,7 @@ class UserPageTest {
     fun myLevelFromMyPage() {
         openMain("13800000001")
         tapTab(4)
-        // I10: two productions and an answer make 25 growth: level "渔友", 75 short of "老手".
+        // Two productions and an answer make 25 growth: level "渔友", 75 short of "老手".
         assertTrue(Shop.idleUntil { AppDriver.laidOut(AppDriver.find(R.id.userLevel)) })
         Shop.tap(R.id.userLevel)
         assertTrue(AppDriver.texts().toString(), shows("渔友", "老手"))
@@ -80,7 +80,7 @@ class UserPageTest {
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains("25"))
     }
 
-    /** I11: the medal wall from my page, a medal's levels, its owners. */
+    /** The medal wall from my page, a medal's levels, its owners. */
     @Test
     fun medalWallDetailAndOwners() {
         val main = openMain("13800000001")
@@ -101,7 +101,7 @@ class UserPageTest {
         assertTrue(AppDriver.texts().toString(), shows("老渔夫"))
     }
 
-    /** I12: the medal ranking from the medal wall: most honor first, and my own rank. */
+    /** The medal ranking from the medal wall: most honor first, and my own rank. */
     @Test
     fun medalRankingShowsMyRank() {
         val main = openMain("13800000001")
@@ -116,7 +116,7 @@ class UserPageTest {
         assertTrue(text(R.id.name2) == "老渔夫" && text(R.id.score2) == "30")
     }
 
-    /** I5: my fans from the count on my page. */
+    /** My fans from the count on my page. */
     @Test
     fun myFansFromMyPage() {
         val main = openMain("13800000001")
@@ -128,7 +128,7 @@ class UserPageTest {
         assertTrue(AppDriver.texts().toString(), shows("小丑鱼"))
     }
 
-    /** I9: a like on a production its author deleted since is counted on the like tab and cleaned up. */
+    /** A like on a production its author deleted since is counted on the like tab and cleaned up. */
     @Test
     fun likesOnDeletedProductionsAreCleaned() {
         val phone = "13900000432"
@@ -148,7 +148,7 @@ class UserPageTest {
         assertTrue(AppDriver.api(phone, "GET rocMyProduction/qryMyProductionLoseNumber").contains("\"loseNumber\":0"))
     }
 
-    /** I12: a fishpond's celebrity ranking (most high-quality productions first) and its rule; the activity ranking's score rules. */
+    /** A fishpond's celebrity ranking (most high-quality productions first) and its rule; the activity ranking's score rules. */
     @Test
     fun pondRankingsAndTheirRules() {
         val main = openMain("13800000001")
@@ -168,7 +168,7 @@ class UserPageTest {
         assertTrue(AppDriver.laidOut(AppDriver.findText("发布作品")) && AppDriver.laidOut(AppDriver.find(R.id.closeButton)))
     }
 
-    /** I11: sharing a gained medal makes its picture and hands it to QQ, which this device does not have. */
+    /** Sharing a gained medal makes its picture and hands it to QQ, which this device does not have. */
     @Test
     fun sharingAMedalFindsNoQq() {
         DeviceGallery.install()
@@ -182,7 +182,7 @@ class UserPageTest {
         assertTrue(Shop.idleUntil { Shop.lastToast() == main.getString(R.string.text_not_install_qq) })
     }
 
-    /** I10: a user with no records stands on the first rung with no growth, the next rung 20 away. */
+    /** A user with no records stands on the first rung with no growth, the next rung 20 away. */
     @Test
     fun newUsersLevelIsTheFirstRung() {
         val main = openMain("13900000438", newUser = true)
@@ -192,7 +192,7 @@ class UserPageTest {
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains(main.getString(R.string.hint_level_progress, "渔友", "20")))
     }
 
-    /** I1/I9 rule: likes hidden by their owner are not listed to others, but still to the owner. */
+    /** The likes' rule: likes hidden by their owner are not listed to others, but still to the owner. */
     @Test
     fun hiddenLikesAreListedOnlyToTheirOwner() {
         AppDriver.start()

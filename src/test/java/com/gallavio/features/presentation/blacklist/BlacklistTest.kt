@@ -37,7 +37,7 @@ class BlacklistTest {
         tap(R.id.actionButton)
         assertTrue(passUntil { blocked(token) == 0 })
         tap(R.id.actionButton)
-        // I3: the confirm popup says what blocking does, not the button's words again.
+        // The confirm popup says what blocking does, not the button's words again.
         val alert = com.gallavio.qa.string(R.string.text_alert_pull_to_blacklist)
         assertTrue(showsText(alert) && alert != com.gallavio.qa.string(R.string.action_pull_to_blacklist))
         tap(R.id.submitButton)

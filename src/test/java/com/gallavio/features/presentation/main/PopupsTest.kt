@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Popups of the main screen: encourage/rate (J10), turn notifications on (G12), IP ban and forced offline (A15). */
+/** Popups of the main screen: encourage/rate, turn notifications on, IP ban and forced offline. */
 @RunWith(RobolectricTestRunner::class)
 class PopupsTest {
     @After

@@ -283,7 +283,7 @@ class SettingsTest {
         assertTrue("a second time only says it was answered", showsText("Ask ticket repeat"))
     }
 
-    /** J9: a banner or push link to a questionnaire opens it with its questions. */
+    /** A banner or push link to a questionnaire opens it with its questions. */
     @Test
     fun questionnaireLinkShowsItsQuestions() {
         val main = Screens.main("13800000001")
