@@ -3203,8 +3203,7 @@ interface RemoteRepository {
         /**
          * The fourth argument is named offset here but is sent under "rows", matching the
          * interface's rows parameter, and fishpondId goes out as "fishCircleId". The raw
-         * InviteListInfo is turned into the user list by InviteUsers, and the cast to
-         * List<InviteUserInfo> is unchecked for element types.
+         * InviteListInfo is turned into the user list by InviteUsers.
          */
         override fun getInviteList(questionId: Int, fishpondId: Int, page: Int, offset: Int)= ensure {
             invoke(
@@ -3217,7 +3216,7 @@ interface RemoteRepository {
                     )
                 ), InviteListInfo.empty(), InviteUsers
             )
-        } as List<InviteUserInfo>
+        }
 
         /**
          * The invited user's id is sent as "inviteToUserId" and the pond id as "fishCircleId".
@@ -3265,7 +3264,7 @@ interface RemoteRepository {
                     )
                 ), ProductionInfo.empty()
             )
-        } as ProductionInfo
+        }
 
         override fun productionAppeal(productionId: Int, reason: String)= ensure{
             // Each appeal carries the device model and a system string built as "Android "
@@ -3285,7 +3284,7 @@ interface RemoteRepository {
         override fun getCleanLikeCount() = ensure{
             // Visitors get 0 without any request being made.
             if(it.isVisitor()) 0 else
-                invoke(api.getCleanLikeCount(), mapOf<String,Int>(),  CleanLikeCountExtract) as Int
+                invoke(api.getCleanLikeCount(), mapOf<String,Int>(),  CleanLikeCountExtract)
         }
 
         override fun cleanDisableLike() = ensure{
@@ -3293,26 +3292,24 @@ interface RemoteRepository {
         }
 
         override fun getCollectionList() = ensure{
-            // The cast to List<CollectionInfo> is unchecked, so element types are not verified at
-            // runtime.
             invoke(api.getCollectionList(), listOf<CollectionInfo>())
-        } as List<CollectionInfo>
+        }
 
         override fun createCollection(title: String)= ensure{
             invoke(api.createCollection(body("title" to title)), CollectionInfo.empty())
-        } as CollectionInfo
+        }
 
         override fun editCollection(id: Int, title: String)= ensure{
             invoke(api.editCollection(body("id" to id,"title" to title)), CollectionInfo.empty())
-        } as CollectionInfo
+        }
 
         override fun getCollectionById(id: Int) = ensure{
             invoke(api.getCollectionId(query("id" to id)), CollectionInfo.empty())
-        } as CollectionInfo
+        }
 
         override fun getCollectionItemList(id: Int)= ensure{
             invoke(api.getCollectionItemList(query("id" to id)), listOf<ProductionInfo>())
-        } as List<ProductionInfo>
+        }
 
         override fun joinToCollection(id: Int,productionId:Int) = ensure{
             invoke(api.joinToCollection(body("id" to id,"productionId" to productionId)))
@@ -3326,11 +3323,11 @@ interface RemoteRepository {
 
         override fun getCancelConditionList()= ensure{
             invoke(api.getCancelConditionList(), CancelConditionInfo.empty())
-        } as CancelConditionInfo
+        }
 
         override fun getCancelReasonList()= ensure{
             invoke(api.getCancelReasonList(), listOf<CancelReasonInfo>())
-        } as List<CancelReasonInfo>
+        }
 
         override fun checkCancelCaptcha(mobile: String, code:String,captcha:String) = ensure{
             invoke(api.checkCancelCaptcha(body("mobile" to mobile,"code" to code,"captcha" to captcha)))
@@ -3348,11 +3345,11 @@ interface RemoteRepository {
 
         override fun getSignInWeeks()= ensure{
             invoke(api.getSignInWeeks(), listOf<WeekdayInfo>())
-        } as List<WeekdayInfo>
+        }
 
         override fun getSignInConfig()= ensure{
             invoke(api.getSignInConfig(), SignInConfigInfo.empty())
-        } as SignInConfigInfo
+        }
 
         override fun signIn(tips: String, signInImg: String) = ensure {
             invoke(api.signIn(body("signInContent" to tips, "signInImg" to signInImg)))
