@@ -5,6 +5,6 @@ package com.gallavio.core.navigation
  */
 internal object CityPickerNoOp : (String, String) -> Unit {
 
-    override fun invoke(p1: String, p2: String) {
+    override fun invoke(province: String, city: String) {
     }
 }

@@ -7,6 +7,6 @@ import java.util.Date
  */
 internal object DatePickerNoOp : (Date) -> Unit {
 
-    override fun invoke(p1: Date) {
+    override fun invoke(date: Date) {
     }
 }

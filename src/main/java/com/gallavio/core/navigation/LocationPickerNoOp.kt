@@ -7,6 +7,6 @@ import com.gallavio.features.domain.bean.AreaInfo
  */
 internal object LocationPickerNoOp : (AreaInfo, AreaInfo, AreaInfo) -> Unit {
 
-    override fun invoke(p1: AreaInfo, p2: AreaInfo, p3: AreaInfo) {
+    override fun invoke(province: AreaInfo, city: AreaInfo, district: AreaInfo) {
     }
 }
