@@ -13,7 +13,7 @@ class DateConverter {
     }
 
     @TypeConverter
-    fun toString(obj: Date): Long {
-        return obj.time
+    fun toTimestamp(date: Date): Long {
+        return date.time
     }
 }

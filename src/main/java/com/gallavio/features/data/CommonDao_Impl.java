@@ -167,7 +167,7 @@ public final class CommonDao_Impl implements CommonDao {
         }
         // Stored as an integer through __dateConverter; getAllToolsRecords reads it back with
         // __dateConverter.toDate, so both sides must use the same converter.
-        stmt.bindLong(5, __dateConverter.toString(value.getCreatedAt()));
+        stmt.bindLong(5, __dateConverter.toTimestamp(value.getCreatedAt()));
       }
     };
     this.__insertionAdapterOfAdvStatisticsInfo = new EntityInsertionAdapter<AdvStatisticsInfo>(__db) {
