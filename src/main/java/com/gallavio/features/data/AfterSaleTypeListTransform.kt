@@ -8,8 +8,8 @@ object AfterSaleTypeListTransform : (SupportAfterSaleTypeInfo) -> List<AfterSale
     /**
      * Nothing is filtered or sorted here.
      */
-    override fun invoke(it: SupportAfterSaleTypeInfo): List<AfterSaleType> {
-        return it.getSupportList()
+    override fun invoke(supportInfo: SupportAfterSaleTypeInfo): List<AfterSaleType> {
+        return supportInfo.getSupportList()
     }
 
 

@@ -11,10 +11,10 @@ class AliPayAccountFill(private val user: UserInfo) : (AliPayAccountInfo) -> Ali
     /**
      * The account info is returned unchanged, so this can sit inside a mapping chain.
      */
-    override fun invoke(it: AliPayAccountInfo): AliPayAccountInfo {
-        user.aliUnique = it.thirdUserId
-        user.aliUserName = it.nickName
-        return it
+    override fun invoke(account: AliPayAccountInfo): AliPayAccountInfo {
+        user.aliUnique = account.thirdUserId
+        user.aliUserName = account.nickName
+        return account
     }
 
 

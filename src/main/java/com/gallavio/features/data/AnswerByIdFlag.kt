@@ -9,9 +9,9 @@ class AnswerByIdFlag(private val user: UserInfo) : (AnswerInfo) -> AnswerInfo {
      * Mutates the answer in place. The flag is true only when its userId equals the captured
      * user's id.
      */
-    override fun invoke(it: AnswerInfo): AnswerInfo {
-        it.isCurrentUser = it.userId == user.id
-        return it
+    override fun invoke(answer: AnswerInfo): AnswerInfo {
+        answer.isCurrentUser = answer.userId == user.id
+        return answer
     }
 
 

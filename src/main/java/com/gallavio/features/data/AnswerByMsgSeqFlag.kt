@@ -11,9 +11,9 @@ class AnswerByMsgSeqFlag(private val network: RemoteRepository.Network) :
     /**
      * This picks up whichever user is current when the response arrives.
      */
-    override fun invoke(it: AnswerInfo): AnswerInfo {
-        it.isCurrentUser = it.userId == network.user.id
-        return it
+    override fun invoke(answer: AnswerInfo): AnswerInfo {
+        answer.isCurrentUser = answer.userId == network.user.id
+        return answer
     }
 
 

@@ -15,7 +15,7 @@ class AnswerByMsgSeqRequest(
     private val msgSeq: String
 ) : (UserInfo) -> AnswerInfo {
 
-    override fun invoke(it: UserInfo): AnswerInfo {
+    override fun invoke(user: UserInfo): AnswerInfo {
         // An empty AnswerInfo is the fallback, and AnswerByMsgSeqFlag marks ownership by the
         // current user.
         return network.api.getAnswerByMsgSeq(

@@ -8,10 +8,10 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 class AnswerListFlag(private val user: UserInfo) : (List<AnswerInfo>) -> List<AnswerInfo> {
 
-    override fun invoke(it: List<AnswerInfo>): List<AnswerInfo> {
+    override fun invoke(answers: List<AnswerInfo>): List<AnswerInfo> {
         // An empty list passes through unchanged.
-        it.forEach { item -> item.isCurrentUser = item.userId == user.id }
-        return it
+        answers.forEach { item -> item.isCurrentUser = item.userId == user.id }
+        return answers
     }
 
 

@@ -9,11 +9,11 @@ import com.gallavio.features.domain.bean.UserProfileInfo
 class AtUserListFilter(private val text: String) :
     (List<UserProfileInfo>) -> List<AtUserInfo> {
 
-    override fun invoke(it: List<UserProfileInfo>): List<AtUserInfo> {
+    override fun invoke(profiles: List<UserProfileInfo>): List<AtUserInfo> {
         // The match is a case-sensitive substring test. With text "ab", "xab" is kept and "AB" is
         // not. Empty text keeps every profile.
-        val temp = if (text.isNotEmpty()) it.filter { item -> item.nickname.contains(text) } else it
-        return temp.map { item ->
+        val matched = if (text.isNotEmpty()) profiles.filter { item -> item.nickname.contains(text) } else profiles
+        return matched.map { item ->
             AtUserInfo(
                 item.id,
                 item.userId,

@@ -15,7 +15,7 @@ class AtUserListRequest(
     private val offset: Int
 ) : (UserInfo) -> List<AtUserInfo> {
 
-    override fun invoke(it: UserInfo): List<AtUserInfo> {
+    override fun invoke(user: UserInfo): List<AtUserInfo> {
         // The mapper filters by the same text again on the returned profiles. An empty list is the
         // fallback.
         return network.api.getAtUserList(

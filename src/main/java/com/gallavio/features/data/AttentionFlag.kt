@@ -9,9 +9,9 @@ class AttentionFlag(private val user: UserInfo) :
     /**
      * Items are mutated in place. Callers holding the list see the updated flags.
      */
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { item -> item.isCurrentUser = item.userId == user.id }
-        return it
+    override fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
+        productions.forEach { item -> item.isCurrentUser = item.userId == user.id }
+        return productions
     }
 
 

@@ -15,7 +15,7 @@ class BindAccountCodeLambda(
     /**
      * 执行
      */
-    override fun invoke(it: UserInfo) {
+    override fun invoke(user: UserInfo) {
 
         // Same order as the token bind: bind by code first, then fetch the user again.
         invoke(network.api.thirdBind(body(

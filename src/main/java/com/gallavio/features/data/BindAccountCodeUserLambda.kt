@@ -11,5 +11,5 @@ class BindAccountCodeUserLambda(
     /**
      * 执行
      */
-    override fun invoke(it: UserInfo) = network.updateUser(it)
+    override fun invoke(user: UserInfo) = network.updateUser(user)
 }

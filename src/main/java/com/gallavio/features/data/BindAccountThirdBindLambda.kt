@@ -16,7 +16,7 @@ class BindAccountThirdBindLambda(
     /**
      * 执行
      */
-    override fun invoke(it: UserInfo) {
+    override fun invoke(user: UserInfo) {
 
         // The bind request runs first, so the user fetched on the next call is read after the
         // bind.

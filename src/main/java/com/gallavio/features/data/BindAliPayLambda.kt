@@ -12,9 +12,9 @@ class BindAliPayLambda(
     /**
      * 执行
      */
-    override fun invoke(it: AliPayAccountInfo) {
+    override fun invoke(account: AliPayAccountInfo) {
         // Changes the given user in place; nothing is saved or sent here.
-        user.aliUnique = it.thirdUserId
-        user.aliUserName = it.nickName
+        user.aliUnique = account.thirdUserId
+        user.aliUserName = account.nickName
     }
 }

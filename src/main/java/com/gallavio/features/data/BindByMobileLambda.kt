@@ -14,7 +14,7 @@ class BindByMobileLambda(
     /**
      * 执行
      */
-    override fun invoke(it: UserInfo) {
+    override fun invoke(user: UserInfo) {
 
         // Unlike the third-party binds, the bind response itself goes to updateUser, with no
         // separate user fetch.

@@ -11,8 +11,8 @@ class BindByMobileUserLambda(
     /**
      * 执行
      */
-    override fun invoke(it: UserInfo) {
+    override fun invoke(user: UserInfo) {
         // The value returned by updateUser is dropped, so this lambda returns Unit.
-        network.updateUser(it)
+        network.updateUser(user)
     }
 }

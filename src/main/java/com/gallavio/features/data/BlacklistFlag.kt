@@ -7,9 +7,9 @@ import com.gallavio.features.domain.bean.BlacklistUserInfo
  */
 object BlacklistFlag : (List<BlacklistUserInfo>) -> List<BlacklistUserInfo> {
 
-    override fun invoke(it: List<BlacklistUserInfo>): List<BlacklistUserInfo> {
-        it.forEach { item -> item.inBlacklist = true }
-        return it
+    override fun invoke(blacklist: List<BlacklistUserInfo>): List<BlacklistUserInfo> {
+        blacklist.forEach { item -> item.inBlacklist = true }
+        return blacklist
     }
 
 

@@ -11,11 +11,11 @@ class CheckInterestFishpondFallbackLambda(
     /**
      * 执行
      */
-    override fun invoke(it: InterestCheckInfo): Boolean {
+    override fun invoke(check: InterestCheckInfo): Boolean {
         // Only a positive result is cached, so a negative one is asked again next time.
-        if (it.result) {
-            network.prefs.write("fishpondInterest", it.result)
+        if (check.result) {
+            network.prefs.write("fishpondInterest", check.result)
         }
-        return it.result
+        return check.result
     }
 }

@@ -12,11 +12,11 @@ class CheckInterestFishpondLambda(private val network: RemoteRepository.Network)
     /**
      * 执行
      */
-    override fun invoke(it: UserInfo): Boolean = run {
+    override fun invoke(user: UserInfo): Boolean = run {
         // A cached flag means true, unless a logged-in user still has visitor selections waiting
         // to be sent.
         if (network.prefs.contains("fishpondInterest")) {
-            if (!it.isVisitor && network.prefs.contains("fishpondVisitorInterest")) {
+            if (!user.isVisitor && network.prefs.contains("fishpondVisitorInterest")) {
                 invoke(
                     network.api.checkInterestFishpond(),
                     InterestCheckInfo.empty(),
@@ -24,7 +24,7 @@ class CheckInterestFishpondLambda(private val network: RemoteRepository.Network)
             } else {
                 true
             }
-        } else if (it.isVisitor) {
+        } else if (user.isVisitor) {
             // A visitor with no cached flag is never checked on the server.
             false
         } else {

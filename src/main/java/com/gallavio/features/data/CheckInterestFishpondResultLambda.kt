@@ -14,12 +14,12 @@ class CheckInterestFishpondResultLambda(
     /**
      * 执行
      */
-    override fun invoke(it: InterestCheckInfo) = run {
+    override fun invoke(check: InterestCheckInfo) = run {
         // A positive server result is cached as fishpondInterest, and the stored visitor list is
         // left in place.
-        if (it.result) {
-            network.prefs.write("fishpondInterest", it.result)
-            it.result
+        if (check.result) {
+            network.prefs.write("fishpondInterest", check.result)
+            check.result
         } else {
             // Missing or unreadable visitor data counts as an empty list, so the check does not
             // fail.

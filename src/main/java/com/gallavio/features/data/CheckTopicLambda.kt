@@ -9,5 +9,5 @@ object CheckTopicLambda : (TopicDetailInfo) -> Boolean {
     /**
      * 执行
      */
-    override fun invoke(it: TopicDetailInfo) = it.isNotEmpty()
+    override fun invoke(topic: TopicDetailInfo) = topic.isNotEmpty()
 }

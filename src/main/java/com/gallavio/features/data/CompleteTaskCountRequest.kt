@@ -7,7 +7,7 @@ class CompleteTaskCountRequest(
     private val network: RemoteRepository.Network
 ) : (UserInfo) -> Int {
 
-    override fun invoke(it: UserInfo): Int {
+    override fun invoke(user: UserInfo): Int {
         // Uses an empty map as the fallback, so the store step yields 0.
         return network.api.getCompleteTaskCount()(emptyMap(), CompleteTaskCountStore(network))
     }

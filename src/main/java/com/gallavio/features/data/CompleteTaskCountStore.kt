@@ -6,9 +6,9 @@ class CompleteTaskCountStore(private val network: RemoteRepository.Network) :
     /**
      * Stores the count on network, then returns it.
      */
-    override fun invoke(it: Map<String, Int>): Int {
+    override fun invoke(counts: Map<String, Int>): Int {
         // A missing key stores 0, overwriting any earlier count.
-        val count = it["unclaimedTotal"] ?: 0
+        val count = counts["unclaimedTotal"] ?: 0
         network.currentCompleteTaskCount = count
         return count
     }

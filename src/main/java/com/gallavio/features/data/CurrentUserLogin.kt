@@ -8,9 +8,9 @@ class CurrentUserLogin(private val network: RemoteRepository.Network) : (UserInf
      * The user is updated before the login state. The result of updateLogin is returned, not the
      * input.
      */
-    override fun invoke(it: UserInfo): UserInfo {
-        network.updateUser(it)
-        return network.updateLogin(it)
+    override fun invoke(user: UserInfo): UserInfo {
+        network.updateUser(user)
+        return network.updateLogin(user)
     }
 
 

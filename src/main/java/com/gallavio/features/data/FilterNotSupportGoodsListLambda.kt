@@ -9,10 +9,10 @@ object FilterNotSupportGoodsListLambda : (List<GoodsInfo>) -> List<Int> {
     /**
      * 执行
      */
-    override fun invoke(it: List<GoodsInfo>): List<Int> {
+    override fun invoke(goodsList: List<GoodsInfo>): List<Int> {
         // Every goodsId is taken without filtering; input order and duplicates are kept.
         val notSupportGoodsIds = mutableListOf<Int>()
-        for (goodsInfo in it) {
+        for (goodsInfo in goodsList) {
             notSupportGoodsIds.add(goodsInfo.goodsId)
         }
         return notSupportGoodsIds

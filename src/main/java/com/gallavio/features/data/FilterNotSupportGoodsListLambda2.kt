@@ -9,10 +9,10 @@ object FilterNotSupportGoodsListLambda2 : (List<GoodsInfo>) -> List<Int> {
     /**
      * 执行
      */
-    override fun invoke(it: List<GoodsInfo>): List<Int> {
+    override fun invoke(goodsList: List<GoodsInfo>): List<Int> {
         // Same as FilterNotSupportGoodsListLambda; an empty input gives an empty list.
         val notSupportGoodsIds = mutableListOf<Int>()
-        for (goodsInfo in it) {
+        for (goodsInfo in goodsList) {
             notSupportGoodsIds.add(goodsInfo.goodsId)
         }
         return notSupportGoodsIds

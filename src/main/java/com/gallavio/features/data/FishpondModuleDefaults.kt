@@ -7,9 +7,9 @@ import com.gallavio.features.domain.bean.FishpondModuleInfo
  */
 object FishpondModuleDefaults : (List<FishpondModuleInfo>) -> List<FishpondModuleInfo> {
 
-    override fun invoke(it: List<FishpondModuleInfo>): List<FishpondModuleInfo> {
+    override fun invoke(modules: List<FishpondModuleInfo>): List<FishpondModuleInfo> {
         // Fall back to the built-in modules when the server returns none
-        return if (it.isEmpty()) {
+        return if (modules.isEmpty()) {
             // Builds a new list on each call.
             listOf(
                 FishpondModuleInfo(0, 2, "活动"),
@@ -18,7 +18,7 @@ object FishpondModuleDefaults : (List<FishpondModuleInfo>) -> List<FishpondModul
                 FishpondModuleInfo(3, 3, "公告")
             )
         } else {
-            it
+            modules
         }
     }
 

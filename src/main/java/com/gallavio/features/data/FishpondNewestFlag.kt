@@ -9,9 +9,9 @@ class FishpondNewestFlag(private val user: UserInfo) :
     /**
      * Items are mutated in place. The flag is true only when userId equals the captured user's id.
      */
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { item -> item.isCurrentUser = item.userId == user.id }
-        return it
+    override fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
+        productions.forEach { item -> item.isCurrentUser = item.userId == user.id }
+        return productions
     }
 
 

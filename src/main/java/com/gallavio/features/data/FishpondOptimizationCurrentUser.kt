@@ -9,10 +9,10 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class FishpondOptimizationCurrentUser(
         private val user: UserInfo
 ) : (List<ProductionInfo>) -> List<ProductionInfo> {
-    override operator fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { info ->
+    override operator fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
+        productions.forEach { info ->
             info.isCurrentUser = info.userId == user.id
         }
-        return it
+        return productions
     }
 }

@@ -14,7 +14,7 @@ internal class FishpondQuestionFetcher(
         private val page: Int,
         private val offset: Int
 ) : (UserInfo) -> List<ProductionInfo> {
-    override operator fun invoke(it: UserInfo): List<ProductionInfo> {
+    override operator fun invoke(user: UserInfo): List<ProductionInfo> {
         // offset is sent as the page size ("rows"), not a start index.
         return network.api.getFishpondQuestionList(query(
                 "fishCircleId" to fishpondId,

@@ -5,10 +5,10 @@ import com.gallavio.features.domain.bean.FishpondSelectedInfo
 internal class FishpondSelectedSaver(
         private val fetcher: FishpondSelectedFetcher
 ) : (FishpondSelectedInfo) -> Int {
-    override operator fun invoke(it: FishpondSelectedInfo): Int {
+    override operator fun invoke(selected: FishpondSelectedInfo): Int {
         // Writes under the "fishpondSelected" key that the fetcher checks first on later calls.
-        fetcher.network.prefs.write("fishpondSelected", it.fishpondId)
-        fetcher.network.fishpondId = it.fishpondId
-        return it.fishpondId
+        fetcher.network.prefs.write("fishpondSelected", selected.fishpondId)
+        fetcher.network.fishpondId = selected.fishpondId
+        return selected.fishpondId
     }
 }

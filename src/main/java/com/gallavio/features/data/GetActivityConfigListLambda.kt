@@ -14,7 +14,7 @@ class GetActivityConfigListLambda(
     /**
      * 执行
      */
-    override fun invoke(it: UserInfo): List<ActivityConfigInfo> = invoke(
+    override fun invoke(user: UserInfo): List<ActivityConfigInfo> = invoke(
         network.api.getActivityConfigList(query("reportType" to 4)),
         emptyList(),
         GetActivityConfigListResultLambda(network))

@@ -11,10 +11,10 @@ class GetActivityConfigListResultLambda(
     /**
      * 执行
      */
-    override fun invoke(it: List<ActivityConfigInfo>): List<ActivityConfigInfo> {
+    override fun invoke(configs: List<ActivityConfigInfo>): List<ActivityConfigInfo> {
         // The list is cached on network before it is returned, so the caller and the cache hold
         // the same list.
-        network.activityConfigs = it
-        return it
+        network.activityConfigs = configs
+        return configs
     }
 }

@@ -11,10 +11,10 @@ class GetAdvListFilterLambda(
     /**
      * 执行
      */
-    override fun invoke(it: List<AdvInfo>): List<AdvInfo> {
+    override fun invoke(advs: List<AdvInfo>): List<AdvInfo> {
         // Only enabled ads are kept, in input order.
         val advList = mutableListOf<AdvInfo>()
-        for (advInfo: AdvInfo in it) {
+        for (advInfo: AdvInfo in advs) {
             if (advInfo.isEnable) {
                 advList.add(advInfo)
             }

@@ -9,11 +9,11 @@ object GetAfterSaleReasonListLambda : (List<ReasonInfo>) -> List<ReasonInfo> {
     /**
      * 执行
      */
-    override fun invoke(it: List<ReasonInfo>): List<ReasonInfo> {
+    override fun invoke(reasons: List<ReasonInfo>): List<ReasonInfo> {
         // Only enabled reasons are kept, in input order; an empty or all-disabled input gives an
         // empty list.
         val reasonList = mutableListOf<ReasonInfo>()
-        for (reasonInfo in it) {
+        for (reasonInfo in reasons) {
             if (reasonInfo.enable) {
                 reasonList.add(reasonInfo)
             }

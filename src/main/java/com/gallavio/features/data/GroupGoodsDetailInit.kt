@@ -6,5 +6,5 @@ internal object GroupGoodsDetailInit : (GoodsDetailInfo) -> GoodsDetailInfo {
     /**
      * Returns whatever initSkuList yields, the same as the other GoodsDetailInit objects.
      */
-    override operator fun invoke(it: GoodsDetailInfo): GoodsDetailInfo = it.initSkuList()
+    override operator fun invoke(goods: GoodsDetailInfo): GoodsDetailInfo = goods.initSkuList()
 }

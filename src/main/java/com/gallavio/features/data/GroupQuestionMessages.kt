@@ -8,7 +8,7 @@ internal object GroupQuestionMessages : (List<GroupQuestionInfo>) -> List<RocQue
     /**
      * One message bean per question, in the same order; empty input maps to empty.
      */
-    override operator fun invoke(it: List<GroupQuestionInfo>): List<RocQuestionMessageBean> = it.map {
+    override operator fun invoke(questions: List<GroupQuestionInfo>): List<RocQuestionMessageBean> = questions.map {
         QuestionMessageBean.from(it)
     }
 }

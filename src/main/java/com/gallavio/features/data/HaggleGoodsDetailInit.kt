@@ -6,5 +6,5 @@ internal object HaggleGoodsDetailInit : (GoodsDetailInfo) -> GoodsDetailInfo {
     /**
      * Same body as the other GoodsDetailInit objects; returns whatever initSkuList yields.
      */
-    override operator fun invoke(it: GoodsDetailInfo): GoodsDetailInfo = it.initSkuList()
+    override operator fun invoke(goods: GoodsDetailInfo): GoodsDetailInfo = goods.initSkuList()
 }

@@ -7,7 +7,7 @@ import com.gallavio.features.domain.bean.SubmitOrderResultInfo
  */
 object HaggleOrderIdSelector : (SubmitOrderResultInfo) -> Int {
 
-    override fun invoke(it: SubmitOrderResultInfo): Int {
-        return it.orderId
+    override fun invoke(result: SubmitOrderResultInfo): Int {
+        return result.orderId
     }
 }

@@ -4,5 +4,5 @@ internal object InviteAnswersCount : (Map<String, Int>) -> Int {
     /**
      * A missing "inviteNumber" key counts as zero rather than failing.
      */
-    override operator fun invoke(it: Map<String, Int>): Int = it["inviteNumber"] ?: 0
+    override operator fun invoke(counts: Map<String, Int>): Int = counts["inviteNumber"] ?: 0
 }

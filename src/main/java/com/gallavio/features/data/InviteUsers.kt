@@ -4,10 +4,10 @@ import com.gallavio.features.domain.bean.InviteListInfo
 import com.gallavio.features.domain.bean.InviteUserInfo
 
 internal object InviteUsers : (InviteListInfo) -> List<InviteUserInfo> {
-    override operator fun invoke(it: InviteListInfo): List<InviteUserInfo> {
-        val fishpondName = it.fishpondName
+    override operator fun invoke(inviteList: InviteListInfo): List<InviteUserInfo> {
+        val fishpondName = inviteList.fishpondName
         // Copies the list-level fishpond name onto each user, mutating the originals in place.
-        return it.users.map { info ->
+        return inviteList.users.map { info ->
             info.fishpondName = fishpondName
             info
         }

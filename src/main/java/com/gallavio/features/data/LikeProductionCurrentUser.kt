@@ -6,9 +6,9 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class LikeProductionCurrentUser(
         private val user: UserInfo
 ) : (List<ProductionInfo>) -> List<ProductionInfo> {
-    override operator fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+    override operator fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
         // Every item's flag is rewritten, so stale true values are cleared as well.
-        it.forEach { info -> info.isCurrentUser = info.userId == user.id }
-        return it
+        productions.forEach { info -> info.isCurrentUser = info.userId == user.id }
+        return productions
     }
 }

@@ -6,5 +6,5 @@ internal object LotteryGoodsDetailInit : (GoodsDetailInfo) -> GoodsDetailInfo {
     /**
      * Returns whatever initSkuList yields; its body matches the other GoodsDetailInit objects.
      */
-    override operator fun invoke(it: GoodsDetailInfo): GoodsDetailInfo = it.initSkuList()
+    override operator fun invoke(goods: GoodsDetailInfo): GoodsDetailInfo = goods.initSkuList()
 }

@@ -7,5 +7,5 @@ internal object MedalDetailSummary : (List<MedalInfo>) -> MedalDetailInfo {
     /**
      * Wraps the list as given; no sorting or filtering happens here.
      */
-    override operator fun invoke(it: List<MedalInfo>): MedalDetailInfo = MedalDetailInfo(it)
+    override operator fun invoke(medals: List<MedalInfo>): MedalDetailInfo = MedalDetailInfo(medals)
 }

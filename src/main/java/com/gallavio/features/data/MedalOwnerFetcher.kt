@@ -15,7 +15,7 @@ internal class MedalOwnerFetcher(
         private val page: Int,
         private val offset: Int
 ) : (UserInfo) -> List<UserProfileInfo> {
-    override operator fun invoke(it: UserInfo): List<UserProfileInfo> {
+    override operator fun invoke(user: UserInfo): List<UserProfileInfo> {
         // offset is sent as the page size ("rows"); medalId goes out under the plain "id" key.
         return network.api.getMedalOwnerList(query(
                 "id" to medalId,

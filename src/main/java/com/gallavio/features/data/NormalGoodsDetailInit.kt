@@ -6,5 +6,5 @@ internal object NormalGoodsDetailInit : (GoodsDetailInfo) -> GoodsDetailInfo {
     /**
      * Delegates to initSkuList, like the group, haggle and lottery variants.
      */
-    override operator fun invoke(it: GoodsDetailInfo): GoodsDetailInfo = it.initSkuList()
+    override operator fun invoke(goods: GoodsDetailInfo): GoodsDetailInfo = goods.initSkuList()
 }

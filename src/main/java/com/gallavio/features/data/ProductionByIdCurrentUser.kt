@@ -7,13 +7,13 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class ProductionByIdCurrentUser(
         private val user: UserInfo
 ) : (ProductionInfo) -> ProductionInfo {
-    override operator fun invoke(it: ProductionInfo): ProductionInfo {
+    override operator fun invoke(production: ProductionInfo): ProductionInfo {
         // Without resources, the cover becomes a single resource, so the list is never empty
         // afterwards.
-        if (it.resource.isEmpty()) {
-            it.resource = listOf(ResourceInfo(it.cover, true))
+        if (production.resource.isEmpty()) {
+            production.resource = listOf(ResourceInfo(production.cover, true))
         }
-        it.isCurrentUser = it.userId == user.id
-        return it
+        production.isCurrentUser = production.userId == user.id
+        return production
     }
 }

@@ -13,10 +13,10 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class ProductionByIdsMapper(private val user: UserInfo) :
     (List<ProductionInfo>) -> List<ProductionInfo> {
 
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+    override fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
         // Items are changed in place; only the list holding them is new.
-        val resultList = ArrayList<ProductionInfo>(it.size)
-        it.forEach { data ->
+        val resultList = ArrayList<ProductionInfo>(productions.size)
+        productions.forEach { data ->
             if (data.resource.isEmpty()) {
                 // An item with no resources gets one built from its cover, so every returned item
                 // has a resource.

@@ -8,8 +8,8 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 class PublishProductionCurrentUserMarker(private val user: UserInfo) : (ProductionInfo) -> ProductionInfo {
 
-    override fun invoke(it: ProductionInfo): ProductionInfo {
-        it.isCurrentUser = it.userId == user.id
-        return it
+    override fun invoke(production: ProductionInfo): ProductionInfo {
+        production.isCurrentUser = production.userId == user.id
+        return production
     }
 }

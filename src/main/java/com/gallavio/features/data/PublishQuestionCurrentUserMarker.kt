@@ -8,8 +8,8 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 class PublishQuestionCurrentUserMarker(private val user: UserInfo) : (ProductionInfo) -> ProductionInfo {
 
-    override fun invoke(it: ProductionInfo): ProductionInfo {
-        it.isCurrentUser = it.userId == user.id
-        return it
+    override fun invoke(question: ProductionInfo): ProductionInfo {
+        question.isCurrentUser = question.userId == user.id
+        return question
     }
 }

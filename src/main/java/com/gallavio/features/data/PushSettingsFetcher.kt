@@ -12,7 +12,7 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class PushSettingsFetcher(private val network: RemoteRepository.Network) :
     (UserInfo) -> PushSettingsInfo {
 
-    override fun invoke(it: UserInfo): PushSettingsInfo {
+    override fun invoke(user: UserInfo): PushSettingsInfo {
         // Settings are fetched once and kept in network.push; while that stored value is
         // non-empty, later calls return it.
         return if (network.push.isEmpty()) {

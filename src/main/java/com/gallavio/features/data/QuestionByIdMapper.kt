@@ -12,10 +12,10 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class QuestionByIdMapper(private val user: UserInfo) :
     (ProductionInfo) -> ProductionInfo {
 
-    override fun invoke(it: ProductionInfo): ProductionInfo {
+    override fun invoke(question: ProductionInfo): ProductionInfo {
         // Marks the question as the given user's own; the same instance is changed and returned.
-        it.isCurrentUser = it.userId == user.id
-        return it
+        question.isCurrentUser = question.userId == user.id
+        return question
     }
 
 }

@@ -17,7 +17,7 @@ internal class QuestionByMsgSeqFetcher(
     private val msgSeq: String
 ) : (UserInfo) -> ProductionInfo {
 
-    override fun invoke(it: UserInfo): ProductionInfo {
+    override fun invoke(user: UserInfo): ProductionInfo {
         // Looks up the question by group chat id and message sequence, then flags it as current
         // when its owner matches network.user.
         return network.api.getQuestionByMsgSeq(

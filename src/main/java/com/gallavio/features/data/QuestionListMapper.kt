@@ -12,12 +12,12 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class QuestionListMapper(private val user: UserInfo) :
     (List<ProductionInfo>) -> List<ProductionInfo> {
 
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+    override fun invoke(questions: List<ProductionInfo>): List<ProductionInfo> {
         // Flags each question owned by the given user; the input list is changed and returned.
-        it.forEach { data ->
+        questions.forEach { data ->
             data.isCurrentUser = data.userId == user.id
         }
-        return it
+        return questions
     }
 
 }

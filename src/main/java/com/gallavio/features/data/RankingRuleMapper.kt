@@ -10,12 +10,12 @@ import com.gallavio.features.domain.bean.RankingRuleInfo
  */
 internal object RankingRuleMapper : (List<RankingRuleInfo>) -> RankingRuleInfo {
 
-    override fun invoke(it: List<RankingRuleInfo>): RankingRuleInfo {
+    override fun invoke(rules: List<RankingRuleInfo>): RankingRuleInfo {
         // Only the first rule is used; an empty list yields RankingRuleInfo.empty().
-        return if (it.isEmpty())
+        return if (rules.isEmpty())
             RankingRuleInfo.empty()
         else
-            it[0]
+            rules[0]
     }
 
 }

@@ -9,10 +9,10 @@ import com.gallavio.features.utils.AdvUtils
  */
 internal object RecommendAdvListMapper : (List<AdvInfo>) -> AdvListInfo {
 
-    override fun invoke(it: List<AdvInfo>): AdvListInfo {
+    override fun invoke(advs: List<AdvInfo>): AdvListInfo {
         // Exposure is recorded for every ad id each time a list is mapped.
-        AdvUtils.recordExposure(it.map { adv -> adv.id })
-        return AdvListInfo(it)
+        AdvUtils.recordExposure(advs.map { adv -> adv.id })
+        return AdvListInfo(advs)
     }
 
 }

@@ -12,13 +12,13 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class RecommendListMapper(private val user: UserInfo) :
     (List<ProductionInfo>) -> List<ProductionInfo> {
 
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+    override fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
         // Flags recommendations owned by the given user; items are changed in place and the same
         // list is returned.
-        it.forEach { data ->
+        productions.forEach { data ->
             data.isCurrentUser = data.userId == user.id
         }
-        return it
+        return productions
     }
 
 }

@@ -10,10 +10,10 @@ import com.gallavio.features.domain.bean.ReasonInfo
  */
 internal object ReportReasonFilter : (List<ReasonInfo>) -> List<ReasonInfo> {
 
-    override fun invoke(it: List<ReasonInfo>): List<ReasonInfo> {
+    override fun invoke(reasons: List<ReasonInfo>): List<ReasonInfo> {
         // Keeps only enabled reasons, in their original order; the input list is left unchanged.
         return ArrayList<ReasonInfo>().also { list ->
-            it.forEach { data ->
+            reasons.forEach { data ->
                 if (data.enable) list.add(data)
             }
         }

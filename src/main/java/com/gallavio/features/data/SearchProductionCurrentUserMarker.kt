@@ -8,8 +8,8 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 class SearchProductionCurrentUserMarker(private val user: UserInfo) : (List<ProductionInfo>) -> List<ProductionInfo> {
 
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { info -> info.isCurrentUser = info.userId == user.id }
-        return it
+    override fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
+        productions.forEach { info -> info.isCurrentUser = info.userId == user.id }
+        return productions
     }
 }

@@ -8,8 +8,8 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 class SearchQuestionCurrentUserMarker(private val user: UserInfo) : (List<ProductionInfo>) -> List<ProductionInfo> {
 
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
-        it.forEach { info -> info.isCurrentUser = info.userId == user.id }
-        return it
+    override fun invoke(questions: List<ProductionInfo>): List<ProductionInfo> {
+        questions.forEach { info -> info.isCurrentUser = info.userId == user.id }
+        return questions
     }
 }

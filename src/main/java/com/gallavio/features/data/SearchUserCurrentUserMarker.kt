@@ -8,8 +8,8 @@ import com.gallavio.features.domain.bean.UserProfileInfo
  */
 class SearchUserCurrentUserMarker(private val user: UserInfo) : (List<UserProfileInfo>) -> List<UserProfileInfo> {
 
-    override fun invoke(it: List<UserProfileInfo>): List<UserProfileInfo> {
-        it.forEach { info -> info.isCurrentUser = info.id == user.id }
-        return it
+    override fun invoke(profiles: List<UserProfileInfo>): List<UserProfileInfo> {
+        profiles.forEach { info -> info.isCurrentUser = info.id == user.id }
+        return profiles
     }
 }

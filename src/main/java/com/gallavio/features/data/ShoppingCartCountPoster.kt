@@ -10,13 +10,13 @@ import com.gallavio.features.domain.bean.ShoppingCartInfo
  */
 internal object ShoppingCartCountPoster : (Int) -> Int {
 
-    override fun invoke(it: Int): Int {
+    override fun invoke(count: Int): Int {
         // postValue allows this to run off the main thread; the count passes through unchanged.
         // Only a new count is posted: MainFragment fetches the count again on every change.
-        if (ShoppingCartInfo.count.value != it) {
-            ShoppingCartInfo.count.postValue(it)
+        if (ShoppingCartInfo.count.value != count) {
+            ShoppingCartInfo.count.postValue(count)
         }
-        return it
+        return count
     }
 
 }

@@ -10,9 +10,9 @@ import com.gallavio.features.domain.bean.GoodsDetailInfo
  */
 internal object SpikeGoodsDetailMapper : (GoodsDetailInfo) -> GoodsDetailInfo {
 
-    override fun invoke(it: GoodsDetailInfo): GoodsDetailInfo {
+    override fun invoke(goods: GoodsDetailInfo): GoodsDetailInfo {
         // The result of initSkuList is returned, not necessarily the input.
-        return it.initSkuList()
+        return goods.initSkuList()
     }
 
 }

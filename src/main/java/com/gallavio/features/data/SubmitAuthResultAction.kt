@@ -15,7 +15,7 @@ class SubmitAuthResultAction(
      * The incoming user is unused; success is sent as an int, with UserInfo.empty() as the call's
      * default.
      */
-    override fun invoke(it: UserInfo) {
+    override fun invoke(user: UserInfo) {
         network.api.submitAuthResult(body("order" to order, "result" to success.toInt()))
             .invoke(UserInfo.empty(), UpdateUserFromAuthResult(this))
     }

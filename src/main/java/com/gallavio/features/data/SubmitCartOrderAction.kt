@@ -15,7 +15,7 @@ class SubmitCartOrderAction(
      * The incoming user is unused; SubmitOrderResultInfo.empty() is the default, and the cart
      * count is refreshed afterwards.
      */
-    override fun invoke(it: UserInfo): SubmitOrderResultInfo {
+    override fun invoke(user: UserInfo): SubmitOrderResultInfo {
         return network.api.submitCartOrder(submit.toRequestBody())
             .invoke(SubmitOrderResultInfo.empty(), ShoppingCartCountRefresher(this))
     }

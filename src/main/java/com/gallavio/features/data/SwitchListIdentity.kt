@@ -7,9 +7,9 @@ import com.gallavio.features.domain.bean.SwitchListInfo
  */
 internal object SwitchListIdentity : (SwitchListInfo) -> SwitchListInfo {
 
-    override fun invoke(it: SwitchListInfo): SwitchListInfo {
+    override fun invoke(switchList: SwitchListInfo): SwitchListInfo {
         // Returns the switch list unchanged, with no conversion.
-        return it
+        return switchList
     }
 
 }

@@ -10,10 +10,10 @@ import com.gallavio.features.domain.bean.TaskInfo
  */
 internal object TaskCreditsExtractor : (List<TaskInfo>) -> Int {
 
-    override fun invoke(it: List<TaskInfo>): Int {
+    override fun invoke(tasks: List<TaskInfo>): Int {
         // Only the first task's credits count; an empty list gives 0.
-        return if (!it.isEmpty())
-            it[0].credits
+        return if (!tasks.isEmpty())
+            tasks[0].credits
         else
             0
     }

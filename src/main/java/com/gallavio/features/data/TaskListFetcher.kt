@@ -13,7 +13,7 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class TaskListFetcher(private val network: RemoteRepository.Network) :
     (UserInfo) -> TaskCenterInfo {
 
-    override fun invoke(it: UserInfo): TaskCenterInfo {
+    override fun invoke(user: UserInfo): TaskCenterInfo {
         // initConfigs runs before the task is returned, and the profile's credits are overwritten
         // with the fetched total.
         return network.api.getTaskList().invoke(TaskCenterInfo.empty()) { task ->

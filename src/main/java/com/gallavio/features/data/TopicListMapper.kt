@@ -8,10 +8,10 @@ import com.gallavio.features.domain.bean.TopicInfo
  */
 internal object TopicListMapper : (List<TopicDetailInfo>) -> List<TopicInfo> {
 
-    override fun invoke(it: List<TopicDetailInfo>): List<TopicInfo> {
+    override fun invoke(topics: List<TopicDetailInfo>): List<TopicInfo> {
         // Converts each topic in order; the output is presized to the input size.
-        return ArrayList<TopicInfo>(it.size).also { result ->
-            it.forEach { topic -> result.add(topic.toTopicInfo()) }
+        return ArrayList<TopicInfo>(topics.size).also { result ->
+            topics.forEach { topic -> result.add(topic.toTopicInfo()) }
         }
     }
 

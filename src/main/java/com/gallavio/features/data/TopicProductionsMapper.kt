@@ -8,11 +8,11 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 internal class TopicProductionsMapper(private val user: UserInfo) :
     (List<ProductionInfo>) -> List<ProductionInfo> {
-    override fun invoke(it: List<ProductionInfo>): List<ProductionInfo> {
+    override fun invoke(productions: List<ProductionInfo>): List<ProductionInfo> {
         // Marks productions owned by the given user; the input list is changed and returned.
-        it.forEach { production ->
+        productions.forEach { production ->
             production.isCurrentUser = production.userId == user.id
         }
-        return it
+        return productions
     }
 }

@@ -8,8 +8,8 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 class UpdateAnswerCurrentUserMarker(private val user: UserInfo) : (AnswerInfo) -> AnswerInfo {
 
-    override fun invoke(it: AnswerInfo): AnswerInfo {
-        it.isCurrentUser = it.userId == user.id
-        return it
+    override fun invoke(answer: AnswerInfo): AnswerInfo {
+        answer.isCurrentUser = answer.userId == user.id
+        return answer
     }
 }

@@ -7,7 +7,7 @@ import com.gallavio.features.domain.bean.UserInfo
  */
 class UpdateUserFromAuthResult(private val action: SubmitAuthResultAction) : (UserInfo) -> UserInfo {
 
-    override fun invoke(it: UserInfo): UserInfo {
-        return action.network.updateUser(it)
+    override fun invoke(user: UserInfo): UserInfo {
+        return action.network.updateUser(user)
     }
 }

@@ -12,12 +12,12 @@ import com.gallavio.features.domain.bean.UserInfo
 internal class UserAnswerListMapper(private val user: UserInfo) :
     (List<AnswerInfo>) -> List<AnswerInfo> {
 
-    override fun invoke(it: List<AnswerInfo>): List<AnswerInfo> {
+    override fun invoke(answers: List<AnswerInfo>): List<AnswerInfo> {
         // Flags answers written by the given user, changing each item in place.
-        it.forEach { data ->
+        answers.forEach { data ->
             data.isCurrentUser = data.userId == user.id
         }
-        return it
+        return answers
     }
 
 }

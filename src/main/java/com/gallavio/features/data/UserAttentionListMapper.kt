@@ -12,13 +12,13 @@ import com.gallavio.features.domain.bean.UserProfileInfo
 internal class UserAttentionListMapper(private val user: UserInfo) :
     (List<UserProfileInfo>) -> List<UserProfileInfo> {
 
-    override fun invoke(it: List<UserProfileInfo>): List<UserProfileInfo> {
+    override fun invoke(profiles: List<UserProfileInfo>): List<UserProfileInfo> {
         // currentUser is true for the entry whose userId equals the given user's id; the list is
         // returned as is.
-        it.forEach { data ->
+        profiles.forEach { data ->
             data.isCurrentUser = data.userId == user.id
         }
-        return it
+        return profiles
     }
 
 }
