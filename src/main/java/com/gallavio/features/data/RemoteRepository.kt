@@ -2884,9 +2884,9 @@ interface RemoteRepository {
                 // Only BusinessType.Order sends the id as orderId; every other type sends it as
                 // aftersalesId. businessType goes along in both cases so the server can tell them
                 // apart.
-                val s = if (type == BusinessType.Order) "orderId" else "aftersalesId"
+                val idKey = if (type == BusinessType.Order) "orderId" else "aftersalesId"
                 api.getExpressDetail(query(
-                        s to orderId, "businessType" to type.value
+                        idKey to orderId, "businessType" to type.value
                 )).invoke(ExpressDetailInfo.empty())
             }
         }
