@@ -278,7 +278,7 @@ class ShareHandler @Inject constructor(
             activity,
             it,
             object : SimpleUiListener() {
-                override fun onComplete(o: Any?) {
+                override fun onComplete(json: Any?) {
                     UmengUtils.send(activity, UEvent.ShareSuccess)
                     RxBus.send(Event.ShareSuccess)
                 }
@@ -311,7 +311,7 @@ class ShareHandler @Inject constructor(
                 activity,
                 it,
                 object : SimpleUiListener() {
-                    override fun onComplete(o: Any?) {
+                    override fun onComplete(json: Any?) {
                         UmengUtils.send(activity, UEvent.ShareSuccess)
                         RxBus.send(Event.ShareSuccess)
                     }
