@@ -176,9 +176,7 @@ fun Activity.shouldShowRequestPermissionsRationales(vararg permissions: String):
  * String resources are resolved before the request. The callback may be null.
  */
 fun Activity.toRequestPermissions(permissions: Array<String>, @StringRes title: Int, @StringRes message: Int, callback: Permission.Callback? = null) {
-    val t = getString(title)
-    val m = getString(message)
-    Permission.request(this, permissions, t, m, callback)
+    Permission.request(this, permissions, getString(title), getString(message), callback)
 }
 
 fun Activity.hideKeyboard() {
