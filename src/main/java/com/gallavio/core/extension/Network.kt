@@ -2,6 +2,7 @@ package com.gallavio.core.extension
 
 import com.gallavio.core.exception.Failure
 import com.gallavio.core.utils.Json
+import com.gallavio.core.utils.ResponseCode
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.Buffer
@@ -36,7 +37,7 @@ fun <T> Response<T>.toResponseError(): Failure.ResponseError = when (val data = 
  * A wrapped body counts as success only when the HTTP status is 2xx and its own code is 200.
  */
 fun <T> Response<T>.isSuccessfully() = when (val data = body()) {
-    is com.gallavio.core.extension.Response<*> -> isSuccessful && data.code == 200
+    is com.gallavio.core.extension.Response<*> -> isSuccessful && data.code == ResponseCode.SYSTEM_SUCCESS_CODE
     else -> isSuccessful
 }
 

@@ -18,7 +18,7 @@ import com.gallavio.core.platform.BaseFragment
  *  Determine if the user is a banned user
  *
  */
-fun Throwable.isUserBannedError() = this is Failure.ResponseError && code == 10058
+fun Throwable.isUserBannedError() = this is Failure.ResponseError && code == ResponseCode.USER_BANNED_ERROR_CODE
 
 /**
  * 响应码说明
