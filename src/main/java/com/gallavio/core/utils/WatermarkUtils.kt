@@ -78,7 +78,7 @@ object WatermarkUtils {
                 if (targetImage.width < 375.dpf) {
                     scaleFactor = targetImage.width / 375.dpf
                 }
-                val watermark1 = watermark.scaleTo(scaleFactor)
+                val scaledWatermark = watermark.scaleTo(scaleFactor)
                 // The check is case-sensitive, so a name ending in ".PNG" is written as JPEG.
                 val format = if (src.endsWith("png")) {
                     Bitmap.CompressFormat.PNG
@@ -87,7 +87,7 @@ object WatermarkUtils {
                 }
                 targetImage = addWatermarkToBitmap(
                         targetImage,
-                        watermark1,
+                        scaledWatermark,
                         paddingRight * scaleFactor,
                         paddingBottom * scaleFactor
                 )
@@ -124,19 +124,19 @@ object WatermarkUtils {
             val scale = if (mediaInfo.videoWidth >= 375.dpf) {
                 1f
             } else mediaInfo.videoWidth / 375.dpf
-            val watermark1 = waterMark.scaleTo(scale)
+            val scaledWatermark = waterMark.scaleTo(scale)
             // Translations are fractions of the frame. For a 1080-wide frame, scale 1,
             // paddingRight 30 and a 300-wide watermark, 1 - 330/1080 ≈ 0.694.
             val translateX =
-                    1 - (paddingRight * scale + watermark1.width) / mediaInfo.videoWidth
+                    1 - (paddingRight * scale + scaledWatermark.width) / mediaInfo.videoWidth
             val translateY =
-                    1 - (paddingBottom * scale + watermark1.height) / mediaInfo.videoHeight
+                    1 - (paddingBottom * scale + scaledWatermark.height) / mediaInfo.videoHeight
             // The result is written beside the source with a .tmp suffix, and that path is what
             // success reports.
             val outputPath = src + ".tmp"
             Mp4Composer(src, outputPath)
                     .videoBitrate(mediaInfo.videoBitrate)
-                    .filter(WatermarkFilter(watermark1, translateX, translateY).apply {
+                    .filter(WatermarkFilter(scaledWatermark, translateX, translateY).apply {
                         setFrameSize(mediaInfo.videoWidth, mediaInfo.videoHeight)
                     })
                     .listener(object : Mp4Composer.Listener {
@@ -184,11 +184,11 @@ object WatermarkUtils {
             } else {
                 mediaInfo.videoWidth / 375.dpf
             }
-            val watermark1 = waterMark.scaleTo(scale)
+            val scaledWatermark = waterMark.scaleTo(scale)
             val translateX =
-                    1 - (paddingRight * scale + watermark1.width) / mediaInfo.videoWidth
+                    1 - (paddingRight * scale + scaledWatermark.width) / mediaInfo.videoWidth
             val translateY =
-                    1 - (paddingBottom * scale + watermark1.height) / mediaInfo.videoHeight
+                    1 - (paddingBottom * scale + scaledWatermark.height) / mediaInfo.videoHeight
             // The tail image is built at the full video frame size.
             val mask = generateFilmTail(context, author, mediaInfo.videoWidth, mediaInfo.videoHeight)
             val outputPath = src + ".tmp"
@@ -196,7 +196,7 @@ object WatermarkUtils {
                     .filmTailDuration(3000)
                     .videoBitrate(mediaInfo.videoBitrate)
                     .filter(WatermarkFilter(
-                            watermark1, translateX, translateY, mask
+                            scaledWatermark, translateX, translateY, mask
                     ).apply {
                         setFrameSize(mediaInfo.videoWidth, mediaInfo.videoHeight)
                     })
