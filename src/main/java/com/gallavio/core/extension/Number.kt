@@ -4,8 +4,8 @@ import android.content.res.Resources
 import android.util.TypedValue
 import java.math.BigDecimal
 
-private val regex1 by lazy { "0+?$".toRegex() }
-private val regex2 by lazy { "[.]$".toRegex() }
+private val trailingZerosRegex by lazy { "0+?$".toRegex() }
+private val trailingPointRegex by lazy { "[.]$".toRegex() }
 
 val Int.probable: String
     get() = when {
@@ -47,7 +47,7 @@ val Int.numberOfDigits: Int
 fun Float.format(format: String) = format.format(this).run {
     // Trailing fraction zeros, then a bare point, are removed: "1.50" becomes "1.5" and "2.00"
     // becomes "2".
-    if (indexOf(".") > 0) replace(regex1, "").replace(regex2, "") else this
+    if (indexOf(".") > 0) replace(trailingZerosRegex, "").replace(trailingPointRegex, "") else this
 }
 
 val Number.dp: Int

@@ -35,7 +35,7 @@ class SmartImageViewTarget(private val imageView: ImageView,
             // Opaque white fades to fully transparent from 80% to 100% of the height. For example,
             // with height 500 the fade runs from y=400 to y=500, and CLAMP keeps rows above 400
             // opaque.
-            val shader1 = LinearGradient(
+            val fadeShader = LinearGradient(
                 0f,
                 bitmap.height * 0.8f,
                 0f,
@@ -44,11 +44,11 @@ class SmartImageViewTarget(private val imageView: ImageView,
                 0x0,
                 Shader.TileMode.CLAMP
             )
-            val shader2 =
+            val bitmapShader =
                 BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
             // SRC_IN keeps the bitmap only where the gradient has alpha, so the bitmap's bottom
             // fades out.
-            val shader = ComposeShader(shader1, shader2, PorterDuff.Mode.SRC_IN)
+            val shader = ComposeShader(fadeShader, bitmapShader, PorterDuff.Mode.SRC_IN)
             resource.paint.shader = shader
         }
 

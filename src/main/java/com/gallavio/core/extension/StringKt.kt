@@ -163,7 +163,7 @@ val script by lazy {
 /**
  * 所有图片加载完成后再显示页面
  */
-private val script2 by lazy {
+private val imagesLoadedScript by lazy {
     """
         <script type="text/javascript">
             let loadImageCount = 0;
@@ -199,7 +199,7 @@ fun String.htmlContentEx(style: String = String.empty()) = """<!DOCTYPE html>
                     $script                   </head>
                   <body style="$style">
                     ${trim()}
-                    $script2                  </body>
+                    $imagesLoadedScript                  </body>
                 </html>"""
 
 /// 大小写转换
