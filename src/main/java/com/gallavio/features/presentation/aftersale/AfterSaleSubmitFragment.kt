@@ -207,8 +207,8 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
         backButton.click { findNavController().navigateUp() }
         setOnBackPressed { findNavController().navigateUp() }
         toolbarTitle.setText(type.title)
-        goodsLabel.setText(type.label1)
-        reasonLabel.setText(type.label2)
+        goodsLabel.setText(type.goodsLabel)
+        reasonLabel.setText(type.detailsLabel)
         reasonText.click { selectReasonPopup.showPopupWindow() }
         labelRefundNumber.visibility = if (type.showRefundNumber) View.VISIBLE else View.GONE
         refundNumber.visibility = if (type.showRefundNumber) View.VISIBLE else View.GONE
