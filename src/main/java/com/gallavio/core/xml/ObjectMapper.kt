@@ -174,8 +174,8 @@ object ObjectMapper{
         val obj = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         // Only fields declared on this class are filled, not inherited ones, and @Ignore fields
         // are skipped.
-        val f = type.declaredFields.toList().filter { !it.isIgnore()}
-        for(field in f){
+        val fields = type.declaredFields.toList().filter { !it.isIgnore()}
+        for(field in fields){
             field.isAccessible = true
             if(isNativeObject(field)){
                 field.putValue(obj,element,fieldNamingPolicy)
@@ -221,14 +221,14 @@ object ObjectMapper{
     }
 
     internal fun toXml(obj : Any, fieldNamingPolicy: FieldNamingPolicy):String{
-        val f = obj.javaClass.declaredFields
+        val fields = obj.javaClass.declaredFields
         val xmlString = StringBuilder()
         xmlString.append("\n")
         // The wrapping tag is the class's simple name; nested objects and array or list items are
         // written under their field name instead.
         xmlString.append(openTag(obj.javaClass.simpleName))
         xmlString.append("\n")
-        f.forEach {
+        fields.forEach {
             it.isAccessible = true
             if(isNativeObject(it)){
                 if(it.type.isArray){
@@ -258,15 +258,15 @@ object ObjectMapper{
                    }
                 }
             }else{
-                val tmpObject = it.get(obj)
-                if(tmpObject is List<*>){
-                    for(item in tmpObject){
+                val fieldValue = it.get(obj)
+                if(fieldValue is List<*>){
+                    for(item in fieldValue){
                         if(item != null){
                             xmlString.append(toXml(item, fieldNamingPolicy, it.name(fieldNamingPolicy)))
                         }
                     }
-                }else if(tmpObject != null){
-                    xmlString.append(toXml(tmpObject, fieldNamingPolicy, it.name(fieldNamingPolicy)))
+                }else if(fieldValue != null){
+                    xmlString.append(toXml(fieldValue, fieldNamingPolicy, it.name(fieldNamingPolicy)))
                 }
             }
         }
