@@ -1364,7 +1364,7 @@ class Navigator @Inject constructor(
      * currentMoth() is evaluated at each call that omits date, not once.
      */
     fun toMonthPicker(activity: Activity, date: Date = currentMoth(), selectListener: (Date) -> Unit = { }) {
-        SmartMonthPicker(activity).setSelectListener { date -> date?.let(selectListener) }.setDate(date.time).show()
+        SmartMonthPicker(activity).setSelectListener { picked -> picked?.let(selectListener) }.setDate(date.time).show()
     }
 
     fun toCityPicker(activity: Activity, province: String, city: String, selectListener: (String, String) -> Unit = { _, _ -> }) {
@@ -1372,7 +1372,7 @@ class Navigator @Inject constructor(
     }
 
     fun toLocationPicker(activity: Activity, province: String, city: String, district: String, selectListener: (AreaInfo, AreaInfo, AreaInfo) -> Unit = { _, _, _ -> }) {
-        SmartLocationPicker(activity).setSelectListener { p, c, d -> if (p != null && c != null && d != null) selectListener(p, c, d) }.show(repository, province, city, district)
+        SmartLocationPicker(activity).setSelectListener { pickedProvince, pickedCity, pickedDistrict -> if (pickedProvince != null && pickedCity != null && pickedDistrict != null) selectListener(pickedProvince, pickedCity, pickedDistrict) }.show(repository, province, city, district)
     }
 
     fun toAreaPicker(activity: Activity, selectListener: ((OrderAreaInfo) -> Unit)? = null) {
