@@ -7,10 +7,7 @@ import com.gallavio.core.ui.adapter.BaseItem
  * Items match only when they are the same instance, so an equal item re-created with the same data
  * shows as removal plus insertion.
  */
-class ItemDiffCallback<T: BaseItem>(old: List<T>, new: List<T>): DiffUtil.Callback() {
-
-    val old = old
-    val new = new
+class ItemDiffCallback<T: BaseItem>(val old: List<T>, val new: List<T>): DiffUtil.Callback() {
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return (old[oldItemPosition] === new[newItemPosition])
