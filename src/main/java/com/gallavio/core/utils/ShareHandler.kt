@@ -324,12 +324,12 @@ class ShareHandler @Inject constructor(
      * Scene 0 sends to a WeChat chat and scene 1 to the timeline, matching the SDK's session and
      * timeline scenes. The friend-circle wrappers differ only in this value.
      */
-    fun shareToWX(activity: Activity, path: String) = shareToWX(activity, 0, path)
+    fun shareToWX(activity: Activity, path: String) = shareToWX(activity, SendMessageToWX.Req.WXSceneSession, path)
 
-    fun shareToFriendCircle(activity: Activity, path: String) = shareToWX(activity, 1, path)
+    fun shareToFriendCircle(activity: Activity, path: String) = shareToWX(activity, SendMessageToWX.Req.WXSceneTimeline, path)
 
     fun shareToWX(activity: Activity, title: String, summary: String, url: String, cover: String = "") =
-        shareToWX(activity, 0, title, summary, url, cover)
+        shareToWX(activity, SendMessageToWX.Req.WXSceneSession, title, summary, url, cover)
 
     fun shareToFriendCircle(
         activity: Activity,
@@ -337,7 +337,7 @@ class ShareHandler @Inject constructor(
         summary: String,
         url: String,
         cover: String = ""
-    ) = shareToWX(activity, 1, title, summary, url, cover)
+    ) = shareToWX(activity, SendMessageToWX.Req.WXSceneTimeline, title, summary, url, cover)
 
     /**
      * First fetches the cover as a 120x120 centre-cropped thumbnail. A failed load still shares,
