@@ -5,10 +5,10 @@ import com.gallavio.features.utils.AdvUtils
 
 class AdvClick(private val callbacks: PostAdapterCallbacks) : (AdvInfo) -> Unit {
 
-    override fun invoke(p1: AdvInfo) {
-        callbacks.fragment.navigator.toAdvLink(callbacks.fragment, p1)
+    override fun invoke(adv: AdvInfo) {
+        callbacks.fragment.navigator.toAdvLink(callbacks.fragment, adv)
         // The click is recorded only after toAdvLink returns without throwing.
-        AdvUtils.recordClick(p1.id)
+        AdvUtils.recordClick(adv.id)
     }
 
 }

@@ -7,7 +7,7 @@ class AnswerDetailClick(private val callbacks: PostAdapterCallbacks) : (AnswerIn
     /**
      * Same as AnswerClick: answer detail opened with the full answer.
      */
-    override fun invoke(p1: AnswerInfo) {
-        callbacks.fragment.navigator.toAnswerDetailFragment(callbacks.fragment, p1)
+    override fun invoke(answer: AnswerInfo) {
+        callbacks.fragment.navigator.toAnswerDetailFragment(callbacks.fragment, answer)
     }
 }

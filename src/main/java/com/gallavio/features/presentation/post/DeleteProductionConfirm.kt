@@ -15,9 +15,9 @@ internal class DeleteProductionConfirm(
     private val production: ProductionInfo
 ) : (AlertPopup) -> Unit {
 
-    override fun invoke(it: AlertPopup) {
+    override fun invoke(popup: AlertPopup) {
         // The production is deleted once the confirmation popup has been dismissed.
-        it.dismissWith {
+        popup.dismissWith {
             fragment.deleteProduction(DeleteProduction.Params(production.id)).async(
                 fragment,
                 object : Callback<Unit> {

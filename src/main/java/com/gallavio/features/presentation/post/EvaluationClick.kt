@@ -7,7 +7,7 @@ class EvaluationClick(private val callbacks: PostAdapterCallbacks) : (Evaluation
     /**
      * Hands the whole evaluation object to the detail screen.
      */
-    override fun invoke(p1: EvaluationInfo) {
-        callbacks.fragment.navigator.toEvaluationDetailFragment(callbacks.fragment, p1)
+    override fun invoke(evaluation: EvaluationInfo) {
+        callbacks.fragment.navigator.toEvaluationDetailFragment(callbacks.fragment, evaluation)
     }
 }

@@ -9,8 +9,8 @@ import kotlin.reflect.KDeclarationContainer
  * Arity 2 and the bound fragment must match clickPostItem's two parameters and its receiver.
  */
 class PostClickItemReference(private val fragment: PostListFragment) : FunctionReference(2, fragment), (ItemInfo, View) -> Any? {
-    override fun invoke(p1: ItemInfo, p2: View) {
-        fragment.clickPostItem(p1, p2)
+    override fun invoke(item: ItemInfo, view: View) {
+        fragment.clickPostItem(item, view)
     }
 
     override val name: String

@@ -4,8 +4,8 @@ import com.gallavio.features.domain.bean.ProductionInfo
 
 class ProductionQuestionClick(private val callbacks: PostAdapterCallbacks) : (ProductionInfo) -> Unit {
 
-    override fun invoke(p1: ProductionInfo) {
+    override fun invoke(production: ProductionInfo) {
         // Same target as QuestionDetailClick: question detail for a production.
-        callbacks.fragment.navigator.toQuestionDetailFragment(callbacks.fragment, p1)
+        callbacks.fragment.navigator.toQuestionDetailFragment(callbacks.fragment, production)
     }
 }

@@ -7,7 +7,7 @@ class PublishAnswerClick(private val callbacks: PostAdapterCallbacks) : (Product
     /**
      * Opens the answer publishing screen for the clicked production.
      */
-    override fun invoke(p1: ProductionInfo) {
-        callbacks.fragment.navigator.toPublishAnswerActivity(callbacks.fragment, p1)
+    override fun invoke(production: ProductionInfo) {
+        callbacks.fragment.navigator.toPublishAnswerActivity(callbacks.fragment, production)
     }
 }

@@ -7,7 +7,7 @@ class QuestionDetailClick(private val callbacks: PostAdapterCallbacks) : (Produc
     /**
      * Same target as ProductionQuestionClick, with the whole production.
      */
-    override fun invoke(p1: ProductionInfo) {
-        callbacks.fragment.navigator.toQuestionDetailFragment(callbacks.fragment, p1)
+    override fun invoke(production: ProductionInfo) {
+        callbacks.fragment.navigator.toQuestionDetailFragment(callbacks.fragment, production)
     }
 }

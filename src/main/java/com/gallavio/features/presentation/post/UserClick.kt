@@ -7,8 +7,8 @@ class UserClick(private val callbacks: PostAdapterCallbacks) : (UserProfileInfo)
     /**
      * Only the user id is passed on, not the whole profile.
      */
-    override fun invoke(p1: UserProfileInfo) {
-        callbacks.fragment.navigator.toUserFragment(callbacks.fragment, p1.userId)
+    override fun invoke(user: UserProfileInfo) {
+        callbacks.fragment.navigator.toUserFragment(callbacks.fragment, user.userId)
     }
 
 }
