@@ -765,8 +765,8 @@ class PostListFragment : BaseFragment() {
             // in the list.
             CollectType.None -> selectedCollectType.postValue(items[0].type)
             else -> {
-                val h = items.firstOrNull { it.type == selectedCollectType.value }
-                if (h == null) {
+                val selectedCount = items.firstOrNull { it.type == selectedCollectType.value }
+                if (selectedCount == null) {
                     selectedCollectType.postValue(items[0].type)
                 }
             }
