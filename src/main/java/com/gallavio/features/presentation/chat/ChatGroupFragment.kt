@@ -32,7 +32,6 @@ import com.gallavio.features.data.RequestType
 import com.gallavio.features.domain.bean.ChatGroupInfo
 import com.gallavio.features.domain.bean.CustomMessageInfo
 import com.gallavio.features.domain.bean.CustomStatusInfo
-import com.gallavio.features.domain.bean.GroupChatStatusInfo
 import com.gallavio.features.domain.bean.SendMediaInfo
 import com.gallavio.features.domain.bean.ShareItemType
 import com.gallavio.features.domain.usecase.ForbiddenMessage
@@ -254,9 +253,8 @@ class ChatGroupFragment : BaseEditFragment() {
     }
 
     internal fun initializeChatPanel() {
-        // groupInfo is set just before this call in the load callback, so the cast doesn't fail
-        // here.
-        val target = groupInfo.value as ChatGroupInfo
+        // groupInfo is set just before this call in the load callback.
+        val target = groupInfo.value
         val userInfo = remote.userInfo
         requireView().findViewById<ChatLayout>(R.id.chatPanel)
             .setCustomRole(
@@ -511,7 +509,7 @@ class ChatGroupFragment : BaseEditFragment() {
                 requireView().findViewById<ChatLayout>(R.id.chatPanel)
                     .setForbiddenChat(true)
             } else {
-                val value = groupStatus.value as GroupChatStatusInfo
+                val value = groupStatus.value
                 if (value.isForbidden()) {
                     requireView().findViewById<ChatLayout>(R.id.chatPanel)
                         .setBanned(true, true)
@@ -531,7 +529,7 @@ class ChatGroupFragment : BaseEditFragment() {
                 requireView().findViewById<ChatLayout>(R.id.chatPanel)
                     .setBanned(true, true)
             } else {
-                val value = groupInfo.value as ChatGroupInfo
+                val value = groupInfo.value
                 if (!value.isAdmin && value.isAllMembersForbiddenChat) {
                     requireView().findViewById<ChatLayout>(R.id.chatPanel)
                         .setForbiddenChat(true)

@@ -8,7 +8,6 @@ import com.gallavio.core.extension.loadWithPlaceholder
 import com.gallavio.core.extension.longClick
 import com.gallavio.core.ui.widget.MediumBoldTextView
 import com.gallavio.core.ui.widget.RatioImageView
-import com.gallavio.features.domain.bean.CustomMessageInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 
@@ -17,7 +16,7 @@ class GoodsMessageBinder(itemView: View) : MessageContentHolder(itemView) {
     override fun layoutVariableViews(msg: TUIMessageBean, position: Int) {
         // Any other bean type, or non-custom message info, returns without touching the views.
         val msg = msg as? GoodsMessageBean ?: return
-        val info = msg.messageInfo as? CustomMessageInfo ?: return
+        val info = msg.messageInfo ?: return
         itemView.run {
             findViewById<MediumBoldTextView>(R.id.title).text = info.title
             findViewById<MediumBoldTextView>(R.id.price).text = context.getString(R.string.text_cash_count, getPrice(info.goodsPrice))

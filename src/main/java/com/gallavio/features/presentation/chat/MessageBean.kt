@@ -3,7 +3,6 @@ package com.gallavio.features.presentation.chat
 import com.gallavio.core.extension.empty
 import com.gallavio.core.utils.Json
 import com.gallavio.features.domain.bean.CustomStatusInfo
-import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 
 /**
@@ -26,7 +25,7 @@ fun TUIMessageBean.getStatusInfo(): CustomStatusInfo =
     } else {
         // Only a successful parse is cached in customRole. Blank or unparsable data returns empty
         // info and is parsed again on the next read.
-        val customString = (v2TIMMessage as V2TIMMessage?)?.cloudCustomData ?: String.empty()
+        val customString = v2TIMMessage?.cloudCustomData ?: String.empty()
 
         if (customString.isNotBlank()) {
             try {

@@ -6,7 +6,6 @@ import com.gallavio.R
 import com.gallavio.core.extension.attachLabel
 import com.gallavio.core.extension.click
 import com.gallavio.core.extension.longClick
-import com.gallavio.features.domain.bean.CustomMessageInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import kotlinx.android.synthetic.main.layout_custom_message_question_item.view.*
@@ -22,7 +21,7 @@ class QuestionMessageBinder(
             // A message of another type, or one whose payload did not parse, returns without
             // binding, so the row keeps whatever a recycled holder last showed.
             val message = msg as? QuestionMessageBean ?: return
-            val messageInfo = message.messageInfo as? CustomMessageInfo ?: return
+            val messageInfo = message.messageInfo ?: return
 
             title.attachLabel(label, messageInfo.title)
 

@@ -6,7 +6,6 @@ import com.gallavio.R
 import com.gallavio.core.extension.dp
 import com.gallavio.core.extension.layout
 import com.gallavio.core.extension.paddingHorizontal
-import com.gallavio.features.domain.bean.CustomMessageInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
@@ -24,7 +23,7 @@ class ReplyMessageBinder(
     ) {
         itemView.run {
             val replyMsg = msg as? ReplyMessageBean ?: return
-            val replyInfo = replyMsg.messageInfo as? CustomMessageInfo ?: return
+            val replyInfo = replyMsg.messageInfo ?: return
 
             // Reset to full width on every bind, since a recycled holder may still hold widths
             // shrunk for an earlier message.
