@@ -2,7 +2,6 @@ package com.gallavio.core.ui.widget
 
 import android.content.Context
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -39,7 +38,7 @@ class SmartSpinner @JvmOverloads constructor(
      */
     private val arrowDrawable: RotateDrawable? by lazy {
         ((rightDrawable as? RotateDrawable)
-            ?: (rightDrawable as? Drawable)?.let { RotateDrawable(it) })
+            ?: rightDrawable?.let { RotateDrawable(it) })
             .also { setCompoundDrawables(null, null, it, null) }
     }
     private var entries: List<DropdownListItem> = emptyList()
