@@ -289,9 +289,7 @@ class MarketDetailFragment : BaseFragment(), IPresent {
                 renderLoadingState()
             }
             is Change.Failure -> {
-                // state.change is a property, so Kotlin cannot smart-cast it and an explicit cast
-                // is needed.
-                renderFailureState((state.change as Change.Failure).failure)
+                renderFailureState(state.change.failure)
             }
             is Change.Detail, is Change.FirstPage, is Change.NextPage -> {
                 // Pages below 2 count as a first load, so the adapter is told to refresh rather

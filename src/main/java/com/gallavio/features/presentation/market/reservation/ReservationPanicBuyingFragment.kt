@@ -257,7 +257,7 @@ class ReservationPanicBuyingFragment : BaseFragment() {
                             }
                         }
                         4 -> {
-                            (alertPopup.disableOutsideTouch() as AlertPopup)
+                            alertPopup.disableOutsideTouch()
                                     .title(R.string.title_panic_buying_closed)
                                     .withConfirmAction { it.dismissWith { findNavController().navigateUp() } }
                                     .showPopupWindow()

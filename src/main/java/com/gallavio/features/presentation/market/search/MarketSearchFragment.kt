@@ -156,7 +156,7 @@ class MarketSearchFragment : BaseFragment() {
     private fun renderState(state: State) {
         when (state.change) {
             is Change.Started -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Searching -> renderSearchingState(state.text)
             is Change.SearchResult -> renderSearchResultState(state.text, state.result)
             is Change.Complete -> renderCompleteState(state.items())
