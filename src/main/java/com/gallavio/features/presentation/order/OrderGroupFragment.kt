@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.request.RequestOptions
 import com.hongx.lib_nav_annotation.FragmentDestination
 import com.gallavio.R
 import com.gallavio.core.extension.*
@@ -23,7 +22,6 @@ import com.gallavio.core.ui.popup.AlertPopup
 import com.gallavio.core.ui.widget.MediumBoldTextView
 import com.gallavio.core.utils.TimeTicker
 import com.gallavio.features.data.ShareType
-import com.gallavio.features.domain.bean.OrderGoodsInfo
 import com.gallavio.features.domain.bean.OrderInfo
 import com.gallavio.features.domain.usecase.GetGroupRaiders
 import com.gallavio.features.domain.usecase.GetOrderDetail
@@ -142,9 +140,8 @@ class OrderGroupFragment : BaseFragment() {
     }
 
     private fun renderOrderState(data: OrderInfo) {
-        // The screen requires at least one goods entry of type OrderGoodsInfo. An empty list
-        // throws here, and so does an entry of another type.
-        val goods = data.goodsList[0] as OrderGoodsInfo
+        // The screen requires at least one goods entry. An empty list throws here.
+        val goods = data.goodsList[0]
         requireView().findViewById<ConstraintLayout>(R.id.goodsPanel).click {
             navigator.toGoodsDetailFragment(
                 this@OrderGroupFragment,
@@ -190,7 +187,7 @@ class OrderGroupFragment : BaseFragment() {
 
         // Images are requested at 48dp to match the 48dp views they load into.
         val options =
-            GlideRequestOptions.DEFAULT_AVATAR.override(48.dp) as RequestOptions
+            GlideRequestOptions.DEFAULT_AVATAR.override(48.dp)
         // The first member fills the fixed avatar view. Later members, and then one empty
         // placeholder per remaining slot, are appended to avatarLayout at the same 48dp size.
         data.group.members.forEachIndexed { index, goodsGroupMemberInfo ->
@@ -246,7 +243,7 @@ class OrderGroupFragment : BaseFragment() {
                     data.shareTitle(requireContext()),
                     data.shareDesc(requireContext()),
                     data.sharedBaseUrl + "groupPurchase.html#/index?orderId=${data.id}",
-                    (data.goodsList[0] as OrderGoodsInfo).goodsImg
+                    data.goodsList[0].goodsImg
                 )
             }.showPopupWindow()
         }

@@ -25,7 +25,6 @@ import com.gallavio.features.data.OrderPageType
 import com.gallavio.features.data.ShareType
 import com.gallavio.features.domain.bean.ItemInfo
 import com.gallavio.features.domain.bean.ModuleItemInfo
-import com.gallavio.features.domain.bean.OrderGoodsInfo
 import com.gallavio.features.domain.bean.OrderInfo
 import com.gallavio.features.domain.bean.OrderStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -158,7 +157,7 @@ class OrderListFragment : BaseFragment(), IPresent {
         // AllItems always replaces the whole list.
         when (state.change) {
             is Change.Start -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Items -> renderItemsState(state.items, state.hasMore, state.page < 2)
             is Change.AllItems -> renderItemsState(state.items, state.hasMore, true)
             else -> {}
@@ -258,7 +257,7 @@ class OrderListFragment : BaseFragment(), IPresent {
                 title = item.shareTitle(requireContext()),
                 summary = item.shareDesc(requireContext()),
                 url = item.sharedBaseUrl + "groupPurchase.html#/index?orderId=${item.id}",
-                cover = (item.goodsList[0] as OrderGoodsInfo).goodsImg
+                cover = item.goodsList[0].goodsImg
             )
         }.showPopupWindow()
     }

@@ -2,15 +2,13 @@ package com.gallavio.features.presentation.order
 
 import com.gallavio.core.events.Event
 import com.gallavio.features.domain.bean.PayResult
-import com.gallavio.features.domain.bean.SubmitOrderResultInfo
 import io.reactivex.functions.Consumer
 
 internal class PayCompleteConsumer(private val fragment: OrderSubmitFragment) : Consumer<Event> {
     override fun accept(event: Event) {
         val complete = event as Event.PayComplete
         fragment.runOnUiThread {
-            // Throws unless the submit result holds a SubmitOrderResultInfo.
-            val submitResult = fragment.submitResult.value as SubmitOrderResultInfo
+            val submitResult = fragment.submitResult.value
 
             // Without a submitted order there is no order id, so the event is ignored.
             if (submitResult.isEmpty()) return@runOnUiThread

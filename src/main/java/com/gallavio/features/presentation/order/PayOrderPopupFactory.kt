@@ -4,10 +4,9 @@ class PayOrderPopupFactory(val fragment: OrderDetailFragment) : () -> PayOrderPo
 
     override fun invoke(): PayOrderPopup {
 
-        // The cast restores the PayOrderPopup type so the pay actions can be chained. Outside taps
-        // don't close it.
-        return (PayOrderPopup(fragment.requireContext(), fragment.payTypesAdapter)
-            .disableOutsideTouch() as PayOrderPopup)
+        // Outside taps don't close it.
+        return PayOrderPopup(fragment.requireContext(), fragment.payTypesAdapter)
+            .disableOutsideTouch()
             .withConfirmAction(PayOrderConfirmAction(this))
             .withCancelAction(PayOrderCancelAction(this))
     }

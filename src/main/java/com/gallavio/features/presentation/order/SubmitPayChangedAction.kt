@@ -1,6 +1,5 @@
 package com.gallavio.features.presentation.order
 
-import com.gallavio.features.domain.bean.PayType
 import com.gallavio.features.domain.bean.SubmitOrderResultInfo
 import com.gallavio.features.utils.IThirdPartPay
 
@@ -13,10 +12,9 @@ internal class SubmitPayChangedAction(
         // Only a result that differs from the previous one starts payment, so an equal result
         // delivered again never pays twice.
         if (info != old) {
-            // Hosts without IThirdPartPay skip payment; selectedPayType must hold a PayType or the
-            // cast throws.
+            // Hosts without IThirdPartPay skip payment.
             factory.owner.requireActivity()
-                .let { if (it is IThirdPartPay) it.startPay(factory.owner.selectedPayType.value as PayType, info.payInfo) }
+                .let { if (it is IThirdPartPay) it.startPay(factory.owner.selectedPayType.value, info.payInfo) }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.gallavio.features.presentation.order
 
 import com.gallavio.core.ui.adapter.ObservableData
 import com.gallavio.features.data.OrderGoodsType
-import com.gallavio.features.domain.bean.PayType
 import com.gallavio.features.domain.bean.SubmitOrderResultInfo
 import com.gallavio.features.utils.IThirdPartPay
 
@@ -26,7 +25,7 @@ internal class SubmitResultInit(private val fragment: OrderSubmitFragment) :
                                 // If the host activity does not implement IThirdPartPay, nothing
                                 // starts here.
                                 if (activity is IThirdPartPay) {
-                                    activity.startPay(fragment.selectedPayType.value as PayType, new.payInfo)
+                                    activity.startPay(fragment.selectedPayType.value, new.payInfo)
                                 }
                             } else {
                                 fragment.toOrderSubmitResult(new.orderId)
