@@ -482,11 +482,9 @@ class PostListFragment : BaseFragment() {
                 val questionId = it.questionId
                 if (type == PostType.HomeRecommend && viewModel.initialed) {
                     val currentState = viewModel.currentState()
-                    // Assumes every raceAnswer entry is a ProductionInfo; any other type throws
-                    // ClassCastException. Race answers are fetched again only when the question is
-                    // among them.
+                    // Race answers are fetched again only when the question is among them.
                     val contains = currentState.raceAnswer.firstOrNull { item ->
-                        (item as ProductionInfo).id == questionId
+                        item.id == questionId
                     } != null
                     if (contains) {
                         viewModel.dispatch(Action.GetRaceAnswer)

@@ -15,9 +15,8 @@ internal class SelectedFishpondFactory(private val fragment: PostListFragment) :
                         // their selected state.
                         fragment.fishpondAdapter.notifyItemChanged(new, PayloadsType.FishpondChanged)
                         fragment.fishpondAdapter.notifyItemChanged(old, PayloadsType.FishpondChanged)
-                        // The current state must be a State, and new must be a valid index into
-                        // its fishponds.
-                        fragment.viewModel.dispatch(Action.Start(fragment.type, PostParams((fragment.viewModel.currentState() as State).fishponds[new].id)))
+                        // new must be a valid index into the current state's fishponds.
+                        fragment.viewModel.dispatch(Action.Start(fragment.type, PostParams(fragment.viewModel.currentState().fishponds[new].id)))
                     } else {
                         // Choosing the same position again only redraws that item and does not
                         // reload.
