@@ -26,10 +26,10 @@ class ObservableData<T>(initializeValue: T) {
     @Synchronized
     fun setRaw(value: T) {
          // The callback is detached during assignment so it does not fire, then restored.
-         val temp = changedAction
+         val savedAction = changedAction
          changedAction = null
          this.value = value
-         changedAction = temp
+         changedAction = savedAction
     }
 
     /**

@@ -124,8 +124,8 @@ fun EditText.refreshText() {
                 removeSpan(span);return
             }
             if (end > start) {
-                val sub1: String = substring(start + 1, end)
-                val index = sub1.getIndexOfSpecialChar()
+                val spanText: String = substring(start + 1, end)
+                val index = spanText.getIndexOfSpecialChar()
                 // Index 0 drops the span. Otherwise it is cut to end just before the special
                 // character.
                 if (0 <= index) {

@@ -70,13 +70,13 @@ class MedalStepView @JvmOverloads constructor(
             // Arrows go only between icons. For example, 3 steps give 3 icons and 2 arrows, which
             // is 5 children.
             if (index < steps.lastIndex) {
-                val view2 = AppCompatImageView(context)
-                view2.setImageResource(R.drawable.ic_medal_step_arrow)
-                val params2 = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                params2.gravity = Gravity.CENTER_VERTICAL
-                params2.marginStart = 4.dp
-                params2.marginEnd = 4.dp
-                addView(view2, params2)
+                val arrow = AppCompatImageView(context)
+                arrow.setImageResource(R.drawable.ic_medal_step_arrow)
+                val arrowParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                arrowParams.gravity = Gravity.CENTER_VERTICAL
+                arrowParams.marginStart = 4.dp
+                arrowParams.marginEnd = 4.dp
+                addView(arrow, arrowParams)
             }
         }
     }
