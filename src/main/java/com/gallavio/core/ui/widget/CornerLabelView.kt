@@ -19,7 +19,7 @@ class CornerLabelView @JvmOverloads constructor(
         setBackgroundColor(ContextCompat.getColor(context, id))
     }
 
-    fun setText1(text: String) {
+    fun setLabelText(text: String) {
         this.text = text
     }
 }

@@ -124,18 +124,18 @@ class PostBinder(
                 item.isAuditNotPass() -> {
                     itemView.cornerFlag.visible()
                     itemView.cornerFlag.setFillColorResource(R.color.colorWarning)
-                    itemView.cornerFlag.setText1(itemView.context.getString(R.string.text_not_pass))
+                    itemView.cornerFlag.setLabelText(itemView.context.getString(R.string.text_not_pass))
                 }
                 item.isAuditing() -> {
                     itemView.cornerFlag.visible()
                     itemView.cornerFlag.setFillColorResource(R.color.colorAuditing)
-                    itemView.cornerFlag.setText1(itemView.context.getString(R.string.text_auditing))
+                    itemView.cornerFlag.setLabelText(itemView.context.getString(R.string.text_auditing))
                 }
                 item.isAuditPass() -> when {
                     item.highQuality -> {
                         itemView.cornerFlag.visible()
                         itemView.cornerFlag.setFillColorResource(R.color.colorAccent)
-                        itemView.cornerFlag.setText1(itemView.context.getString(R.string.text_high_quality))
+                        itemView.cornerFlag.setLabelText(itemView.context.getString(R.string.text_high_quality))
                     }
                     else -> {
                         itemView.cornerFlag.gone()
