@@ -13,13 +13,13 @@ class SelectFishpondViewModel @Inject constructor(
 ) : BaseViewModel<Action, State, Change>() {
 
     override val initialState = State.idle
-    override val reducer: Reducer<State, Change> = { s, c ->
-        when (c) {
-            is Change.Loading -> s.copy(c, pick = FishpondPickInfo.empty(), failure = null, needReload = false)
-            is Change.FishpondPickList -> s.copy(c, pick = c.pick)
-            is Change.Selected -> s.copy(c, fishpondId = c.fishpondId)
-            is Change.Failure -> s.copy(c, failure = c.failure, needReload = c.needReload)
-            else -> s.copy(c)
+    override val reducer: Reducer<State, Change> = { state, change ->
+        when (change) {
+            is Change.Loading -> state.copy(change, pick = FishpondPickInfo.empty(), failure = null, needReload = false)
+            is Change.FishpondPickList -> state.copy(change, pick = change.pick)
+            is Change.Selected -> state.copy(change, fishpondId = change.fishpondId)
+            is Change.Failure -> state.copy(change, failure = change.failure, needReload = change.needReload)
+            else -> state.copy(change)
         }
     }
 
@@ -33,9 +33,9 @@ class SelectFishpondViewModel @Inject constructor(
             }
         changes += actions.ofType(Action.SelectFishpond::class.java)
             .switchMap {
-                val fishpond_id = it.fishpondId
-                selectFishpond(SelectFishpond.Params(fishpond_id))
-                    .map<Change> { Change.Selected(fishpond_id) }
+                val fishpondId = it.fishpondId
+                selectFishpond(SelectFishpond.Params(fishpondId))
+                    .map<Change> { Change.Selected(fishpondId) }
                     .onErrorReturn { Change.Failure(it) }
             }
 
