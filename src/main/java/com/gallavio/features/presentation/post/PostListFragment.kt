@@ -119,7 +119,7 @@ class PostListFragment : BaseFragment() {
     private val adapter by lazy { PostListAdapterFactory(this)() }
 
     private val selectedFishpond by lazy { SelectedFishpondFactory(this)() }
-    private val selectedFishpond2 by lazy { SelectedFishpondInfoFactory(this)() }
+    private val selectedFishpondInfo by lazy { SelectedFishpondInfoFactory(this)() }
     private val selectedCollectType by lazy { SelectedCollectTypeFactory(this)() }
 
     /**
@@ -133,7 +133,7 @@ class PostListFragment : BaseFragment() {
                     register(FishpondInfo::class.java, FishpondBinder(selectedFishpond()))
                 }
                 PostType.UserProduction -> {
-                    register(FishpondInfo::class.java, FishpondBinder2(selectedFishpond2))
+                    register(FishpondInfo::class.java, FishpondBinder2(selectedFishpondInfo))
                 }
                 else -> Unit
             }
@@ -995,16 +995,15 @@ class PostListFragment : BaseFragment() {
     }
 
     private fun sendProductionList(items: List<ItemInfo>, hasMore: Boolean) {
-        val key2 = key
-        val item2 = items.map {
+        val unwrapped = items.map {
             when (it) {
                 is ProductionRewardInfo -> it.production
                 else -> it
             }
         }
         // Questions are left out of the productions sent with this key.
-        val item3 = item2.filterIsInstance<ProductionInfo>().filter { it.type != ProductionType.Question }
-        RxBus.send(Event.ProductionList(key2, item3, hasMore))
+        val productions = unwrapped.filterIsInstance<ProductionInfo>().filter { it.type != ProductionType.Question }
+        RxBus.send(Event.ProductionList(key, productions, hasMore))
     }
 
     private fun updateQuestionsInviteStatus() {
