@@ -58,10 +58,10 @@ class RoundedImageView @JvmOverloads constructor(
         paint.color = typedArray.getColor(1, Color.WHITE)
         // All values are read before recycle(); the array must not be used after it.
         typedArray.recycle()
-        val typedArray2 =
+        val ratioArray =
             context.obtainStyledAttributes(attrs, R.styleable.RatioView)
-        ratio = typedArray2.getFloat(R.styleable.RatioView_ratio, -1f)
-        typedArray2.recycle()
+        ratio = ratioArray.getFloat(R.styleable.RatioView_ratio, -1f)
+        ratioArray.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
