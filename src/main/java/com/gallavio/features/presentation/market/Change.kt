@@ -29,11 +29,11 @@ sealed class Change : BaseChange {
         /**
          * A full page holds 20 items, so a shorter page means there is no further page.
          */
-        fun hasMore(): Boolean = goodsList.size >= 20
+        fun hasMore(): Boolean = goodsList.size >= MarketDetailViewModel.PAGE_OFFSET
     }
 
     data class NextPage(val goodsList: List<GoodsInfo>) : Change() {
-        fun hasMore(): Boolean = goodsList.size >= 20
+        fun hasMore(): Boolean = goodsList.size >= MarketDetailViewModel.PAGE_OFFSET
     }
 
     data class Detail(val detail: MarketDetailInfo) : Change()

@@ -18,7 +18,7 @@ sealed class Change : BaseChange {
          * A page of 10 or more items means another page may exist, so a full last page still
          * causes one more request.
          */
-        fun hasMore() = items.size >= 10
+        fun hasMore() = items.size >= OrderListViewModel.PAGE_OFFSET
     }
 
     data class Failure(val failure: Throwable, val needReload: Boolean = false) : Change()

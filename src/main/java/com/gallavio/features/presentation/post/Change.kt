@@ -23,7 +23,7 @@ sealed class Change : BaseChange {
 
     data class FirstPage(val items: List<ItemInfo>) : Change() {
         // A full page of 10 items means more may follow
-        fun hasMore() = items.count() >= 10
+        fun hasMore() = items.count() >= PostListViewModel.PAGE_OFFSET
     }
 
     object PageRefreshing : Change()
@@ -33,7 +33,7 @@ sealed class Change : BaseChange {
      * last request may return empty.
      */
     data class NextPage(val items: List<ItemInfo>) : Change() {
-        fun hasMore() = items.count() >= 10
+        fun hasMore() = items.count() >= PostListViewModel.PAGE_OFFSET
     }
 
     data class AllItems(val items: List<ItemInfo>) : Change()

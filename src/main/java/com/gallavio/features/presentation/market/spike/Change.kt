@@ -12,7 +12,7 @@ sealed class Change : BaseChange {
      */
     data class Items(val items: List<ItemInfo>) : Change() {
         // A full page of 10 items means more may follow
-        fun hasMore(): Boolean = items.size >= 10
+        fun hasMore(): Boolean = items.size >= SpikeGoodsListViewModel.PAGE_OFFSET
     }
     data class AllItems(val items: List<ItemInfo>) : Change()
     data class Start(val activityId: Int) : Change()
