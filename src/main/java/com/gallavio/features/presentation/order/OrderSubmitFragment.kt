@@ -37,6 +37,7 @@ import com.gallavio.core.ui.adapter.RecyclerViewAdapter
 import com.gallavio.core.ui.decoration.DividerItemDecoration
 import com.gallavio.core.ui.popup.AlertPopup
 import com.gallavio.core.ui.widget.MediumBoldTextView
+import com.gallavio.core.utils.ResponseCode
 import com.gallavio.core.utils.TimeTicker
 import com.gallavio.core.utils.UEvent
 import com.gallavio.core.utils.UmengUtils
@@ -627,10 +628,10 @@ class OrderSubmitFragment : BaseFragment() {
         return when (goodsType) {
             OrderGoodsType.B2C -> {
                 when (responseError.code) {
-                    30050,
-                    30051,
-                    30052,
-                    30053 -> true
+                    ResponseCode.ORDER_SUBMIT_GOODS_UNDERCARRIAGE_CODE,
+                    ResponseCode.ORDER_SUBMIT_GOODS_NOT_STOCK_CODE,
+                    ResponseCode.ORDER_SUBMIT_ACTIVITY_GOODS_NOT_STOCK_CODE,
+                    ResponseCode.ORDER_SUBMIT_ACTIVITY_GOODS_END_CODE -> true
                     else -> false
                 }
             }
