@@ -27,6 +27,7 @@ import com.gallavio.core.extension.toHtml
 import com.gallavio.core.platform.BaseEditFragment
 import com.gallavio.core.ui.popup.AlertPopup
 import com.gallavio.core.ui.popup.LoadingPopup
+import com.gallavio.core.utils.ResponseCode
 import com.gallavio.core.utils.text
 import com.gallavio.core.utils.trimText
 import com.gallavio.features.domain.bean.FishWikiInfo
@@ -166,7 +167,7 @@ class FishpondWikiEditFragment : BaseEditFragment() {
                         // Code 40001 is handled apart from other failures: the change event is
                         // still sent, the encoded text goes to the clipboard and the server
                         // message is shown, and the submit button stays disabled.
-                        if (throwable.code == 40001) {
+                        if (throwable.code == ResponseCode.SUBMIT_WIKI_AUDITING_ERROR_CODE) {
                             RxBus.send(Event.WikiDescribeChanged)
                             clipboardManager.setPrimaryClip(
                                 ClipData.newPlainText("BaikeDescribe", givenContent)

@@ -8,6 +8,7 @@ import com.gallavio.core.exception.Failure
 import com.gallavio.core.extension.Callback
 import com.gallavio.core.extension.empty
 import com.gallavio.core.ui.widget.MediumBoldTextView
+import com.gallavio.core.utils.ResponseCode
 
 /**
  * 提交回调
@@ -30,7 +31,7 @@ internal class SubmitCallback(private val fragment: FishSubjectEditFragment, pri
             is Failure.ResponseError -> {
                 // Code 40001 keeps the toolbar button disabled. It still notifies edit listeners,
                 // copies the content and shows the server message in the auditing popup.
-                if (throwable.code == 40001) {
+                if (throwable.code == ResponseCode.SUBMIT_WIKI_AUDITING_ERROR_CODE) {
                     if (fragment.params.type == WikiEditType.EDIT_SUBJECT) RxBus.send(Event.WikiSubjectChanged)
                     // Null content is copied as an empty string.
                     fragment.clipboardManager.setPrimaryClip(

@@ -39,6 +39,7 @@ import com.gallavio.core.ui.popup.AlertPopup
 import com.gallavio.core.ui.widget.MediumBoldTextView
 import com.gallavio.core.ui.widget.SmartPagerTitleView
 import com.gallavio.core.ui.widget.SpringViewPager
+import com.gallavio.core.utils.ResponseCode
 import com.gallavio.features.data.StillPrefs
 import com.gallavio.features.domain.bean.WikiAuditStatus
 import com.gallavio.features.domain.usecase.AuditWiki
@@ -270,7 +271,7 @@ class WikiAuditDetailFragment : BaseFragment() {
                 // disabled because the popup leads back anyway. Any other failure re-enables them
                 // so the user can retry.
                 if (throwable is Failure.ResponseError
-                    && throwable.code == 40003) {
+                    && throwable.code == ResponseCode.SUBMIT_WIKI_AUDITED_CODE) {
                     alertPopup.showPopupWindow()
                     return
                 }
