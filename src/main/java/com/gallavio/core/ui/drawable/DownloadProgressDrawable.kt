@@ -149,9 +149,9 @@ class DownloadProgressDrawable(
     fun setProgress(current: Float, endAction: (() -> Unit)? = null) {
         // Progress only moves forward: values above 1 are clamped, and a value at or below the
         // current target is ignored and its endAction never runs.
-        val c = current.coerceAtMost(1f)
-        if (endProgress < c) {
-            endProgress = c
+        val clamped = current.coerceAtMost(1f)
+        if (endProgress < clamped) {
+            endProgress = clamped
             if (progressAnimator.isRunning) progressAnimator.cancel()
             progressAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
@@ -207,8 +207,8 @@ class DownloadProgressDrawable(
     private val completeAnimator by lazy {
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener {
-                complete?.let { r ->
-                    result.calculate(arrow, r, it.animatedFraction)
+                complete?.let { completeShape ->
+                    result.calculate(arrow, completeShape, it.animatedFraction)
                     invalidateSelf()
                 }
             }

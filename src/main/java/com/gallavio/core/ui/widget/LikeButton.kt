@@ -48,8 +48,8 @@ class LikeButton @JvmOverloads constructor(context: Context,
         // A listener is needed only when the like colour differs from the default text colour. It
         // swaps between the two colours when the checked state changes.
         if (color != probableColor) {
-            setOnCheckedChangeListener { _, b ->
-                setTextColor(if (b) probableColor else color)
+            setOnCheckedChangeListener { _, isChecked ->
+                setTextColor(if (isChecked) probableColor else color)
             }
         }
         gravity = Gravity.CENTER

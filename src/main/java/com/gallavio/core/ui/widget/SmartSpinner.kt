@@ -68,8 +68,8 @@ class SmartSpinner @JvmOverloads constructor(
         get() = selected.value
 
     //每个 Item 点击时触发的操作
-    private val clickItemListener: (DropdownListItem, Int) -> Unit = { _, i ->
-        dropdownList.dismissWith { selected.value = i }
+    private val clickItemListener: (DropdownListItem, Int) -> Unit = { _, position ->
+        dropdownList.dismissWith { selected.value = position }
     }
 
     private val dividerId: Int
