@@ -82,11 +82,10 @@ class RichTextEditor @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.RichTextEditor)
-        // styleable indices: 0 = hint, 1 = text color, 2 = text size
-        textSize = typedArray.getDimensionPixelSize(2, 16)
-        textColor = typedArray.getColor(1, context.getTextColorPrimary())
+        textSize = typedArray.getDimensionPixelSize(R.styleable.RichTextEditor_rtTextSize, 16)
+        textColor = typedArray.getColor(R.styleable.RichTextEditor_rtTextColor, context.getTextColorPrimary())
         val firstEditText = newEditText().apply {
-            hint = typedArray.getString(0) ?: String.empty()
+            hint = typedArray.getString(R.styleable.RichTextEditor_rtHint) ?: String.empty()
         }
         allLayout.addView(firstEditText, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         lastFocusEdit = firstEditText

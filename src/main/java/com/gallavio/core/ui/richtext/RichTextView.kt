@@ -26,9 +26,9 @@ class RichTextView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RichTextEditor)
-        // Styleable indices 2 and 1. The 16 default is in pixels, not dp.
-        textSize = typedArray.getDimensionPixelSize(2, 16)
-        textColor = typedArray.getColor(1, context.textColorPrimary)
+        // The 16 default is in pixels, not dp.
+        textSize = typedArray.getDimensionPixelSize(R.styleable.RichTextEditor_rtTextSize, 16)
+        textColor = typedArray.getColor(R.styleable.RichTextEditor_rtTextColor, context.textColorPrimary)
         typedArray.recycle()
     }
 

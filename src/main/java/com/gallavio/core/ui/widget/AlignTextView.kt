@@ -34,8 +34,8 @@ class AlignTextView @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.AlignTextView)
-        alignOnlyOneLine = array.getBoolean(0, false)
-        expandButtonId = array.getResourceId(1, 0)
+        alignOnlyOneLine = array.getBoolean(R.styleable.AlignTextView_alignOnlyOneLine, false)
+        expandButtonId = array.getResourceId(R.styleable.AlignTextView_expandButton, 0)
         // Captures the maxLines set in XML before any expansion, so collapsing can restore it.
         showMaxLines = maxLines
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -32,7 +32,7 @@ class AttentionButton @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.AttentionButton).let {
-            fadeOut = it.getBoolean(0, false)
+            fadeOut = it.getBoolean(R.styleable.AttentionButton_fadeOut, false)
             it.recycle()
         }
     }

@@ -19,9 +19,9 @@ class DividerView @JvmOverloads constructor(
 
     init {
         val arr = context.obtainStyledAttributes(attributeSet, R.styleable.DividerView)
-        // Indices follow the DividerView styleable order. The defaults are 1 px and gray.
-        dividerHeight = arr.getDimensionPixelOffset(1, 1).toFloat()
-        dividerColor = arr.getColor(0, Color.GRAY)
+        // The defaults are 1 px and gray.
+        dividerHeight = arr.getDimensionPixelOffset(R.styleable.DividerView_dividerHeight, 1).toFloat()
+        dividerColor = arr.getColor(R.styleable.DividerView_dividerColor, Color.GRAY)
         arr.recycle()
     }
 

@@ -102,13 +102,12 @@ class EditableNumberView @JvmOverloads constructor(
         // the buttons.
         LayoutInflater.from(context).inflate(R.layout.layout_editable_number_view, this, true)
 
-        // Indices into R.styleable.NumberView
         context.obtainStyledAttributes(attrs, R.styleable.NumberView).also {
             // max is read before min because each setter clamps against the other.
-            max = it.getInt(1, 10)
-            min = it.getInt(2, 0)
-            step = it.getInt(3, 1)
-            defaultValue = it.getInt(0, 0)
+            max = it.getInt(R.styleable.NumberView_numberMax, 10)
+            min = it.getInt(R.styleable.NumberView_numberMin, 0)
+            step = it.getInt(R.styleable.NumberView_numberStep, 1)
+            defaultValue = it.getInt(R.styleable.NumberView_numberDefault, 0)
         }.recycle()
 
         // Not clamped here; the setText below runs the watcher, which pulls it into min..max.

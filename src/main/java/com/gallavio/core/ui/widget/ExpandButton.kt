@@ -54,14 +54,13 @@ class ExpandButton @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            // Indices into R.styleable.CollapsedTextView
             context.obtainStyledAttributes(attrs, R.styleable.CollapsedTextView).also { array ->
-                collapsedText = array.getString(2) ?: String.empty()
-                expandedText = array.getString(4) ?: String.empty()
+                collapsedText = array.getString(R.styleable.CollapsedTextView_ctCollapsedText) ?: String.empty()
+                expandedText = array.getString(R.styleable.CollapsedTextView_ctExpandedText) ?: String.empty()
                 // Set directly, bypassing isExpanded, so the text is applied by hand below.
-                expanded = array.getBoolean(3, false)
+                expanded = array.getBoolean(R.styleable.CollapsedTextView_ctExpanded, false)
                 // A resource id of 0 means no arrow drawable.
-                val res = array.getResourceId(0, 0)
+                val res = array.getResourceId(R.styleable.CollapsedTextView_ctArrow, 0)
                 val drawable =
                     if (res != 0) ContextCompat.getDrawable(context, res) else null
                 arrow = drawable?.let {

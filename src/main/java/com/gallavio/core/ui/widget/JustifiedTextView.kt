@@ -29,12 +29,11 @@ class JustifiedTextView @JvmOverloads constructor(context: Context, attrs: Attri
             // Size, colour and indent are read before the text attribute is applied below, so the
             // first generated page already uses them.
             context.obtainStyledAttributes(attrs, R.styleable.JustifiedTextView, defStyle, 0)?.also {
-                // Styleable indices: 0 text, 1 text color, 2 text indent, 3 text size
-                it.getValue(0, value)
-                mTextSize = it.getFloat(3, mTextSize)
-                mTextColor = it.getString(1)
+                it.getValue(R.styleable.JustifiedTextView_jtText, value)
+                mTextSize = it.getFloat(R.styleable.JustifiedTextView_jtTextSize, mTextSize)
+                mTextColor = it.getString(R.styleable.JustifiedTextView_jtTextColor)
                         ?: mTextColor
-                mTextIndent = it.getInt(2, mTextIndent)
+                mTextIndent = it.getInt(R.styleable.JustifiedTextView_jtTextIndent, mTextIndent)
 
                 // A resourceId of zero means the text attribute is absent or a literal string, and
                 // then no text is loaded.

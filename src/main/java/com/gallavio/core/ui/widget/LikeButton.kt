@@ -42,7 +42,7 @@ class LikeButton @JvmOverloads constructor(context: Context,
         @SuppressLint("ResourceType")
         val color = currentTextColor
         val a = context.obtainStyledAttributes(attrs, R.styleable.LikeButton)
-        val probableColor = a.getColor(0, getColorWarning(context))
+        val probableColor = a.getColor(R.styleable.LikeButton_likeColor, getColorWarning(context))
         a.recycle()
 
         // A listener is needed only when the like colour differs from the default text colour. It

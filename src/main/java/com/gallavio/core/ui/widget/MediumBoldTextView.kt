@@ -23,7 +23,7 @@ open class MediumBoldTextView @JvmOverloads constructor(
             defStyleAttr,
             0
         )
-        setStrokeWidth(array.getFloat(0, strokeWidth))
+        setStrokeWidth(array.getFloat(R.styleable.MediumBoldTextView_boldStrokeWidth, strokeWidth))
         array.recycle()
     }
 

@@ -87,10 +87,10 @@ class NumberView @JvmOverloads constructor(
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.NumberView)
         // max is applied while min still holds 1, so an attribute max below 1 becomes 1.
-        max = array.getInt(1, 10)
-        min = array.getInt(2, 0)
-        step = array.getInt(3, 1)
-        defaultValue = array.getInt(0, 0)
+        max = array.getInt(R.styleable.NumberView_numberMax, 10)
+        min = array.getInt(R.styleable.NumberView_numberMin, 0)
+        step = array.getInt(R.styleable.NumberView_numberStep, 1)
+        defaultValue = array.getInt(R.styleable.NumberView_numberDefault, 0)
         array.recycle()
 
         addButton.setOnClickListener {

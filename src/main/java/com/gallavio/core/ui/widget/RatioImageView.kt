@@ -24,8 +24,8 @@ class RatioImageView @JvmOverloads constructor(
     init {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.RatioView)
-        // Reads index 0 of RatioView. When unset it is -1, which turns ratio sizing off.
-        ratio = typedArray.getFloat(0, -1f)
+        // When unset it is -1, which turns ratio sizing off.
+        ratio = typedArray.getFloat(R.styleable.RatioView_ratio, -1f)
         typedArray.recycle()
     }
 

@@ -23,7 +23,7 @@ class RatioNiceImageView @JvmOverloads constructor(
     init {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.RatioView)
-        ratio = typedArray.getFloat(0, -1f)
+        ratio = typedArray.getFloat(R.styleable.RatioView_ratio, -1f)
         typedArray.recycle()
     }
 

@@ -20,7 +20,7 @@ class RatioVideoView @JvmOverloads constructor(
     init {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.RatioView)
-        ratio = typedArray.getFloat(0, -1f)
+        ratio = typedArray.getFloat(R.styleable.RatioView_ratio, -1f)
         typedArray.recycle()
         // Follow the aspect ratio of the playing video
         withVideoSizeChangedAction { width, height ->

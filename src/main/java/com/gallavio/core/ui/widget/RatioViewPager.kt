@@ -50,7 +50,7 @@ class RatioViewPager @JvmOverloads constructor(
     private var defaultHeight = 0
     init {
         val attr = context.obtainStyledAttributes(attrs, R.styleable.RatioView)
-        ratio = attr.getFloat(0, -1f)
+        ratio = attr.getFloat(R.styleable.RatioView_ratio, -1f)
         attr.recycle()
         addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(

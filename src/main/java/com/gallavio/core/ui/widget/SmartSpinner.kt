@@ -80,13 +80,12 @@ class SmartSpinner @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SmartSpinner)
-        // Indices 0 to 5 must follow the attribute order in R.styleable.SmartSpinner.
-        val entriesId = typedArray.getResourceId(0, 0)
-        dividerId = typedArray.getResourceId(1, 0)
-        activeColor = typedArray.getColor(2, context.colorAccent)
-        backgroundId = typedArray.getResourceId(3, R.drawable.bg_smart_spinner_selector)
-        dropListBgId = typedArray.getResourceId(4, R.drawable.bg_dropdown_list)
-        itemLayoutId = typedArray.getResourceId(5, R.layout.layout_popup_dropdown_list_item)
+        val entriesId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerEntries, 0)
+        dividerId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerItemDivider, 0)
+        activeColor = typedArray.getColor(R.styleable.SmartSpinner_spinnerItemSelectedColor, context.colorAccent)
+        backgroundId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerSelector, R.drawable.bg_smart_spinner_selector)
+        dropListBgId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerSheetBackground, R.drawable.bg_dropdown_list)
+        itemLayoutId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerSheetItemLayout, R.layout.layout_popup_dropdown_list_item)
         // A resource id of 0 means no entries attribute was given.
         entries = if (entriesId > 0) {
             context.resources

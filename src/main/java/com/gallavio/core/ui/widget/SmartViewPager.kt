@@ -48,7 +48,7 @@ class SmartViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.RatioView)
-        ratio = attributes.getFloat(0, -1f)
+        ratio = attributes.getFloat(R.styleable.RatioView_ratio, -1f)
         attributes.recycle()
 
         addOnPageChangeListener(object : SimpleOnPageChangeListener() {

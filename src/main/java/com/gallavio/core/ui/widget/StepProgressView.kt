@@ -16,15 +16,14 @@ class StepProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val drawable: StepProgressDrawable
 
     init {
-        // Attributes are read by position 0 to 5, so this order must match the StepProgressView
-        // styleable; defaults are 16dp radius, 2dp line, step 0 of 5.
+        // Defaults are 16dp radius, 2dp line, step 0 of 5.
         var array = context.obtainStyledAttributes(attrs, R.styleable.StepProgressView)
-        val radius = array.getDimension(3, 16.dpf)
-        val lineHeight = array.getDimension(2, 2.dpf)
-        val step = array.getInt(4, 0)
-        val totalStep = array.getInt(5, 5)
-        val dotColor = array.getColor(0, context.getColorAccent())
-        val lineColor = array.getColor(1, context.getColorAccentWeak())
+        val radius = array.getDimension(R.styleable.StepProgressView_stepRadius, 16.dpf)
+        val lineHeight = array.getDimension(R.styleable.StepProgressView_stepLineHeight, 2.dpf)
+        val step = array.getInt(R.styleable.StepProgressView_stepReached, 0)
+        val totalStep = array.getInt(R.styleable.StepProgressView_stepTotal, 5)
+        val dotColor = array.getColor(R.styleable.StepProgressView_stepDotColor, context.getColorAccent())
+        val lineColor = array.getColor(R.styleable.StepProgressView_stepLineColor, context.getColorAccentWeak())
         drawable = StepProgressDrawable(radius, lineHeight, step, totalStep, dotColor, lineColor)
 
         // The drawable is the background, so the view itself draws nothing.
