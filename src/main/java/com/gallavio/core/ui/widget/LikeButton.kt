@@ -41,15 +41,15 @@ class LikeButton @JvmOverloads constructor(context: Context,
     init {
         @SuppressLint("ResourceType")
         val color = currentTextColor
-        val a = context.obtainStyledAttributes(attrs, R.styleable.LikeButton)
-        val probableColor = a.getColor(R.styleable.LikeButton_likeColor, getColorWarning(context))
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LikeButton)
+        val likeColor = typedArray.getColor(R.styleable.LikeButton_likeColor, getColorWarning(context))
+        typedArray.recycle()
 
         // A listener is needed only when the like colour differs from the default text colour. It
         // swaps between the two colours when the checked state changes.
-        if (color != probableColor) {
+        if (color != likeColor) {
             setOnCheckedChangeListener { _, isChecked ->
-                setTextColor(if (isChecked) probableColor else color)
+                setTextColor(if (isChecked) likeColor else color)
             }
         }
         gravity = Gravity.CENTER
