@@ -47,11 +47,11 @@ class SpanTagHandler : HtmlParser.TagHandler {
                 } else {
                     eIndex = output.length
                     // The parsed id fills both userId and id.
-                    val diampMemberid = this.attr?.getValue("", "id")?.toIntOrNull() ?: -1
+                    val memberId = this.attr?.getValue("", "id")?.toIntOrNull() ?: -1
                     output.setSpan(
                         AtUserInfo(
-                            userId = diampMemberid,
-                            id = diampMemberid,
+                            userId = memberId,
+                            id = memberId,
                             name = output.subSequence(sIndex, eIndex).toString()
                         ), sIndex, eIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )

@@ -35,7 +35,7 @@ class SmartSeekBar @JvmOverloads constructor(
 ) : AppCompatSeekBar(context, attrs, defStyleAttr),
         View.OnTouchListener {
 
-    internal val progressDrawable_2 by lazy { SeekBarLineDrawable(context.colorPrimary, context.dividerHeight) }
+    internal val progressLineDrawable by lazy { SeekBarLineDrawable(context.colorPrimary, context.dividerHeight) }
     private val secondaryDrawable by lazy { SeekBarLineDrawable(context.colorMask_3P, context.dividerHeight) }
     private val backgroundDrawable by lazy { SeekBarLineDrawable(context.colorMask_2P_light, context.dividerHeight) }
     internal val thumbDrawable by lazy { SeekBarThumbDrawable(context.colorPrimary, context.colorMask_2P_light, 8.dpf) }
@@ -50,7 +50,7 @@ class SmartSeekBar @JvmOverloads constructor(
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener {
                 thumbDrawable.setAlpha(((1 - it.animatedFraction) * 255).toInt())
-                progressDrawable_2.height = start + (end - start) * it.animatedFraction
+                progressLineDrawable.height = start + (end - start) * it.animatedFraction
                 invalidate()
             }
             duration = 200
@@ -63,14 +63,14 @@ class SmartSeekBar @JvmOverloads constructor(
     private var inFocus: Boolean = false
 
     init {
-        val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.SmartSeekBar, defStyleAttr, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.SmartSeekBar, defStyleAttr, 0)
 
-        val progress = ta.getColor(R.styleable.SmartSeekBar_progressColor, context.colorPrimary)
-        val secondary = ta.getColor(R.styleable.SmartSeekBar_secondaryColor, context.colorPrimary)
-        val background = ta.getColor(R.styleable.SmartSeekBar_backgroundColor, context.colorMask_2P_light)
-        val radius = ta.getDimension(R.styleable.SmartSeekBar_thumbRadius, 8.dpf)
+        val progress = typedArray.getColor(R.styleable.SmartSeekBar_progressColor, context.colorPrimary)
+        val secondary = typedArray.getColor(R.styleable.SmartSeekBar_secondaryColor, context.colorPrimary)
+        val background = typedArray.getColor(R.styleable.SmartSeekBar_backgroundColor, context.colorMask_2P_light)
+        val radius = typedArray.getDimension(R.styleable.SmartSeekBar_thumbRadius, 8.dpf)
 
-        progressDrawable_2.color = progress
+        progressLineDrawable.color = progress
         backgroundDrawable.color = background
         thumbDrawable.color = progress
         thumbDrawable.radius = radius
@@ -80,7 +80,7 @@ class SmartSeekBar @JvmOverloads constructor(
         val drawablesArray: Array<Drawable> = arrayOf(
                 backgroundDrawable,
                 ClipDrawable(secondaryDrawable, Gravity.START, ClipDrawable.HORIZONTAL),
-                ClipDrawable(progressDrawable_2, Gravity.START, ClipDrawable.HORIZONTAL)
+                ClipDrawable(progressLineDrawable, Gravity.START, ClipDrawable.HORIZONTAL)
         )
         // These ids let the seek bar find its background, secondary and progress layers; the clip
         // drawables are cut by level to show the filled part.
@@ -94,7 +94,7 @@ class SmartSeekBar @JvmOverloads constructor(
         this.progressDrawable = progressDrawable
         thumb = thumbDrawable
         setOnTouchListener(this)
-        ta.recycle()
+        typedArray.recycle()
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -118,7 +118,7 @@ class SmartSeekBar @JvmOverloads constructor(
         // Cancel stops a pending fade, so the thumb stays visible while held.
         animator.cancel()
         thumbDrawable.setAlpha(255)
-        progressDrawable_2.height = 2.dpf
+        progressLineDrawable.height = 2.dpf
         invalidate()
     }
 
