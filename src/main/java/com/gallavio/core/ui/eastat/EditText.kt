@@ -96,15 +96,15 @@ fun EditText.replaceSpan(old: DataBindingSpan, span: DataBindingSpan, flags: Int
 
 fun EditText.refreshText() {
     (text as? SpannableStringBuilder)?.apply {
-        val spanes: Array<out DataBindingSpan> =
+        val spans: Array<out DataBindingSpan> =
             getSpans(this@refreshText.selectionStart, this@refreshText.selectionEnd)
-        if (spanes.isNotEmpty()) {
+        if (spans.isNotEmpty()) {
             if (this.isEmpty()) {
-                spanes.forEach { removeSpan(it) };return
+                spans.forEach { removeSpan(it) };return
             }
 
             // Only the first span at the selection is checked.
-            val span = spanes[0]
+            val span = spans[0]
             var start = getSpanStart(span)
             var end = getSpanEnd(span)
 
@@ -140,8 +140,8 @@ fun EditText.refreshText() {
 }
 
 fun EditText.currentSpan(): DataBindingSpan? {
-    val spanes: Array<out DataBindingSpan> = text.getSpans(selectionStart, selectionEnd)
-    return if (spanes.isNotEmpty()) spanes[0] else null
+    val spans: Array<out DataBindingSpan> = text.getSpans(selectionStart, selectionEnd)
+    return if (spans.isNotEmpty()) spans[0] else null
 }
 
 fun EditText.getSpan(start: Int, end: Int): Array<DataBindingSpan> {
