@@ -34,8 +34,8 @@ class AnswerAuthorBinder(private val select: ObservableData<Int>) : BaseItemBind
     // The selected author's avatar gets a padding to mark it
     fun update(itemView: View, position: Int) {
         if (select.value == position) {
-            val pd = 2.dp
-            itemView.findViewById<AppCompatImageView>(R.id.avatar).setPadding(pd, pd, pd, pd)
+            val padding = 2.dp
+            itemView.findViewById<AppCompatImageView>(R.id.avatar).setPadding(padding, padding, padding, padding)
         } else {
             // The padding is reset explicitly, so a null or different selection leaves this avatar
             // unpadded.
