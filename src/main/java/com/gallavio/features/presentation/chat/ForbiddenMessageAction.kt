@@ -11,7 +11,7 @@ class ForbiddenMessageAction(
     private val msg: TUIMessageBean
 ) : (Int, Int, Int) -> Unit {
 
-    override fun invoke(first: Int, second: Int, third: Int) =
-        fragment.forbiddenMessage(msg, first, second, third)
+    override fun invoke(type: Int, count: Int, unit: Int) =
+        fragment.forbiddenMessage(msg, type, count, unit)
 
 }

@@ -9,8 +9,8 @@ class ReplyQuestionObserver(private val fragment: ChatGroupFragment) : Consumer<
      * Every event must be ReplyChatQuestion, or the cast throws. Other groups' questions are
      * skipped, and replies wait until the fragment is visible.
      */
-    override fun accept(it: Event) {
-        (it as Event.ReplyChatQuestion).also {
+    override fun accept(event: Event) {
+        (event as Event.ReplyChatQuestion).also {
             if (it.groupId == fragment.groupId) {
                 fragment.runOnVisible {
                     ReplyQuestionAction(it, fragment).invoke()
