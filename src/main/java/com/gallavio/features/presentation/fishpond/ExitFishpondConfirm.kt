@@ -12,9 +12,9 @@ import com.gallavio.features.domain.usecase.ExitFishpond
 internal class ExitFishpondConfirm(private val fragment: FishpondFragment) :
     (AlertPopup) -> Unit {
 
-    override fun invoke(it: AlertPopup) {
+    override fun invoke(popup: AlertPopup) {
         // The exit request starts only after the popup has finished dismissing.
-        it.dismissWith {
+        popup.dismissWith {
             fragment.exitFishpond(ExitFishpond.Params(fragment.fishpondId)).async(fragment,
                 object : Callback<Unit> {
 

@@ -7,7 +7,7 @@ import com.gallavio.core.ui.popup.AlertPopup
  */
 internal object ExitFishpondDismiss : (AlertPopup) -> Unit {
 
-    override fun invoke(it: AlertPopup) {
-        it.dismiss()
+    override fun invoke(popup: AlertPopup) {
+        popup.dismiss()
     }
 }
