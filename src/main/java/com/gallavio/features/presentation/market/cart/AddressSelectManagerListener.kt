@@ -4,10 +4,10 @@ import com.gallavio.features.presentation.goods.AddressSelectPopup
 
 class AddressSelectManagerListener(private val factory: AddressSelectPopupFactory) : (AddressSelectPopup) -> Unit {
 
-    override fun invoke(it: AddressSelectPopup) {
+    override fun invoke(popup: AddressSelectPopup) {
         // Navigation runs after dismissal; with no saved addresses it opens the add-address screen
         // instead of the list.
-        it.dismissWith {
+        popup.dismissWith {
             if (factory.fragment.addresses.isNotEmpty()) {
                 factory.fragment.navigator.toAddressListFragment(factory.fragment)
             } else {

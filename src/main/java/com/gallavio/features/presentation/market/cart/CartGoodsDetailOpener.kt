@@ -8,7 +8,7 @@ import com.gallavio.features.domain.bean.GoodsInfo
  */
 class CartGoodsDetailOpener(private val factory: CartAdapterFactory) : (GoodsInfo) -> Unit {
 
-    override fun invoke(it: GoodsInfo) {
-        factory.fragment.navigator.toGoodsDetailFragment(factory.fragment, it.goodsId, popUp = true)
+    override fun invoke(goods: GoodsInfo) {
+        factory.fragment.navigator.toGoodsDetailFragment(factory.fragment, goods.goodsId, popUp = true)
     }
 }

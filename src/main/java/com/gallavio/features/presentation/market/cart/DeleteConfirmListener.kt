@@ -11,7 +11,7 @@ class DeleteConfirmListener(
     /**
      * Deletion starts once the confirm popup is dismissed.
      */
-    override fun invoke(it: AlertPopup) {
-        it.dismissWith(DeleteItemsAction(this))
+    override fun invoke(popup: AlertPopup) {
+        popup.dismissWith(DeleteItemsAction(this))
     }
 }

@@ -4,9 +4,9 @@ import com.gallavio.features.domain.bean.CartGoodsInfo
 
 class SelectedChangeListener(private val factory: EditModeHelperFactory) : (CartGoodsInfo) -> Unit {
 
-    override fun invoke(it: CartGoodsInfo) {
+    override fun invoke(goods: CartGoodsInfo) {
         // The bottom bar state is refreshed after each single item's selection toggle.
-        factory.fragment.notifySelectedChanged(it)
+        factory.fragment.notifySelectedChanged(goods)
         factory.fragment.updateBottomLayoutState()
     }
 }

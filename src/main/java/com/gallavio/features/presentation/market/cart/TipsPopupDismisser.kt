@@ -7,7 +7,7 @@ import com.gallavio.core.ui.popup.AlertPopup
  */
 object TipsPopupDismisser : (AlertPopup) -> Unit {
 
-    override fun invoke(it: AlertPopup) {
-        it.dismiss()
+    override fun invoke(popup: AlertPopup) {
+        popup.dismiss()
     }
 }
