@@ -50,15 +50,15 @@ class SmartSpinner @JvmOverloads constructor(
     private val selected: ObservableData<Int> by lazy {
         //默认未选中为 -1
         ObservableData(-1)
-            .withChangedAction { from, to ->
-                if (from != to) {
-                    dropdownList.notifyItemChanged(from)
-                    dropdownList.notifyItemChanged(to)
-                    entries.getOrNull(from)?.let {
+            .withChangedAction { new, old ->
+                if (new != old) {
+                    dropdownList.notifyItemChanged(new)
+                    dropdownList.notifyItemChanged(old)
+                    entries.getOrNull(new)?.let {
                         //默认设置从列表中选中项的 text 到 view 上
                         text = it.text
                     }
-                    selectItemAction?.invoke(from)
+                    selectItemAction?.invoke(new)
                 }
             }
     }
