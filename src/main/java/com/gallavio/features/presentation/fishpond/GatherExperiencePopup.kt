@@ -54,10 +54,10 @@ class GatherExperiencePopup(
 
             // Only the old and new cells are refreshed, with a payload for a partial rebind;
             // picking the same index does nothing.
-            selected.withChangedAction { from, to ->
-                if (from != to) {
-                    adapter.notifyItemChanged(from, PayloadsType.ExperienceChanged)
-                    adapter.notifyItemChanged(to, PayloadsType.ExperienceChanged)
+            selected.withChangedAction { new, old ->
+                if (new != old) {
+                    adapter.notifyItemChanged(new, PayloadsType.ExperienceChanged)
+                    adapter.notifyItemChanged(old, PayloadsType.ExperienceChanged)
                 }
             }
         }
