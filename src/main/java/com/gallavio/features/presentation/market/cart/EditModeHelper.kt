@@ -11,12 +11,12 @@ class EditModeHelper<T : ItemInfo> {
 
     private val inMode: ObservableData<Boolean> by lazy {
         // Runs only on a real switch, so setting the same mode again keeps the current selection.
-        ObservableData(false).withChangedAction { it, old ->
-            if (old != it) {
+        ObservableData(false).withChangedAction { new, old ->
+            if (old != new) {
                 // Cleared before the callback, so the mode listener always sees an empty
                 // selection.
                 selected.clear()
-                modeChangedAction?.invoke(it)
+                modeChangedAction?.invoke(new)
             }
         }
     }
