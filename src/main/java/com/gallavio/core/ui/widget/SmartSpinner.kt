@@ -2,7 +2,6 @@ package com.gallavio.core.ui.widget
 
 import android.content.Context
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -39,7 +38,7 @@ class SmartSpinner @JvmOverloads constructor(
      */
     private val arrowDrawable: RotateDrawable? by lazy {
         ((rightDrawable as? RotateDrawable)
-            ?: (rightDrawable as? Drawable)?.let { RotateDrawable(it) })
+            ?: rightDrawable?.let { RotateDrawable(it) })
             .also { setCompoundDrawables(null, null, it, null) }
     }
     private var entries: List<DropdownListItem> = emptyList()
@@ -51,15 +50,15 @@ class SmartSpinner @JvmOverloads constructor(
     private val selected: ObservableData<Int> by lazy {
         //默认未选中为 -1
         ObservableData(-1)
-            .withChangedAction { from, to ->
-                if (from != to) {
-                    dropdownList.notifyItemChanged(from)
-                    dropdownList.notifyItemChanged(to)
-                    entries.getOrNull(from)?.let {
+            .withChangedAction { new, old ->
+                if (new != old) {
+                    dropdownList.notifyItemChanged(new)
+                    dropdownList.notifyItemChanged(old)
+                    entries.getOrNull(new)?.let {
                         //默认设置从列表中选中项的 text 到 view 上
                         text = it.text
                     }
-                    selectItemAction?.invoke(from)
+                    selectItemAction?.invoke(new)
                 }
             }
     }
@@ -69,8 +68,8 @@ class SmartSpinner @JvmOverloads constructor(
         get() = selected.value
 
     //每个 Item 点击时触发的操作
-    private val clickItemListener: (DropdownListItem, Int) -> Unit = { _, i ->
-        dropdownList.dismissWith { selected.value = i }
+    private val clickItemListener: (DropdownListItem, Int) -> Unit = { _, position ->
+        dropdownList.dismissWith { selected.value = position }
     }
 
     private val dividerId: Int
@@ -81,13 +80,12 @@ class SmartSpinner @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SmartSpinner)
-        // Indices 0 to 5 must follow the attribute order in R.styleable.SmartSpinner.
-        val entriesId = typedArray.getResourceId(0, 0)
-        dividerId = typedArray.getResourceId(1, 0)
-        activeColor = typedArray.getColor(2, context.colorAccent)
-        backgroundId = typedArray.getResourceId(3, R.drawable.bg_smart_spinner_selector)
-        dropListBgId = typedArray.getResourceId(4, R.drawable.bg_dropdown_list)
-        itemLayoutId = typedArray.getResourceId(5, R.layout.layout_popup_dropdown_list_item)
+        val entriesId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerEntries, 0)
+        dividerId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerItemDivider, 0)
+        activeColor = typedArray.getColor(R.styleable.SmartSpinner_spinnerItemSelectedColor, context.colorAccent)
+        backgroundId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerSelector, R.drawable.bg_smart_spinner_selector)
+        dropListBgId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerSheetBackground, R.drawable.bg_dropdown_list)
+        itemLayoutId = typedArray.getResourceId(R.styleable.SmartSpinner_spinnerSheetItemLayout, R.layout.layout_popup_dropdown_list_item)
         // A resource id of 0 means no entries attribute was given.
         entries = if (entriesId > 0) {
             context.resources

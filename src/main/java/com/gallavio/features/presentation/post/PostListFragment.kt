@@ -119,7 +119,7 @@ class PostListFragment : BaseFragment() {
     private val adapter by lazy { PostListAdapterFactory(this)() }
 
     private val selectedFishpond by lazy { SelectedFishpondFactory(this)() }
-    private val selectedFishpond2 by lazy { SelectedFishpondInfoFactory(this)() }
+    private val selectedFishpondInfo by lazy { SelectedFishpondInfoFactory(this)() }
     private val selectedCollectType by lazy { SelectedCollectTypeFactory(this)() }
 
     /**
@@ -133,7 +133,7 @@ class PostListFragment : BaseFragment() {
                     register(FishpondInfo::class.java, FishpondBinder(selectedFishpond()))
                 }
                 PostType.UserProduction -> {
-                    register(FishpondInfo::class.java, FishpondBinder2(selectedFishpond2))
+                    register(FishpondInfo::class.java, FishpondBinder2(selectedFishpondInfo))
                 }
                 else -> Unit
             }
@@ -482,11 +482,9 @@ class PostListFragment : BaseFragment() {
                 val questionId = it.questionId
                 if (type == PostType.HomeRecommend && viewModel.initialed) {
                     val currentState = viewModel.currentState()
-                    // Assumes every raceAnswer entry is a ProductionInfo; any other type throws
-                    // ClassCastException. Race answers are fetched again only when the question is
-                    // among them.
+                    // Race answers are fetched again only when the question is among them.
                     val contains = currentState.raceAnswer.firstOrNull { item ->
-                        (item as ProductionInfo).id == questionId
+                        item.id == questionId
                     } != null
                     if (contains) {
                         viewModel.dispatch(Action.GetRaceAnswer)
@@ -765,8 +763,8 @@ class PostListFragment : BaseFragment() {
             // in the list.
             CollectType.None -> selectedCollectType.postValue(items[0].type)
             else -> {
-                val h = items.firstOrNull { it.type == selectedCollectType.value }
-                if (h == null) {
+                val selectedCount = items.firstOrNull { it.type == selectedCollectType.value }
+                if (selectedCount == null) {
                     selectedCollectType.postValue(items[0].type)
                 }
             }
@@ -997,16 +995,15 @@ class PostListFragment : BaseFragment() {
     }
 
     private fun sendProductionList(items: List<ItemInfo>, hasMore: Boolean) {
-        val key2 = key
-        val item2 = items.map {
+        val unwrapped = items.map {
             when (it) {
                 is ProductionRewardInfo -> it.production
                 else -> it
             }
         }
         // Questions are left out of the productions sent with this key.
-        val item3 = item2.filterIsInstance<ProductionInfo>().filter { it.type != ProductionType.Question }
-        RxBus.send(Event.ProductionList(key2, item3, hasMore))
+        val productions = unwrapped.filterIsInstance<ProductionInfo>().filter { it.type != ProductionType.Question }
+        RxBus.send(Event.ProductionList(key, productions, hasMore))
     }
 
     private fun updateQuestionsInviteStatus() {

@@ -128,9 +128,9 @@ class MarketSearchFragment : BaseFragment() {
                 updateClearButtonState(!text.isBlank())
             }
 
-            override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
         clearButton.click {
@@ -156,7 +156,7 @@ class MarketSearchFragment : BaseFragment() {
     private fun renderState(state: State) {
         when (state.change) {
             is Change.Started -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Searching -> renderSearchingState(state.text)
             is Change.SearchResult -> renderSearchResultState(state.text, state.result)
             is Change.Complete -> renderCompleteState(state.items())
