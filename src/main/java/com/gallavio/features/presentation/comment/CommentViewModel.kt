@@ -185,28 +185,28 @@ class CommentViewModel @Inject constructor(
                     change.comment is ReplyCommentInfo -> {
 
                         val replies = old.replies
-                        replies.forEach { (t, u) ->
-                            if (u.items.contains(change.comment)) {
+                        replies.forEach { (parentId, page) ->
+                            if (page.items.contains(change.comment)) {
                                 // The parent's replyCount is decremented in place, and only when
                                 // the reply was among the loaded pages.
                                 old.comments.firstOrNull { it.id == change.comment.parentId }?.apply {
                                     replyCount--
                                 }
-                                replies[t] = u.copy(items = u.items.filter { it != change.comment })
+                                replies[parentId] = page.copy(items = page.items.filter { it != change.comment })
                             }
                             // A reply published in this session lives in published, not items, so
                             // it is removed there as well.
-                            if (u.published.contains(change.comment)) {
-                                replies[t] = u.copy(published = u.published.filter { it != change.comment })
+                            if (page.published.contains(change.comment)) {
+                                replies[parentId] = page.copy(published = page.published.filter { it != change.comment })
                             }
                         }
 
                         old.copy(
                                 change = change
-                                , comments = old.comments.map { t ->
-                            var comment = t
-                            if (t.replyList.contains(change.comment)) {
-                                comment = t.copy(replyList = t.replyList.filter { it != change.comment })
+                                , comments = old.comments.map { original ->
+                            var comment = original
+                            if (original.replyList.contains(change.comment)) {
+                                comment = original.copy(replyList = original.replyList.filter { it != change.comment })
                             }
                             // isAuthorReply is cleared only when no author reply remains in
                             // replyList or among published replies.
@@ -247,13 +247,13 @@ class CommentViewModel @Inject constructor(
                                     && change.comment.userId == old.author().id)
                                 parent.isAuthorReply = true
 
-                            val r = reply[change.comment.parentId]
-                            if (r != null) {
+                            val page = reply[change.comment.parentId]
+                            if (page != null) {
                                 // Newly published replies go before older ones, so the newest
                                 // comes first.
                                 val list = mutableListOf(change.comment)
-                                list.addAll(r.published)
-                                reply[change.comment.parentId] = r.copy(published = list)
+                                list.addAll(page.published)
+                                reply[change.comment.parentId] = page.copy(published = list)
                             } else reply[change.comment.parentId] = ReplyPage(0, published = listOf(change.comment))
                             old.copy(change = change, replies = reply)
                         } else old
