@@ -47,9 +47,9 @@ class AuthLoginHelper(private val activity: BaseActivity) {
 
     private val listener: TokenResultListener by lazy {
         object : TokenResultListener {
-            override fun onTokenSuccess(str: String?) {
-                str
-                    ?.let { Json.gson.fromJson(str, TokenRet::class.java) }
+            override fun onTokenSuccess(json: String?) {
+                json
+                    ?.let { Json.gson.fromJson(json, TokenRet::class.java) }
                     ?.apply {
                         // "600001" only tells that the page is shown.
                         when (code) {
@@ -59,12 +59,12 @@ class AuthLoginHelper(private val activity: BaseActivity) {
                     }
             }
 
-            override fun onTokenFailed(str: String?) {
-                str
-                    ?.let { Json.gson.fromJson(str, TokenRet::class.java) }
+            override fun onTokenFailed(json: String?) {
+                json
+                    ?.let { Json.gson.fromJson(json, TokenRet::class.java) }
                     ?.apply {
                         activity.runOnUiThread {
-                            Log.d(TAG, "[listener]onTokenFailed: $str")
+                            Log.d(TAG, "[listener]onTokenFailed: $json")
                             // "700000" is the user closing the page; any other failure falls back
                             // to the phone login.
                             if (code != "700000") {
@@ -171,12 +171,12 @@ class AuthLoginHelper(private val activity: BaseActivity) {
 
     private fun accelerateLoginPage(timeout: Int) {
         helper.accelerateLoginPage(timeout, object : PreLoginResultListener {
-            override fun onTokenSuccess(s: String) {
-                Log.d(TAG, "accelerateLoginPage: $s")
+            override fun onTokenSuccess(vendor: String) {
+                Log.d(TAG, "accelerateLoginPage: $vendor")
             }
 
-            override fun onTokenFailed(s: String, s1: String) {
-                Log.d(TAG, "accelerateLoginPage failed: $s1")
+            override fun onTokenFailed(vendor: String, ret: String) {
+                Log.d(TAG, "accelerateLoginPage failed: $ret")
             }
         })
     }
