@@ -77,8 +77,8 @@ class EditTipsFragment : BaseEditFragment() {
 
         okButton.click {
             // The text is trimmed to match the check in updateButtonState.
-            val s = editTips.trimText()
-            RxBus.send(Event.SetTips(week, s))
+            val tips = editTips.trimText()
+            RxBus.send(Event.SetTips(week, tips))
             findNavController().navigateUp()
         }
 

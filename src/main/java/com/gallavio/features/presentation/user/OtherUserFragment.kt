@@ -99,8 +99,8 @@ class OtherUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         OptionsMenuPopup(this).setSelectListener {
             when (it.label) {
                 R.string.action_pull_to_blacklist -> pullToBlacklistPopup
-                    .withConfirmAction { p ->
-                        p.dismissWith {
+                    .withConfirmAction { popup ->
+                        popup.dismissWith {
                             // The success block runs only if the call succeeds; it refreshes the
                             // menu and reloads the profile so both reflect the new blacklist
                             // state.
