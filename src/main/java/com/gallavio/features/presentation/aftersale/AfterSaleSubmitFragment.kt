@@ -108,8 +108,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
             ThumbnailInfo::class.java,
             ThumbnailBinder({ viewModel.dispatch(Action.DeleteThumbnail(it)) }, { view, item ->
                 run {
-                    // Throws ClassCastException if the current state is not a State.
-                    val thumbnailState = viewModel.currentState() as State
+                    val thumbnailState = viewModel.currentState()
                     // indexOf gives -1 if the tapped item is no longer in the state. The
                     // transition names line up one to one with the paths passed before them.
                     navigator.toPreviewActivity(
@@ -161,7 +160,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
      * This cast has the same rule. It is read only after the state is set.
      */
     private val imageSize
-        get() = (viewModel.currentState() as State).thumbnails.size
+        get() = viewModel.currentState().thumbnails.size
 
     override fun onInsetsChanged(insets: Rect) {
         // The synthetic toolbar lookup needs a view, and insets can arrive without one.

@@ -411,10 +411,10 @@ class PublishAnswerFragment : BaseTransitionFragment() {
     private fun renderState(state: State) {
         when (state.change) {
             is Change.Loading -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Question -> renderQuestionState(state.question)
-            is Change.Published -> renderPublishedState((state.change as Change.Published).answer)
-            is Change.Submitted -> renderSubmittedState((state.change as Change.Submitted).answer)
+            is Change.Published -> renderPublishedState(state.change.answer)
+            is Change.Submitted -> renderSubmittedState(state.change.answer)
         }
     }
 

@@ -81,7 +81,7 @@ class CouponListFragment : BaseFragment() {
                 context: Context,
                 index: Int
             ): IPagerTitleView {
-                return SmartPagerTitleView(context as Context).apply {
+                return SmartPagerTitleView(context).apply {
                     text =
                         this@CouponListFragment.adapter.getPageTitle(index)
                     normalColor = context.textColor

@@ -192,7 +192,7 @@ class CraftBoxFragment : BaseFragment() {
         when (state.change) {
             is Change.Loading -> renderLoadingState()
             is Change.CraftList -> renderItemListState(state.items)
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
         }
     }
 

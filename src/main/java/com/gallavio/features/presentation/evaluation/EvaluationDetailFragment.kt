@@ -185,7 +185,7 @@ class EvaluationDetailFragment : BaseFragment() {
     fun renderState(state: State) {
         when (state.change) {
             is Change.Loading -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Evaluation -> renderDetailState(state.evaluation)
         }
     }

@@ -226,13 +226,13 @@ class ProductionListFragment : BaseFragment() {
       is Change.NextPage -> {
         // Only newly loaded items are sent, for a detail screen opened with the same key to append
         // them.
-        sendProductionList((state.change as Change.NextPage).items, (state.change as Change.NextPage).hasMore())
+        sendProductionList(state.change.items, state.change.hasMore())
         renderItemListState(state.items(), state.hasMore, false)
       }
       is Change.AllItems -> {
         renderItemListState(state.items(), state.hasMore, true)
       }
-      is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+      is Change.Failure -> renderFailureState(state.change.failure)
       else -> {}
     }
   }

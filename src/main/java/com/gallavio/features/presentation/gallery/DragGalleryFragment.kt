@@ -166,7 +166,7 @@ class DragGalleryFragment : BaseDragFragment() {
             }
 
             override fun bindItemView(context: Context, titleView: SmartPagerTitleView, index: Int) {
-                titleView.text = (adapter.collection[index] as Feature).title
+                titleView.text = adapter.collection[index].title
             }
 
             override fun getIndicator(context: Context): IPagerIndicator? {

@@ -9,7 +9,7 @@ internal class BeginHagglingSuccess(
     override fun invoke(it: HaggleGoodsInfo) {
         val detail = fragment.detail
         // Only the id comes from the response; the other fields keep their current values.
-        detail.setRaw((detail.value as HaggleGoodsInfo).copy(id = it.id))
+        detail.setRaw(detail.value.copy(id = it.id))
         fragment.updateHaggleDetail(it.id)
     }
 }

@@ -124,7 +124,7 @@ class InterestFragment : BaseFragment() {
             is Change.Loading -> renderLoadingState()
             is Change.Failure -> renderFailureState(state.change.failure)
             is Change.FishpondList -> renderItemsState(state.items)
-            is Change.Submitted -> renderSubmittedState((state.change as Change.Submitted).result)
+            is Change.Submitted -> renderSubmittedState(state.change.result)
             else -> {}
         }
     }

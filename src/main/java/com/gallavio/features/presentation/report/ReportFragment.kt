@@ -232,7 +232,7 @@ class ReportFragment : BaseFragment() {
     private fun renderState(state: State) {
         when (state.change) {
             is Change.Loading -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Thumbnails -> renderThumbnailsState(state.items())
             is Change.Submitted -> renderSubmittedState()
         }

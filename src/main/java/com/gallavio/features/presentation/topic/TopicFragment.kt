@@ -388,7 +388,7 @@ class TopicFragment: BaseFragment() {
     fun renderState(state: State) {
         when (state.change) {
             is Change.Loading -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Detail -> renderDetailState(state.detail)
             else -> {}
         }

@@ -423,7 +423,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 		// Change types not listed here leave the screen unchanged.
 		when {
 			state.change is Change.Loading -> renderLoadingState()
-			state.change is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+			state.change is Change.Failure -> renderFailureState(state.change.failure)
 			state.change is Change.UserProfile -> renderUserProfileState(state.profile)
 			state.change is Change.CleanLikeCount -> renderCleanLikeCountState(state.cleanLikeCount)
 			state.change is Change.DisableCleaned -> renderDisableCleanedState()

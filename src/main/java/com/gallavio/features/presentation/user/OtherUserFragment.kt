@@ -341,7 +341,7 @@ class OtherUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     private fun renderState(state: State) {
         when {
             state.change is Change.Loading -> renderLoadingState()
-            state.change is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            state.change is Change.Failure -> renderFailureState(state.change.failure)
             state.change is Change.UserProfile -> renderUserProfileState(state.profile)
         }
     }
