@@ -132,7 +132,7 @@ class CommentViewModel @Inject constructor(
         const val PAGE_OFFSET = 10
     }
 
-    override val reducer: kotlin.Function2<State, Change, State> get() = { old, change ->
+    override val reducer: (State, Change) -> State get() = { old, change ->
         when (change) {
             is Change.Started -> old.copy(change = change
                     , type = change.type
@@ -145,8 +145,8 @@ class CommentViewModel @Inject constructor(
                     // When a reply is targeted, the selected comment is kept even if deleted so
                     // the reply can still be shown. Without a reply, a deleted selected comment is
                     // dropped.
-                    if (old.replyId > 0) comments.add(change.select!!.updateRepliesDelFlag())
-                    else if (!change.select!!.isDel) comments.add(change.select)
+                    if (old.replyId > 0) comments.add(change.select.updateRepliesDelFlag())
+                    else if (!change.select.isDel) comments.add(change.select)
                 }
                 // The order is the selected comment, then author comments, then the first page.
                 comments.addAll(change.authors)
@@ -264,7 +264,7 @@ class CommentViewModel @Inject constructor(
             is Change.Failure -> old.copy(change = change, failure = change.failure)
             else -> old.copy(change = change)
 
-        } as State
+        }
     }
 
 
