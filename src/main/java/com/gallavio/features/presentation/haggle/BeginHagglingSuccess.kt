@@ -6,10 +6,10 @@ internal class BeginHagglingSuccess(
     private val fragment: HaggleDetailFragment
 ) : (HaggleGoodsInfo) -> Unit {
 
-    override fun invoke(it: HaggleGoodsInfo) {
+    override fun invoke(result: HaggleGoodsInfo) {
         val detail = fragment.detail
         // Only the id comes from the response; the other fields keep their current values.
-        detail.setRaw(detail.value.copy(id = it.id))
-        fragment.updateHaggleDetail(it.id)
+        detail.setRaw(detail.value.copy(id = result.id))
+        fragment.updateHaggleDetail(result.id)
     }
 }
