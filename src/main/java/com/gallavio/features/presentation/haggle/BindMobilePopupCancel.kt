@@ -4,8 +4,8 @@ import com.gallavio.core.ui.popup.AlertPopup
 
 internal object BindMobilePopupCancel : (AlertPopup) -> Unit {
 
-    override fun invoke(it: AlertPopup) {
+    override fun invoke(popup: AlertPopup) {
         // Only closes the popup; the wait choice starts no binding step.
-        it.dismiss()
+        popup.dismiss()
     }
 }

@@ -6,9 +6,9 @@ internal class BindMobilePopupConfirm(
     private val fragment: HaggleDetailFragment
 ) : (AlertPopup) -> Unit {
 
-    override fun invoke(it: AlertPopup) {
+    override fun invoke(popup: AlertPopup) {
         // After the popup closes, the SDK is set up before the binding dialog opens.
-        it.dismissWith {
+        popup.dismissWith {
             fragment.helper.sdkInit()
             fragment.helper.toBindingAuthDialog()
         }

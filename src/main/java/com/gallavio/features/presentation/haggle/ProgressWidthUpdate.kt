@@ -11,10 +11,10 @@ internal class ProgressWidthUpdate(
     private val item: HaggleGoodsInfo
 ) : (ViewGroup.LayoutParams) -> Unit {
 
-    override fun invoke(container: ViewGroup.LayoutParams) {
+    override fun invoke(params: ViewGroup.LayoutParams) {
         // Progress scales the container's measured width: 0.25 of 400px gives 100px; an unmeasured
         // container gives 0.
-        container.width = fragment.requireView().findViewById<FrameLayout>(R.id.progressContainer).let {
+        params.width = fragment.requireView().findViewById<FrameLayout>(R.id.progressContainer).let {
             (info.progress * it.width).toInt()
         }
     }

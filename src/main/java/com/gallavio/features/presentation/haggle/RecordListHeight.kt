@@ -9,9 +9,9 @@ internal class RecordListHeight(
     private val records: List<HaggleRecordInfo>
 ) : (ViewGroup.LayoutParams) -> Unit {
 
-    override fun invoke(container: ViewGroup.LayoutParams) {
+    override fun invoke(params: ViewGroup.LayoutParams) {
         // At most six rows are sized; ten records give 6 × (item height + 12dp).
-        container.height = records.size.coerceAtMost(6)
+        params.height = records.size.coerceAtMost(6)
             .times(fragment.recordItemHeight + 12.getDp())
     }
 }

@@ -11,18 +11,18 @@ internal class RecordListUpdate(
     private val fragment: HaggleDetailFragment
 ) : (List<HaggleRecordInfo>) -> Unit {
 
-    override fun invoke(it: List<HaggleRecordInfo>) {
+    override fun invoke(records: List<HaggleRecordInfo>) {
         // The list height is set before the new records go into the adapter.
         fragment.requireView().findViewById<RecyclerView>(R.id.recordList).let { view ->
-            view.layout { lp -> RecordListHeight(fragment, it)(lp) }
+            view.layout { lp -> RecordListHeight(fragment, records)(lp) }
         }
         fragment.recordAdapter.apply {
             refresh = true
-            collection = it
+            collection = records
         }
         fragment.requireView().findViewById<AppCompatImageView>(R.id.moreFlag).apply {
             // The flag shows only when there are more records than the six sized rows.
-            visibility = if (it.size > 6) View.VISIBLE else View.GONE
+            visibility = if (records.size > 6) View.VISIBLE else View.GONE
         }
     }
 }

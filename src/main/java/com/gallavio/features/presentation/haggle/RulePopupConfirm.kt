@@ -4,8 +4,8 @@ import com.gallavio.core.ui.popup.AlertPopup
 
 internal object RulePopupConfirm : (AlertPopup) -> Unit {
 
-    override fun invoke(it: AlertPopup) {
+    override fun invoke(popup: AlertPopup) {
         // Closes the popup, which RulePopupAction builds as not cancelable.
-        it.dismiss()
+        popup.dismiss()
     }
 }

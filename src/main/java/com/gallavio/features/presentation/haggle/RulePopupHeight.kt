@@ -5,8 +5,8 @@ import com.gallavio.core.extension.getDp
 
 internal object RulePopupHeight : (ViewGroup.LayoutParams) -> Unit {
 
-    override fun invoke(container: ViewGroup.LayoutParams) {
+    override fun invoke(params: ViewGroup.LayoutParams) {
         // Fixed height of 280dp, converted to pixels for the screen density.
-        container.height = 280.getDp()
+        params.height = 280.getDp()
     }
 }
