@@ -578,8 +578,8 @@ class CommentFragment : BaseDragFragment(), IPresent {
         }
     }
 
-    internal fun showInBlacklistHint(it: ItemInfo, action: () -> Unit) {
-        when (it) {
+    internal fun showInBlacklistHint(item: ItemInfo, action: () -> Unit) {
+        when (item) {
             is ProductionInfo -> {
                 toast(R.string.hint_comment_production_in_blacklist)
             }

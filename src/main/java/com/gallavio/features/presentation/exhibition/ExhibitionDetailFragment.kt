@@ -327,7 +327,7 @@ class ExhibitionDetailFragment : BaseFragment() {
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object :
             OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(layout: RefreshLayout) {
                 updateDetail()
                 // A pull-to-refresh reloads the header sections and also every production list
                 // page.

@@ -180,7 +180,7 @@ class GoodsListFragment : BaseFragment() {
             viewModel.dispatch(Action.LoadNextPage)
         }
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(layout: RefreshLayout) {
                 viewModel.dispatch(Action.RefreshPage)
                 // A COUPON list reloads its coupon along with the first page.
                 when (type) {
