@@ -433,7 +433,7 @@ class AuthLoginActivity : BaseActivity() {
                     }
                     .withConfirmAction {
                         revokeCancel.invoke().async(this@AuthLoginActivity, object : Callback<Unit> {
-                            override fun success(o: Unit) {
+                            override fun success(unit: Unit) {
                                 // The popup is fully dismissed before analytics and navigation
                                 // run, so the next screen does not start under it.
                                 it.dismissWith {
