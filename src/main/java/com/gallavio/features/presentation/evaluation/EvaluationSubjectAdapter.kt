@@ -45,7 +45,7 @@ class EvaluationSubjectAdapter(
         val info = getter()
         val subject = collection[holder.itemPosition]
         with(holder.itemView) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 content.justificationMode = LineBreaker.JUSTIFICATION_MODE_INTER_WORD
             }
             content.text =

@@ -45,7 +45,7 @@ class SimpleLinkFragment: BaseFragment() {
                 // WebResourceRequest.isRedirect needs API 24. Non-redirect clicks open a new link
                 // page, and returning true stops the load here. Null requests, redirects and older
                 // devices return false and load in place.
-                if(it != null && Build.VERSION.SDK_INT > 23 && it.isRedirect.not()){
+                if(it != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.M && it.isRedirect.not()){
                     navigator.toLinkFragment(this@SimpleLinkFragment, it.url.toString())
                     return@withUrlLoadingAction true
                 }
