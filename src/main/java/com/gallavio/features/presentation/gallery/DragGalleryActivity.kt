@@ -12,6 +12,7 @@ import com.gallavio.core.events.RxBus
 import com.gallavio.core.extension.immersive
 import com.gallavio.core.navigation.Navigator
 import com.gallavio.core.platform.BaseActivity
+import com.gallavio.core.utils.RESULT_EXIT
 import com.gallavio.features.data.RequestType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,9 +64,9 @@ class DragGalleryActivity : BaseActivity() {
                     finish()
                 }
             }
-            -2 -> {
+            RESULT_EXIT -> {
                 if (requestCode == RequestType.Publish.ordinal) {
-                    setResult(-2)
+                    setResult(RESULT_EXIT)
                     finish()
                 }
             }
