@@ -150,10 +150,10 @@ class EditFragment : BaseEditFragment() {
             val params = hint.layoutParams
             if (params is ConstraintLayout.LayoutParams) {
                 params.bottomToBottom = R.id.input
-                // -1 clears the top and start constraints, so the hint is anchored only to the
+                // UNSET clears the top and start constraints, so the hint is anchored only to the
                 // input's bottom and end.
-                params.topToBottom = -1
-                params.startToStart = -1
+                params.topToBottom = ConstraintLayout.LayoutParams.UNSET
+                params.startToStart = ConstraintLayout.LayoutParams.UNSET
                 params.topMargin = 0
                 params.marginStart = 0
                 params.setMarginEnd(8.dp)

@@ -53,11 +53,11 @@ class LinkFragment : BaseFragment() {
 
     /**
      * Built on first use. requireView() throws if this is first touched before onViewCreated or
-     * after the view is destroyed. -1 is MATCH_PARENT for both sides.
+     * after the view is destroyed.
      */
     private val webAgent:AgentWeb by lazy{
         AgentWeb.with(this)
-               .setAgentWebParent(requireView().findViewById<FrameLayout>(R.id.rootLayout), FrameLayout.LayoutParams(-1,-1))
+               .setAgentWebParent(requireView().findViewById<FrameLayout>(R.id.rootLayout), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                .useDefaultIndicator(requireContext().getColorAccent())
                .isInterceptUnkownUrl(false)
                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)

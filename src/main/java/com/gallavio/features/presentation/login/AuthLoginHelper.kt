@@ -185,7 +185,7 @@ class AuthLoginHelper(private val activity: BaseActivity) {
         override fun onViewCreated(container: View) {
             (container as ViewGroup).run {
                 if (childCount == 0) {
-                    addView(activity.inflate(R.layout.layout_custom_one_click_login_item), RelativeLayout.LayoutParams(-1, -1))
+                    addView(activity.inflate(R.layout.layout_custom_one_click_login_item), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 }
                 findViewById<AppCompatImageButton>(R.id.cancelButton)?.click { helper.quitLoginPage() }
                 findViewById<AppCompatTextView>(R.id.switchButton)?.click { switchToPhoneLogin() }
