@@ -18,11 +18,11 @@ import androidx.appcompat.widget.AppCompatImageView
 class CropZoomImageView(context: Context) : AppCompatImageView(context) {
 
     private var hPadding = 0F
-    private val matrix0 = Matrix()
+    private val zoomMatrix = Matrix()
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            matrix0.postScale(detector.scaleFactor, detector.scaleFactor, detector.focusX, detector.focusY)
+            zoomMatrix.postScale(detector.scaleFactor, detector.scaleFactor, detector.focusX, detector.focusY)
             applyMatrix()
             return true
         }
@@ -30,7 +30,7 @@ class CropZoomImageView(context: Context) : AppCompatImageView(context) {
 
     private val moveDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            matrix0.postTranslate(-distanceX, -distanceY)
+            zoomMatrix.postTranslate(-distanceX, -distanceY)
             applyMatrix()
             return true
         }
@@ -74,8 +74,8 @@ class CropZoomImageView(context: Context) : AppCompatImageView(context) {
         if (width == 0 || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) return
         val frame = frame()
         val scale = maxOf(frame.width() / d.intrinsicWidth, frame.height() / d.intrinsicHeight)
-        matrix0.setScale(scale, scale)
-        matrix0.postTranslate(frame.centerX() - d.intrinsicWidth * scale / 2F, frame.centerY() - d.intrinsicHeight * scale / 2F)
+        zoomMatrix.setScale(scale, scale)
+        zoomMatrix.postTranslate(frame.centerX() - d.intrinsicWidth * scale / 2F, frame.centerY() - d.intrinsicHeight * scale / 2F)
         applyMatrix()
     }
 
@@ -84,12 +84,12 @@ class CropZoomImageView(context: Context) : AppCompatImageView(context) {
         val d = drawable ?: return
         val frame = frame()
         val bounds = RectF(0F, 0F, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat())
-        matrix0.mapRect(bounds)
+        zoomMatrix.mapRect(bounds)
         if (bounds.width() < frame.width() || bounds.height() < frame.height()) {
             val up = maxOf(frame.width() / bounds.width(), frame.height() / bounds.height())
-            matrix0.postScale(up, up, frame.centerX(), frame.centerY())
+            zoomMatrix.postScale(up, up, frame.centerX(), frame.centerY())
             bounds.set(0F, 0F, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat())
-            matrix0.mapRect(bounds)
+            zoomMatrix.mapRect(bounds)
         }
         val dx = when {
             bounds.left > frame.left -> frame.left - bounds.left
@@ -101,8 +101,8 @@ class CropZoomImageView(context: Context) : AppCompatImageView(context) {
             bounds.bottom < frame.bottom -> frame.bottom - bounds.bottom
             else -> 0F
         }
-        matrix0.postTranslate(dx, dy)
-        imageMatrix = matrix0
+        zoomMatrix.postTranslate(dx, dy)
+        imageMatrix = zoomMatrix
     }
 
     fun clip(): Bitmap {
@@ -111,7 +111,7 @@ class CropZoomImageView(context: Context) : AppCompatImageView(context) {
         val bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.translate(-frame.left, -frame.top)
-        canvas.concat(matrix0)
+        canvas.concat(zoomMatrix)
         drawable?.draw(canvas)
         return bitmap
     }
