@@ -79,8 +79,8 @@ class UserInfoObserver(private val fragment: InnerUserFragment): Consumer<Event>
    * Only Event.UserInfoChanged may reach this consumer; any other Event makes the cast throw
    * ClassCastException.
    */
-  override fun accept(t: Event) {
-    (t as Event.UserInfoChanged)
+  override fun accept(event: Event) {
+    (event as Event.UserInfoChanged)
     fragment.runOnResume {
       // A blank gender or city hides its view rather than showing empty text.
       if (fragment.profile.gender.isNotBlank()) {
