@@ -215,8 +215,8 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
         navigator.toGoodsDetailFragment(this, goodsId, GoodsType.HAGGLE)
     }
 
-    override fun toHaggleDetailFragment(goodsId: Int) {
-        navigator.toHaggleDetailFragment(this, goodsId, config)
+    override fun toHaggleDetailFragment(haggleId: Int) {
+        navigator.toHaggleDetailFragment(this, haggleId, config)
     }
 
     override fun shareToInvite(goods: HaggleGoodsInfo) {

@@ -9,7 +9,7 @@ interface IPresent {
    fun escapedTime(): Long
    fun beginHaggling(goodsId: Int)
    fun shareToInvite(goods: HaggleGoodsInfo)
-   fun toHaggleDetailFragment(id: Int)
+   fun toHaggleDetailFragment(haggleId: Int)
    fun updateGoodsList()
    fun toGoodsFragment(goodsId: Int)
    fun toHaggleRewardsFragment(goods: HaggleGoodsInfo)
