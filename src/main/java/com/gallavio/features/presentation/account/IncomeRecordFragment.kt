@@ -35,11 +35,11 @@ class IncomeRecordFragment : BaseFragment() {
      * 当前选中状态用于更新显示
      */
     private val selected: ObservableData<Int> by lazy {
-        ObservableData(0).withChangedAction { o, n ->
-            if (o != n) {
-                notifyModuleChanged(o)
-                notifyModuleChanged(n)
-                viewModel.dispatch(Action.SelectModule(viewModel.currentState().modules[o]))
+        ObservableData(0).withChangedAction { newIndex, oldIndex ->
+            if (newIndex != oldIndex) {
+                notifyModuleChanged(newIndex)
+                notifyModuleChanged(oldIndex)
+                viewModel.dispatch(Action.SelectModule(viewModel.currentState().modules[newIndex]))
             }
         }
     }

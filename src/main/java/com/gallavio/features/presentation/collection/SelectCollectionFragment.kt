@@ -75,10 +75,10 @@ class SelectCollectionFragment : BaseFragment() {
      */
     private val selected by lazy {
         ObservableData(selectedId)
-            .withChangedAction { old, new ->
-                if (old != new) {
-                    notify(old, PayloadsType.SelectChanged)
-                    notify(new, PayloadsType.SelectChanged)
+            .withChangedAction { newId, oldId ->
+                if (newId != oldId) {
+                    notify(newId, PayloadsType.SelectChanged)
+                    notify(oldId, PayloadsType.SelectChanged)
                 }
             }
     }

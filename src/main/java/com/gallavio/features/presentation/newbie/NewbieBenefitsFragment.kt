@@ -180,21 +180,20 @@ class NewbieBenefitsFragment : BaseFragment() {
     private val ticker by lazy { TimeTicker() }
     private val goodsBinder by lazy { GoodsBinder { navigator.toGoodsDetailFragment(this, it.goodsId, it.goodsType) } }
     private val selectedRaiderType: ObservableData<Int> by lazy {
-        ObservableData(0).withChangedAction { oldValue, newValue ->
-            if (oldValue != newValue) {
-                // When the selection changes, both the old and new rows are redrawn.
-                raiderTypeAdapter.notifyItemChanged(oldValue, PayloadsType.RaiderTypeChanged)
+        ObservableData(0).withChangedAction { newValue, oldValue ->
+            if (newValue != oldValue) {
+                // When the selection changes, both the new and old rows are redrawn.
                 raiderTypeAdapter.notifyItemChanged(newValue, PayloadsType.RaiderTypeChanged)
+                raiderTypeAdapter.notifyItemChanged(oldValue, PayloadsType.RaiderTypeChanged)
                 childFragmentManager.fragments.forEach {
                     when (it) {
                         is PostListFragment -> {
-                            // ObservableData passes (new, old), so oldValue holds the new selection.
-                            it.reset(PostParams((raiderTypeAdapter.collection[oldValue] as RaiderTypeInfo).id))
+                            it.reset(PostParams((raiderTypeAdapter.collection[newValue] as RaiderTypeInfo).id))
                         }
                     }
                 }
             } else {
-                raiderTypeAdapter.notifyItemChanged(oldValue, PayloadsType.RaiderTypeChanged)
+                raiderTypeAdapter.notifyItemChanged(newValue, PayloadsType.RaiderTypeChanged)
             }
         }
     }

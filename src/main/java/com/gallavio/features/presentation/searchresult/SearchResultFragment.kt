@@ -92,14 +92,14 @@ class SearchResultFragment : BaseFragment() {
    * redraws that row.
    */
   private val selectedFishpond: ObservableData<Int> by lazy {
-    ObservableData(0).withChangedAction { prev, value ->
-      if (prev != value) {
-        fishpondAdapter.notifyItemChanged(prev, PayloadsType.FishpondChanged)
-        fishpondAdapter.notifyItemChanged(value, PayloadsType.FishpondChanged)
+    ObservableData(0).withChangedAction { newIndex, oldIndex ->
+      if (newIndex != oldIndex) {
+        fishpondAdapter.notifyItemChanged(newIndex, PayloadsType.FishpondChanged)
+        fishpondAdapter.notifyItemChanged(oldIndex, PayloadsType.FishpondChanged)
         viewModel.dispatch(
-            Action.Start(item, viewModel.currentState().fishponds[prev].id))
+            Action.Start(item, viewModel.currentState().fishponds[newIndex].id))
       } else {
-        fishpondAdapter.notifyItemChanged(prev, PayloadsType.FishpondChanged)
+        fishpondAdapter.notifyItemChanged(newIndex, PayloadsType.FishpondChanged)
       }
     }
   }

@@ -95,9 +95,9 @@ class CommentInputFragment : BaseDialogFragment() {
      * refresh.
      */
     private var currentSpan: ObservableData<DataBindingSpan?> = ObservableData<DataBindingSpan?>(null)
-            .withChangedAction { old, new ->
-                if (old == null && new is AtUserInfo && new.isEmpty()) {
-                    view?.findViewById<DeletableEditText>(R.id.content)?.removeSpan(new)
+            .withChangedAction { current, previous ->
+                if (current == null && previous is AtUserInfo && previous.isEmpty()) {
+                    view?.findViewById<DeletableEditText>(R.id.content)?.removeSpan(previous)
                 }
                 refreshCurrentSpan()
             }
