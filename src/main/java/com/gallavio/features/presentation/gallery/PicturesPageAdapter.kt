@@ -96,7 +96,6 @@ class PicturesPageAdapter(
         }
 
         fun bind(item: Feature, payloads: List<Any>) {
-            val itemView = itemView
             // Only the first payload is examined.
             when (payloads[0]) {
                 is PayloadsType.SelectedItemsChanged -> adapter.notifyItemRangeChanged(
