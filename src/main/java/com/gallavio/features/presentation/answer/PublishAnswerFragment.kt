@@ -66,9 +66,7 @@ class PublishAnswerFragment : BaseTransitionFragment() {
     private val subject: PublishSubject<Unit> by lazy { PublishSubject.create<Unit>() }
 
     private val publish: PublishAnswerSavedInfo by lazy {
-        val argument = arguments
-        val parcelable = argument?.getParcelable<PublishAnswerSavedInfo>(PARAMS_SAVED)
-        parcelable ?: PublishAnswerSavedInfo.empty()
+        arguments?.getParcelable<PublishAnswerSavedInfo>(PARAMS_SAVED) ?: PublishAnswerSavedInfo.empty()
     }
 
     /**
@@ -76,38 +74,32 @@ class PublishAnswerFragment : BaseTransitionFragment() {
      * only puts PARAMS_SAVED, so a reopened draft takes its ids and title from publish.
      */
     private val questionId: Int by lazy {
-        val argument = arguments
-        argument?.getInt(
+        arguments?.getInt(
             PARAMS_QUESTION_ID,
             publish.questionId
         ) ?: publish.questionId
     }
 
     private val questionTitle: String by lazy {
-        val argument = arguments
-        argument?.getString(
+        arguments?.getString(
             PARAMS_QUESTION_TITLE,
             publish.title
         ) ?: publish.title
     }
 
     private val toUserId: Int by lazy {
-        val argument = arguments
-        argument?.getInt(PARAMS_TO_USER_ID, publish.toUserId) ?: publish.toUserId
+        arguments?.getInt(PARAMS_TO_USER_ID, publish.toUserId) ?: publish.toUserId
     }
 
     private val fishpondId: Int by lazy {
-        val argument = arguments
-        argument?.getInt(
+        arguments?.getInt(
             PARAMS_FISHPOND_ID,
             publish.fishpondId
         ) ?: publish.fishpondId
     }
 
     private val answer: AnswerInfo by lazy {
-        val argument = arguments
-        val parcelable = argument?.getParcelable<AnswerInfo>(PARAMS_ANSWER)
-        parcelable ?: AnswerInfo.empty()
+        arguments?.getParcelable<AnswerInfo>(PARAMS_ANSWER) ?: AnswerInfo.empty()
     }
 
     private val loadingPopup by lazy { LoadingPopup(this) }
