@@ -195,7 +195,7 @@ class AuthLoginActivity : BaseActivity() {
         // Bind WeChat login result
         RxBus.instance.observe(this, Event.WXLoginComplete::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it ->
+            .subscribe {
                 runOnUiThread {
                     // The WeChat result arrives through RxBus rather than onActivityResult. Only
                     // success also hides the login page behind this activity.
