@@ -238,11 +238,11 @@ class CommentFragment : BaseDragFragment(), IPresent {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (isCurrentAuthor) {
-                    val c = it.item
-                    if (c is CommentInfo) {
-                        adapter.collection.indexOf(c).let { i ->
+                    val likedItem = it.item
+                    if (likedItem is CommentInfo) {
+                        adapter.collection.indexOf(likedItem).let { i ->
                             if (i >= 0) {
-                                c.isAuthorLike = c.isLike
+                                likedItem.isAuthorLike = likedItem.isLike
                                 notifyItem(i, PayloadsType.LikeStateChanged)
                             }
                         }
@@ -433,11 +433,11 @@ class CommentFragment : BaseDragFragment(), IPresent {
         // in both cases.
         if (!item.isLike) {
             UmengUtils.send(requireContext(), UEvent.LikeComment)
-            val i = this.item
-            if (i is ProductionInfo) {
-                action.likeComment(i.id, i.fishpondId)
-            } else if (i is FishpondActivityInfo) {
-                action.likeComment(i.id, i.fishpondId)
+            val commentedItem = this.item
+            if (commentedItem is ProductionInfo) {
+                action.likeComment(commentedItem.id, commentedItem.fishpondId)
+            } else if (commentedItem is FishpondActivityInfo) {
+                action.likeComment(commentedItem.id, commentedItem.fishpondId)
             } else {
                 AuthorInfo.empty()
             }
