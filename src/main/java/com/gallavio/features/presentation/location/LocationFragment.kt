@@ -100,8 +100,8 @@ class LocationFragment : BaseFragment() {
                             // Splits the indicator width evenly between tabs, e.g. 360px and 2
                             // pages give 180px each; the view check skips layouts that arrive
                             // after the view is gone.
-                            val w = requireView().findViewById<MagicIndicator>(R.id.locationTabs).width / count
-                            layoutParams = LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+                            val tabWidth = requireView().findViewById<MagicIndicator>(R.id.locationTabs).width / count
+                            layoutParams = LinearLayout.LayoutParams(tabWidth, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                                 gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                                 topMargin = 12.dp
                             }
