@@ -68,7 +68,7 @@ internal class AfterSaleViewModel @Inject constructor(
                     val goodsDetailId = it.detailId
                     val vendorId = it.vendorId
                     val afterSaleType = it.type
-                    val goodsAfterType = it.afterSaleId
+                    val afterSaleId = it.afterSaleId
                     getOrderDetail(GetOrderDetail.Params(it.orderId))
                         .flatMap<Change> { detail ->
                             val goodList = detail.goodsList
@@ -84,7 +84,7 @@ internal class AfterSaleViewModel @Inject constructor(
                             ).map { reasons ->
                                 Change.Detail(
                                     type = afterSaleType,
-                                    afterSaleId = goodsAfterType,
+                                    afterSaleId = afterSaleId,
                                     // Falls back to the first goods item when the detail id is not in the order
                                     goods = goodList.firstOrNull { goods -> goods.id == goodsDetailId }
                                         ?: goodList[0],
