@@ -312,12 +312,12 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
     }
 
     private fun refreshHint() {
-        val limit = hint.context.getColorWarning()
-        val normal = hint.context.getTextColorHint()
-        val countText = content.trimText().length
+        val limitColor = hint.context.getColorWarning()
+        val normalColor = hint.context.getTextColorHint()
+        val letterCount = content.trimText().length
         // The counter counts trimmed text and turns to the warning colour at 200 or more.
-        hint.setTextColor(if (countText >= MAX_LIMIT_LETTER_COUNT) limit else normal)
-        hint.text = getString(R.string.text_letter_count, countText, MAX_LIMIT_LETTER_COUNT)
+        hint.setTextColor(if (letterCount >= MAX_LIMIT_LETTER_COUNT) limitColor else normalColor)
+        hint.text = getString(R.string.text_letter_count, letterCount, MAX_LIMIT_LETTER_COUNT)
     }
 
     private fun setRefundNumber(goods: OrderGoodsInfo, refundCount: Int) {

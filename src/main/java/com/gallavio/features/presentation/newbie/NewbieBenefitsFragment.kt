@@ -97,13 +97,13 @@ class NewbieBenefitsFragment : BaseFragment() {
             (0 until 2 * spanCount).forEach { index ->
                 val goodsView = requireContext().inflate(goodsBinder.layoutId())
                 goodsView.measure(makeMeasureSpec(itemWidth, EXACTLY), makeMeasureSpec(0, UNSPECIFIED))
-                // goodsWidth holds the measured height and sets the row pitch below.
-                val goodsWidth = goodsView.measuredHeight
+                // The measured height sets the row pitch below.
+                val goodsHeight = goodsView.measuredHeight
                 goodsList.addView(goodsView, FrameLayout.LayoutParams(itemWidth, WRAP_CONTENT).apply {
                     // Column offset is index % 4 times item width plus gap. Row offset is index /
                     // 4 times item height plus 16dp, with a 16dp top margin.
                     marginStart = (spacing + itemWidth) * (index % spanCount)
-                    topMargin = (goodsWidth + 16.dp) * (index / spanCount) + 16.dp
+                    topMargin = (goodsHeight + 16.dp) * (index / spanCount) + 16.dp
                 })
             }
         }
