@@ -60,9 +60,9 @@ class CommentViewModel @Inject constructor(
 
         val loadMore: Observable<Change> = actions.ofType(Action.LoadNextPage::class.java)
                 .switchMap { action ->
-                    val load = currentState()
+                    val state = currentState()
                     // After FirstPage the page is 1, so the first LoadNextPage asks for page 2.
-                    getComments(GetComments.Params(load.type, load.topic.id(), load.commentId, load.page + 1, PAGE_OFFSET), action.intervalTime)
+                    getComments(GetComments.Params(state.type, state.topic.id(), state.commentId, state.page + 1, PAGE_OFFSET), action.intervalTime)
                             .map<Change> { Change.NextPage(it) }
                             .defaultIfEmpty(Change.NextPage(emptyList()))
                             .onErrorReturn { Change.Failure(it) }
@@ -73,20 +73,20 @@ class CommentViewModel @Inject constructor(
         val loadMoreReply: Observable<Change> = actions.ofType(Action.LoadMoreReply::class.java)
                 .groupBy { it.id }
                 .flatMap { byComment -> byComment.switchMap { action ->
-                    val load = currentState()
+                    val state = currentState()
                     val id = action.id
                     // The reply targeted by the jump belongs only to the jumped-to comment. It is
                     // excluded so that its reply pages do not list it a second time.
-                    val selectReply = if (id == load.commentId) load.replyId else -1
+                    val selectReply = if (id == state.commentId) state.replyId else -1
                     // With no stored ReplyPage for this comment the index is 0, so the request
                     // asks for page 1.
-                    val index = load.replies[id]?.page ?: 0
+                    val index = state.replies[id]?.page ?: 0
                     // Replies published in this session are already shown, so their ids are
                     // excluded from the server pages.
-                    val preExclude = load.replies[id]?.published?.map { it.id }
+                    val preExclude = state.replies[id]?.published?.map { it.id }
                     val exclude = if (selectReply > 0) mutableListOf(selectReply).apply { if (preExclude != null) addAll(preExclude) }
                     else preExclude ?: emptyList()
-                    getReplyComments(GetReplyComments.Params(load.type, exclude, id, index + 1, PAGE_OFFSET))
+                    getReplyComments(GetReplyComments.Params(state.type, exclude, id, index + 1, PAGE_OFFSET))
                             .map<Change> { Change.ReplyPage(id, it) }
                             .defaultIfEmpty(Change.ReplyPage(id, emptyList()))
                             .onErrorReturn { Change.Failure(it) }

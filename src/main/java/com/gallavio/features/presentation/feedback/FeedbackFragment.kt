@@ -86,13 +86,13 @@ class FeedbackFragment : BaseFragment() {
                     viewModel.dispatch(Action.DeleteThumbnail(it))
                 },
                 { image, thumbnail ->
-                    val value = state.thumbnails
+                    val thumbnails = state.thumbnails
                     navigator.toPreviewActivity(
                         fragment = this,
                         type = PreviewType.Images,
-                        args = ImagesPreviewFragment.arguments(value.map { it.path }, value.indexOf(thumbnail)),
+                        args = ImagesPreviewFragment.arguments(thumbnails.map { it.path }, thumbnails.indexOf(thumbnail)),
                         sharedView = image,
-                        transitionNames = ArrayList(value.map { "thumbnail#${it.path}" })
+                        transitionNames = ArrayList(thumbnails.map { "thumbnail#${it.path}" })
                     )
 
                     hideKeyboard()
