@@ -108,8 +108,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
             ThumbnailInfo::class.java,
             ThumbnailBinder({ viewModel.dispatch(Action.DeleteThumbnail(it)) }, { view, item ->
                 run {
-                    // Throws ClassCastException if the current state is not a State.
-                    val thumbnailState = viewModel.currentState() as State
+                    val thumbnailState = viewModel.currentState()
                     // indexOf gives -1 if the tapped item is no longer in the state. The
                     // transition names line up one to one with the paths passed before them.
                     navigator.toPreviewActivity(
@@ -161,7 +160,7 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
      * This cast has the same rule. It is read only after the state is set.
      */
     private val imageSize
-        get() = (viewModel.currentState() as State).thumbnails.size
+        get() = viewModel.currentState().thumbnails.size
 
     override fun onInsetsChanged(insets: Rect) {
         // The synthetic toolbar lookup needs a view, and insets can arrive without one.
@@ -313,12 +312,12 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
     }
 
     private fun refreshHint() {
-        val limit = hint.context.getColorWarning()
-        val normal = hint.context.getTextColorHint()
-        val countText = content.trimText().length
+        val limitColor = hint.context.getColorWarning()
+        val normalColor = hint.context.getTextColorHint()
+        val letterCount = content.trimText().length
         // The counter counts trimmed text and turns to the warning colour at 200 or more.
-        hint.setTextColor(if (countText >= MAX_LIMIT_LETTER_COUNT) limit else normal)
-        hint.text = getString(R.string.text_letter_count, countText, MAX_LIMIT_LETTER_COUNT)
+        hint.setTextColor(if (letterCount >= MAX_LIMIT_LETTER_COUNT) limitColor else normalColor)
+        hint.text = getString(R.string.text_letter_count, letterCount, MAX_LIMIT_LETTER_COUNT)
     }
 
     private fun setRefundNumber(goods: OrderGoodsInfo, refundCount: Int) {

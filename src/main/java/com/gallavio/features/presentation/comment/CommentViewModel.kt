@@ -60,9 +60,9 @@ class CommentViewModel @Inject constructor(
 
         val loadMore: Observable<Change> = actions.ofType(Action.LoadNextPage::class.java)
                 .switchMap { action ->
-                    val load = currentState()
+                    val state = currentState()
                     // After FirstPage the page is 1, so the first LoadNextPage asks for page 2.
-                    getComments(GetComments.Params(load.type, load.topic.id(), load.commentId, load.page + 1, PAGE_OFFSET), action.intervalTime)
+                    getComments(GetComments.Params(state.type, state.topic.id(), state.commentId, state.page + 1, PAGE_OFFSET), action.intervalTime)
                             .map<Change> { Change.NextPage(it) }
                             .defaultIfEmpty(Change.NextPage(emptyList()))
                             .onErrorReturn { Change.Failure(it) }
@@ -73,20 +73,20 @@ class CommentViewModel @Inject constructor(
         val loadMoreReply: Observable<Change> = actions.ofType(Action.LoadMoreReply::class.java)
                 .groupBy { it.id }
                 .flatMap { byComment -> byComment.switchMap { action ->
-                    val load = currentState()
+                    val state = currentState()
                     val id = action.id
                     // The reply targeted by the jump belongs only to the jumped-to comment. It is
                     // excluded so that its reply pages do not list it a second time.
-                    val selectReply = if (id == load.commentId) load.replyId else -1
+                    val selectReply = if (id == state.commentId) state.replyId else -1
                     // With no stored ReplyPage for this comment the index is 0, so the request
                     // asks for page 1.
-                    val index = load.replies[id]?.page ?: 0
+                    val index = state.replies[id]?.page ?: 0
                     // Replies published in this session are already shown, so their ids are
                     // excluded from the server pages.
-                    val preExclude = load.replies[id]?.published?.map { it.id }
+                    val preExclude = state.replies[id]?.published?.map { it.id }
                     val exclude = if (selectReply > 0) mutableListOf(selectReply).apply { if (preExclude != null) addAll(preExclude) }
                     else preExclude ?: emptyList()
-                    getReplyComments(GetReplyComments.Params(load.type, exclude, id, index + 1, PAGE_OFFSET))
+                    getReplyComments(GetReplyComments.Params(state.type, exclude, id, index + 1, PAGE_OFFSET))
                             .map<Change> { Change.ReplyPage(id, it) }
                             .defaultIfEmpty(Change.ReplyPage(id, emptyList()))
                             .onErrorReturn { Change.Failure(it) }
@@ -132,7 +132,7 @@ class CommentViewModel @Inject constructor(
         const val PAGE_OFFSET = 10
     }
 
-    override val reducer: kotlin.Function2<State, Change, State> get() = { old, change ->
+    override val reducer: (State, Change) -> State get() = { old, change ->
         when (change) {
             is Change.Started -> old.copy(change = change
                     , type = change.type
@@ -145,8 +145,8 @@ class CommentViewModel @Inject constructor(
                     // When a reply is targeted, the selected comment is kept even if deleted so
                     // the reply can still be shown. Without a reply, a deleted selected comment is
                     // dropped.
-                    if (old.replyId > 0) comments.add(change.select!!.updateRepliesDelFlag())
-                    else if (!change.select!!.isDel) comments.add(change.select)
+                    if (old.replyId > 0) comments.add(change.select.updateRepliesDelFlag())
+                    else if (!change.select.isDel) comments.add(change.select)
                 }
                 // The order is the selected comment, then author comments, then the first page.
                 comments.addAll(change.authors)
@@ -185,28 +185,28 @@ class CommentViewModel @Inject constructor(
                     change.comment is ReplyCommentInfo -> {
 
                         val replies = old.replies
-                        replies.forEach { (t, u) ->
-                            if (u.items.contains(change.comment)) {
+                        replies.forEach { (parentId, page) ->
+                            if (page.items.contains(change.comment)) {
                                 // The parent's replyCount is decremented in place, and only when
                                 // the reply was among the loaded pages.
                                 old.comments.firstOrNull { it.id == change.comment.parentId }?.apply {
                                     replyCount--
                                 }
-                                replies[t] = u.copy(items = u.items.filter { it != change.comment })
+                                replies[parentId] = page.copy(items = page.items.filter { it != change.comment })
                             }
                             // A reply published in this session lives in published, not items, so
                             // it is removed there as well.
-                            if (u.published.contains(change.comment)) {
-                                replies[t] = u.copy(published = u.published.filter { it != change.comment })
+                            if (page.published.contains(change.comment)) {
+                                replies[parentId] = page.copy(published = page.published.filter { it != change.comment })
                             }
                         }
 
                         old.copy(
                                 change = change
-                                , comments = old.comments.map { t ->
-                            var comment = t
-                            if (t.replyList.contains(change.comment)) {
-                                comment = t.copy(replyList = t.replyList.filter { it != change.comment })
+                                , comments = old.comments.map { original ->
+                            var comment = original
+                            if (original.replyList.contains(change.comment)) {
+                                comment = original.copy(replyList = original.replyList.filter { it != change.comment })
                             }
                             // isAuthorReply is cleared only when no author reply remains in
                             // replyList or among published replies.
@@ -247,13 +247,13 @@ class CommentViewModel @Inject constructor(
                                     && change.comment.userId == old.author().id)
                                 parent.isAuthorReply = true
 
-                            val r = reply[change.comment.parentId]
-                            if (r != null) {
+                            val page = reply[change.comment.parentId]
+                            if (page != null) {
                                 // Newly published replies go before older ones, so the newest
                                 // comes first.
                                 val list = mutableListOf(change.comment)
-                                list.addAll(r.published)
-                                reply[change.comment.parentId] = r.copy(published = list)
+                                list.addAll(page.published)
+                                reply[change.comment.parentId] = page.copy(published = list)
                             } else reply[change.comment.parentId] = ReplyPage(0, published = listOf(change.comment))
                             old.copy(change = change, replies = reply)
                         } else old
@@ -264,7 +264,7 @@ class CommentViewModel @Inject constructor(
             is Change.Failure -> old.copy(change = change, failure = change.failure)
             else -> old.copy(change = change)
 
-        } as State
+        }
     }
 
 

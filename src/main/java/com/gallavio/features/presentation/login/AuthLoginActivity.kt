@@ -195,7 +195,7 @@ class AuthLoginActivity : BaseActivity() {
         // Bind WeChat login result
         RxBus.instance.observe(this, Event.WXLoginComplete::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it ->
+            .subscribe {
                 runOnUiThread {
                     // The WeChat result arrives through RxBus rather than onActivityResult. Only
                     // success also hides the login page behind this activity.
@@ -433,7 +433,7 @@ class AuthLoginActivity : BaseActivity() {
                     }
                     .withConfirmAction {
                         revokeCancel.invoke().async(this@AuthLoginActivity, object : Callback<Unit> {
-                            override fun success(o: Unit) {
+                            override fun success(unit: Unit) {
                                 // The popup is fully dismissed before analytics and navigation
                                 // run, so the next screen does not start under it.
                                 it.dismissWith {

@@ -79,8 +79,8 @@ class UserInfoObserver(private val fragment: InnerUserFragment): Consumer<Event>
    * Only Event.UserInfoChanged may reach this consumer; any other Event makes the cast throw
    * ClassCastException.
    */
-  override fun accept(t: Event) {
-    (t as Event.UserInfoChanged)
+  override fun accept(event: Event) {
+    (event as Event.UserInfoChanged)
     fragment.runOnResume {
       // A blank gender or city hides its view rather than showing empty text.
       if (fragment.profile.gender.isNotBlank()) {
@@ -423,7 +423,7 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 		// Change types not listed here leave the screen unchanged.
 		when {
 			state.change is Change.Loading -> renderLoadingState()
-			state.change is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+			state.change is Change.Failure -> renderFailureState(state.change.failure)
 			state.change is Change.UserProfile -> renderUserProfileState(state.profile)
 			state.change is Change.CleanLikeCount -> renderCleanLikeCountState(state.cleanLikeCount)
 			state.change is Change.DisableCleaned -> renderDisableCleanedState()
