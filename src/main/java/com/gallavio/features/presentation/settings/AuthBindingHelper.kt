@@ -67,13 +67,13 @@ class AuthBindingHelper(
 
     private val listener: TokenResultListener by lazy {
         object : TokenResultListener {
-            override fun onTokenSuccess(str: String?) {
+            override fun onTokenSuccess(json: String?) {
                 fragment.runOnUiThread {
                     Log.d(TAG, "[listener]onTokenSuccess")
                 }
-                str
+                json
                     ?.let {
-                        Json.gson.fromJson(str, TokenRet::class.java)
+                        Json.gson.fromJson(json, TokenRet::class.java)
                     }
                     ?.apply {
                         // Only these two codes do anything. Any other code, a null string, or JSON
@@ -85,12 +85,12 @@ class AuthBindingHelper(
                     }
             }
 
-            override fun onTokenFailed(str: String?) {
-                str
-                    ?.let { Json.gson.fromJson(str, TokenRet::class.java) }
+            override fun onTokenFailed(json: String?) {
+                json
+                    ?.let { Json.gson.fromJson(json, TokenRet::class.java) }
                     ?.apply {
                         fragment.runOnUiThread {
-                            Log.d(TAG, "[listener]onTokenFailed: $str")
+                            Log.d(TAG, "[listener]onTokenFailed: $json")
                             // Code "700000" gives neither a toast nor a switch. Any other code
                             // shows the SDK message, or a generic one when the code is blank, and
                             // then falls back to manual binding.
@@ -316,12 +316,12 @@ class AuthBindingHelper(
     fun accelerateLoginPage(timeout: Int) {
         // The timeout is in ms. Both outcomes are only logged.
         helper.accelerateLoginPage(timeout, object : PreLoginResultListener {
-            override fun onTokenSuccess(s: String) {
-                Log.e(TAG, "预取号成功: $s")
+            override fun onTokenSuccess(vendor: String) {
+                Log.e(TAG, "预取号成功: $vendor")
             }
 
-            override fun onTokenFailed(s: String, s1: String) {
-                Log.e(TAG, "预取号失败：, $s1")
+            override fun onTokenFailed(vendor: String, ret: String) {
+                Log.e(TAG, "预取号失败：, $ret")
             }
         })
     }
