@@ -218,7 +218,7 @@ class AuthBindingHelper(
                 // Adds the content only to an empty container, so a repeated onViewCreated does
                 // not stack copies.
                 if (childCount == 0) {
-                    addView(holder.itemView, RelativeLayout.LayoutParams(-1, -1))
+                    addView(holder.itemView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
                 holder.bind(container)
             }
