@@ -53,6 +53,7 @@ import com.gallavio.core.ui.popup.AlertPopup
 import com.gallavio.core.ui.popup.LoadingPopup
 import com.gallavio.core.ui.widget.ClassicalFooter
 import com.gallavio.core.ui.widget.SimpleTextWatcher
+import com.gallavio.core.utils.RESULT_EXIT
 import com.gallavio.core.utils.SolveEditTextScrollClash
 import com.gallavio.core.utils.UEvent
 import com.gallavio.core.utils.UmengUtils
@@ -764,9 +765,9 @@ class PublishFragment : BaseTransitionFragment() {
 
   internal fun exit() {
     cache.remove(PARAMS_CACHE)
-    // -2 differs from both RESULT_OK (-1) and RESULT_CANCELED (0), so the caller can tell that the
-    // draft was saved to a craft.
-    requireActivity().setResult(-2)
+    // RESULT_EXIT differs from both RESULT_OK (-1) and RESULT_CANCELED (0), so the caller can tell
+    // that the draft was saved to a craft.
+    requireActivity().setResult(RESULT_EXIT)
     requireActivity().finish()
   }
 

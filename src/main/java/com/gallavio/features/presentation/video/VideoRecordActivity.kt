@@ -16,6 +16,7 @@ import com.gallavio.core.extension.shouldShowRequestPermissionsRationales
 import com.gallavio.core.navigation.Navigator
 import com.gallavio.core.platform.BaseActivity
 import com.gallavio.core.platform.Permission
+import com.gallavio.core.utils.RESULT_EXIT
 import com.gallavio.features.data.PublishType
 import com.gallavio.features.data.RequestType
 import com.gallavio.features.domain.bean.PermissionInfo
@@ -114,12 +115,12 @@ class VideoRecordActivity : BaseActivity() {
                     finish()
                 }
         } else {
-            // A -2 result from the same requests is passed up unchanged, without data.
-            if (resultCode == -2 && (requestCode == RequestType.PublishGallery.ordinal
+            // A RESULT_EXIT result from the same requests is passed up unchanged, without data.
+            if (resultCode == RESULT_EXIT && (requestCode == RequestType.PublishGallery.ordinal
                         || requestCode == RequestType.Publish.ordinal
                         || requestCode == RequestType.EditVideo.ordinal)
             ) {
-                setResult(-2)
+                setResult(RESULT_EXIT)
                 finish()
             }
         }
