@@ -2,6 +2,7 @@ package com.gallavio.features.presentation.goods
 
 import com.gallavio.core.exception.Failure
 import com.gallavio.core.extension.Callback
+import com.gallavio.core.utils.ResponseCode
 import com.gallavio.features.domain.bean.PurchaseType
 
 /**
@@ -25,13 +26,13 @@ internal class CheckToPurchaseCallback(
         when (throwable) {
             is Failure.ResponseError -> when (throwable.code) {
                 // Shows the error, then reloads the page.
-                30034 -> {
+                ResponseCode.PURCHASE_GROUP_FULL_ERROR_CODE -> {
                     fragment.notifyResponseError(throwable)
                     fragment.refresh()
                 }
                 // Any number or numeric string goes to the pay popup; other results get the
                 // generic error notice.
-                30036 -> when (val result = throwable.result) {
+                ResponseCode.PURCHASE_GOODS_NEED_PAY_ERROR_CODE -> when (val result = throwable.result) {
                     is Number ->
                         fragment.showGoodsNeedPayPopup(result.toInt())
                     is String -> try {

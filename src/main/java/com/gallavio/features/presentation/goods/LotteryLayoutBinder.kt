@@ -16,6 +16,7 @@ import com.gallavio.core.extension.setBottomPadding
 import com.gallavio.core.extension.visible
 import com.gallavio.core.ui.popup.AlertPopup
 import com.gallavio.core.ui.widget.MediumBoldTextView
+import com.gallavio.core.utils.ResponseCode
 import com.gallavio.features.domain.bean.GoodsDetailInfo
 import com.gallavio.features.domain.bean.SkuInfo
 import com.gallavio.features.presentation.lottery.BettingPopup
@@ -153,8 +154,8 @@ class LotteryLayoutBinder(
                 super.failed(throwable)
                 if (throwable is Failure.ResponseError) {
                     // These error codes carry a message that is shown to the user in a popup
-                    if (throwable.code == 10123
-                            || throwable.code == 10124) {
+                    if (throwable.code == ResponseCode.LOTTERY_COUNT_OVER_LIMIT_ERROR_CODE
+                            || throwable.code == ResponseCode.LOTTERY_COUNT_OVER_TOTAL_ERROR_CODE) {
                         bettingPopup.dismissWith {
                             bettingPopup.reset()
                             alertPopup.title(throwable.msg)

@@ -54,6 +54,7 @@ import com.gallavio.core.ui.popup.LoadingPopup
 import com.gallavio.core.ui.widget.ClassicalFooter
 import com.gallavio.core.ui.widget.SimpleTextWatcher
 import com.gallavio.core.utils.RESULT_EXIT
+import com.gallavio.core.utils.ResponseCode
 import com.gallavio.core.utils.SolveEditTextScrollClash
 import com.gallavio.core.utils.UEvent
 import com.gallavio.core.utils.UmengUtils
@@ -542,9 +543,9 @@ class PublishFragment : BaseTransitionFragment() {
   }
 
   override fun renderFailureState(failure: Throwable) {
-    // Response code 30006 gets the text_publish_production_exist message instead of the generic
-    // failure handling.
-    if (failure is Failure.ResponseError && failure.code == 30006) {
+    // PRODUCTION_ONLY_MD5_CODE_ERROR_CODE gets the text_publish_production_exist message instead of
+    // the generic failure handling.
+    if (failure is Failure.ResponseError && failure.code == ResponseCode.PRODUCTION_ONLY_MD5_CODE_ERROR_CODE) {
       if (loadingPopup.isShowing()) {
         loadingPopup.failed(R.string.text_publish_production_exist)
       } else {
