@@ -91,7 +91,7 @@ class OrderAreaPicker(context: Context) :
             adapter = hotCityAdapter
         }
         findViewById<FrameLayout>(R.id.cityPicker)
-            .addView(picker.view(), FrameLayout.LayoutParams(-1, -2))
+            .addView(picker.view(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         findViewById<TextView>(R.id.closeButton)
             .click { dismiss() }
         findViewById<TextView>(R.id.okButton)
