@@ -36,7 +36,7 @@ data class GlassThicknessInfo(val length: Float, val width: Float, val depth: Fl
     /**
      * The write order must match the read order in createFromParcel: length, width, depth.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeFloat(length)
         parcel.writeFloat(width)
         parcel.writeFloat(depth)

@@ -37,7 +37,7 @@ data class LightingWattageInfo(val length: Float, val width: Float, val depth: F
     /**
      * The write order must match the read order in createFromParcel.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeFloat(length)
         parcel.writeFloat(width)
         parcel.writeFloat(depth)

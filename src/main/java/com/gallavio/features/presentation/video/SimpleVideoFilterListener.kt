@@ -10,7 +10,7 @@ interface SimpleVideoFilterListener : PLVideoFilterListener {
 
     }
 
-    override fun onSurfaceChanged(p0: Int, p1: Int) {
+    override fun onSurfaceChanged(width: Int, height: Int) {
 
     }
 
