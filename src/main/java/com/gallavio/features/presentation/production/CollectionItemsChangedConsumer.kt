@@ -13,11 +13,11 @@ class CollectionItemsChangedConsumer<T>(private val fragment: ProductionFragment
     @Suppress("CascadeIf")
     override fun accept(t: T) {
         // Any other event type throws ClassCastException here.
-        val e = (t as Event.CollectionItemsChanged)
+        val event = (t as Event.CollectionItemsChanged)
         // Added to a collection: copy the new collection's id and title onto the matching item.
-        if (!e.removed) {
-            val id = e.productionId
-            val info = e.item
+        if (!event.removed) {
+            val id = event.productionId
+            val info = event.item
             val pos = fragment.adapter.collection.indexOfFirst { it.id == id }
             if (pos >= 0) {
                 fragment.adapter.collection[pos].apply {
@@ -27,7 +27,7 @@ class CollectionItemsChangedConsumer<T>(private val fragment: ProductionFragment
                 fragment.adapter.notifyItemChanged(pos, PayloadsType.CollectionChanged)
             }
         } else if (!fragment.fromCollection) {
-            val id = e.productionId
+            val id = event.productionId
             val info = CollectionInfo.empty()
             val pos = fragment.adapter.collection.indexOfFirst { it.id == id }
             if (pos >= 0) {
@@ -37,7 +37,7 @@ class CollectionItemsChangedConsumer<T>(private val fragment: ProductionFragment
                 }
                 fragment.adapter.notifyItemChanged(pos, PayloadsType.CollectionChanged)
             }
-        } else if (e.productionId == fragment.production.id) {
+        } else if (event.productionId == fragment.production.id) {
             if (fragment.list.size <= 1) {
                 fragment.findNavController().navigateUp()
             } else {

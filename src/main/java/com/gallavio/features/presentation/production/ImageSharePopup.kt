@@ -37,10 +37,10 @@ class ImageSharePopup(
   init {
     with(getContentView()) {
       ShareTypeBinder().also { shareBinder ->
-        items.forEachIndexed { i, p ->
+        items.forEachIndexed { index, type ->
           itemList.let {
             context.inflate(shareBinder.layoutId()).also { itemView ->
-              shareBinder.bind(itemView, p, i)
+              shareBinder.bind(itemView, type, index)
               // Width 0 with weight 1 makes the five share entries split the row equally.
               it.addView(itemView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 weight = 1f
