@@ -264,7 +264,7 @@ class ProductionFragment : BaseFragment(), IPresent {
             var msg: String = getShareString(type)
             // The share result dialog is shown only when the platform has a non-empty message.
             if (!msg.isNullOrEmpty())
-                sharemtaDialog(getShareString(type),fragment).show()
+                shareDoneDialog(getShareString(type),fragment).show()
         }
     }
 

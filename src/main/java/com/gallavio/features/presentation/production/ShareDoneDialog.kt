@@ -14,7 +14,7 @@ internal fun Fragment.getShareString(type: ShareType): String =
 /**
  * A plain dialog with the share note and one button that closes it.
  */
-internal fun sharemtaDialog(message: String, fragment: Fragment): AlertDialog =
+internal fun shareDoneDialog(message: String, fragment: Fragment): AlertDialog =
     AlertDialog.Builder(fragment.requireContext())
         .setMessage(message)
         .setPositiveButton(android.R.string.ok, null)
