@@ -410,7 +410,7 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
         // Runs a purchase precondition check before the popup opens. On failure only the error is
         // shown and no popup appears.
         checkBuyGoodsCondition(CheckBuyGoodsCondition.Params(goodsId, goodsGroupId, purchaseType)).async(this, object : Callback<Unit> {
-            override fun success(t: Unit) {
+            override fun success(result: Unit) {
                 purchasePopup.withSku(selectedSku.value)
                     .withAction { goods, sku, goodCount, selectedType ->
                         navigator.toOrderSubmitFragment(this@GoodsDetailFragment, goods, sku, goodsGroupId, goodCount, type, selectedType)
@@ -629,8 +629,8 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
                     // failed query also reports unavailable after showing the failure.
                     notSelectedAddress() -> action(false)
                     else -> getGoodsStockState.invoke(GetGoodsStockState.Params(goodsId, skuId, skuNumber, selectedArea.value)).async(this@GoodsDetailFragment, object : Callback<Boolean> {
-                        override fun success(t: Boolean) {
-                            action(t)
+                        override fun success(inStock: Boolean) {
+                            action(inStock)
                         }
 
                         override fun failed(throwable: Throwable) {

@@ -26,7 +26,7 @@ class FishpondPicker(fragment: Fragment, getFishpondPickList: GetFishpondPickLis
     // callback; selectListener is read then, so it may be set after construction.
     private val adapter by lazy {
         RecyclerViewAdapter()
-                .register(FishpondInfo::class.java, FishpondBinder { e -> dismissWith { selectListener?.invoke(e) } })
+                .register(FishpondInfo::class.java, FishpondBinder { fishpond -> dismissWith { selectListener?.invoke(fishpond) } })
                 .register(HeaderInfo::class.java, FishpondHeaderBinder())
     }
 
