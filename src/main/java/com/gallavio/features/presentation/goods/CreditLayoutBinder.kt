@@ -79,11 +79,10 @@ class CreditLayoutBinder(present: GoodsDetailFragment) : NewLayoutBinder(present
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.marketPrice).run {
-            val c = context.getString(
+            text = context.getString(
                 R.string.text_cash_count,
                 item.marketPrice.price.del
             ).toHtml()
-            text = c
         }
     }
 

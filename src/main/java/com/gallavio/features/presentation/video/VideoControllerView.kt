@@ -151,8 +151,7 @@ class VideoControllerView @JvmOverloads constructor(
                 // The bar spans mStartTime..mStartTime + mDuration. With a start of 10000, a
                 // duration of 60000 and a position of 40000, progress is 30000 / 60000 * 1000 =
                 // 500.
-                val progress = ((position - mStartTime) * 1f / mDuration * it.max).toInt()
-                it.progress = progress
+                it.progress = ((position - mStartTime) * 1f / mDuration * it.max).toInt()
             } else {
                 it.isEnabled = false
             }
