@@ -534,10 +534,9 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     fun renderState(state: State) {
-        // state.change is a property, so it cannot be smart-cast and needs the explicit cast.
         when (state.change) {
             is Change.Loading -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.CompleteTaskCount -> renderCompleteTaskCountState(state.completeTaskCount)
             is Change.Idle -> Unit
         }

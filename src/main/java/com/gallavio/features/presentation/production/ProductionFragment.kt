@@ -285,7 +285,7 @@ class ProductionFragment : BaseFragment(), IPresent {
                 view!!.findViewById<DownloadProgressView>(R.id.downloadProgress).show(0.2f)
                 production.resource.filter {
                         item -> item.isVideo
-                } as List<ResourceInfo>
+                }
             } else {
                 view!!.findViewById<DownloadProgressView>(R.id.downloadProgress).show(0.5f)
                 production.resource

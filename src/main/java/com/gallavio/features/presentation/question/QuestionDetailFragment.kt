@@ -223,7 +223,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.item is AnswerInfo) {
-                        updateLikeState(it.item as AnswerInfo)
+                        updateLikeState(it.item)
                     }
                 }
 
@@ -231,7 +231,7 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.item is AnswerInfo) {
-                        updateCollectState(it.item as AnswerInfo)
+                        updateCollectState(it.item)
                     }
                 }
 

@@ -117,8 +117,8 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
     private val deletePopup by lazy { createDeletePopup(this) }
     private val alertPopup by lazy { createAlertPopup(this) }
     internal val loadingPopup by lazy {
-        (LoadingPopup(this@VideoRecordFragment)
-            .disableOutsideTouch() as LoadingPopup)
+        LoadingPopup(this@VideoRecordFragment)
+            .disableOutsideTouch()
             .withKeyPressedAction(createKeyPressedAction())
     }
 

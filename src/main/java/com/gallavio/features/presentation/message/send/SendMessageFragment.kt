@@ -145,7 +145,7 @@ class SendMessageFragment : BaseFragment() {
         renderLoadingState()
       }
       state.change is Change.Failure -> {
-        renderFailureState((state.change as Change.Failure).failure)
+        renderFailureState(state.change.failure)
       }
       state.change is Change.RecentList || state.change is Change.AttentionList -> {
         // While isRecentLoading is set, list changes are not rendered, so the attention list never

@@ -302,7 +302,7 @@ class AnswerDetailFragment : BaseFragment(), IPresent {
     private fun renderState(state: State) {
         when (state.change) {
             is Change.Loading -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.Question -> renderQuestionState(state.question)
             is Change.UpdatedQuestion -> renderUpdatedQuestionState(state.question)
             is Change.SetQuestion -> renderSetQuestionState(state.question)

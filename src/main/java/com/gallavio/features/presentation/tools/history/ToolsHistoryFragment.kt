@@ -179,7 +179,7 @@ class ToolsHistoryFragment : BaseFragment() {
         when (state.change) {
             is Change.Loading -> renderLoadingState()
             is Change.Records -> renderItemListState(state.items)
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             else -> {}
         }
     }
