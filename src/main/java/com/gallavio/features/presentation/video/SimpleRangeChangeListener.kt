@@ -8,15 +8,15 @@ abstract class SimpleRangeChangeListener : RangeSlider.OnRangeChangeListener {
      * Both onKeyUp overloads and the other callbacks do nothing, so subclasses override only what
      * they use.
      */
-    override fun onKeyDown(minPress: Int) {
+    override fun onKeyDown(type: Int) {
 
     }
 
-    override fun onKeyUp(minPress: Int, selectedDuration: Long) {
+    override fun onKeyUp(type: Int, selectedDuration: Long) {
 
     }
 
-    override fun onKeyMove(minPress: Int, minTimeMs: Long, maxTimeMs: Long) {
+    override fun onKeyMove(type: Int, startTime: Long, endTime: Long) {
 
     }
 
@@ -24,7 +24,7 @@ abstract class SimpleRangeChangeListener : RangeSlider.OnRangeChangeListener {
 
     }
 
-    override fun onKeyUp(action: Int, start: Long, end: Long) {
+    override fun onKeyUp(type: Int, startTime: Long, endTime: Long) {
 
     }
 }
