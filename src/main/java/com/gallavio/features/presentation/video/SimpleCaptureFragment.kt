@@ -68,8 +68,8 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
         PLVideoEncodeSetting(requireContext()).apply {
             // The encoding size is the device's full real screen size in pixels, not the preview
             // view size.
-            val wr = requireContext().getRealSize()
-            setPreferredEncodingSize(wr.x, wr.y)
+            val screenSize = requireContext().getRealSize()
+            setPreferredEncodingSize(screenSize.x, screenSize.y)
             // 5000 * 1000 is 5,000,000 bits per second, or 5 Mbps.
             setEncodingBitrate(5000 * 1000)
             setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
