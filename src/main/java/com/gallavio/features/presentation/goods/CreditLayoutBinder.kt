@@ -32,7 +32,7 @@ class CreditLayoutBinder(present: GoodsDetailFragment) : NewLayoutBinder(present
      */
     private val redeemPopup: RedeemPopup by lazy {
         RedeemPopup(present.navigator, present)
-            .withCountChangedAction { first, second -> updateGoodsStockStatus(first, second) { isAvailable -> updateStockState(isAvailable) } }
+            .withCountChangedAction { skuId, count -> updateGoodsStockStatus(skuId, count) { isAvailable -> updateStockState(isAvailable) } }
     }
 
     override fun init(container: ViewGroup) {

@@ -122,7 +122,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
     }
 
     internal var action: ((GoodsDetailInfo, SkuInfo, Int, PurchaseType) -> Unit)? = null
-    private var changeChangedAction: ((Int, Int) -> Unit)? = null
+    private var countChangedAction: ((Int, Int) -> Unit)? = null
 
     private val isJDGoods: Boolean
         get() = goods.value.isJdGoods
@@ -232,7 +232,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
     }
 
     fun withCountChangedAction(action: (Int, Int) -> Unit): PurchasePopup {
-        this.changeChangedAction = action
+        this.countChangedAction = action
         return this
     }
 
@@ -363,7 +363,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
                     loadingPopup.showPopupWindow()
                     // Receives the SKU id and the current count. The stock answer is expected to
                     // come back through isStockAvailable.
-                    changeChangedAction?.invoke(
+                    countChangedAction?.invoke(
                         it.id,
                         findViewById<NumberView>(R.id.selectedCount).currentValue
                     )

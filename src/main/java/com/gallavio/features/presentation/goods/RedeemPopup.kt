@@ -41,7 +41,7 @@ class RedeemPopup(navigator: Navigator, fragment: Fragment) :
     }
     private var action: ((GoodsDetailInfo, SkuInfo) -> Unit)? = null
 
-    private var changeChangedAction: ((Int, Int) -> Unit)? = null
+    private var countChangedAction: ((Int, Int) -> Unit)? = null
 
     private val selected: ObservableSet<SkuAttrValueInfo> by lazy {
         ObservableSet<SkuAttrValueInfo>()
@@ -163,7 +163,7 @@ class RedeemPopup(navigator: Navigator, fragment: Fragment) :
     }
 
     fun withCountChangedAction(action: (Int, Int) -> Unit): RedeemPopup {
-        this.changeChangedAction = action
+        this.countChangedAction = action
         return this
     }
 
@@ -234,7 +234,7 @@ class RedeemPopup(navigator: Navigator, fragment: Fragment) :
                 // count callback gets the SKU id and a quantity of 1; updateStockState must be
                 // called afterwards to dismiss the loading popup and set the button.
                 loadingPopup.showPopupWindow()
-                changeChangedAction?.invoke(new.id, 1)
+                countChangedAction?.invoke(new.id, 1)
             }else{
                 when {
                     new.isEmpty() -> {
