@@ -34,7 +34,7 @@ class ToolsSalinityFragment : BaseFragment() {
         NumberInputLimit(4, 2)
     }
 
-    private val limit2 by lazy {
+    private val concentrationLimit by lazy {
         NumberInputLimit(2, 2)
     }
 
@@ -109,7 +109,7 @@ class ToolsSalinityFragment : BaseFragment() {
         limit.attachTo(requireView().findViewById<ExtendedEditText>(R.id.etLength))
         limit.attachTo(requireView().findViewById<ExtendedEditText>(R.id.etWidth))
         limit.attachTo(requireView().findViewById<ExtendedEditText>(R.id.etDepth))
-        limit2.attachTo(requireView().findViewById<ExtendedEditText>(R.id.etConcentration))
+        concentrationLimit.attachTo(requireView().findViewById<ExtendedEditText>(R.id.etConcentration))
         requireView().findViewById<ExtendedEditText>(R.id.etLength).requestFocus()
         requireView().findViewById<ExtendedEditText>(R.id.etLength).showKeyboard()
 
@@ -170,6 +170,6 @@ class ToolsSalinityFragment : BaseFragment() {
         limit.detachFrom(requireView().findViewById<ExtendedEditText>(R.id.etLength))
         limit.detachFrom(requireView().findViewById<ExtendedEditText>(R.id.etWidth))
         limit.detachFrom(requireView().findViewById<ExtendedEditText>(R.id.etDepth))
-        limit2.detachFrom(requireView().findViewById<ExtendedEditText>(R.id.etConcentration))
+        concentrationLimit.detachFrom(requireView().findViewById<ExtendedEditText>(R.id.etConcentration))
     }
 }
