@@ -43,9 +43,9 @@ class ModifyPasswordFragment : BaseFragment() {
             ?: throw java.lang.IllegalArgumentException("Need params captcha")
     }
 
-    private val regexZT = Regex("[a-zA-Z~!@#\$%^&*.]+")
+    private val lettersAndSymbolsOnly = Regex("[a-zA-Z~!@#\$%^&*.]+")
 
-    private val regexS = Regex("[\\d~!@#\$%^&*.]+")
+    private val digitsAndSymbolsOnly = Regex("[\\d~!@#\$%^&*.]+")
 
     override fun path(): String = "user/settings/password/modify"
 
@@ -180,7 +180,7 @@ class ModifyPasswordFragment : BaseFragment() {
             // Rejects text made only of letters and the listed symbols, or only of digits and
             // those symbols, so at least one letter and one digit are needed: "abcdef" and
             // "123456" fail, "abc123" passes.
-            password.matches(regexZT) || password.matches(regexS) -> {
+            password.matches(lettersAndSymbolsOnly) || password.matches(digitsAndSymbolsOnly) -> {
                 warning(R.string.warning_password_content)
                 true
             }
