@@ -263,9 +263,9 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
         }
     }
 
-    private fun PurchasePopup.updatePrice(it: SkuInfo) {
+    private fun PurchasePopup.updatePrice(skuInfo: SkuInfo) {
         contentView.apply {
-            if (it.isEmpty()) {
+            if (skuInfo.isEmpty()) {
                 findViewById<MediumBoldTextView>(R.id.price).text =
                     if (showActivitySalePrice())
                         "\uffe5%s-%s".format(
@@ -284,7 +284,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
             } else {
                 // The total is unit price × count. For example, 12.50 × 3 = 37.50, and a coupon of
                 // 5.00 leaves 32.50 in couponPrice.
-                val salePrice = if (showActivitySalePrice()) it.activitySalePrice else it.price
+                val salePrice = if (showActivitySalePrice()) skuInfo.activitySalePrice else skuInfo.price
                 var price =
                     salePrice.multiply(
                         BigDecimal(
@@ -312,7 +312,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
                 // JD goods get a fixed cap of 9999, since their stock is checked remotely. Other
                 // goods are capped at their stock.
                 findViewById<NumberView>(R.id.selectedCount).max =
-                    if (isJDGoods) 9999 else it.stockTotal
+                    if (isJDGoods) 9999 else skuInfo.stockTotal
                 findViewById<NumberView>(R.id.selectedCount)
                     .clickTextAction = {
                         goodsNumberPopup
@@ -354,7 +354,7 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
         return this
     }
 
-    private fun PurchasePopup.updateButtonState(it: SkuInfo) {
+    private fun PurchasePopup.updateButtonState(skuInfo: SkuInfo) {
         contentView.apply {
             if (isJDGoods) {
                 if (!isForSelection) {
@@ -364,17 +364,17 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
                     // Receives the SKU id and the current count. The stock answer is expected to
                     // come back through isStockAvailable.
                     countChangedAction?.invoke(
-                        it.id,
+                        skuInfo.id,
                         findViewById<NumberView>(R.id.selectedCount).currentValue
                     )
                 }
             } else {
-                findViewById<AppCompatTextView>(R.id.stock).text = it.stockCount(context)
-                if (it.isEmpty()) {
+                findViewById<AppCompatTextView>(R.id.stock).text = skuInfo.stockCount(context)
+                if (skuInfo.isEmpty()) {
                     findViewById<AppCompatTextView>(R.id.submitButton).isEnabled = false
                 } else {
                     // A SKU with zero or negative stock cannot be submitted.
-                    if (it.stockTotal <= 0) {
+                    if (skuInfo.stockTotal <= 0) {
                         findViewById<AppCompatTextView>(R.id.submitButton).isEnabled = false
                     } else {
                         findViewById<AppCompatTextView>(R.id.submitButton).isEnabled = true
@@ -388,9 +388,9 @@ class PurchasePopup(navigator: Navigator, fragment: Fragment) :
         GoodsNumberPopup(context)
     }
 
-    internal fun updateDetail(it: SkuInfo) {
-        updatePrice(it)
-        updateButtonState(it)
+    internal fun updateDetail(skuInfo: SkuInfo) {
+        updatePrice(skuInfo)
+        updateButtonState(skuInfo)
     }
 
     internal fun updateSku() {
