@@ -7,5 +7,5 @@ import com.gallavio.features.domain.bean.UserProfileInfo
  */
 internal class EnsureUserProfileAction(private val action: ((UserProfileInfo) -> Unit)) :
     ((UserProfileInfo) -> Unit) {
-    override fun invoke(it: UserProfileInfo) = action(it)
+    override fun invoke(profile: UserProfileInfo) = action(profile)
 }

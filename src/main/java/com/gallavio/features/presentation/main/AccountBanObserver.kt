@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer
  */
 internal class AccountBanObserver<T>(private val activity: MainActivity) : Consumer<T> {
 
-    override fun accept(it: T) {
-        val event = it as Event.AccountBan
+    override fun accept(value: T) {
+        val event = value as Event.AccountBan
 
         // The popup is shown on the UI thread, with the reopen time taken from the event.
         activity.runOnUiThread {

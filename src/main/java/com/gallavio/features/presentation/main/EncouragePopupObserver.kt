@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer
  */
 internal class EncouragePopupObserver<T>(private val activity: MainActivity) : Consumer<T> {
 
-    override fun accept(it: T) {
-        val event = it as Event.ShowEncouragePopup
+    override fun accept(value: T) {
+        val event = value as Event.ShowEncouragePopup
 
         activity.handler.postDelayed({
             // Drops every pending callback on the shared handler, so queued encourage events

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer
  */
 internal class IpBanObserver<T>(private val activity: MainActivity) : Consumer<T> {
 
-    override fun accept(it: T) {
-        val event = it as Event.IPBan
+    override fun accept(value: T) {
+        val event = value as Event.IPBan
 
         // Shows the shared IP ban popup instance on the UI thread.
         activity.runOnUiThread { activity.ipBanPopup.showPopupWindow() }

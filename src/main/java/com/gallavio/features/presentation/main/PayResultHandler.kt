@@ -11,11 +11,11 @@ object PayResultHandler : (AliPayResultInfo) -> Unit {
      * Forwards an Alipay result to RxBus subscribers as a PayComplete event tagged
      * PayType.AliPlay.
      */
-    override fun invoke(it: AliPayResultInfo) {
+    override fun invoke(result: AliPayResultInfo) {
         RxBus.send(
             Event.PayComplete(
                 PayType.AliPlay,
-                it.toPayResult()
+                result.toPayResult()
             )
         )
     }

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer
  */
 internal class RewardTipObserver<T>(private val activity: MainActivity) : Consumer<T> {
 
-    override fun accept(it: T) {
-        val event = it as Event.ShowRewardTip
+    override fun accept(value: T) {
+        val event = value as Event.ShowRewardTip
 
         activity.runOnUiThread {
             val popup = activity.rewardsPopup

@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer
  */
 internal class WxBindCompleteObserver<T>(private val activity: MainActivity) : Consumer<T> {
 
-    override fun accept(it: T) {
+    override fun accept(value: T) {
         // Throws ClassCastException for any other event type; binding itself is then done on the
         // UI thread.
-        val event = it as Event.WXBindComplete
+        val event = value as Event.WXBindComplete
 
         activity.runOnUiThread { activity.bindAccount(String.empty(), event.code, LoginPlatform.WEIXIN) }
     }

@@ -9,7 +9,7 @@ internal object AdoptAnswerAction : (AnswerInfo) -> Unit {
     /**
      * Only broadcasts the adoption on the bus; no state changes here.
      */
-    override fun invoke(it: AnswerInfo) {
-        RxBus.send(Event.AnswerAdopted(it))
+    override fun invoke(answer: AnswerInfo) {
+        RxBus.send(Event.AnswerAdopted(answer))
     }
 }

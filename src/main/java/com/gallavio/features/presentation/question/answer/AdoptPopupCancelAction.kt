@@ -7,7 +7,7 @@ internal object AdoptPopupCancelAction : (AlertPopup) -> Unit {
     /**
      * Cancel only dismisses, so no adoption event is sent.
      */
-    override fun invoke(it: AlertPopup) {
-        it.dismiss()
+    override fun invoke(popup: AlertPopup) {
+        popup.dismiss()
     }
 }

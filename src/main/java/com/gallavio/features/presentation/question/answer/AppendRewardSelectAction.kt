@@ -6,5 +6,5 @@ internal class AppendRewardSelectAction(private val fragment: AnswerDetailFragme
     /**
      * The selected Int goes to the view model unchanged as AppendReward.
      */
-    override fun invoke(it: Int) = fragment.viewModel.dispatch(Action.AppendReward(it))
+    override fun invoke(credits: Int) = fragment.viewModel.dispatch(Action.AppendReward(credits))
 }
