@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.hardware.SensorManager
+import android.media.AudioFormat
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -524,7 +525,7 @@ class SimpleVideoRecordActivity : DaggerAppCompatActivity(), SimpleVideoSaveList
          * Two audio channels.
          */
         private const val RECORD_CHANNEL = 2
-        private const val CHANNEL_CONFIG = 12
+        private const val CHANNEL_CONFIG = AudioFormat.CHANNEL_IN_STEREO
         private const val PREFERRED_VIDEO_ENCODING_WIDTH = 1080
         private const val PREFERRED_VIDEO_ENCODING_HEIGHT = 1920
         /**
