@@ -70,8 +70,8 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
             // view size.
             val screenSize = requireContext().getRealSize()
             setPreferredEncodingSize(screenSize.x, screenSize.y)
-            // 5000 * 1000 is 5,000,000 bits per second, or 5 Mbps.
-            setEncodingBitrate(5000 * 1000)
+            // ENCODING_BITRATE_LEVEL is 5,000,000 bits per second, or 5 Mbps.
+            setEncodingBitrate(RecordSettings.ENCODING_BITRATE_LEVEL)
             setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             setConstFrameRateEnabled(true)
         }
@@ -81,7 +81,7 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
         PLAudioEncodeSetting().apply {
             setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             // Two channels matches the CHANNEL_IN_STEREO microphone input above.
-            setChannels(2)
+            setChannels(RecordSettings.AUDIO_CHANNEL_NUM)
         }
     }
 

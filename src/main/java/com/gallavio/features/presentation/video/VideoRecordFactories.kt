@@ -32,7 +32,7 @@ internal fun createMicrophoneSetting(): PLMicrophoneSetting = MicrophoneSettingF
 // Stereo, matching the microphone's CHANNEL_IN_STEREO
 internal fun createAudioEncodeSetting(): PLAudioEncodeSetting = PLAudioEncodeSetting().apply {
     setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
-    setChannels(2)
+    setChannels(RecordSettings.AUDIO_CHANNEL_NUM)
 }
 
 internal fun createRecordSetting(): PLRecordSetting = RecordSettingFactory()

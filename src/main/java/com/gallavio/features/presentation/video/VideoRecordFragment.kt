@@ -83,7 +83,7 @@ class VideoRecordFragment : BaseFragment(), SimpleVideoSaveListener {
     internal val videoEncodingSetting by lazy {
         PLVideoEncodeSetting(requireContext()).apply {
             setPreferredEncodingSize(1080, 1920)
-            setEncodingBitrate(5000000)
+            setEncodingBitrate(RecordSettings.ENCODING_BITRATE_LEVEL)
             setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             // Constant frame rate is one of the two conditions that let resetRecordDuration keep
             // the limit unscaled.
