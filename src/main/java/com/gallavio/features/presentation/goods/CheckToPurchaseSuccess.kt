@@ -7,7 +7,7 @@ import com.gallavio.features.domain.bean.PurchaseType
 import com.gallavio.features.domain.bean.SkuInfo
 
 internal class CheckToPurchaseSuccess(
-    private val outer: CheckToPurchaseCallback,
+    private val callback: CheckToPurchaseCallback,
 ) : (GoodsDetailInfo, SkuInfo, Int, PurchaseType) -> Unit {
 
     override fun invoke(goods: GoodsDetailInfo, sku: SkuInfo, qty: Int, purchaseType: PurchaseType) {
@@ -15,27 +15,27 @@ internal class CheckToPurchaseSuccess(
         // on to navigate.
         when (purchaseType) {
             PurchaseType.SINGLE -> {
-                outer.fragment.let {
+                callback.fragment.let {
                     UmengUtils.send(it.requireContext(), UEvent.ConfirmSingleBuy)
                 }
             }
             PurchaseType.CREATE_GROUP -> {
-                outer.fragment.let {
+                callback.fragment.let {
                     UmengUtils.send(it.requireContext(), UEvent.ConfirmCreateGroup)
                 }
             }
             PurchaseType.JOIN_GROUP -> {
-                outer.fragment.let {
+                callback.fragment.let {
                     UmengUtils.send(it.requireContext(), UEvent.ConfirmJoinGroup)
                 }
             }
             else -> { /* no op */ }
         }
-        // Always runs whatever the purchase type. The group id comes from the outer action and the
-        // type from the fragment.
-        outer.fragment.navigator.toOrderSubmitFragment(
-            outer.fragment, goods, sku,
-            outer.goodsGroupId, qty, outer.fragment.type, purchaseType
+        // Always runs whatever the purchase type. The group id comes from the callback and the type
+        // from the fragment.
+        callback.fragment.navigator.toOrderSubmitFragment(
+            callback.fragment, goods, sku,
+            callback.goodsGroupId, qty, callback.fragment.type, purchaseType
         )
     }
 
