@@ -140,32 +140,32 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
                 }
             }
             is PayloadsType.LikeChanged -> {
-                val same = payload.item
+                val changed = payload.item
                 // Stale payloads for a page now showing another item are dropped. The counts are
                 // copied into the list item so a later full bind shows the same state.
-                if (production.contentEquals(same)) {
-                    production.likeCount = same.likeCount
-                    production.isLike = same.isLike
+                if (production.contentEquals(changed)) {
+                    production.likeCount = changed.likeCount
+                    production.isLike = changed.isLike
                     itemView.findViewById<LikeButton>(R.id.likeCount).setItem(production, true)
                 }
             }
             is PayloadsType.CollectChanged -> {
-                val same = payload.item
-                if (production.contentEquals(same)) {
-                    production.collectCount = same.collectCount
-                    production.isCollected = same.isCollected
-                    itemView.findViewById<CollectButton>(R.id.collectCount).setItem(same, true)
+                val changed = payload.item
+                if (production.contentEquals(changed)) {
+                    production.collectCount = changed.collectCount
+                    production.isCollected = changed.isCollected
+                    itemView.findViewById<CollectButton>(R.id.collectCount).setItem(changed, true)
                 }
             }
             is PayloadsType.AttentionChanged -> {
-                val same = payload.item
+                val changed = payload.item
                 // Matched by author rather than by production, so the change applies to any page
                 // by the same user.
-                if (production.userId == same.userId) {
-                    production.isFocus = same.isFocus
+                if (production.userId == changed.userId) {
+                    production.isFocus = changed.isFocus
                     itemView.findViewById<AppCompatImageView>(R.id.attentionButton).drawable.let {
                         if (it is AttentionDrawable) {
-                            if (same.isFocus && !same.isCanceled) {
+                            if (changed.isFocus && !changed.isCanceled) {
                                 it.focus {
                                     // Hide the button once the focus animation is done
                                     itemView.findViewById<AppCompatImageView>(R.id.attentionButton).setFade(0f)
@@ -184,7 +184,7 @@ class ProductionAdapter(present: IPresent) : RecyclerPagerAdapter<RecyclerPagerA
                         } else {
                             // Without an AttentionDrawable there is no animation, so the focus
                             // state only toggles visibility.
-                            if (same.isFocus) {
+                            if (changed.isFocus) {
                                 itemView.findViewById<AppCompatImageView>(R.id.attentionButton).gone()
                             } else {
                                 itemView.findViewById<AppCompatImageView>(R.id.attentionButton).visible()
