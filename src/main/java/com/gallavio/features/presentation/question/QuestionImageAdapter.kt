@@ -43,25 +43,25 @@ class QuestionImageAdapter(val navigator: Navigator,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = holder.itemView
+        val itemView = holder.itemView
         val url = collection[position]
-        item.findViewById<RatioImageView>(R.id.image).ratio = ratio
-        item.findViewById<RatioImageView>(R.id.image).loadWithPlaceholder(url)
+        itemView.findViewById<RatioImageView>(R.id.image).ratio = ratio
+        itemView.findViewById<RatioImageView>(R.id.image).loadWithPlaceholder(url)
         // The same "question#" prefix is rebuilt for the list passed on click. The image at this
         // position must carry a matching name, e.g. "question#a.jpg" for url "a.jpg".
-        item.findViewById<RatioImageView>(R.id.image).transitionName = "question#$url"
-        item.findViewById<RatioImageView>(R.id.image).tag =
-                item.findViewById<RatioImageView>(R.id.image).transitionName
+        itemView.findViewById<RatioImageView>(R.id.image).transitionName = "question#$url"
+        itemView.findViewById<RatioImageView>(R.id.image).tag =
+                itemView.findViewById<RatioImageView>(R.id.image).transitionName
 
         // The whole current collection is passed along with the holder's current position and
         // author, so the preview opens on the tapped image.
-        item.click {
+        itemView.click {
             val current = holder.adapterPosition
             if (current == RecyclerView.NO_POSITION) return@click
             navigator.toPreviewActivity(fragment,
                     PreviewType.Images,
                     ImagesPreviewFragment.arguments(collection, current, author),
-                    item.findViewById<RatioImageView>(R.id.image),
+                    itemView.findViewById<RatioImageView>(R.id.image),
                     ArrayList(collection.map { "question#$it" }))
         }
     }
