@@ -171,9 +171,9 @@ class RedeemPopup(navigator: Navigator, fragment: Fragment) :
     // Blue, Size, S, M].
     private fun updateAttrs(attrs: List<SkuAttrInfo>) {
         this.items.clear()
-        attrs.forEach { it ->
-            this.items.add(it)
-            this.items.addAll(it.values)
+        attrs.forEach { attr ->
+            this.items.add(attr)
+            this.items.addAll(attr.values)
         }
         this.adapter.collection = this.items
     }

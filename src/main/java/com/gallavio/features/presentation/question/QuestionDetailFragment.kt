@@ -711,9 +711,9 @@ class QuestionDetailFragment : BaseFragment(), IPresent {
     private fun updateAttentionState(item: AttentionInfo) {
         // Every row whose user matches is updated, so several answers by one author all change
         // together.
-        adapter.collection.forEachIndexed { index, any ->
-            if (any is AttentionInfo && any.userId == item.userId) {
-                any.isFocus = item.isFocus
+        adapter.collection.forEachIndexed { index, row ->
+            if (row is AttentionInfo && row.userId == item.userId) {
+                row.isFocus = item.isFocus
                 index.notifyItemChanged(PayloadsType.AttentionStateChanged)
             }
         }
