@@ -439,20 +439,20 @@ class VideoEditActivity : DaggerAppCompatActivity(), SimpleVideoFilterListener, 
 
     private fun initGlSurfaceView() {
         container.observeGlobalLayout {
-            var mTargetWidth = mediaFile.videoWidth
-            var mTargetHeight = mediaFile.videoHeight
-            val mVideoRotation = mediaFile.videoRotation
+            var targetWidth = mediaFile.videoWidth
+            var targetHeight = mediaFile.videoHeight
+            val videoRotation = mediaFile.videoRotation
             // At 90 or 270 degrees the stored width and height are swapped so the preview height
             // keeps the shown aspect. For example, 1920x1080 rotated 90 on a 1080 wide container
             // gives 1920.
-            if (mVideoRotation == 90 || mVideoRotation == 270) {
-                val temp = mTargetWidth
-                mTargetWidth = mTargetHeight
-                mTargetHeight = temp
+            if (videoRotation == 90 || videoRotation == 270) {
+                val temp = targetWidth
+                targetWidth = targetHeight
+                targetHeight = temp
             }
             preview.layout {
                 it.width = container.width
-                it.height = (mTargetHeight * it.width.toFloat() / mTargetWidth).roundToInt()
+                it.height = (targetHeight * it.width.toFloat() / targetWidth).roundToInt()
             }
         }
     }
