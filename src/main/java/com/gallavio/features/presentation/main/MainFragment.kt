@@ -770,19 +770,19 @@ class MainFragment : BaseFragment(), IMoreMenuView {
         // Only the type-2 ad is used, and only if it is enabled and not already alerted. Exposure
         // is recorded when shown, and clicks are recorded on action.
         if (shouldToOther()) return
-        val activity = remote.getAdvByType(2)
-        if (activity.isNotEmpty() && activity.isEnable && !activity.isAlert) {
+        val adv = remote.getAdvByType(2)
+        if (adv.isNotEmpty() && adv.isEnable && !adv.isAlert) {
             activityPopup
-                .withImage(activity.image)
+                .withImage(adv.image)
                 .withAction {
-                    if (isVisitor() && activity.shouldToLoginByVisitor()) {
+                    if (isVisitor() && adv.shouldToLoginByVisitor()) {
                         toLogin()
                     } else {
-                        navigator.toAdvLink(this, activity)
+                        navigator.toAdvLink(this, adv)
                     }
-                    AdvUtils.recordClick(activity.id)
+                    AdvUtils.recordClick(adv.id)
                 }.showPopupWindow()
-            AdvUtils.recordExposure(activity.id)
+            AdvUtils.recordExposure(adv.id)
         }
     }
 
@@ -817,9 +817,9 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     private fun toActivityTopicFragment() {
-        val activity = remote.getActivityConfig(2)
-        if (activity.isNotEmpty() && activity.isEnable) {
-            navigator.toTopicFragment(this, activity.topicId, activity.description)
+        val activityConfig = remote.getActivityConfig(2)
+        if (activityConfig.isNotEmpty() && activityConfig.isEnable) {
+            navigator.toTopicFragment(this, activityConfig.topicId, activityConfig.description)
         }
     }
 
