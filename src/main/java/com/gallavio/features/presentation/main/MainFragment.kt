@@ -56,6 +56,8 @@ import com.gallavio.features.data.ProductionType
 import com.gallavio.features.data.PublishType
 import com.gallavio.features.data.RequestType
 import com.gallavio.features.data.StillPrefs
+import com.gallavio.features.domain.bean.ActivityConfigInfo
+import com.gallavio.features.domain.bean.AdvInfo
 import com.gallavio.features.domain.bean.CouponInfo
 import com.gallavio.features.domain.bean.GuideInfo
 import com.gallavio.features.domain.bean.MainMenuInfo
@@ -767,10 +769,10 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     fun showActivityPopupIfNecessary() {
-        // Only the type-2 ad is used, and only if it is enabled and not already alerted. Exposure
-        // is recorded when shown, and clicks are recorded on action.
+        // Only the home ad is used, and only if it is enabled and not already alerted. Exposure is
+        // recorded when shown, and clicks are recorded on action.
         if (shouldToOther()) return
-        val adv = remote.getAdvByType(2)
+        val adv = remote.getAdvByType(AdvInfo.ADV_TYPE_HOME)
         if (adv.isNotEmpty() && adv.isEnable && !adv.isAlert) {
             activityPopup
                 .withImage(adv.image)
@@ -817,7 +819,7 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     private fun toActivityTopicFragment() {
-        val activityConfig = remote.getActivityConfig(2)
+        val activityConfig = remote.getActivityConfig(ActivityConfigInfo.ACTIVITY_SOURCE_TOPIC_ENTRY)
         if (activityConfig.isNotEmpty() && activityConfig.isEnable) {
             navigator.toTopicFragment(this, activityConfig.topicId, activityConfig.description)
         }
