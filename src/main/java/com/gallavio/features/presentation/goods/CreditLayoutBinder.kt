@@ -32,7 +32,7 @@ class CreditLayoutBinder(present: GoodsDetailFragment) : NewLayoutBinder(present
      */
     private val redeemPopup: RedeemPopup by lazy {
         RedeemPopup(present.navigator, present)
-            .withCountChangedAction { first, second -> updateGoodsStockStatus(first, second) { isAvailable -> updateStockState(isAvailable) } }
+            .withCountChangedAction { skuId, count -> updateGoodsStockStatus(skuId, count) { isAvailable -> updateStockState(isAvailable) } }
     }
 
     override fun init(container: ViewGroup) {
@@ -79,11 +79,10 @@ class CreditLayoutBinder(present: GoodsDetailFragment) : NewLayoutBinder(present
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.marketPrice).run {
-            val c = context.getString(
+            text = context.getString(
                 R.string.text_cash_count,
                 item.marketPrice.price.del
             ).toHtml()
-            text = c
         }
     }
 

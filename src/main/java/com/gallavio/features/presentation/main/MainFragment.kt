@@ -56,6 +56,8 @@ import com.gallavio.features.data.ProductionType
 import com.gallavio.features.data.PublishType
 import com.gallavio.features.data.RequestType
 import com.gallavio.features.data.StillPrefs
+import com.gallavio.features.domain.bean.ActivityConfigInfo
+import com.gallavio.features.domain.bean.AdvInfo
 import com.gallavio.features.domain.bean.CouponInfo
 import com.gallavio.features.domain.bean.GuideInfo
 import com.gallavio.features.domain.bean.MainMenuInfo
@@ -534,10 +536,9 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     fun renderState(state: State) {
-        // state.change is a property, so it cannot be smart-cast and needs the explicit cast.
         when (state.change) {
             is Change.Loading -> renderLoadingState()
-            is Change.Failure -> renderFailureState((state.change as Change.Failure).failure)
+            is Change.Failure -> renderFailureState(state.change.failure)
             is Change.CompleteTaskCount -> renderCompleteTaskCountState(state.completeTaskCount)
             is Change.Idle -> Unit
         }
@@ -768,22 +769,22 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     fun showActivityPopupIfNecessary() {
-        // Only the type-2 ad is used, and only if it is enabled and not already alerted. Exposure
-        // is recorded when shown, and clicks are recorded on action.
+        // Only the home ad is used, and only if it is enabled and not already alerted. Exposure is
+        // recorded when shown, and clicks are recorded on action.
         if (shouldToOther()) return
-        val activity = remote.getAdvByType(2)
-        if (activity.isNotEmpty() && activity.isEnable && !activity.isAlert) {
+        val adv = remote.getAdvByType(AdvInfo.ADV_TYPE_HOME)
+        if (adv.isNotEmpty() && adv.isEnable && !adv.isAlert) {
             activityPopup
-                .withImage(activity.image)
+                .withImage(adv.image)
                 .withAction {
-                    if (isVisitor() && activity.shouldToLoginByVisitor()) {
+                    if (isVisitor() && adv.shouldToLoginByVisitor()) {
                         toLogin()
                     } else {
-                        navigator.toAdvLink(this, activity)
+                        navigator.toAdvLink(this, adv)
                     }
-                    AdvUtils.recordClick(activity.id)
+                    AdvUtils.recordClick(adv.id)
                 }.showPopupWindow()
-            AdvUtils.recordExposure(activity.id)
+            AdvUtils.recordExposure(adv.id)
         }
     }
 
@@ -818,9 +819,9 @@ class MainFragment : BaseFragment(), IMoreMenuView {
     }
 
     private fun toActivityTopicFragment() {
-        val activity = remote.getActivityConfig(2)
-        if (activity.isNotEmpty() && activity.isEnable) {
-            navigator.toTopicFragment(this, activity.topicId, activity.description)
+        val activityConfig = remote.getActivityConfig(ActivityConfigInfo.ACTIVITY_SOURCE_TOPIC_ENTRY)
+        if (activityConfig.isNotEmpty() && activityConfig.isEnable) {
+            navigator.toTopicFragment(this, activityConfig.topicId, activityConfig.description)
         }
     }
 

@@ -68,10 +68,10 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
         PLVideoEncodeSetting(requireContext()).apply {
             // The encoding size is the device's full real screen size in pixels, not the preview
             // view size.
-            val wr = requireContext().getRealSize()
-            setPreferredEncodingSize(wr.x, wr.y)
-            // 5000 * 1000 is 5,000,000 bits per second, or 5 Mbps.
-            setEncodingBitrate(5000 * 1000)
+            val screenSize = requireContext().getRealSize()
+            setPreferredEncodingSize(screenSize.x, screenSize.y)
+            // ENCODING_BITRATE_LEVEL is 5,000,000 bits per second, or 5 Mbps.
+            setEncodingBitrate(RecordSettings.ENCODING_BITRATE_LEVEL)
             setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             setConstFrameRateEnabled(true)
         }
@@ -81,7 +81,7 @@ class SimpleCaptureFragment : BaseFragment(), SimpleVideoSaveListener {
         PLAudioEncodeSetting().apply {
             setHWCodecEnabled(RecordSettings.isHWCodecEnabled())
             // Two channels matches the CHANNEL_IN_STEREO microphone input above.
-            setChannels(2)
+            setChannels(RecordSettings.AUDIO_CHANNEL_NUM)
         }
     }
 
