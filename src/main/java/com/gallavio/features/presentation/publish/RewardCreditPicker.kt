@@ -30,7 +30,7 @@ class RewardCreditPicker(fragment: Fragment,getRewardList:GetRewardList) : Botto
      * loads needs no redraw.
      */
     private val selected by lazy {
-        ObservableData(0).withChangedAction { oldValue, newValue ->
+        ObservableData(0).withChangedAction { newValue, oldValue ->
             if (adapter.collection.isNotEmpty() && newValue != oldValue) {
                 adapter.notifyDataSetChanged()
             }

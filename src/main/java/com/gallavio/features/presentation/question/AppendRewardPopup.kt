@@ -27,7 +27,7 @@ class AppendRewardPopup(
     override fun layoutId(): Int = R.layout.layout_popup_append_reward
 
     private val selected by lazy {
-        ObservableData(0).withChangedAction { oldValue, newValue ->
+        ObservableData(0).withChangedAction { newValue, oldValue ->
             if (adapter.collection.isNotEmpty() && newValue != oldValue) {
                 // Each change can move the highlight between any two cells, so every cell is
                 // rebound; an unchanged value or an empty list skips it.
