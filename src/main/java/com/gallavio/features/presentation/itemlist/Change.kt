@@ -15,7 +15,7 @@ sealed class Change : BaseChange {
          * A page of 10 or more counts as full, so another page is requested; an exact final 10
          * costs one empty fetch.
          */
-        fun hasMore() = items.size >= 10
+        fun hasMore() = items.size >= ItemListViewModel.PAGE_OFFSET
     }
 
     data class Failure(val failure: Throwable, val needReload: Boolean = false) : Change()

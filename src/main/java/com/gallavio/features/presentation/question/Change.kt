@@ -33,7 +33,7 @@ sealed class Change : BaseChange {
 
     data class Answers(val answers: List<AnswerInfo>) : Change() {
         // A full page holds 10 answers, so a full page suggests more may follow
-        fun hasMore(): Boolean = answers.size >= 10
+        fun hasMore(): Boolean = answers.size >= QuestionDetailViewModel.PAGE_OFFSET
     }
 
     data class Failure(

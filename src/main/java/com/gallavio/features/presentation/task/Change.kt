@@ -27,7 +27,7 @@ sealed class Change : BaseChange {
          * A page of 10 or more means more may follow, so a last page of exactly 10 still reports
          * true.
          */
-        fun hasMore(): Boolean = goodsList.size >= 10
+        fun hasMore(): Boolean = goodsList.size >= TaskCenterViewModel.PAGE_OFFSET
 
     }
 
