@@ -31,7 +31,7 @@ internal class OptionItemsProvider(
                         label = R.string.text_select_fishpond,
                         hint = R.string.hint_publish_to_fishpond,
                         action = { fragment.fishpondPicker.showPopupWindow() },
-                        content = OptionItemsFishpondName(this),
+                        content = OptionItemsFishpondName2(this),
                         image = OptionItemsFishpondIcon(this)
                 ))
             }
