@@ -76,7 +76,7 @@ data class OrderGoodsInfo(
     else totalAmount
 
     // vendorId 3 is the only match. The default of 1 never counts.
-    fun isJdGoods() = vendorId == 3
+    fun isJdGoods() = vendorId == GoodsDetailInfo.GOODS_VENDOR_JD
 
     // Lottery items are keyed by recordId, which accepts either lotteryDrawRecordId or lotteryId
     // from JSON. Every other type uses activityId.

@@ -165,7 +165,7 @@ data class OrderInfo(
     // vendor id 3 marks goods supplied by JD
     fun isFromJD(): Boolean {
         // Only the first goods entry is checked; an empty goodsList throws.
-        return goodsList[0].vendorId == 3
+        return goodsList[0].vendorId == GoodsDetailInfo.GOODS_VENDOR_JD
     }
 
     /*adapter data*/

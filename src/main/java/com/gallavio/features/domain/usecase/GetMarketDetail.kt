@@ -44,7 +44,7 @@ class GetMarketDetail @Inject constructor(private val repository: RemoteReposito
     fun getApi(type: Int): Item<out BaseItem> {
         return when (type) {
             ITEM_ADV_LIST -> {
-                Item(type, repository.getRecommendAdvList(6).items)
+                Item(type, repository.getRecommendAdvList(AdvInfo.ADV_TYPE_FISH_MARKET).items)
             }
             ITEM_GOODS_CATEGORY_LIST -> {
                 Item(type, repository.getGoodsCategoryList())

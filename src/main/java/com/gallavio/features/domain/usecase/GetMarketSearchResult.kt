@@ -2,6 +2,7 @@ package com.gallavio.features.domain.usecase
 
 import com.gallavio.core.exception.Failure
 import com.gallavio.core.interactor.UseCase
+import com.gallavio.core.utils.ResponseCode
 import com.gallavio.features.data.RemoteRepository
 import com.gallavio.features.domain.bean.GoodsInfo
 import com.gallavio.features.domain.bean.MarketSearchResultInfo
@@ -23,7 +24,7 @@ class GetMarketSearchResult @Inject constructor(private val repository: RemoteRe
                 true
             )
         } catch (e: Failure.ResponseError) {
-            if (e.code == 30047) {
+            if (e.code == ResponseCode.MARKET_SEARCH_HAS_NO_RESULTS_ERROR_CODE) {
                 val target = e.target
                 if (target is List<*>) {
                     // hasResult is false here, and any target elements that are not GoodsInfo are
