@@ -18,7 +18,7 @@ object AliPayHelper {
         val authParams = buildOrderParamMap()
         // 9000 is the success code, the same value as RESULT_OK in AliPayResultInfo.
         OpenAuthTask(activity).execute("exampleapp", OpenAuthTask.BizType.AccountAuth, authParams, { code: Int, memo: String?, args: Bundle? ->
-            if (code == 9000) {
+            if (code == OpenAuthTask.OK) {
                 // Falls back to an empty string if auth_code is absent.
                 val authCode = args?.getString("auth_code", String.empty()) ?: String.empty()
                 callback(AliAuthResultInfo(true, authCode))

@@ -11,6 +11,7 @@ import com.gallavio.core.extension.empty
 import com.gallavio.core.utils.Json
 import com.gallavio.features.domain.bean.FishDetectedInfo
 import java.io.IOException
+import java.net.HttpURLConnection
 
 class SmartImageClassify(
     appId: String,
@@ -70,7 +71,7 @@ class SmartImageClassify(
         val res: AipResponse = AipHttpClient.post(request)
         val result: String = res.bodyStr
         val status: Int = res.status
-        if (status == 200) {
+        if (status == HttpURLConnection.HTTP_OK) {
             Log.d("RocWorld", "result: $result")
         } else {
             Log.e(
