@@ -72,7 +72,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         // Any non-zero errCode, such as a user cancel or denial, ends here. Only a failed "login"
         // tells listeners; a failed "bind" sends no event.
-        if (resp.errCode != 0) {
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             finish()
             if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
                 when ((resp as SendAuth.Resp).state) {
