@@ -14,7 +14,7 @@ class CheckSupportDistribution @Inject constructor(private val repository: Remot
      */
     override fun run(params: Params) = if (params.area is OrderAddressInfo) {
         repository.filterNotSupportGoodsList(
-            (params.area as OrderAddressInfo).id,
+            params.area.id,
             listOf(params.goodsId)
         ).isEmpty()
     } else {

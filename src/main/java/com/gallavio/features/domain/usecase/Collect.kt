@@ -19,25 +19,25 @@ class Collect @Inject constructor(private val repository: RemoteRepository) :
         // request.
         if (params.item is ProductionInfo) {
             // Question-type productions use collectQuestion instead.
-            if ((params.item as ProductionInfo).type == ProductionType.Question) {
+            if (params.item.type == ProductionType.Question) {
                 repository.collectQuestion(
-                    (params.item as ProductionInfo).id,
-                    (params.item as ProductionInfo).userId,
+                    params.item.id,
+                    params.item.userId,
                     !params.item.isCollected
                 )
             } else {
                 repository.collectProduction(
-                    (params.item as ProductionInfo).id,
-                    (params.item as ProductionInfo).userId,
+                    params.item.id,
+                    params.item.userId,
                     !params.item.isCollected
                 )
             }
             params.item.toggleCollect()
         } else if (params.item is AnswerInfo) {
             repository.collectAnswer(
-                (params.item as AnswerInfo).id,
-                (params.item as AnswerInfo).questionId,
-                (params.item as AnswerInfo).userId,
+                params.item.id,
+                params.item.questionId,
+                params.item.userId,
                 !params.item.isCollected
             )
             params.item.toggleCollect()
