@@ -94,7 +94,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         finish()
                     }
                     "login" -> {
-                        val code = (resp as SendAuth.Resp).code
+                        val code = authResp.code
                         loginByWX(code)
                     }
                 }
