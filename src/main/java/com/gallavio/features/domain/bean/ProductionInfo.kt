@@ -308,81 +308,81 @@ data class ProductionInfo(
             // constructor call below are evaluated in the order they are written, so those reads
             // continue the sequence and must stay in that order.
             override fun createFromParcel(parcel: Parcel): ProductionInfo {
-                val id1 = parcel.readInt()
-                val fishpondId2 = parcel.readInt()
-                val userId3 = parcel.readInt()
+                val id = parcel.readInt()
+                val fishpondId = parcel.readInt()
+                val userId = parcel.readInt()
                 // Strings are never written as null, so the !! matches what writeToParcel
                 // produces.
-                val title4 = parcel.readString()!!
-                val fishpondName5 = parcel.readString()!!
-                val fishpondIcon6 = parcel.readString()!!
-                val content7 = parcel.readString()!!
-                val likeCount8 = parcel.readInt()
-                val commentCount9 = parcel.readInt()
-                val shareCount10 = parcel.readInt()
-                val answerCount11 = parcel.readInt()
-                val releaseLng12 = parcel.readString()!!
-                val releaseLat13 = parcel.readString()!!
-                val country14 = parcel.readString()!!
-                val province15 = parcel.readString()!!
-                val city16 = parcel.readString()!!
-                val district17 = parcel.readString()!!
-                val address18 = parcel.readString()!!
-                val location19 = parcel.readString()!!
-                val type20 = ProductionType.valueOf(parcel.readString()!!)
-                val cover21 = parcel.readString()!!
-                val author22 = AuthorInfo.CREATOR.createFromParcel(parcel)
-                val resource23 = mutableListOf<ResourceInfo>()
-                var length24 = parcel.readInt()
+                val title = parcel.readString()!!
+                val fishpondName = parcel.readString()!!
+                val fishpondIcon = parcel.readString()!!
+                val content = parcel.readString()!!
+                val likeCount = parcel.readInt()
+                val commentCount = parcel.readInt()
+                val shareCount = parcel.readInt()
+                val answerCount = parcel.readInt()
+                val releaseLng = parcel.readString()!!
+                val releaseLat = parcel.readString()!!
+                val country = parcel.readString()!!
+                val province = parcel.readString()!!
+                val city = parcel.readString()!!
+                val district = parcel.readString()!!
+                val address = parcel.readString()!!
+                val location = parcel.readString()!!
+                val type = ProductionType.valueOf(parcel.readString()!!)
+                val cover = parcel.readString()!!
+                val author = AuthorInfo.CREATOR.createFromParcel(parcel)
+                val resource = mutableListOf<ResourceInfo>()
+                var resourceLeft = parcel.readInt()
                 // Reads exactly the number of entries given by the count written before them.
-                while (length24 != 0) {
-                    resource23.add(ResourceInfo.CREATOR.createFromParcel(parcel))
-                    length24--
+                while (resourceLeft != 0) {
+                    resource.add(ResourceInfo.CREATOR.createFromParcel(parcel))
+                    resourceLeft--
                 }
-                val videoDuration25 = parcel.readLong()
-                val isLike26 = parcel.readInt() != 0
-                val isFocus27 = parcel.readInt() != 0
-                val beFocused28 = parcel.readInt() != 0
-                val isCurrentUser29 = parcel.readInt() != 0
-                val visitCount30 = parcel.readInt()
-                val answers31 = mutableListOf<AnswerInfo>()
-                var length32 = parcel.readInt()
-                while (length32 != 0) {
-                    answers31.add(parcelCreator<AnswerInfo>().createFromParcel(parcel))
-                    length32--
+                val videoDuration = parcel.readLong()
+                val isLike = parcel.readInt() != 0
+                val isFocus = parcel.readInt() != 0
+                val beFocused = parcel.readInt() != 0
+                val isCurrentUser = parcel.readInt() != 0
+                val visitCount = parcel.readInt()
+                val answers = mutableListOf<AnswerInfo>()
+                var answersLeft = parcel.readInt()
+                while (answersLeft != 0) {
+                    answers.add(parcelCreator<AnswerInfo>().createFromParcel(parcel))
+                    answersLeft--
                 }
 
                 return ProductionInfo(
-                    id = id1,
-                    fishpondId = fishpondId2,
-                    userId = userId3,
-                    title = title4,
-                    fishpondName = fishpondName5,
-                    fishpondIcon = fishpondIcon6,
-                    content = content7,
-                    likeCount = likeCount8,
-                    commentCount = commentCount9,
-                    shareCount = shareCount10,
-                    answerCount = answerCount11,
-                    releaseLng = releaseLng12,
-                    releaseLat = releaseLat13,
-                    country = country14,
-                    province = province15,
-                    city = city16,
-                    district = district17,
-                    address = address18,
-                    location = location19,
-                    type = type20,
-                    cover = cover21,
-                    author = author22,
-                    resource = resource23,
-                    videoDuration = videoDuration25,
-                    isLike = isLike26,
-                    isFocus = isFocus27,
-                    beFocused = beFocused28,
-                    isCurrentUser = isCurrentUser29,
-                    visitCount = visitCount30,
-                    answers = answers31,
+                    id = id,
+                    fishpondId = fishpondId,
+                    userId = userId,
+                    title = title,
+                    fishpondName = fishpondName,
+                    fishpondIcon = fishpondIcon,
+                    content = content,
+                    likeCount = likeCount,
+                    commentCount = commentCount,
+                    shareCount = shareCount,
+                    answerCount = answerCount,
+                    releaseLng = releaseLng,
+                    releaseLat = releaseLat,
+                    country = country,
+                    province = province,
+                    city = city,
+                    district = district,
+                    address = address,
+                    location = location,
+                    type = type,
+                    cover = cover,
+                    author = author,
+                    resource = resource,
+                    videoDuration = videoDuration,
+                    isLike = isLike,
+                    isFocus = isFocus,
+                    beFocused = beFocused,
+                    isCurrentUser = isCurrentUser,
+                    visitCount = visitCount,
+                    answers = answers,
                     createdAt = parcel.readSerializable() as Date,
                     isDel = parcel.readInt() != 0,
                     auditStatus = AuditStatus.valueOf(parcel.readString()!!),
