@@ -14,11 +14,10 @@ data class AdvListInfo(val items: List<AdvInfo> = listOf()) : ItemInfo, PoJoClas
     override fun id(): Int = items.size
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val list = items
         // The size must come first because the creator reads it to know how many items follow, in
         // this order.
-        parcel.writeInt(list.size)
-        list.forEach { it.writeToParcel(parcel, 0) }
+        parcel.writeInt(items.size)
+        items.forEach { it.writeToParcel(parcel, 0) }
     }
 
     companion object {

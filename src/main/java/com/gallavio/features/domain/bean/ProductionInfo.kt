@@ -158,11 +158,10 @@ data class ProductionInfo(
         // from the same position.
         author.writeToParcel(dest, 0)
 
-        val list = resource
         // The count comes before the items, and the reader uses it to know how many ResourceInfo
         // entries to read.
-        dest.writeInt(list.size)
-        list.forEach { item -> item.writeToParcel(dest, 0) }
+        dest.writeInt(resource.size)
+        resource.forEach { item -> item.writeToParcel(dest, 0) }
 
         dest.writeLong(videoDuration)
         // Booleans are stored as 1 or 0 and read back as != 0.
@@ -173,9 +172,8 @@ data class ProductionInfo(
         dest.writeInt(if (isCurrentUser) 1 else 0)
         dest.writeInt(visitCount)
 
-        val list2 = answers
-        dest.writeInt(list2.size)
-        list2.forEach { item -> item.writeToParcel(dest, 0) }
+        dest.writeInt(answers.size)
+        answers.forEach { item -> item.writeToParcel(dest, 0) }
 
         // The Date goes through Java serialization and is cast back to Date when read.
         dest.writeSerializable(createdAt)

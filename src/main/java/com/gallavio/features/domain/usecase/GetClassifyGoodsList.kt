@@ -12,7 +12,7 @@ class GetClassifyGoodsList @Inject constructor(private val repository: RemoteRep
     override fun run(params: Params): List<GoodsInfo> {
         // Only HotSale sends vendorId to the repository; the other types ignore it. Any type
         // outside these four throws IllegalArgumentException before any request.
-        val result: List<GoodsInfo> = when (params.type) {
+        return when (params.type) {
             GoodsClassifyInfo.SelfSupport ->
                 repository.getSelfSupportGoodsList(params.page, params.offset)
             GoodsClassifyInfo.NewProducts ->
@@ -23,8 +23,6 @@ class GetClassifyGoodsList @Inject constructor(private val repository: RemoteRep
                 repository.getFeaturedGoodsList(params.page, params.offset)
             else -> throw IllegalArgumentException("Not accept ${params.type}")
         }
-
-        return result
     }
 
     /**
