@@ -101,11 +101,10 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Rotate first, then scale, so the scale applies to the rotated bounds.
         matrix.postRotate(angle)
         matrix.postScale(scale, scale)
-        val bmpTemp = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
             bitmap, 0, 0, bitmap.width, bitmap.height,
             matrix, true
         )
-        return bmpTemp
     }
 
     fun rotate() {
