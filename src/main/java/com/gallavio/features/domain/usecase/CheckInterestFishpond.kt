@@ -8,13 +8,13 @@ import javax.inject.Inject
 class CheckInterestFishpond @Inject constructor(private val repository: RemoteRepository) :
     UseCase<Boolean, None>() {
     override fun run(params: None): Boolean {
-        // The fishpond selection is fetched only when flag is true. The activity config list is
-        // fetched either way before returning.
-        val flag = repository.checkInterestFishpond()
-        if (flag) {
+        // The fishpond selection is fetched only when hasInterest is true. The activity config list
+        // is fetched either way before returning.
+        val hasInterest = repository.checkInterestFishpond()
+        if (hasInterest) {
             repository.fishpondSelected
         }
         repository.getActivityConfigList()
-        return flag
+        return hasInterest
     }
 }

@@ -22,8 +22,8 @@ class GetFishpondPickList @Inject constructor(
      */
     override fun run(params: None): Observable<FishpondPickInfo> =
         getFishpondInterested()
-            .switchMap { fishpond ->
-                val ids: Set<Int> = fishpond.map { it.id }.toHashSet()
+            .switchMap { interested ->
+                val ids: Set<Int> = interested.map { it.id }.toHashSet()
                 getFishpondList()
                     .map {
                         // Ponds that are already followed are removed. If the followed list is
@@ -31,7 +31,7 @@ class GetFishpondPickList @Inject constructor(
                         it
                             .filter { !ids.contains(it.id) }
                             .map { it.toFishpond() }
-                            .let { FishpondPickInfo(fishpond, it) }
+                            .let { FishpondPickInfo(interested, it) }
                     }
             }
 }

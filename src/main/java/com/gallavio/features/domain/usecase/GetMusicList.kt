@@ -13,10 +13,10 @@ class GetMusicList @Inject constructor(private val context: Context, private val
     override fun run(params: None): Observable<List<MusicInfo>> = Observable.fromCallable { context.assets.list("musics")?.toList() ?: listOf() }
         .observeOn(Schedulers.io())
         .switchMap { fileNames ->
-            val mp3 = fileNames.filter { it.endsWith("") || it.endsWith("") || it.endsWith(".wav") }.toSortedSet()
-            val nameList = mp3.map { it.split(*charArrayOf())[0] }
+            val musicFiles = fileNames.filter { it.endsWith("") || it.endsWith("") || it.endsWith(".wav") }.toSortedSet()
+            val nameList = musicFiles.map { it.split(*charArrayOf())[0] }
             val imageMap = fileNames.filter { (it.endsWith(".png") || it.endsWith(".jpg")) && nameList.contains(it.split(*charArrayOf())[0]) }.associateBy({ it.split(*charArrayOf())[0] }, { it })
             Observable.fromCallable { }
-            Observable.fromIterable(mp3).concatMap { loadMusic(LoadMusic.Params(it, imageMap)) }.onErrorResumeNext(Observable.empty())
+            Observable.fromIterable(musicFiles).concatMap { loadMusic(LoadMusic.Params(it, imageMap)) }.onErrorResumeNext(Observable.empty())
         }.toList().toObservable()
 }

@@ -25,7 +25,7 @@ class GetRecommendHead @Inject constructor(
      * whole stream errors and no head is emitted.
      */
     override fun run(params: None) = Observable.fromIterable(listOf(ITEM_SWITCH_LIST, ITEM_SPIKE_ACTIVITY))
-            .flatMap { index -> Observable.fromCallable { getApi(index) }.subscribeOn(Schedulers.io()) }
+            .flatMap { type -> Observable.fromCallable { getApi(type) }.subscribeOn(Schedulers.io()) }
             .toList()
             .map { it.toRecommendHead() }
             .toObservable()

@@ -19,7 +19,7 @@ class LoadFrameList @Inject constructor(private val loadFrame: LoadFrame) : Obse
         // Frames nearest to the start index are loaded first
         return Observable.fromIterable(0..params.count)
                 .map { it to abs(it - params.start) }
-                .sorted { pair, pair1 -> pair.second - pair1.second }
+                .sorted { pair, other -> pair.second - other.second }
                 .concatMap {
                     // With start 3 and count 5, the distances are 3,2,1,0,1,2, so frame 3 comes
                     // first. concatMap loads one frame at a time in that order, and each bitmap

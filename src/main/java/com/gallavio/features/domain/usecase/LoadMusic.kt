@@ -25,8 +25,8 @@ class LoadMusic @Inject constructor(
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
         val image = params.images[name]
         val cover = if (image != null) {
-            assets.open("musics/$image").use { `is` ->
-                BitmapFactory.decodeStream(`is`)
+            assets.open("musics/$image").use { input ->
+                BitmapFactory.decodeStream(input)
             }
         } else {
             retriever.embeddedPicture

@@ -13,7 +13,7 @@ class PushToShoppingCart @Inject constructor(
 ) : UseCase<Unit, PushToShoppingCart.Params>() {
     override fun run(params: Params) {
         // Each selected item is added with quantity 1, keyed by goods, activity and SKU ids.
-        val cs = params.goods.map {
+        val cartItems = params.goods.map {
             PutCartInfo(
                 it.goodsId,
                 it.activityId,
@@ -22,7 +22,7 @@ class PushToShoppingCart @Inject constructor(
             )
         }
         // Every item is sent in a single batch request. An empty set still sends an empty batch.
-        remote.pushToShoppingCart(BatchPutCartInfo(cs))
+        remote.pushToShoppingCart(BatchPutCartInfo(cartItems))
     }
 
     data class Params(val goods: Set<CategoryGoodsInfo>)

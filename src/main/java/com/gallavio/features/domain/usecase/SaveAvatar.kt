@@ -45,16 +45,16 @@ class SaveAvatar @Inject constructor(
      * Any existing file is replaced. An IOException is printed and rethrown, so the upload
      * step does not run after a failed write.
      */
-    private fun saveBitmap(bitmap: Bitmap, f: File) {
+    private fun saveBitmap(bitmap: Bitmap, file: File) {
 
-        if (f.exists()) {
-            f.delete()
+        if (file.exists()) {
+            file.delete()
         }
         var out: FileOutputStream? = null
         try {
-            f.createNewFile()
+            file.createNewFile()
 
-            out = FileOutputStream(f)
+            out = FileOutputStream(file)
             // PNG is lossless, so Android ignores the quality argument.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
             out.flush()

@@ -15,7 +15,7 @@ class SubmitAskTicket @Inject constructor(private val repository: RemoteReposito
          * Each TreeSet turns into its values in ascending order joined by "-", and the sets are
          * joined by ", ", so [{3,1},{2}] gives "1-3, 2".
          */
-        val p = with(params) {
+        val ticketInfo = with(params) {
             SubmitAskTicketInfo(
                     sourceId,
                     sourceType,
@@ -23,6 +23,6 @@ class SubmitAskTicket @Inject constructor(private val repository: RemoteReposito
                     answer.joinToString { it.joinToString(separator = "-") }
             )
         }
-        repository.submitAskTicket(p)
+        repository.submitAskTicket(ticketInfo)
     }
 }
