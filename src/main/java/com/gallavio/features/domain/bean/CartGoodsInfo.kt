@@ -112,13 +112,13 @@ data class CartGoodsInfo(
      * capped at 99.
      */
     fun restTimeText(escapedTime: Long): String {
-        val s = restTime.minus(escapedTime)
-        return if (s > 0) {
+        val restSeconds = restTime.minus(escapedTime)
+        return if (restSeconds > 0) {
             //剩余总时长
-            val h = s / 3600
-            val m = s % 3600 / 60
-            val sec = s % 3600 % 60
-            String.format("%02d:%02d:%02d", h, m, sec)
+            val hours = restSeconds / 3600
+            val minutes = restSeconds % 3600 / 60
+            val seconds = restSeconds % 3600 % 60
+            String.format("%02d:%02d:%02d", hours, minutes, seconds)
         } else "00:00:00"
     }
 

@@ -30,18 +30,18 @@ data class SpanText(
 
         fun empty(): SpanText = EMPTY
 
-        fun from(et: EditText): SpanText {
-            val text = et.text
+        fun from(editText: EditText): SpanText {
+            val text = editText.text
             // Only a SpannableStringBuilder has its spans read; any other text type comes back as
             // plain text with no spans.
             return if (text is SpannableStringBuilder) {
                 // Every DataBindingSpan must be a TopicInfo or AtUserInfo, otherwise the map
                 // throws IllegalArgumentException.
-                val ss = text.getSpans(0, text.length, DataBindingSpan::class.java)
+                val bindingSpans = text.getSpans(0, text.length, DataBindingSpan::class.java)
 
                 SpanText(
                     text.toString(),
-                    ss.map { span ->
+                    bindingSpans.map { span ->
                         when (span) {
                             is TopicInfo ->
                                 SpanInfo(
@@ -125,21 +125,21 @@ data class SpanText(
         return sb.toString()
     }
 
-    fun attendTo(et: EditText) {
+    fun attendTo(editText: EditText) {
         // The text is set first because span offsets index into it.
-        et.setText(text)
-        val ets = et.text
-        if (ets is SpannableStringBuilder) {
+        editText.setText(text)
+        val editable = editText.text
+        if (editable is SpannableStringBuilder) {
             // Any DataBindingSpan already on the text is removed, so only this object's spans
             // remain.
-            ets.getSpans(0, ets.length, DataBindingSpan::class.java).forEach {
-                ets.removeSpan(it)
+            editable.getSpans(0, editable.length, DataBindingSpan::class.java).forEach {
+                editable.removeSpan(it)
             }
             spans.forEach {
                 // A span ending past the text length is skipped, because setSpan would throw on an
                 // out-of-range end.
-                if (it.end <= ets.length) {
-                    ets.setSpan(when (it.type) {
+                if (it.end <= editable.length) {
+                    editable.setSpan(when (it.type) {
                         SpanType.Topic ->
                             TopicInfo(it.id, it.text)
                         SpanType.AtUser ->

@@ -43,8 +43,8 @@ data class UserLevelConfigInfo(
         // Tasks of the same type form one group named after the group of the first task of that
         // type. Groups come out in ascending type order.
         taskConfig
-            .groupBy { v -> v.type }
-            .map { (k, v) -> LevelTaskGroupInfo(k, v[0].group, v) }
+            .groupBy { task -> task.type }
+            .map { (type, tasks) -> LevelTaskGroupInfo(type, tasks[0].group, tasks) }
             .sortedBy { it.type }
     }
 
