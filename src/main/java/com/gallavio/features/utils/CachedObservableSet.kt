@@ -71,15 +71,15 @@ class CachedObservableSet<T : ItemInfo> constructor(context: Context, private va
      * The action fires only for the new value, never for the item it replaced.
      */
     override fun replaceIf(value: T, test: (T) -> Boolean): T? {
-        var list = find {
+        var replaced = find {
             test(it)
         }
-        list?.let {
+        replaced?.let {
             // 替换
             remove(it)
             push(value)
         }
-        return list
+        return replaced
     }
 
     override fun toggle(value: T) {

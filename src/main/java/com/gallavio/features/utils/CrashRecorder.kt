@@ -62,8 +62,8 @@ object CrashRecorder {
 
     fun record(
         context: Context,
-        t: Thread,
-        e: Throwable,
+        thread: Thread,
+        throwable: Throwable,
         crash: Boolean
     ) {
         val prefs = getPrefs(context)
@@ -72,8 +72,8 @@ object CrashRecorder {
 
         val crashInfo = CrashInfo(
             userId = user?.id ?: -1,
-            content = e.formatStackTrace(crash) {
-                report(this, context, t, user)
+            content = throwable.formatStackTrace(crash) {
+                report(this, context, thread, user)
             }
         )
 
@@ -85,18 +85,18 @@ object CrashRecorder {
             val default = CrashInfo.empty()
             // Every entry is read back as a JSON string. A missing or unparsable entry becomes
             // CrashInfo.empty(), so the list holds one item per stored key.
-            all.keys.map<String, CrashInfo> { k ->
-                when (val dV: Any = default) {
-                    is Boolean -> getBoolean(k, dV) as CrashInfo
-                    is Int -> getInt(k, dV) as CrashInfo
-                    is Long -> getLong(k, dV) as CrashInfo
-                    is Float -> getFloat(k, dV) as CrashInfo
-                    is String -> getString(k, dV) as CrashInfo
-                    else -> getString(k, null)?.let {
+            all.keys.map<String, CrashInfo> { key ->
+                when (val defaultValue: Any = default) {
+                    is Boolean -> getBoolean(key, defaultValue) as CrashInfo
+                    is Int -> getInt(key, defaultValue) as CrashInfo
+                    is Long -> getLong(key, defaultValue) as CrashInfo
+                    is Float -> getFloat(key, defaultValue) as CrashInfo
+                    is String -> getString(key, defaultValue) as CrashInfo
+                    else -> getString(key, null)?.let {
                         try {
                             Json.gson.fromJson(it, CrashInfo::class.java)
                         } catch (e: Exception) {
-                            Log.w("RocWorld", "Read $k failed: ${e.message}", e)
+                            Log.w("RocWorld", "Read $key failed: ${e.message}", e)
                             default
                         }
                     } ?: default
@@ -116,7 +116,7 @@ object CrashRecorder {
     internal fun report(
         sb: StringBuilder,
         context: Context,
-        t: Thread,
+        thread: Thread,
         user: UserInfo?
     ) {
         sb
@@ -133,7 +133,7 @@ object CrashRecorder {
             .append("编译环境：release-normal" + "\n")
             .append("分发渠道：" + context.channel + "\n")
             .append("SDK版本：" + context.applicationInfo.targetSdkVersion + "\n")
-            .append("当前线程：$t" + "\n")
+            .append("当前线程：$thread" + "\n")
             .append("===================== 用户信息 =====================\n")
 
         // Visitors are reported exactly like having no user at all.

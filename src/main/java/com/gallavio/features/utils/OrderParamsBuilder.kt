@@ -25,16 +25,16 @@ object OrderParamsBuilder {
         return params + "&" + toSign(map, RSA2_PRIVATE)
     }
 
-    private fun buildParams(params: Map.Entry<String, String>, encoding: Boolean = true): String {
+    private fun buildParams(entry: Map.Entry<String, String>, encoding: Boolean = true): String {
         val builder = StringBuilder()
-        builder.append(params.key).append("=")
+        builder.append(entry.key).append("=")
         if (encoding)
             try {
-                builder.append(URLEncoder.encode(params.value, "UTF-8"))
+                builder.append(URLEncoder.encode(entry.value, "UTF-8"))
             } catch (e: UnsupportedEncodingException) {
-                builder.append(params.value)
+                builder.append(entry.value)
             } else {
-            builder.append(params.value)
+            builder.append(entry.value)
         }
         return builder.toString()
     }

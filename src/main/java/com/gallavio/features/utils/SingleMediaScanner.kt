@@ -9,24 +9,24 @@ class SingleMediaScanner(
     context: Context,
     private val file: File
 ) : MediaScannerConnection.MediaScannerConnectionClient {
-    private val ms: MediaScannerConnection
+    private val connection: MediaScannerConnection
     private var completeCallback: (() -> Unit)? = null
 
     fun scan(callback: (() -> Unit)? = null) {
         this.completeCallback = callback
-        ms.connect()
+        connection.connect()
     }
 
     override fun onMediaScannerConnected() {
-        ms.scanFile(file.absolutePath, null)
+        connection.scanFile(file.absolutePath, null)
     }
 
     override fun onScanCompleted(path: String?, uri: Uri?) {
-        ms.disconnect()
+        connection.disconnect()
         completeCallback?.invoke()
     }
 
     init {
-        ms = MediaScannerConnection(context, this)
+        connection = MediaScannerConnection(context, this)
     }
 }
