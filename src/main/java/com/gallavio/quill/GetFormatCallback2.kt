@@ -13,16 +13,16 @@ class GetFormatCallback2(
     override fun invoke(result: String?) {
         // Without a resultCallback the result is never parsed.
         resultCallback?.let { callback ->
-            var doc: Delta?
+            var delta: Delta?
             if (result.isNullOrBlank()) {
                 // A null or blank JS result is reported as a null Delta.
-                doc = null
+                delta = null
             } else {
                 // The when subject is fixed to Delta::class, so parseToDelta handles every
                 // non-blank result.
                 try {
                     // Converts the JS result according to the expected result type
-                    doc = when (Delta::class) {
+                    delta = when (Delta::class) {
                         JSONObject::class -> Utils.parseToJSONObject(result) as Delta
                         Document::class -> Utils.parseToDocument(result) as Delta
                         Delta::class -> Utils.parseToDelta(result) as Delta
@@ -35,10 +35,10 @@ class GetFormatCallback2(
                 } catch (ex: Exception) {
                     // Parse or cast failures are logged and the callback still fires, with null.
                     Log.d("QuillEditor", "toJsResult error", ex)
-                    doc = null
+                    delta = null
                 }
             }
-            callback.invoke(doc)
+            callback.invoke(delta)
         }
     }
 }
