@@ -57,12 +57,12 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         )
     }
 
-    private fun startAnimation(sState: CropImageState, eState: CropImageState) {
+    private fun startAnimation(startState: CropImageState, endState: CropImageState) {
         // A request made while an animation runs is dropped, not queued.
         if (animator.isRunning) {
             return
         }
-        animator.setChangeState(sState, eState)
+        animator.setChangeState(startState, endState)
         animator.start()
     }
 
@@ -77,14 +77,14 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 val w = if (degree == 90 || degree == 270) imgSize.height() else imgSize.width()
                 val h = if (degree == 90 || degree == 270) imgSize.width() else imgSize.height()
                 val whRatio = w.toFloat() / h.toFloat()
-                val w1 = width.toFloat()
-                val h1 = height.toFloat()
+                val viewWidth = width.toFloat()
+                val viewHeight = height.toFloat()
                 // Fit inside the view. Example: a 1080x1920 view and a 3000x4000 image give
                 // min(0.36, 0.48) = 0.36.
-                val scale = w1.div(w).coerceAtMost(h1.div(h))
+                val scale = viewWidth.div(w).coerceAtMost(viewHeight.div(h))
                 val bitmap = BitmapFactory.decodeFile(path) ?: return@post
                 val bmt = handleBitmap(degree.toFloat(), scale, bitmap)
-                imageView.setParams(width.toFloat(), height.toFloat(), bmt, w1 / h1 < whRatio)
+                imageView.setParams(width.toFloat(), height.toFloat(), bmt, viewWidth / viewHeight < whRatio)
                 invalidate()
             }
         } catch (e: Exception) {
@@ -139,13 +139,13 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         get() {
             val scale = 1.0f / imageView.getScale()
             val targetRect = RectF(cropWindow.frame)
-            val mMatrix = Matrix()
-            mMatrix.setRotate(imageView.rotation, targetRect.centerX(), targetRect.centerY())
-            mMatrix.mapRect(targetRect)
+            val matrix = Matrix()
+            matrix.setRotate(imageView.rotation, targetRect.centerX(), targetRect.centerY())
+            matrix.mapRect(targetRect)
 
             // Scale the crop window back to the source image's resolution
-            mMatrix.setScale(scale, scale, targetRect.left, targetRect.top)
-            mMatrix.mapRect(targetRect)
+            matrix.setScale(scale, scale, targetRect.left, targetRect.top)
+            matrix.mapRect(targetRect)
             // A window that rounds to zero pixels cannot back a bitmap, so the scaleToLarge
             // callback fires and no image is returned.
             if (targetRect.width().roundToInt() <= 0 || targetRect.height().roundToInt() <= 0) {
@@ -319,10 +319,10 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val mState: CropImageState = animation.animatedValue as CropImageState
-        imageView.frame.set(mState.frame)
+        val state: CropImageState = animation.animatedValue as CropImageState
+        imageView.frame.set(state.frame)
         // States built without a window frame move only the image.
-        mState.winFrame?.let {
+        state.winFrame?.let {
             cropWindow.frame.set(it)
         }
         invalidate()
@@ -394,8 +394,8 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 if (originState.width() < cropWindow.frame.width() || originState.height() < cropWindow.frame.height()) {
                     val xs = cropWindow.frame.width() / originState.width()
                     val ys = cropWindow.frame.height() / originState.height()
-                    val s = max(xs, ys)
-                    imageView.onScale(s, cropWindow.frame.centerX(), cropWindow.frame.centerY())
+                    val scale = max(xs, ys)
+                    imageView.onScale(scale, cropWindow.frame.centerX(), cropWindow.frame.centerY())
                 }
                 needToReset = false
             }

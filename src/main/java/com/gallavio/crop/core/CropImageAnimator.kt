@@ -25,9 +25,9 @@ internal class CropImageAnimator : ValueAnimator() {
         setEvaluator(evaluator)
     }
 
-    fun setChangeState(sState: CropImageState, eState: CropImageState) {
-        setObjectValues(sState, eState)
+    fun setChangeState(startState: CropImageState, endState: CropImageState) {
+        setObjectValues(startState, endState)
         // Set from the endpoints' rotation only; frame changes alone leave it false.
-        isRotate = CropImageState.isRotate(sState, eState)
+        isRotate = CropImageState.isRotate(startState, endState)
     }
 }

@@ -33,18 +33,18 @@ internal class CropImageEvaluator : TypeEvaluator<CropImageState> {
 
     /**
      * Linear interpolation per edge, e.g. left 0 to 100 at fraction 0.25 gives 25. If either side
-     * is null, r is returned unchanged.
+     * is null, target is returned unchanged.
      */
-    fun set(r: RectF, start: RectF?, end: RectF?, fraction: Float): RectF {
+    fun set(target: RectF, start: RectF?, end: RectF?, fraction: Float): RectF {
         start?.let { s ->
             end?.let { e ->
-                r.set(s.left + (e.left - s.left) * fraction,
+                target.set(s.left + (e.left - s.left) * fraction,
                         s.top + (e.top - s.top) * fraction,
                         s.right + (e.right - s.right) * fraction,
                         s.bottom + (e.bottom - s.bottom) * fraction)
             }
         }
-        return r
+        return target
     }
 
     companion object {
