@@ -210,12 +210,12 @@ class RocApplication : BaseApplication() {
         // The previous handler is called last, so its usual process termination comes after the
         // report is sent, logged and recorded. If no handler was set before, nothing follows the
         // recording.
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             UmengUtils.send(context, UEvent.AppCrashed)
-            UMCrash.generateCustomLog(e, e::class.java.simpleName)
-            Timber.tag("RocWorld").e(e)
-            CrashRecorder.record(context, t, e, true)
-            handler?.uncaughtException(t, e)
+            UMCrash.generateCustomLog(throwable, throwable::class.java.simpleName)
+            Timber.tag("RocWorld").e(throwable)
+            CrashRecorder.record(context, thread, throwable, true)
+            handler?.uncaughtException(thread, throwable)
         }
         Log.d("RocWorld","initializeCrashMonitor====end====")
     }
@@ -245,8 +245,8 @@ class RocApplication : BaseApplication() {
                     // A null list sends nothing. A null id throws at !!, and a non-numeric one
                     // throws inside toId, all within the SDK callback.
                     conversationList?.let {
-                        RxBus.send(Event.NewContacts(it.map { c ->
-                            toId(c.id!!) to c.isGroup
+                        RxBus.send(Event.NewContacts(it.map { conversation ->
+                            toId(conversation.id!!) to conversation.isGroup
                         }))
                     }
                 }
