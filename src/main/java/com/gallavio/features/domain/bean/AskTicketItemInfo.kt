@@ -54,7 +54,7 @@ data class AskTicketItemInfo(
             val size = parcel.readInt()
             val options = ArrayList<AskTicketOptionInfo>(size)
             repeat(size) {
-                options.add(AskTicketOptionInfo.CREATOR.createFromParcel(parcel) as AskTicketOptionInfo)
+                options.add(AskTicketOptionInfo.CREATOR.createFromParcel(parcel))
             }
             return AskTicketItemInfo(id, title, isMustAnswer, optionType, options)
         }

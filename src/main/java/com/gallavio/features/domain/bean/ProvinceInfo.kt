@@ -16,6 +16,6 @@ data class ProvinceInfo(
      * The cast is unchecked. If a CityInfo is not an OptionDataSet, the failure shows up only when
      * that element is used.
      */
-    override fun getSubs(): List<OptionDataSet> = city as List<OptionDataSet>
+    override fun getSubs(): List<OptionDataSet> = city
 
 }

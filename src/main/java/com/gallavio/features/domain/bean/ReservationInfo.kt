@@ -49,12 +49,12 @@ data class ReservationInfo(val id: Int = -1,
                         source.readInt() != 0,
                         source.readInt().let { size ->
                             ArrayList<ReservationCycleInfo>(size).apply {
-                                repeat(size) { add(ReservationCycleInfo.CREATOR.createFromParcel(source) as ReservationCycleInfo) }
+                                repeat(size) { add(ReservationCycleInfo.CREATOR.createFromParcel(source)) }
                             }
                         },
                         source.readInt().let { size ->
                             ArrayList<ReservationGoodsInfo>(size).apply {
-                                repeat(size) { add(ReservationGoodsInfo.CREATOR.createFromParcel(source) as ReservationGoodsInfo) }
+                                repeat(size) { add(ReservationGoodsInfo.CREATOR.createFromParcel(source)) }
                             }
                         },
                         source.readString()!!)
