@@ -52,11 +52,11 @@ data class OrderGoodsInfo(
         if (attrsVal.isNotBlank()) {
             val array = JSONArray(attrsVal)
             (0 until array.length()).map {
-                val obj = array.getJSONObject(it)
+                val attribute = array.getJSONObject(it)
                 // Takes the value of the first key of each object, whatever that key is. For
                 // example [{"color":"red"},{"size":"L"}] gives "red L". Malformed JSON throws
                 // JSONException on first access of attrs, not at construction.
-                obj.get(obj.keys().next())
+                attribute.get(attribute.keys().next())
             }.joinToString(" ")
         } else {
             String.empty()

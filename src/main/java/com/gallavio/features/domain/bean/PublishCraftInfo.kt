@@ -61,15 +61,15 @@ data class PublishCraftInfo(
          */
         fun toPublishType(text: String): PublishType = PublishType.valueOf(text)
 
-        fun toString(obj: PublishType): String = obj.name
+        fun toString(value: PublishType): String = value.name
 
         fun toThumbnail(text: String): ThumbnailInfo = Json.gson.fromJson<ThumbnailInfo>(text, object: TypeToken<ThumbnailInfo>(){}.type)
 
-        fun toString(obj: ThumbnailInfo): String = Json.gson.toJson(obj)
+        fun toString(value: ThumbnailInfo): String = Json.gson.toJson(value)
 
         fun toContent(text: String): SpanText = Json.gson.fromJson<SpanText>(text, object: TypeToken<SpanText>(){}.type)
 
-        fun toString(obj: SpanText): String = Json.gson.toJson(obj)
+        fun toString(value: SpanText): String = Json.gson.toJson(value)
 
         /**
          * The anonymous TypeToken subclass keeps the element type, so Gson builds ThumbnailInfo
@@ -77,31 +77,31 @@ data class PublishCraftInfo(
          */
         fun toThumbnails(text: String): List<ThumbnailInfo> = Json.gson.fromJson<List<ThumbnailInfo>>(text, object: TypeToken<List<ThumbnailInfo>>(){}.type)
 
-        fun toString(obj: List<ThumbnailInfo>): String = Json.gson.toJson(obj)
+        fun toString(value: List<ThumbnailInfo>): String = Json.gson.toJson(value)
 
         fun toFishpond(text: String): FishpondInfo = Json.gson.fromJson<FishpondInfo>(text, object: TypeToken<FishpondInfo>(){}.type)
 
-        fun toString(obj: FishpondInfo): String = Json.gson.toJson(obj)
+        fun toString(value: FishpondInfo): String = Json.gson.toJson(value)
 
         fun toLocation(text: String): LocationInfo = Json.gson.fromJson<LocationInfo>(text, object: TypeToken<LocationInfo>(){}.type)
 
-        fun toString(obj: LocationInfo): String = Json.gson.toJson(obj)
+        fun toString(value: LocationInfo): String = Json.gson.toJson(value)
 
         /**
          * The date is stored as epoch milliseconds.
          */
         fun toDate(value: Long): Date = Date(value)
 
-        fun toString(obj: Date): Long = obj.time
+        fun toString(value: Date): Long = value.time
 
         // Unknown names fall back to public visibility
         fun toPermission(value: String): PrivateSettings = try { PrivateSettings.valueOf(value) } catch (e: Exception) { PrivateSettings.Public }
 
-        fun toString(obj: PrivateSettings): String = obj.name
+        fun toString(value: PrivateSettings): String = value.name
 
         fun toCollection(text: String): CollectionInfo = Json.gson.fromJson<CollectionInfo>(text, object: TypeToken<CollectionInfo>(){}.type)
 
-        fun toString(obj: CollectionInfo): String = Json.gson.toJson(obj)
+        fun toString(value: CollectionInfo): String = Json.gson.toJson(value)
 
     }
 
