@@ -13,20 +13,20 @@ internal class QuillEditorSetHtmlCallback(
     /**
      * A null resultCallback skips parsing; a null or blank string passes null.
      */
-    override fun invoke(str: String?) {
+    override fun invoke(result: String?) {
         resultCallback?.invoke(
-            if (str != null && str.isNotBlank()) {
+            if (result != null && result.isNotBlank()) {
                 try {
                     // The subject is always JSONObject::class, so only the parseToJSONObject
                     // branch runs.
                     when (JSONObject::class) {
-                        JSONObject::class -> Utils.parseToJSONObject(str) as JSONObject
-                        Document::class -> Utils.parseToDocument(str) as JSONObject
-                        Delta::class -> Utils.parseToDelta(str) as JSONObject
-                        String::class -> Utils.parseToString(str) as JSONObject
-                        Int::class -> str.toIntOrNull() as JSONObject
-                        Float::class -> str.toFloatOrNull() as JSONObject
-                        Boolean::class -> str.toBoolean() as JSONObject
+                        JSONObject::class -> Utils.parseToJSONObject(result) as JSONObject
+                        Document::class -> Utils.parseToDocument(result) as JSONObject
+                        Delta::class -> Utils.parseToDelta(result) as JSONObject
+                        String::class -> Utils.parseToString(result) as JSONObject
+                        Int::class -> result.toIntOrNull() as JSONObject
+                        Float::class -> result.toFloatOrNull() as JSONObject
+                        Boolean::class -> result.toBoolean() as JSONObject
                         else -> null
                     }
                 } catch (ex: Exception) {
