@@ -33,10 +33,10 @@ class Edit @Inject constructor(
                 .toList()
                 .toObservable()
                 .switchMap { resource: List<ResourceInfo> ->
-                    val info = thumbnails.firstOrNull { it.isVideo }
+                    val video = thumbnails.firstOrNull { it.isVideo }
                     // Already uploaded videos keep the params' music, new ones carry their own
-                    val resolvedMusicId = if (info != null) {
-                        if (info.isUrl) musicId else info.musicId
+                    val resolvedMusicId = if (video != null) {
+                        if (video.isUrl) musicId else video.musicId
                     } else -1
                     // Questions send no location, collection or music id. For productions, a music
                     // id of -1 means no thumbnail is a video.
@@ -57,7 +57,7 @@ class Edit @Inject constructor(
                         editProduction(
                             EditProduction.Params(
                                 id,
-                                if (info != null) ProductionType.Video else ProductionType.Image,
+                                if (video != null) ProductionType.Video else ProductionType.Image,
                                 title,
                                 content,
                                 fishpond,

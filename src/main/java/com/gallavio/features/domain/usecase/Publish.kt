@@ -39,7 +39,7 @@ class Publish @Inject constructor(private val uploadFile: UploadFile,
                     .toList()
                     .toObservable()
                     .switchMap { resource ->
-                        val info = params.thumbnails.firstOrNull { it.isVideo }
+                        val video = params.thumbnails.firstOrNull { it.isVideo }
                         // Questions ignore permission, collectionId and musicId.
                         if (params.type == ProductionType.Question)
                             publishQuestion(PublishQuestion.Params(params.type, params.title, params.content,
@@ -50,8 +50,8 @@ class Publish @Inject constructor(private val uploadFile: UploadFile,
                             // video, otherwise Image. musicId is taken from the first video, or -1
                             // when there is none.
                             publishProduction(PublishProduction.Params(
-                                    if (info != null) ProductionType.Video else ProductionType.Image,
-                                    params.title, params.content, params.fishpond, params.location, resource, params.permission, params.collectionId, info?.musicId ?: -1))
+                                    if (video != null) ProductionType.Video else ProductionType.Image,
+                                    params.title, params.content, params.fishpond, params.location, resource, params.permission, params.collectionId, video?.musicId ?: -1))
                         }
                     }
 
