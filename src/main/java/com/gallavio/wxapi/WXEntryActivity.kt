@@ -94,8 +94,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         finish()
                     }
                     "login" -> {
-                        val code = authResp.code
-                        loginByWX(code)
+                        loginByWX(authResp.code)
                     }
                 }
             }
