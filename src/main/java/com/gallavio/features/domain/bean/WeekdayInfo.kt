@@ -56,10 +56,10 @@ data class WeekdayInfo(val year: Int = 0,val month: Int= 0,
     // at most four entries, two per line
     val descYi: String get() {
         val sb=StringBuilder()
-        val tmpYi = if (yiList.size>4) yiList.subList(0,4) else yiList
-        for ((it,value) in tmpYi.withIndex()){
-            if (it>0){
-                if (it % 2 ==1){
+        val shownYi = if (yiList.size>4) yiList.subList(0,4) else yiList
+        for ((index,value) in shownYi.withIndex()){
+            if (index>0){
+                if (index % 2 ==1){
                     sb.append("　")
                 }else{
                     sb.append("\n")
@@ -77,10 +77,10 @@ data class WeekdayInfo(val year: Int = 0,val month: Int= 0,
      */
     val descJi: String get() {
         val sb=StringBuilder()
-        val tmpJi =if (jiList.size>4) jiList.subList(0,4)  else jiList
-        for ((it,value) in tmpJi.withIndex()){
-            if (it>0){
-                if (it % 2 ==1){
+        val shownJi =if (jiList.size>4) jiList.subList(0,4)  else jiList
+        for ((index,value) in shownJi.withIndex()){
+            if (index>0){
+                if (index % 2 ==1){
                     sb.append("　")
                 }else{
                     sb.append("\n")
