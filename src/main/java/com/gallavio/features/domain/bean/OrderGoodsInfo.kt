@@ -52,11 +52,11 @@ data class OrderGoodsInfo(
         if (attrsVal.isNotBlank()) {
             val array = JSONArray(attrsVal)
             (0 until array.length()).map {
-                val obj = array.getJSONObject(it)
+                val attribute = array.getJSONObject(it)
                 // Takes the value of the first key of each object, whatever that key is. For
                 // example [{"color":"red"},{"size":"L"}] gives "red L". Malformed JSON throws
                 // JSONException on first access of attrs, not at construction.
-                obj.get(obj.keys().next())
+                attribute.get(attribute.keys().next())
             }.joinToString(" ")
         } else {
             String.empty()
@@ -76,7 +76,7 @@ data class OrderGoodsInfo(
     else totalAmount
 
     // vendorId 3 is the only match. The default of 1 never counts.
-    fun isJdGoods() = vendorId == 3
+    fun isJdGoods() = vendorId == GoodsDetailInfo.GOODS_VENDOR_JD
 
     // Lottery items are keyed by recordId, which accepts either lotteryDrawRecordId or lotteryId
     // from JSON. Every other type uses activityId.
