@@ -150,6 +150,18 @@ class ToolsTest {
         assertTrue(Screens.top(main.requireActivity()) !is ResultWaterBodyFragment)
     }
 
+    /** The screen rebuilt from saved state (a rotation) still calculates. */
+    @Test
+    fun waterBodyAfterRecreate() {
+        val main = Screens.main()
+        main.navigator.toFragment(main, ToolsType.WaterBody.path)
+        Screens.waitTop<ToolsWaterBodyFragment>(main)
+        AppDriver.recreate(main.requireActivity())
+        fill("100", "50", "40")
+        AppDriver.tap(R.id.actionCalculate)
+        assertEquals("200L", text(R.id.waterCapacity))
+    }
+
     @Test
     fun calculatorRules() {
         val light = LightingWattageInfo(60f, 30f, 40f)
