@@ -45,9 +45,7 @@ class ResultGlassThicknessFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     // This must equal the @FragmentDestination url above. Keep both strings in sync.

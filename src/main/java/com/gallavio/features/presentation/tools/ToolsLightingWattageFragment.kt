@@ -48,11 +48,7 @@ class ToolsLightingWattageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // initializeViews runs only when firstTimeCreated(savedInstanceState) is true; otherwise
-        // this method attaches no listeners or input limits.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {
