@@ -93,10 +93,8 @@ class PushSettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-            initializeData()
-        }
+        initializeViews()
+        initializeData()
     }
 
     override fun onResume() {

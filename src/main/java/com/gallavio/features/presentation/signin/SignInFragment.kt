@@ -163,12 +163,8 @@ class SignInFragment : BaseFragment(), WeekdayDetailCard.Callback {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// Views and RxBus subscriptions are set up only on the first creation, so listeners are
-		// not registered twice.
-		if (firstTimeCreated(savedInstanceState)) {
-			initializeViewModel()
-			initializeViews()
-		}
+		initializeViewModel()
+		initializeViews()
 	}
 
 	private fun initializeViews() {
