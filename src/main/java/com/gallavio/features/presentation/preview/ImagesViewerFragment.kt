@@ -86,10 +86,8 @@ class ImagesViewerFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (firstTimeCreated(savedInstanceState)) {
-      initializeViewModel()
-      initializeViews()
-    }
+    initializeViewModel()
+    initializeViews()
   }
 
   private fun initializeViewModel() {

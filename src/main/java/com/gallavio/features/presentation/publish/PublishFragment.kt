@@ -211,10 +211,10 @@ class PublishFragment : BaseTransitionFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    initializeViewModel()
+    initializeViews()
+    initializeData()
     if (firstTimeCreated(savedInstanceState)) {
-      initializeViewModel()
-      initializeViews()
-      initializeData()
       UmengUtils.send(requireContext(), UEvent.EnterProductionEditor)
     }
   }

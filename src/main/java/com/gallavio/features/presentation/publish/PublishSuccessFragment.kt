@@ -43,9 +43,7 @@ class PublishSuccessFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews(view)
-        }
+        initializeViews(view)
     }
 
     private fun initializeViews(view: View) {

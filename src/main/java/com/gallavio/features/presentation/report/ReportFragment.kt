@@ -119,9 +119,6 @@ class ReportFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When firstTimeCreated reports false, the view model and views are not set up again, so
-        // observers and listeners are not registered twice.
-        if (firstTimeCreated(savedInstanceState).not()) return
         initializeViewModel()
         initializeViews()
     }

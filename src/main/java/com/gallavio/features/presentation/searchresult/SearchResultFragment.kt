@@ -138,12 +138,8 @@ class SearchResultFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // The view model, subscriptions and views are set up only when firstTimeCreated accepts the
-    // saved state.
-    if (firstTimeCreated(savedInstanceState)) {
-      initializeViewModel()
-      initializeViews()
-    }
+    initializeViewModel()
+    initializeViews()
   }
 
   private fun initializeViewModel() {

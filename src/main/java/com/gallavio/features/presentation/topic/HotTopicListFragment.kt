@@ -69,12 +69,8 @@ class HotTopicListFragment : BaseDragFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // All wiring runs only when firstTimeCreated reports true, so views, back handling and
-        // listeners are set up at most once per pass.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViews() {

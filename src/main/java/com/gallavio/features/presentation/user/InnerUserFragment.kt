@@ -248,9 +248,6 @@ class InnerUserFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// Setup runs only when firstTimeCreated() is true. This keeps view-model observers and
-		// RxBus subscriptions from being registered twice.
-		if (!firstTimeCreated(savedInstanceState)) return
 		initializeViewModel()
 		initializeViews()
 		initializeData()

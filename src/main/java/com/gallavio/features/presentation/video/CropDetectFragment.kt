@@ -61,10 +61,7 @@ class CropDetectFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The bitmap and click handlers are set up only when firstTimeCreated returns true.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     override fun path() = "crop_detect"
