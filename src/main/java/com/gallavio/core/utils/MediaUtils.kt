@@ -9,9 +9,14 @@ object MediaUtils {
      * Any failure, including missing rotation metadata, yields 0.
      */
     fun getVideoRotation(path: String): Int = try {
-        MediaMetadataRetriever().apply {
-            setDataSource(path)
-        }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
+        MediaMetadataRetriever().run {
+            try {
+                setDataSource(path)
+                extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
+            } finally {
+                release()
+            }
+        }
     } catch (e: Exception) {
         0
     }
@@ -21,11 +26,15 @@ object MediaUtils {
      */
     fun getVideoSize(path: String): Point = try {
         MediaMetadataRetriever().let {
-            it.setDataSource(path)
-            Point(
-                it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt(),
-                it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
-            )
+            try {
+                it.setDataSource(path)
+                Point(
+                    it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt(),
+                    it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
+                )
+            } finally {
+                it.release()
+            }
         }
     } catch (e: Exception) {
         Point(0, 0)
