@@ -23,6 +23,7 @@ import com.gallavio.core.ui.snackbar.BaseTransientBottomBar
 import com.gallavio.core.ui.snackbar.Location
 import com.gallavio.core.ui.snackbar.SmartSnackbar
 import com.gallavio.core.ui.widget.LoadMoreView
+import com.gallavio.core.ui.widget.RoundedImageView
 import com.gallavio.core.ui.widget.SmartRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -195,4 +196,16 @@ class SharedViewsTest {
         SeekBarLineDrawable(0x33FFFFFF, 10f).apply { setBounds(0, 0, 40, 40); alpha = 255 }.draw(Canvas(bitmap))
         assertEquals(0x33, Color.alpha(bitmap.getPixel(20, 20)))
     }
+
+    @Test
+    fun aRoundedPicturesHeightFollowsANewRatio() {
+        val picture = RoundedImageView(activity).apply { ratio = 0.5f }
+        activity.setContentView(FrameLayout(activity).apply { addView(picture, FrameLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT)) })
+        ShadowLooper.idleMainLooper()
+        assertEquals(200, picture.height)
+        picture.ratio = 1f
+        ShadowLooper.idleMainLooper()
+        assertEquals(400, picture.height)
+    }
+
 }

@@ -36,7 +36,10 @@ class RoundedImageView @JvmOverloads constructor(
     var ratio: Float = -1f
         set(value) {
             // The check uses the old field value, so it has to run before the assignment.
-            if (field != value) invalidate()
+            if (field != value) {
+                invalidate()
+                requestLayout()
+            }
             field = value
         }
 
