@@ -16,7 +16,10 @@ class RatioConstraintLayout @JvmOverloads constructor(
 
     var ratio = -1f
         set(value) {
-            if (field != value) invalidate()
+            if (field != value) {
+                invalidate()
+                requestLayout()
+            }
             field = value
         }
 

@@ -17,7 +17,10 @@ class RatioImageView @JvmOverloads constructor(
 
     var ratio: Float = -1f
         set(value) {
-            if (field != value) invalidate()
+            if (field != value) {
+                invalidate()
+                requestLayout()
+            }
             field = value
         }
 

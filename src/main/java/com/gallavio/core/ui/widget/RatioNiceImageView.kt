@@ -16,7 +16,10 @@ class RatioNiceImageView @JvmOverloads constructor(
 
     var ratio: Float = -1f
         set(value) {
-            if (field != value) invalidate()
+            if (field != value) {
+                invalidate()
+                requestLayout()
+            }
             field = value
         }
 

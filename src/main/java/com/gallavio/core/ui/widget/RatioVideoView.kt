@@ -13,7 +13,10 @@ class RatioVideoView @JvmOverloads constructor(
 
     var ratio: Float = -1f
         set(value) {
-            if (field != value) invalidate()
+            if (field != value) {
+                invalidate()
+                requestLayout()
+            }
             field = value
         }
 

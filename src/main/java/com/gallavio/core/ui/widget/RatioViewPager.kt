@@ -36,7 +36,10 @@ class RatioViewPager @JvmOverloads constructor(
     private var cover = String.empty()
     var ratio: Float = -1f
         set(value) {
-            if (field != value) invalidate()
+            if (field != value) {
+                invalidate()
+                requestLayout()
+            }
             field = value
         }
     private val mutableItems = mutableListOf<ResourceInfo>()

@@ -42,7 +42,10 @@ class SmartViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
     private var startAction: (() -> Unit)? = null
     var ratio = -1f
         set(value) {
-            if (field != value) invalidate()
+            if (field != value) {
+                invalidate()
+                requestLayout()
+            }
             field = value
         }
 
