@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
 import com.gallavio.core.ui.draglayout.SmartDragLayout
+import com.gallavio.core.ui.drawable.ArrowMenuBackground
 import com.gallavio.core.ui.drawable.SeekBarLineDrawable
 import com.gallavio.core.ui.drawable.SeekBarThumbDrawable
 import com.gallavio.core.ui.eastat.watcher.SelectionSpanWatcher
@@ -208,4 +209,14 @@ class SharedViewsTest {
         assertEquals(400, picture.height)
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCentredMenuAboveItsAnchorPointsItsArrowDown() {
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        ArrowMenuBackground(Color.RED, 2f, 8f, arrowGravity = android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL)
+            .apply { setBounds(0, 0, 100, 100) }.draw(Canvas(bitmap))
+        // as with a menu above its anchor at the left or right: the arrow is in the bottom margin
+        assertEquals(Color.RED, bitmap.getPixel(50, 95))
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 4))
+    }
 }

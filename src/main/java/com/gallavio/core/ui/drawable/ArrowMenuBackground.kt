@@ -118,13 +118,13 @@ class ArrowMenuBackground(
 
             Gravity.CENTER_HORIZONTAL -> {
                 when (arrowGravity and Gravity.VERTICAL_GRAVITY_MASK) {
-                    Gravity.BOTTOM -> {
+                    Gravity.TOP -> {
                         path.moveTo(bounds.exactCenterX(), height)
                         path.rLineTo(arrowHeight / 2, -arrowHeight)
                         path.rLineTo(-arrowHeight, 0f)
                     }
 
-                    Gravity.TOP -> {
+                    Gravity.BOTTOM -> {
                         path.moveTo(bounds.exactCenterX(), 0f)
                         path.rLineTo(arrowHeight / 2, arrowHeight)
                         path.rLineTo(-arrowHeight, 0f)
