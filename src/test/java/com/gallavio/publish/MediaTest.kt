@@ -235,6 +235,25 @@ class MediaTest {
         picker.pause().stop().destroy()
     }
 
+    /** Frames added to the cover bar, at its end or between others, show in their places. */
+    @Test
+    fun coverBarThumbnailsShowInTheirPlaces() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val thumbs = com.gallavio.features.presentation.video.ThumbSetAdapter()
+        val list = androidx.recyclerview.widget.RecyclerView(activity).apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
+            adapter = thumbs
+        }
+        activity.setContentView(list)
+        val frames = List(4) { Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888) }
+        val settle = { org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) }
+        listOf(0, 2, 3).forEach { thumbs.addBitmap(frames[it]).also { settle() } }
+        thumbs.addBitmap(1, frames[1]).also { settle() }
+        val shown = (0 until list.childCount).map { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .map { ((it as? android.widget.ImageView)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
+        assertEquals(frames, shown)
+    }
+
     /** A storage request that is cut short (no permissions, no results) opens no gallery. */
     @Test
     fun anInterruptedStorageRequestOpensNoGallery() {

@@ -41,12 +41,12 @@ class ThumbSetAdapter : RecyclerView.Adapter<ThumbSetAdapter.ViewHolder>() {
 
     fun addBitmap(bitmap: Bitmap) {
         thumbnails.add(bitmap)
-        notifyItemChanged(thumbnails.size - 1)
+        notifyItemInserted(thumbnails.size - 1)
     }
 
     fun addBitmap(position: Int, bitmap: Bitmap) {
         // The position must be within 0..size, or the insert throws.
         thumbnails.add(position, bitmap)
-        notifyItemChanged(position)
+        notifyItemInserted(position)
     }
 }
