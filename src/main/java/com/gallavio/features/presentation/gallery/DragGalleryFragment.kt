@@ -92,12 +92,12 @@ class DragGalleryFragment : BaseDragFragment() {
             withChangedAction {
                 adapter.notifyItemsChanged(PayloadsType.SelectedItemsChanged)
                 runOnUiThread {
-                    // The change action can run after the view is destroyed, so the synthetic view
-                    // is touched only while a view exists.
+                    // The change action can run after the view is destroyed, so the synthetic views
+                    // are touched only while a view exists.
                     if (view != null) {
                         nextStepButton.isEnabled = !isEmpty()
+                        refreshSelectedCount()
                     }
-                    refreshSelectedCount()
                 }
             }
         }
