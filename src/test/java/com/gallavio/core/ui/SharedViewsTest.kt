@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
 import com.gallavio.core.ui.draglayout.SmartDragLayout
+import com.gallavio.core.ui.drawable.ArrowMenuBackground
 import com.gallavio.core.ui.drawable.SeekBarLineDrawable
 import com.gallavio.core.ui.drawable.SeekBarThumbDrawable
 import com.gallavio.core.ui.eastat.watcher.SelectionSpanWatcher
@@ -23,6 +24,7 @@ import com.gallavio.core.ui.snackbar.BaseTransientBottomBar
 import com.gallavio.core.ui.snackbar.Location
 import com.gallavio.core.ui.snackbar.SmartSnackbar
 import com.gallavio.core.ui.widget.LoadMoreView
+import com.gallavio.core.ui.widget.RoundedImageView
 import com.gallavio.core.ui.widget.SmartRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -194,5 +196,27 @@ class SharedViewsTest {
         bitmap.eraseColor(Color.TRANSPARENT)
         SeekBarLineDrawable(0x33FFFFFF, 10f).apply { setBounds(0, 0, 40, 40); alpha = 255 }.draw(Canvas(bitmap))
         assertEquals(0x33, Color.alpha(bitmap.getPixel(20, 20)))
+    }
+
+    @Test
+    fun aRoundedPicturesHeightFollowsANewRatio() {
+        val picture = RoundedImageView(activity).apply { ratio = 0.5f }
+        activity.setContentView(FrameLayout(activity).apply { addView(picture, FrameLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT)) })
+        ShadowLooper.idleMainLooper()
+        assertEquals(200, picture.height)
+        picture.ratio = 1f
+        ShadowLooper.idleMainLooper()
+        assertEquals(400, picture.height)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCentredMenuAboveItsAnchorPointsItsArrowDown() {
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        ArrowMenuBackground(Color.RED, 2f, 8f, arrowGravity = android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL)
+            .apply { setBounds(0, 0, 100, 100) }.draw(Canvas(bitmap))
+        // as with a menu above its anchor at the left or right: the arrow is in the bottom margin
+        assertEquals(Color.RED, bitmap.getPixel(50, 95))
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 4))
     }
 }
