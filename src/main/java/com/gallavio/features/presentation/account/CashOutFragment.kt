@@ -313,9 +313,10 @@ class CashOutFragment : BaseFragment() {
 
     internal fun updateApplyButtonState() {
         // The button is enabled only when a count is selected and that count does not exceed
-        // amountTotal. For example, a count of 50 with amountTotal 30 keeps the button disabled.
+        // amountBalance, the withdrawable balance shown. For example, a count of 50 with
+        // amountBalance 30 keeps the button disabled.
         applyButton.isEnabled =
-            selected.value.isNotEmpty() && selected.value.count <= account.value.amountTotal
+            selected.value.isNotEmpty() && selected.value.count <= account.value.amountBalance
     }
 
     internal fun applyCashOut() {

@@ -38,4 +38,18 @@ class CashOutTest {
         // Alipay is not installed: the SDK opens its web authorization.
         assertEquals(H5OpenAuthActivity::class.java.name, Screens.startedNext(main))
     }
+
+    @Test
+    fun aCountAboveTheShownBalanceCannotBeApplied() {
+        // 13800000002 earned 20.00 and cashed out 12.00: 8.00 is left to cash out.
+        val main = Screens.main("13800000002")
+        main.navigator.toFragment(main, "cash_out")
+        val counts = waitFor(R.id.cashCountList) as RecyclerView
+        passUntil { counts.childCount == 3 && (waitFor(R.id.balance) as TextView).text == "8.00" }
+        counts.getChildAt(1).performClick()
+        assertTrue(passUntil { waitFor(R.id.applyButton).isEnabled })
+        // 10.00 is within the 20.00 earned but above the balance.
+        counts.getChildAt(2).performClick()
+        assertTrue(passUntil { !waitFor(R.id.applyButton).isEnabled })
+    }
 }
