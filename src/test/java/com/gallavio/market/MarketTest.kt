@@ -34,6 +34,28 @@ class MarketTest {
         Shop.waitScreen(activity, com.gallavio.features.presentation.goodslist.GoodsListFragment::class.java)
     }
 
+    /** A cart total that the server refuses shows its error and is not asked for again and again. */
+    @Test
+    fun failedCartTotalIsNotAskedForOverAndOver() {
+        val phone = "13900000461"
+        AppDriver.start()
+        AppDriver.server.signUp(phone)
+        AppDriver.api(phone, "POST rocShoppingCart/addCart", """{"goodsId":1,"activityId":-1,"skuId":11,"num":1}""")
+        val activity = Shop.openMarket(phone)
+        Shop.tap(R.id.shoppingCart)
+        Shop.waitScreen(activity, ShoppingCartFragment::class.java)
+        assertTrue(Shop.idleUntil { AppDriver.find<android.view.View>(R.id.selectAll)?.isEnabled == true })
+        AppDriver.server.banAddress(true)
+        try {
+            Shop.tap(R.id.selectAll)
+            assertTrue(Shop.idleUntil { activity.ipBanPopup.isShowing })
+            Shop.idleUntil(1_500) { false }
+            assertTrue(AppDriver.find<android.view.View>(R.id.loadingView) == null)
+        } finally {
+            AppDriver.server.banAddress(false)
+        }
+    }
+
     /** The market tab's categories and featured goods, goods detail, into the cart (the cart counts it), the cart screen. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

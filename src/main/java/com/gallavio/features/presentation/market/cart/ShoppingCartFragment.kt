@@ -467,7 +467,7 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
         }
     }
 
-    // On failure, the request is sent again with the current selection.
+    // On failure, the error is shown; the next change of the selection sends the request again.
     private fun updateTotalAmountSync() {
         val list = selected
             .filter { it.isValid && it.isOnline() }
@@ -512,7 +512,6 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
                     override fun failed(throwable: Throwable) {
                         loadingPopup.dismiss()
                         renderFailureState(throwable)
-                        updateTotalAmountSync()
                     }
                 })
         }
