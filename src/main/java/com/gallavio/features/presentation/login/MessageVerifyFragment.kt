@@ -34,9 +34,10 @@ class MessageVerifyFragment : BaseFragment() {
     private val code by lazy {
         arguments?.getString(PARAMS_CODE) ?: throw IllegalArgumentException("Need code")
     }
+    private lateinit var timerCallback: CountDownTimer.Callback
     private val timer by lazy {
         // The callback checks view, so ticks that arrive after the view is destroyed change
-        // nothing.
+        // nothing. The timer is shared, so the callback is removed at onDestroy.
         CountDownTimer.get(type).apply {
             addCallback(object : CountDownTimer.Callback {
                 override fun onTick(millis: Long) {
@@ -56,7 +57,7 @@ class MessageVerifyFragment : BaseFragment() {
                         resendTimer.isEnabled = true
                     }
                 }
-            })
+            }.also { timerCallback = it })
         }
     }
     private val voiceVerifyPopup by lazy {
@@ -112,6 +113,11 @@ class MessageVerifyFragment : BaseFragment() {
         // Clearing the callbacks stops input completion from calling navigation once the view is
         // gone.
         verifyCode.clearCallbacks()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
     }
 
     private fun navigation(captcha: String) {

@@ -19,7 +19,9 @@ class GetCaptchaFragment : BaseFragment() {
     private val user: UserInfo by lazy { remote.userInfo }
 
     // The timer is looked up by CaptchaType.UPPWD, not created per fragment. Its callbacks can
-    // fire when this fragment has no view, so each one checks view first.
+    // fire when this fragment has no view, so each one checks view first. The callback added here
+    // is removed at onDestroy.
+    private lateinit var timerCallback: CountDownTimer.Callback
     private val timer: CountDownTimer by lazy {
         CountDownTimer.get(CaptchaType.UPPWD).apply {
             addCallback(object : CountDownTimer.Callback {
@@ -37,7 +39,7 @@ class GetCaptchaFragment : BaseFragment() {
                         view!!.getCaptchaButton.isEnabled = buttonEnable
                     }
                 }
-            })
+            }.also { timerCallback = it })
         }
     }
 
@@ -75,6 +77,11 @@ class GetCaptchaFragment : BaseFragment() {
         } else {
             view!!.getCaptchaButton.setText(R.string.text_get_captcha)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
     }
 
     // Enabled only when no countdown time remains.

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
+import com.gallavio.features.data.CaptchaType
 import com.gallavio.features.data.GlobalInterface
 import com.gallavio.features.data.GlobalPrefs
 import com.gallavio.features.presentation.login.LoginActivity
@@ -69,6 +70,21 @@ class SettingsTest {
         tap(R.id.okButton)
         waitFor(R.id.jumpButton)
         assertEquals(200, passwordLogin(phone, "fish3030"))
+    }
+
+    @Test
+    fun closedCaptchaScreensLeaveNoCallbackOnTheSharedTimer() {
+        val callbacks = com.gallavio.core.utils.CountDownTimer::class.java.getDeclaredField("mCallbacks")
+            .apply { isAccessible = true }.get(com.gallavio.core.utils.CountDownTimer.get(CaptchaType.UPPWD)) as List<*>
+        val before = callbacks.size
+        open("user/settings/getCaptcha", Screens.newUser())
+        tap(R.id.getCaptchaButton)
+        waitFor(R.id.verifyCode)
+        // Back from the code screen, then from the captcha screen: both are gone with their callbacks.
+        tap(R.id.backButton)
+        waitFor(R.id.getCaptchaButton)
+        tap(R.id.backButton)
+        assertTrue(passUntil { callbacks.size == before })
     }
 
     @Test
