@@ -45,6 +45,7 @@ import com.gallavio.features.data.NotificationType
 import com.gallavio.features.data.PostType
 import com.gallavio.features.data.ProductionType
 import com.gallavio.features.data.RequestType
+import com.gallavio.features.domain.bean.ExhibitionInfo
 import com.gallavio.features.domain.bean.ExhibitionItemInfo
 import com.gallavio.features.domain.bean.TopicDetailInfo
 import com.gallavio.features.domain.usecase.BindByMobile
@@ -462,39 +463,52 @@ class ExhibitionDetailFragment : BaseFragment() {
 
     private fun updateDetail() {
         // Refresh is disabled while the detail request runs and enabled again in its result
-        // callback.
+        // callbacks, on success or failure.
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setEnableRefresh(false)
         getExhibitionDetail.invoke(200)
-            .async(this) {
-                // finishRefresh is only needed when a pull gesture started this load. The first
-                // load from initializeData does not refresh.
-                if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                }
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                    .setEnableRefresh(true)
-                // Only the first ad is shown. With an empty list the image and its click handler
-                // stay as they were.
-                if (it.topAdvList.isNotEmpty()) {
-                    val item = it.topAdvList.first()
-                    requireView().findViewById<AppCompatImageView>(R.id.bgAdvImage).let { advImage ->
-                        advImage.load(
-                            item.image, GlideOptions.overrideOf(requireContext().getRealSize().x)
-                        )
-                        advImage.click {
-                            toLink(item)
+            .async(this, object : Callback<ExhibitionInfo> {
+                override fun success(result: ExhibitionInfo) {
+                    // finishRefresh is only needed when a pull gesture started this load. The first
+                    // load from initializeData does not refresh.
+                    if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    }
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        .setEnableRefresh(true)
+                    // Only the first ad is shown. With an empty list the image and its click handler
+                    // stay as they were.
+                    if (result.topAdvList.isNotEmpty()) {
+                        val item = result.topAdvList.first()
+                        requireView().findViewById<AppCompatImageView>(R.id.bgAdvImage).let { advImage ->
+                            advImage.load(
+                                item.image, GlideOptions.overrideOf(requireContext().getRealSize().x)
+                            )
+                            advImage.click {
+                                toLink(item)
+                            }
                         }
                     }
+                    // setRefresh(true) is called before each setCollection on all three adapters, on
+                    // every load.
+                    activityNavAdapter.setRefresh(true)
+                    activityNavAdapter.setCollection(result.activityNavList)
+                    raiderAdapter.setRefresh(true)
+                    raiderAdapter.setCollection(result.raiders)
+                    competitionAdapter.setRefresh(true)
+                    competitionAdapter.setCollection(result.competitions)
                 }
-                // setRefresh(true) is called before each setCollection on all three adapters, on
-                // every load.
-                activityNavAdapter.setRefresh(true)
-                activityNavAdapter.setCollection(it.activityNavList)
-                raiderAdapter.setRefresh(true)
-                raiderAdapter.setCollection(it.raiders)
-                competitionAdapter.setRefresh(true)
-                competitionAdapter.setCollection(it.competitions)
-            }
+
+                override fun failed(throwable: Throwable) {
+                    // A failed load ends a pull's spinner too and enables refresh again, so the
+                    // user can pull to load once more.
+                    if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                    }
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        .setEnableRefresh(true)
+                    renderFailureState(throwable)
+                }
+            })
     }
 }
