@@ -106,7 +106,7 @@ class CropDetectFragment : BaseFragment() {
                                 stopScan()
                             }
                         })
-                    }
+                    } ?: stopScan()
                 }
             }
         }
