@@ -103,7 +103,7 @@ class CropDetectFragment : BaseFragment() {
                                 stopScan()
                             }
                         })
-                    }
+                    } ?: stopScan()
                 }
             }
         }
