@@ -2,6 +2,7 @@ package com.gallavio.collection
 
 import android.widget.TextView
 import com.gallavio.R
+import com.gallavio.features.domain.bean.CollectType
 import com.gallavio.features.presentation.collection.CollectionDetailFragment
 import com.gallavio.features.presentation.collection.DragCollectionFragment
 import com.gallavio.features.presentation.collection.SelectCollectionFragment
@@ -63,5 +64,14 @@ class CollectionTest {
         assertTrue(AppDriver.idleUntil { row() != null })
         row()!!.findViewById<android.view.View>(R.id.editButton).performClick()
         Screens.waitTop<EditFragment>(main)
+    }
+
+    /** The user's collect counts are the totals of what he collected, not a page's length. */
+    @Test
+    fun collectCountsAreTotals() {
+        val main = Screens.main()
+        listOf(2, 3).forEach { main.remote.collectProduction(it, 0, true) }
+        val count = main.remote.getUserCollectCounts().first { it.type == CollectType.Production }.count
+        assertTrue("$count", count >= 2)
     }
 }

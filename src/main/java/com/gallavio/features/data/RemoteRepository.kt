@@ -3924,18 +3924,10 @@ interface RemoteRepository {
         }
 
         /**
-         * Builds three entries, always in the order Production, Question, Answer. Each one reuses
-         * a list call below with page 1 and rows 1, so this makes three requests in sequence, and
-         * the first that throws ends the whole call.
+         * Builds three entries, always in the order Production, Question, Answer, from the server's
+         * collect counts in one request; their total goes into the cached profile.
          */
-        override fun getUserCollectCounts() =
-            ensure {
-                listOf(
-                    CollectCountInfo(CollectType.Production, getCollectProductionList(1, 1).size),
-                    CollectCountInfo(CollectType.Question, getCollectQuestionList(1, 1).size),
-                    CollectCountInfo(CollectType.Answer, getCollectAnswerList(1, 1).size)
-                )
-            }
+        override fun getUserCollectCounts() = ensure(UserCollectCountsFetcher(this))
 
         /**
          * A type outside the three CollectType values returns an empty list without making any
