@@ -12,6 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.gallavio.features.data.AfterSaleDetailInfo
 import com.gallavio.features.data.AfterSaleType
+import com.gallavio.features.data.RemoteRepository
+import com.gallavio.features.domain.bean.GoodsDetailInfo
+import com.gallavio.features.domain.usecase.SubmitExpressInfo
 import com.gallavio.features.domain.bean.AfterSaleOrderInfo
 import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.features.domain.bean.AfterSaleSubmitInfo
@@ -79,6 +82,15 @@ class AfterSaleTest {
         assertTrue(detail.showCancelButton)
         Shop.background { remote.cancelAfterSaleApply(detail.id) }
         assertEquals(AfterSaleDetailInfo.AFTER_SALE_STATUS_CANCELED, Shop.background { remote.getAfterSaleDetail(applyId) }.status)
+    }
+
+    /** The parcel number of goods that JD supplies goes to JD's route. */
+    @Test
+    fun jdGoodsParcelNumberGoesToJd() {
+        val called = mutableListOf<String>()
+        val remote = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RemoteRepository::class.java)) { _, m, _ -> called += m.name; null } as RemoteRepository
+        SubmitExpressInfo(remote).run(SubmitExpressInfo.Params(1, GoodsDetailInfo.GOODS_VENDOR_JD, 2, "JD100"))
+        assertEquals(listOf("submitExpressInfoToJD"), called)
     }
 
     /** A passed return's parcel sent back: a company chosen from the list and its number typed in. */
