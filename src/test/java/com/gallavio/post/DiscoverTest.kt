@@ -3,6 +3,12 @@ package com.gallavio.post
 import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
 import com.gallavio.R
+import com.gallavio.core.interactor.None
+import com.gallavio.features.data.AdvStatisticsRepository
+import com.gallavio.features.data.CommonDao
+import com.gallavio.features.data.CommonDatabase
+import com.gallavio.features.data.RemoteRepository
+import com.gallavio.features.domain.usecase.UploadAdvStatistics
 import com.gallavio.features.presentation.link.LinkActivity
 import com.gallavio.qa.Screens
 import com.gallavio.testing.AppDriver
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -173,6 +180,20 @@ class DiscoverTest {
         FeedKit.until(1500) { false }
         main.pause()
         assertTrue(FeedKit.until { clicks() > before })
+    }
+
+    /** An advert recorded while the statistics are on their way to the server stays for the next upload. */
+    @Test
+    fun advertRecordedDuringTheUploadStays() {
+        val dao = AdvStatisticsRepository.Database(CommonDao.Impl(CommonDatabase.create(RuntimeEnvironment.getApplication())))
+        val remote = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RemoteRepository::class.java)) { _, _, _ -> dao.record(1, 2, 1) } as RemoteRepository
+        var left: List<Int>? = null
+        kotlin.concurrent.thread {
+            dao.record(1, 1, 1)
+            UploadAdvStatistics(remote, dao).run(None)
+            left = dao.getAll()!!.map { it.id }
+        }.join()
+        assertEquals(listOf(2), left)
     }
 
     @Test

@@ -12,6 +12,8 @@ interface AdvStatisticsRepository {
 
     fun deleteAll()
 
+    fun delete(items: List<AdvStatisticsInfo>)
+
     class Database @Inject constructor(
         private val dao: CommonDao.Impl
     ) : AdvStatisticsRepository {
@@ -21,6 +23,8 @@ interface AdvStatisticsRepository {
             dao.recordAdv(userId, id, type)()
 
         override fun deleteAll() = dao.deleteAllAdvStatistics()()
+
+        override fun delete(items: List<AdvStatisticsInfo>) = dao.deleteAdvStatistics(items)()
 
         // emptyList() is passed to the returned callable, yet the result type still allows null.
         override fun getAll(): List<AdvStatisticsInfo>? =

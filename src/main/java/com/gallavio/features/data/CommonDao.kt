@@ -105,6 +105,12 @@ interface CommonDao {
         """)
     fun deleteAllAdvStatistics(): Int
 
+    /**
+     * Rows are matched by their key (userId, id, type); rows of other keys stay.
+     */
+    @Delete
+    fun deleteAdvStatistics(items: List<AdvStatisticsInfo>): Int
+
     @Query("""
         SELECT * FROM adv_statistics
         """)
@@ -204,6 +210,13 @@ interface CommonDao {
 
             override fun execute(): Optional<Int> {
                 return Optional.of(db.commonDao().deleteAllAdvStatistics())
+            }
+        }
+
+        fun deleteAdvStatistics(items: List<AdvStatisticsInfo>): Call<Int> = object : Call<Int> {
+
+            override fun execute(): Optional<Int> {
+                return Optional.of(db.commonDao().deleteAdvStatistics(items))
             }
         }
 

@@ -47,6 +47,8 @@ public final class CommonDao_Impl implements CommonDao {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfToolsRecordInfo;
 
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfAdvStatisticsInfo;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllSearchRecords;
 
   private final SharedSQLiteStatement __preparedStmtOfRecordAdv;
@@ -209,6 +211,19 @@ public final class CommonDao_Impl implements CommonDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__deletionAdapterOfAdvStatisticsInfo = new EntityDeletionOrUpdateAdapter<AdvStatisticsInfo>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `adv_statistics` WHERE `userId` = ? AND `id` = ? AND `type` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, AdvStatisticsInfo value) {
+        stmt.bindLong(1, value.getUserId());
+        stmt.bindLong(2, value.getId());
+        stmt.bindLong(3, value.getType());
+      }
+    };
     this.__preparedStmtOfDeleteAllSearchRecords = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -309,6 +324,19 @@ public final class CommonDao_Impl implements CommonDao {
     try {
       int _total = 0;
       _total += __deletionAdapterOfToolsRecordInfo.handleMultiple(records);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int deleteAdvStatistics(final List<AdvStatisticsInfo> items) {
+    __db.beginTransaction();
+    try {
+      int _total = 0;
+      _total += __deletionAdapterOfAdvStatisticsInfo.handleMultiple(items);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -18,10 +18,10 @@ class UploadAdvStatistics @Inject constructor(
     override fun run(params: None) {
         val list = dao.getAll()
         if (!list.isNullOrEmpty()) {
-            // Local rows are deleted only after the upload returns; if it throws, they stay for
-            // the next run.
+            // The rows read are deleted only after the upload returns; if it throws, they stay for
+            // the next run. A row first recorded meanwhile stays for the next run too.
             repository.updateAdvStatistics(list)
-            dao.deleteAll()
+            dao.delete(list)
         }
     }
 }
