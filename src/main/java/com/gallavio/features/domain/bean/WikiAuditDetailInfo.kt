@@ -30,7 +30,7 @@ data class WikiAuditDetailInfo(
     val subjectContent: String = String.empty(),  //内容
     @SerializedName("baikeContent")
     val wikiContent: String = String.empty(),  //内容
-    @field:JsonAdapter(WikiAuditStatus.Adapter::class)
+    @field:JsonAdapter(WikiAuditStatus.Adapter::class, nullSafe = false)
     @SerializedName("auditStatus")
     val status: WikiAuditStatus = WikiAuditStatus.Auditing
 ) : ItemInfo, PoJoClass {

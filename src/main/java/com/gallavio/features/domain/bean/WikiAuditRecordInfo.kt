@@ -26,7 +26,7 @@ data class WikiAuditRecordInfo(
         val subjectName: String = String.empty(),
         @SerializedName("userInfo")
         val contributor: AuthorInfo = AuthorInfo.empty(),
-        @JsonAdapter(WikiAuditStatus.Adapter::class)
+        @JsonAdapter(WikiAuditStatus.Adapter::class, nullSafe = false)
         @SerializedName("auditStatus")
         val status: WikiAuditStatus = WikiAuditStatus.Auditing,
         val firstTrialTime: Date = emptyDate(),

@@ -1,5 +1,6 @@
 package com.gallavio.features.domain.bean
 
+import com.gallavio.core.utils.Json
 import com.gallavio.features.data.PrivateSettings
 import com.gallavio.features.data.PrivateSettingsTypeAdapter
 import com.google.gson.JsonParseException
@@ -48,6 +49,13 @@ class TypeAdaptersTest {
         val adapter = UpgradeMode.Adapter()
         assertEquals(UpgradeMode.Force, adapter.fromJson("3"))
         assertEquals(UpgradeMode.None, adapter.fromJson("4"))
+    }
+
+    @Test
+    fun wikiAuditWithoutStatusIsAuditing() {
+        val json = """{"auditStatus":null}"""
+        assertEquals(WikiAuditStatus.Auditing, Json.gson.fromJson(json, WikiAuditRecordInfo::class.java).status)
+        assertEquals(WikiAuditStatus.Auditing, Json.gson.fromJson(json, WikiAuditDetailInfo::class.java).status)
     }
 
     @Test(expected = JsonParseException::class)
