@@ -6,7 +6,7 @@ import com.gallavio.features.domain.bean.CollectType
 
 /**
  * Turns the collect-count response into one entry per type, always in the order Production,
- * Question, Answer.
+ * Answer, Question.
  */
 internal class CollectCountsMapper(private val owner: UserCollectCountsFetcher) :
     (CollectCountResultInfo) -> List<CollectCountInfo> {
@@ -16,8 +16,8 @@ internal class CollectCountsMapper(private val owner: UserCollectCountsFetcher) 
         owner.network.profile.collectCount = result.collectCount
         return listOf(
             CollectCountInfo(CollectType.Production, result.productionCollectCount),
-            CollectCountInfo(CollectType.Question, result.questionCollectCount),
             CollectCountInfo(CollectType.Answer, result.answerCollectCount),
+            CollectCountInfo(CollectType.Question, result.questionCollectCount),
         )
     }
 }

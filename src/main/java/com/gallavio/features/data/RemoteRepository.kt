@@ -3924,7 +3924,7 @@ interface RemoteRepository {
         }
 
         /**
-         * Builds three entries, always in the order Production, Question, Answer, from the server's
+         * Builds three entries, always in the order Production, Answer, Question, from the server's
          * collect counts in one request; their total goes into the cached profile.
          */
         override fun getUserCollectCounts() = ensure(UserCollectCountsFetcher(this))
