@@ -51,6 +51,14 @@ class InterestTest {
     }
 
     @Test
+    fun fishpondsShowAgainWhenTheScreenIsRecreated() {
+        val activity = AppDriver.recreate(interestScreen("13900000404"))
+        assertTrue(AppDriver.idleUntil { activity.findViewById<RecyclerView>(R.id.fishponds).adapter?.itemCount ?: 0 > 0 })
+        activity.findViewById<android.view.View>(R.id.passButton).performClick()
+        assertTrue(startedMain(activity))
+    }
+
+    @Test
     fun passingChoosesNothingAndIsNotAskedAgain() {
         val activity = interestScreen("13900000402")
         AppDriver.tap(R.id.passButton)

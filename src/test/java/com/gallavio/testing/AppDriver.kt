@@ -138,6 +138,13 @@ object AppDriver {
         newProcess()
     }
 
+    /** [activity] made anew from its saved state, as on a rotation (new fragment instances given their saved state): the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : android.app.Activity> recreate(activity: T): T =
+        (org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(activity)) as org.robolectric.android.controller.ActivityController<T>).recreate().get()
+            .also { idleUntil(500) { false } }
+
     /** Each test starts the app as a new process would: Glide's once-a-process tag id may be set again. */
     private fun newProcess() = com.bumptech.glide.request.target.ViewTarget::class.java
         .getDeclaredField("isTagUsedAtLeastOnce").run { isAccessible = true; setBoolean(null, false) }
