@@ -192,6 +192,26 @@ class UserPageTest {
         assertTrue(AppDriver.texts().toString(), AppDriver.texts().contains(main.getString(R.string.hint_level_progress, "渔友", "20")))
     }
 
+    /**
+     * The screen that [open] shows (over the message centre: the main screen's tabs do not come back from a recreation),
+     * made anew (a rotation): it shows [title] and its back button goes back.
+     */
+    private fun recreatedShowsTitleAndGoesBack(title: String, open: (com.gallavio.core.platform.BaseFragment) -> Unit) {
+        AppDriver.signIn("13800000001")
+        var activity = com.gallavio.message.MessageScreens.open("main/message")
+        open(Shop.screen(activity) as com.gallavio.core.platform.BaseFragment)
+        assertTrue(Shop.idleUntil { Shop.screen(activity) !is com.gallavio.features.presentation.message.MainMessageFragment && Shop.screen(activity)?.view != null })
+        activity = AppDriver.recreate(activity)
+        val screen = Shop.screen(activity)!!
+        assertTrue(Shop.idleUntil { screen.view?.findViewById<android.widget.TextView>(R.id.toolbarTitle)?.text?.toString() == title })
+        screen.requireView().findViewById<android.view.View>(R.id.backButton).performClick()
+        assertTrue(Shop.idleUntil { Shop.screen(activity) !== screen })
+    }
+
+    @Test
+    fun levelPageWorksWhenRecreated() =
+        recreatedShowsTitleAndGoesBack(com.gallavio.qa.string(R.string.title_account_level)) { it.navigator.toUserLevelFragment(it, 1) }
+
     /** The likes' rule: likes hidden by their owner are not listed to others, but still to the owner. */
     @Test
     fun hiddenLikesAreListedOnlyToTheirOwner() {
