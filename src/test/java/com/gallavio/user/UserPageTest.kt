@@ -212,6 +212,11 @@ class UserPageTest {
     fun levelPageWorksWhenRecreated() =
         recreatedShowsTitleAndGoesBack(com.gallavio.qa.string(R.string.title_account_level)) { it.navigator.toUserLevelFragment(it, 1) }
 
+    @Test
+    fun medalOwnersWorkWhenRecreated() = recreatedShowsTitleAndGoesBack(com.gallavio.qa.string(R.string.title_medal_owner_list, "答疑新秀")) {
+        it.navigator.toMedalOwnerListFragment(it, com.gallavio.features.domain.bean.MedalInfo(id = 1, name = "答疑新秀"))
+    }
+
     /** The likes' rule: likes hidden by their owner are not listed to others, but still to the owner. */
     @Test
     fun hiddenLikesAreListedOnlyToTheirOwner() {

@@ -36,20 +36,20 @@ class MedalOwnerListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Skipped on state restore, where the child fragment manager brings back the
-        // PostListFragment itself, so it is not added twice.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews(savedInstanceState)
     }
 
-    private fun initializeViews() {
+    private fun initializeViews(savedInstanceState: Bundle?) {
         backButton.click { findNavController().navigateUp() }
         setOnBackPressed { findNavController().navigateUp() }
         toolbarTitle.text = getString(R.string.title_medal_owner_list, medalName)
-        childFragmentManager.beginTransaction()
-            .add(R.id.ownerList, PostListFragment.newInstance(PostType.MedalOwner, PostParams(medalId, type = medalType)))
-            .commit()
+        // Skipped on state restore, where the child fragment manager brings back the
+        // PostListFragment itself, so it is not added twice.
+        if (firstTimeCreated(savedInstanceState)) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.ownerList, PostListFragment.newInstance(PostType.MedalOwner, PostParams(medalId, type = medalType)))
+                .commit()
+        }
     }
 
     override fun layoutId(): Int = R.layout.layout_fragment_medal_owner_list
