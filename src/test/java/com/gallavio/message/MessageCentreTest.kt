@@ -67,6 +67,19 @@ class MessageCentreTest {
     }
 
     @Test
+    fun likeListKeepsItsTitleAndBackWhenRecreated() {
+        AppDriver.signIn("13800000001")
+        var activity = openMessageCentre()
+        (current(activity) as BaseFragment).let { it.navigator.toMessageFragment(it, com.gallavio.features.data.MessageModule.Like) }
+        assertTrue(idleUntil { current(activity) is MessageFragment && current(activity)!!.view != null })
+        activity = AppDriver.recreate(activity)
+        val title = current(activity)!!.requireView().findViewById<TextView>(R.id.toolbarTitle)
+        assertEquals(context.getString(R.string.title_like), title.text.toString())
+        current(activity)!!.requireView().findViewById<View>(R.id.backButton).performClick()
+        assertTrue(idleUntil { current(activity) is MainMessageFragment })
+    }
+
+    @Test
     fun ownActionsTellNothingAndReadModulesCountZero() {
         AppDriver.signIn("13800000003")
         val before = JsonParser.parseString(api("13800000003", "GET systemMsg/selectUnreadMsgCount")).asJsonObject["result"].asInt

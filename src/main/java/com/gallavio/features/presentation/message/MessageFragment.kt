@@ -34,12 +34,10 @@ class MessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews(savedInstanceState)
     }
 
-    private fun initializeViews() {
+    private fun initializeViews(savedInstanceState: Bundle?) {
         requireView().backButton.click {
             findNavController().navigateUp()
         }
@@ -48,10 +46,13 @@ class MessageFragment : BaseFragment() {
         }
         requireView().toolbarTitle.setText(module.title)
         requireView().toolbar.setBackgroundResource(R.drawable.bg_border_bottom)
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.messageList, fragment)
-            .commit()
+        // On state restore the child fragment manager brings back the list itself.
+        if (firstTimeCreated(savedInstanceState)) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.messageList, fragment)
+                .commit()
+        }
     }
 
     companion object {
