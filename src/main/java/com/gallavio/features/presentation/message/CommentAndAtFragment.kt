@@ -55,11 +55,7 @@ class CommentAndAtFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views are wired only when firstTimeCreated(savedInstanceState) is true; otherwise this
-        // method leaves them untouched.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {

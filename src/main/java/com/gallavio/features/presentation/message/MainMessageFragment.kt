@@ -79,18 +79,16 @@ class MainMessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            viewModel = ViewModelProviders.of(this, viewModelFactory)[MessagesViewModel::class.java].apply {
-                observe(observableState, ::renderState)
-            }
-            backButton.click { findNavController().navigateUp() }
-            setOnBackPressed { findNavController().navigateUp() }
-            toolbarTitle.setText(MessageModule.Private.title)
-            messageList.layoutManager = LinearLayoutManager(requireContext())
-            messageList.adapter = adapter
-            refreshLayout.setOnRefreshListener { reload() }
-            refreshLayout.setOnLoadMoreListener { viewModel.dispatch(Action.LoadNextPage) }
+        viewModel = ViewModelProviders.of(this, viewModelFactory)[MessagesViewModel::class.java].apply {
+            observe(observableState, ::renderState)
         }
+        backButton.click { findNavController().navigateUp() }
+        setOnBackPressed { findNavController().navigateUp() }
+        toolbarTitle.setText(MessageModule.Private.title)
+        messageList.layoutManager = LinearLayoutManager(requireContext())
+        messageList.adapter = adapter
+        refreshLayout.setOnRefreshListener { reload() }
+        refreshLayout.setOnLoadMoreListener { viewModel.dispatch(Action.LoadNextPage) }
     }
 
     override fun initializeData() {

@@ -51,15 +51,13 @@ class MessageListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            viewModel = ViewModelProviders.of(this, viewModelFactory)[MessagesViewModel::class.java].apply {
-                observe(observableState, ::renderState)
-            }
-            messageList.layoutManager = LinearLayoutManager(requireContext())
-            messageList.adapter = adapter
-            refreshLayout.setOnRefreshListener { viewModel.dispatch(Action.GetMessageList(module)) }
-            refreshLayout.setOnLoadMoreListener { viewModel.dispatch(Action.LoadNextPage) }
+        viewModel = ViewModelProviders.of(this, viewModelFactory)[MessagesViewModel::class.java].apply {
+            observe(observableState, ::renderState)
         }
+        messageList.layoutManager = LinearLayoutManager(requireContext())
+        messageList.adapter = adapter
+        refreshLayout.setOnRefreshListener { viewModel.dispatch(Action.GetMessageList(module)) }
+        refreshLayout.setOnLoadMoreListener { viewModel.dispatch(Action.LoadNextPage) }
     }
 
     override fun initializeData() {

@@ -78,11 +78,9 @@ class SendMessageFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (firstTimeCreated(savedInstanceState)) {
-      initializeViewModel()
-      initializeViews()
-      initializeData()
-    }
+    initializeViewModel()
+    initializeViews()
+    initializeData()
   }
 
   override fun onDestroyView() {
