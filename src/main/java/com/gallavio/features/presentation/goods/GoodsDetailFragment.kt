@@ -209,12 +209,8 @@ class GoodsDetailFragment : BaseFragment(), IPresent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Bus subscriptions and the ticker are set up only on first creation, not when restored
-        // from saved state.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViewModel() {

@@ -137,12 +137,8 @@ class MarketDetailFragment : BaseFragment(), IPresent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only on the first creation, so the view model observer, bus subscription and
-        // ticker are not registered twice.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onShown() {

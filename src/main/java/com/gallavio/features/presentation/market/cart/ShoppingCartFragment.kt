@@ -176,11 +176,8 @@ class ShoppingCartFragment : BaseFragment(), IPresent {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Subscriptions and views are set up only on first creation.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onDestroyView() {

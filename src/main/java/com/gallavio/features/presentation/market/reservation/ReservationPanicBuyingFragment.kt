@@ -92,8 +92,7 @@ class ReservationPanicBuyingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Click handlers are bound only when firstTimeCreated reports a first creation.
-        if (firstTimeCreated(savedInstanceState)) initializeViews()
+        initializeViews()
     }
 
     private fun initializeViews() {

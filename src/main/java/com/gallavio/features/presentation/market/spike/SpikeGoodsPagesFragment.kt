@@ -128,13 +128,7 @@ class SpikeGoodsPagesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The bus subscription is set up once, not again when the view is recreated from saved
-        // state; the ticker and the back handlers are set up for every view.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-        } else {
-            ticker.start()
-        }
+        initializeViewModel()
         initializeViews()
     }
 
