@@ -128,27 +128,25 @@ class HaggleGoodsListFragment : BaseFragment(), IPresent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            setOnBackPressed {
-                findNavController().navigateUp()
-            }
-            requireView().findViewById<AppCompatImageView>(R.id.backButton).click {
-                findNavController().navigateUp()
-            }
-
-            requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle)
-                .setText(R.string.title_haggle_for_all)
-            requireView().findViewById<MediumBoldTextView>(R.id.toolbarButton)
-                .setText(R.string.text_activity_rule)
-
-            requireView().findViewById<RecyclerView>(R.id.goodsList).apply {
-                adapter = this@HaggleGoodsListFragment.adapter
-                layoutManager = LinearLayoutManager(requireContext())
-            }
-
-            // The ticker starts only on first creation and is stopped in onDestroyView.
-            ticker.start()
+        setOnBackPressed {
+            findNavController().navigateUp()
         }
+        requireView().findViewById<AppCompatImageView>(R.id.backButton).click {
+            findNavController().navigateUp()
+        }
+
+        requireView().findViewById<MediumBoldTextView>(R.id.toolbarTitle)
+            .setText(R.string.title_haggle_for_all)
+        requireView().findViewById<MediumBoldTextView>(R.id.toolbarButton)
+            .setText(R.string.text_activity_rule)
+
+        requireView().findViewById<RecyclerView>(R.id.goodsList).apply {
+            adapter = this@HaggleGoodsListFragment.adapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        // The ticker starts with each view and is stopped in onDestroyView.
+        ticker.start()
     }
 
     override fun initializeData() {

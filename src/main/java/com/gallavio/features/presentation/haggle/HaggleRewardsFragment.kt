@@ -96,12 +96,8 @@ class HaggleRewardsFragment: BaseDragFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views and bus subscriptions are set up only on first creation, so a recreated view does
-        // not register the subscriptions twice.
-        if(firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViews() {
