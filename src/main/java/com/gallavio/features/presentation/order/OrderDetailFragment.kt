@@ -137,12 +137,8 @@ class OrderDetailFragment : BaseFragment(), IDetailPresent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These run only on first creation, so the RxBus subscriptions and the ticker are not set
-        // up twice when the view is recreated.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onShown() {

@@ -270,12 +270,8 @@ class OrderSubmitFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subscriptions and view setup run only when firstTimeCreated reports true, so they are
-        // not set up twice.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onDestroyView() {
