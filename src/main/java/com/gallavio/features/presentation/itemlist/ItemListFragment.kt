@@ -144,13 +144,9 @@ class ItemListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // View model, views and the first load are set up only when firstTimeCreated is true,
-        // which keeps subscriptions and the Start action from being repeated.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            initializeData()
-        }
+        initializeViewModel()
+        initializeViews()
+        initializeData()
     }
 
     private fun initializeViewModel() {

@@ -32,9 +32,7 @@ class LinkFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if(firstTimeCreated(savedInstanceState)){
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {

@@ -28,8 +28,7 @@ class SimpleLinkFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState))
-            initializeViews()
+        initializeViews()
     }
 
     private fun initializeViews() {

@@ -60,10 +60,8 @@ class LoginFragment : BaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		if (firstTimeCreated(savedInstanceState)) {
-			initializeViewModel()
-			initializeViews()
-		}
+		initializeViewModel()
+		initializeViews()
 	}
 
 	private fun initializeViews() {

@@ -68,36 +68,34 @@ class MessageVerifyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            backButton.click { findNavController().navigateUp() }
-            setOnBackPressed { findNavController().navigateUp() }
-            // The hint shows code followed by the masked mobile.
-            hint.text = getString(R.string.hint_message_sent_to, code + mobile.getSecret())
-            verifyCode.addCallback(object : VerifyCodeView.Callback {
-                override fun onInputComplete(text: String) {
-                    navigation(text)
-                }
-
-                override fun onInputIncomplete() = Unit
-            })
-            // The timer may still be running from an earlier send, so the button starts in the
-            // matching state instead of waiting for the next tick.
-            if (timer.millisLeft() <= 0L) {
-                resendTimer.setText(R.string.action_resend)
-                resendTimer.isEnabled = true
-            } else {
-                resendTimer.text = getString(
-                    R.string.text_resend_timer,
-                    timer.millisLeft() / DateUtils.SECOND_IN_MILLIS
-                )
-                resendTimer.isEnabled = false
+        backButton.click { findNavController().navigateUp() }
+        setOnBackPressed { findNavController().navigateUp() }
+        // The hint shows code followed by the masked mobile.
+        hint.text = getString(R.string.hint_message_sent_to, code + mobile.getSecret())
+        verifyCode.addCallback(object : VerifyCodeView.Callback {
+            override fun onInputComplete(text: String) {
+                navigation(text)
             }
-            resendTimer.click { sendCaptcha() }
-            // 切换验证方式
-            switchButton.gone()
-            switchButton.click { comingSoon() }
-            adjustForInputMethod(inputPanel, listOf(inputPanel))
+
+            override fun onInputIncomplete() = Unit
+        })
+        // The timer may still be running from an earlier send, so the button starts in the
+        // matching state instead of waiting for the next tick.
+        if (timer.millisLeft() <= 0L) {
+            resendTimer.setText(R.string.action_resend)
+            resendTimer.isEnabled = true
+        } else {
+            resendTimer.text = getString(
+                R.string.text_resend_timer,
+                timer.millisLeft() / DateUtils.SECOND_IN_MILLIS
+            )
+            resendTimer.isEnabled = false
         }
+        resendTimer.click { sendCaptcha() }
+        // 切换验证方式
+        switchButton.gone()
+        switchButton.click { comingSoon() }
+        adjustForInputMethod(inputPanel, listOf(inputPanel))
     }
 
     override fun toLogin() = Unit
