@@ -130,13 +130,6 @@ object AppDriver {
         actions.forEach { v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
     }
 
-    /** Recreates [activity] as a rotation or a process restore does: a new instance from its saved state, returned. */
-    fun recreate(activity: android.app.Activity): android.app.Activity {
-        val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
-            .apply { isAccessible = true }.get(org.robolectric.shadow.api.Shadow.extract(activity))
-        return (controller as org.robolectric.android.controller.ActivityController<*>).recreate().get().also { idleUntil(200) { false } }
-    }
-
     /** Like [signIn], for a number registered now if unknown (a user who never chose anything). */
     fun signUp(phone: String) {
         val context: Context = RuntimeEnvironment.getApplication()
