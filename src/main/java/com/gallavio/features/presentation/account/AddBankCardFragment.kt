@@ -68,8 +68,10 @@ class AddBankCardFragment : BaseEditFragment() {
 
     /**
      * The countdown is fetched by captcha type (WITHDRAW, the same type the request uses). Its
-     * callbacks go through view?, so ticks arriving while there is no view change nothing.
+     * callbacks go through view?, so ticks arriving while there is no view change nothing. The
+     * timer is shared, so the callback added here is removed at onDestroy.
      */
+    private lateinit var timerCallback: CountDownTimer.Callback
     private val timer: CountDownTimer by lazy {
         CountDownTimer.get(CaptchaType.WITHDRAW).apply timer@{
             addCallback(object : CountDownTimer.Callback {
@@ -89,7 +91,7 @@ class AddBankCardFragment : BaseEditFragment() {
                         updateVerifyButtonState()
                     }
                 }
-            })
+            }.also { timerCallback = it })
         }
     }
 
@@ -133,6 +135,11 @@ class AddBankCardFragment : BaseEditFragment() {
     override fun onPause() {
         super.onPause()
         hideKeyboard()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
     }
 
     private fun initializeViews() {

@@ -36,8 +36,10 @@ class ForgotPasswordFragment : BaseFragment() {
 
     /**
      * The countdown is looked up by captcha type, so its callbacks reach views only through view?,
-     * since a tick or finish can arrive while this fragment has no view.
+     * since a tick or finish can arrive while this fragment has no view. The timer is shared, so
+     * the callback added here is removed at onDestroy.
      */
+    private lateinit var timerCallback: CountDownTimer.Callback
     private val timer by lazy {
         CountDownTimer.get(CaptchaType.UPPWD).apply timer@{
             addCallback(object : CountDownTimer.Callback {
@@ -59,7 +61,7 @@ class ForgotPasswordFragment : BaseFragment() {
                     }
                 }
 
-            })
+            }.also { timerCallback = it })
         }
     }
 
@@ -120,6 +122,11 @@ class ForgotPasswordFragment : BaseFragment() {
         } else {
             verifyButton.setText(R.string.text_get_captcha)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
     }
 
     private fun initializeViews() {

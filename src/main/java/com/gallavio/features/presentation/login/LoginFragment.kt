@@ -145,9 +145,10 @@ class LoginFragment : BaseFragment() {
 		adjustForInputMethod(switchLogin, listOf(inputPanel, switchLogin))
 	}
 
+	private lateinit var timerCallback: CountDownTimer.Callback
 	private val timer by lazy {
 		// The timer is shared per CaptchaType, so a countdown started earlier keeps running across
-		// screens.
+		// screens. The callback added here is removed at onDestroy.
 		CountDownTimer.get(CaptchaType.LOGIN).apply {
 			addCallback(object :CountDownTimer.Callback{
 				override fun onTick(millisUntilFinished: Long) {
@@ -169,7 +170,7 @@ class LoginFragment : BaseFragment() {
 					}
 				}
 
-			})
+			}.also { timerCallback = it })
 		}
 	}
 
@@ -266,6 +267,11 @@ class LoginFragment : BaseFragment() {
 	override fun onHidden() {
 		super.onHidden()
 		hideKeyboard()
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
 	}
 
 	private fun isPhoneNumberValid() = phoneNumber.text.toString().trim().length in 5..11

@@ -42,6 +42,7 @@ class PhoneLoginFragment : BaseFragment() {
     @Inject
     lateinit var still: StillPrefs
 
+    private lateinit var timerCallback: CountDownTimer.Callback
     private val timer: CountDownTimer by lazy {
 
         CountDownTimer.get(CaptchaType.LOGIN).apply {
@@ -66,7 +67,7 @@ class PhoneLoginFragment : BaseFragment() {
                             isButtonEnable()
                     }
 
-                })
+                }.also { timerCallback = it })
         }
     }
 
@@ -224,6 +225,11 @@ class PhoneLoginFragment : BaseFragment() {
     override fun onHidden() {
         super.onHidden()
         hideKeyboard()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
     }
 
     /**

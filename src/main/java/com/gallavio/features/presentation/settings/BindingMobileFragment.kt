@@ -33,6 +33,7 @@ class BindingMobileFragment : BaseFragment() {
     lateinit var getCurrentAreaCode: GetCurrentAreaCode
 
     private val timer: CountDownTimer by lazy { CountDownTimer.get(CaptchaType.UPMOBILE) }
+    private lateinit var timerCallback: CountDownTimer.Callback
 
     private val areaCodePicker: AreaCodePicker by lazy {
         AreaCodePicker(requireContext()).setSelectListener {
@@ -80,8 +81,8 @@ class BindingMobileFragment : BaseFragment() {
 
         timer.addCallback(object : CountDownTimer.Callback {
             override fun onTick(millisUntilFinished: Long) {
-                // The timer callback can fire while the fragment has no view, and synthetic view
-                // access would then fail.
+                // The timer is shared and its callback is removed at onDestroyView; the view
+                // check stays so synthetic view access never runs without a view.
                 if (view != null) {
                     verifyButton.text =
                         getString(R.string.text_resend_timer, timer.millisLeft() / 1000)
@@ -94,7 +95,7 @@ class BindingMobileFragment : BaseFragment() {
                     verifyButton.isEnabled = isButtonEnable()
                 }
             }
-        })
+        }.also { timerCallback = it })
 
         verifyButton.click {
             if (isPhoneNumberValid()) {
@@ -152,6 +153,11 @@ class BindingMobileFragment : BaseFragment() {
     override fun onHidden() {
         super.onHidden()
         hideKeyboard()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
     }
 
     override fun hideKeyboard() {

@@ -38,8 +38,10 @@ class CancelAccountFragment4 : BaseEditFragment() {
     }
     /**
      * The countdown is created lazily and its callbacks test for a live view, so ticks that arrive
-     * after this fragment's view is destroyed change nothing.
+     * after this fragment's view is destroyed change nothing. The timer is shared, so the callback
+     * added here is removed at onDestroy.
      */
+    private lateinit var timerCallback: CountDownTimer.Callback
     private val timer by lazy {
         CountDownTimer.get(CaptchaType.CANCELLATION).apply {
             addCallback(object : CountDownTimer.Callback {
@@ -62,7 +64,7 @@ class CancelAccountFragment4 : BaseEditFragment() {
                     }
                 }
 
-            })
+            }.also { timerCallback = it })
         }
     }
 
@@ -80,6 +82,11 @@ class CancelAccountFragment4 : BaseEditFragment() {
     override fun onHidden() {
         super.onHidden()
         hideKeyboard()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timerCallback.isInitialized) timer.removeCallbacks(timerCallback)
     }
 
     private fun initializeViewModel() {
