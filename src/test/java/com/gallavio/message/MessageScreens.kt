@@ -23,7 +23,7 @@ import com.gallavio.features.data.TokenRepository
  * by the app's Navigator calls, after the app's start (SplashActivity). (MainActivity's home tab does not build yet: its post list layouts.)
  */
 object MessageScreens {
-    fun open(url: String): FragmentActivity {
+    fun open(url: String, args: android.os.Bundle = android.os.Bundle()): FragmentActivity {
         // a fresh process of the signed-in user: no token cached from an earlier test's user
         TokenRepository.token.setRaw("")
         // the app's start first: the signed-in user is fetched by the stored token and logged in to IM
@@ -32,7 +32,7 @@ object MessageScreens {
         AppDriver.idleUntil(5_000) { shadowOf(splash).peekNextStartedActivity() != null || AppDriver.find<View>(R.id.submitButton) != null }
         if (AppDriver.find<View>(R.id.submitButton) != null) AppDriver.tap(R.id.submitButton)
         AppDriver.idleUntil(5_000) { shadowOf(splash).peekNextStartedActivity() != null }
-        val intent = Intent(RuntimeEnvironment.getApplication(), TaskActivity::class.java).putExtra("taskCenter", url)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TaskActivity::class.java).putExtra("taskCenter", url).putExtras(args)
         val activity = Robolectric.buildActivity(TaskActivity::class.java, intent).setup().get()
         AppDriver.idleUntil { current(activity) != null }
         return activity

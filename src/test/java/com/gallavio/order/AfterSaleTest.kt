@@ -7,6 +7,7 @@ import com.gallavio.features.presentation.aftersale.AfterSaleSubmitFragment
 import com.gallavio.features.presentation.aftersale.AfterSaleTypeSelectFragment
 import com.gallavio.features.presentation.order.OrderDetailFragment
 import com.gallavio.market.Shop
+import com.gallavio.message.MessageScreens
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +80,24 @@ class AfterSaleTest {
         assertTrue(detail.showCancelButton)
         Shop.background { remote.cancelAfterSaleApply(detail.id) }
         assertEquals(AfterSaleDetailInfo.AFTER_SALE_STATUS_CANCELED, Shop.background { remote.getAfterSaleDetail(applyId) }.status)
+    }
+
+    /** The after-sale detail, its activity recreated as on a rotation: its title shows and its back button is wired. */
+    @Test
+    fun afterSaleDetailKeepsItsToolbarWhenRecreated() {
+        AppDriver.signIn("13800000001")
+        val screen = MessageScreens.main().second
+        val orderId = Shop.unpaidOrder(screen, goodsId = 2, skuId = 21)
+        assertTrue(AppDriver.server.markPaid(orderId))
+        val reason = Shop.background { screen.remote.getAfterSaleReasonList(AfterSaleType.REFUND) }.first()
+        val applyId = Shop.background {
+            screen.remote.applyAfterSale(AfterSaleSubmitInfo(orderId, AfterSaleType.REFUND, 1, BigDecimal("15.5"), reason.id,
+                reason.title, "", emptyList(), listOf(AfterSaleOrderInfo(1, 1))))
+        }
+        val again = AppDriver.recreate(MessageScreens.open("after_sale/detail", AfterSaleDetailFragment.arguments(applyId, "")))
+        Shop.waitScreen(again, AfterSaleDetailFragment::class.java)
+        Shop.waitText(again.getString(R.string.title_refund_detail))
+        assertTrue(Shop.waitFor(R.id.backButton).hasOnClickListeners())
     }
 
     /** A passed return's parcel sent back: a company chosen from the list and its number typed in. */

@@ -1,5 +1,6 @@
 package com.gallavio.testing
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.bumptech.glide.request.target.ViewTarget
+import com.gallavio.core.utils.ActivityMonitor
 import com.gallavio.features.data.GlobalInterface
 import com.gallavio.features.data.GlobalPrefs
 import com.gallavio.features.data.StillPrefs
@@ -128,6 +130,13 @@ object AppDriver {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val now = android.os.SystemClock.uptimeMillis()
         actions.forEach { v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
+    }
+
+    /** Recreates [activity] as the system does on a rotation (new fragments, given their saved state); the new activity once resumed. */
+    fun <T : Activity> recreate(activity: T): T {
+        activity.recreate()
+        idleUntil { ActivityMonitor.current.let { it != null && it !== activity } }
+        @Suppress("UNCHECKED_CAST") return ActivityMonitor.current as T
     }
 
     /** Like [signIn], for a number registered now if unknown (a user who never chose anything). */

@@ -84,10 +84,7 @@ class AfterSaleDetailFragment : BaseFragment(), IPresent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Toolbar and back handling are set up only on first creation, not when state is restored.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {
