@@ -11,6 +11,7 @@ import com.gallavio.features.presentation.user.OtherUserFragment
 import com.gallavio.fishpond.closeMain
 import com.gallavio.fishpond.mainAs
 import com.gallavio.fishpond.topFragment
+import com.gallavio.features.presentation.chat.ChatGroupNoticeFragment
 import com.gallavio.features.presentation.chat.EditGroupNoticeFragment
 import com.gallavio.features.presentation.chat.GroupQuestionsFragment
 import com.gallavio.features.presentation.question.QuestionDetailFragment
@@ -136,6 +137,15 @@ class GroupChatTest {
         AppDriver.tap(R.id.submitButton)
         assertTrue(idleUntil { result(api("13800000002", "GET rocGroupChat/queryById?id=101"))["result"].asJsonObject["notification"].asString == "每周六换水" })
         assertTrue(idleUntil { MessageScreens.current(activity) !is EditGroupNoticeFragment })
+    }
+
+    /** The group's notice, its activity recreated as on a rotation: its title and text show and its back button is wired. */
+    @Test
+    fun groupNoticeKeepsItsToolbarWhenRecreated() {
+        AppDriver.signIn("13800000001")
+        val again = AppDriver.recreate(MessageScreens.open("chat/group/notice", ChatGroupNoticeFragment.arguments(101, "每周六换水", false)))
+        assertTrue(texts().toString(), idleUntil { texts().containsAll(listOf(again.getString(R.string.title_chat_group_notice), "每周六换水")) })
+        assertTrue(AppDriver.waitFor(R.id.backButton).hasOnClickListeners())
     }
 
     /** A member browses the questions asked in the group and opens one to answer it. */
