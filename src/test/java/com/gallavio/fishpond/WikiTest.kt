@@ -2,7 +2,10 @@ package com.gallavio.fishpond
 
 import android.widget.TextView
 import com.gallavio.R
+import com.gallavio.message.MessageScreens
 import com.gallavio.testing.AppDriver
+import com.gallavio.features.presentation.fishpond.wiki.audit.WikiVersionListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -31,6 +34,16 @@ class WikiTest {
         val page = { AppDriver.windows().flatMap { AppDriver.views(it) }.filterIsInstance<android.webkit.WebView>().lastOrNull()
             ?.let { org.robolectric.Shadows.shadowOf(it).lastLoadDataWithBaseURL?.data } ?: "" }
         assertTrue(page(), AppDriver.idleUntil { page().contains("公子小丑体长可达8厘米") })
+    }
+
+    /** A wiki's versions, the activity recreated as on a rotation: the title shows, the list once, and back is wired. */
+    @Test
+    fun versionsKeepTheirToolbarWhenRecreated() {
+        AppDriver.signIn("13800000003")
+        val again = AppDriver.recreate(MessageScreens.open("fishpond/wiki/audit/version_list", WikiVersionListFragment.arguments(1)))
+        assertTrue(AppDriver.texts().toString(), shows(again.getString(R.string.title_history_version)))
+        assertEquals(1, MessageScreens.current(again)!!.childFragmentManager.fragments.size)
+        assertTrue(AppDriver.waitFor(R.id.backButton).hasOnClickListeners())
     }
 
     @Test

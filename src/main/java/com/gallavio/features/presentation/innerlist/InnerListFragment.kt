@@ -72,12 +72,8 @@ class InnerListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views and the view model are set up only on first creation, not when savedInstanceState
-        // is present.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onInsetsChanged(insets: Rect) {}

@@ -44,12 +44,8 @@ class WikiVersionListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The child list is added only inside this check, so recreation does not stack another
-        // InnerListFragment over the one the child fragment manager restores.
-        if (savedInstanceState.firstTimeCreated()) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViews() {
@@ -59,12 +55,16 @@ class WikiVersionListFragment : BaseFragment() {
         }
         view!!.findViewById<MediumBoldTextView>(R.id.toolbarTitle).setText(R.string.title_history_version)
 
-        childFragmentManager.beginTransaction()
-            .add(
-                R.id.container,
-                InnerListFragment.newInstance(InnerListType.WikiVersion, wikiId)
-            )
-            .commit()
+        // The child list is added only when the container has none, so a view built again does not
+        // stack another InnerListFragment over the one the child fragment manager keeps or restores.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.container,
+                    InnerListFragment.newInstance(InnerListType.WikiVersion, wikiId)
+                )
+                .commit()
+        }
     }
 
     private fun initializeViewModel() {
