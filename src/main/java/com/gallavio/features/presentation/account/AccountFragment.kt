@@ -151,12 +151,8 @@ class AccountFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // View setup and the bus subscription run only when firstTimeCreated(savedInstanceState)
-        // is true.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViews() {

@@ -124,10 +124,7 @@ class AddBankCardFragment : BaseEditFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views are set up only when firstTimeCreated(savedInstanceState) is true.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     override fun onPause() {

@@ -215,12 +215,8 @@ class CashOutFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when firstTimeCreated reports true, so the bus subscription and click
-        // handlers are not added a second time.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
 

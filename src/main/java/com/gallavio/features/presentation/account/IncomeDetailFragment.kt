@@ -50,11 +50,7 @@ class IncomeDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // initializeViews runs only when firstTimeCreated accepts savedInstanceState, so listeners
-        // and the adapter are attached once.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {

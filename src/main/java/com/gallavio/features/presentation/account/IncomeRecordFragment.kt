@@ -76,10 +76,8 @@ class IncomeRecordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViewModel() {

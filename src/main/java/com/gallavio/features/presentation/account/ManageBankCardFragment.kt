@@ -73,11 +73,7 @@ class ManageBankCardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views are wired only when firstTimeCreated allows it, so the click handlers and the
-        // divider decoration are not added a second time.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {

@@ -81,10 +81,8 @@ class SelectBankCardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViews() {

@@ -120,11 +120,9 @@ class ActivityFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            initializeData()
-        }
+        initializeViewModel()
+        initializeViews()
+        initializeData()
     }
 
     private fun initializeViewModel() {

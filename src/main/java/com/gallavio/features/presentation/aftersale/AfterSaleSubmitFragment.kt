@@ -170,12 +170,9 @@ class AfterSaleSubmitFragment : BaseTransitionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The view model and views are set up only on the first creation. initializeViewModel must
-        // come first, because the click handlers dispatch to it.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        // initializeViewModel must come first, because the click handlers dispatch to it.
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

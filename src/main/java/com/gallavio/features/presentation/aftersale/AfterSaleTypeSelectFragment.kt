@@ -114,10 +114,7 @@ class AfterSaleTypeSelectFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Views are wired only when firstTimeCreated holds for this savedInstanceState.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {

@@ -132,12 +132,9 @@ class PublishAnswerFragment : BaseTransitionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when firstTimeCreated(savedInstanceState) reports true.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            initializeData()
-        }
+        initializeViewModel()
+        initializeViews()
+        initializeData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -112,9 +112,7 @@ class AskTicketFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views are set up only on the first creation.
-        if (firstTimeCreated(savedInstanceState))
-            initializeViews()
+        initializeViews()
     }
 
 

@@ -61,7 +61,7 @@ class RealNameAuthFragment : BaseEditFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) initializeViews()
+        initializeViews()
     }
 
     private fun initializeViews() {

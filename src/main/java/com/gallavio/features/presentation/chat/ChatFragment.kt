@@ -115,9 +115,7 @@ class ChatFragment : BaseEditFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Initialization runs only when firstTimeCreated reports true, so listeners and the user
-        // lookup are not registered twice.
-        if (firstTimeCreated(savedInstanceState)) initializeViews()
+        initializeViews()
     }
 
     override fun onDestroyView() {

@@ -128,10 +128,8 @@ class ChatGroupDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViews() {

@@ -143,12 +143,8 @@ class ChatGroupFragment : BaseEditFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Views and bus subscriptions are set up only when firstTimeCreated returns true. This
-        // keeps listeners and actions from being added twice.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun onDestroyView() {

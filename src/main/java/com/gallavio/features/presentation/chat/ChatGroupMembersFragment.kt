@@ -139,10 +139,8 @@ class ChatGroupMembersFragment : BaseEditFragment(), IChatGroupMembersPresenter 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViewModel() {

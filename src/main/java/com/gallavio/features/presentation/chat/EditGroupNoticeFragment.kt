@@ -80,10 +80,8 @@ class EditGroupNoticeFragment : BaseEditFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-            initializeData()
-        }
+        initializeViews()
+        initializeData()
     }
 
     private fun initializeViews() {

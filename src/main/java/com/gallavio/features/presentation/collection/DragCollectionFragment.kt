@@ -86,12 +86,8 @@ class DragCollectionFragment : BaseDragFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each initializeViewModel call adds three more bus subscriptions, so both setups run only
-        // under firstTimeCreated.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     override fun path(): String = "collection/drag"

@@ -196,11 +196,9 @@ class CommentFragment : BaseDragFragment(), IPresent {
         // The view model comes first because the adapter's MoreBinder and the load-more listener
         // dispatch to it. fetchData comes last because its results render into the views set up
         // just before.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            fetchData()
-        }
+        initializeViewModel()
+        initializeViews()
+        fetchData()
     }
 
     private fun initializeViewModel() {

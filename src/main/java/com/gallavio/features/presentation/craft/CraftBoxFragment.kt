@@ -117,12 +117,8 @@ class CraftBoxFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Setup runs only when firstTimeCreated reports true, so observers and listeners are not
-        // registered twice.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-        }
+        initializeViewModel()
+        initializeViews()
     }
 
     private fun initializeViewModel() {

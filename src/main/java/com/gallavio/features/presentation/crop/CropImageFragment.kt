@@ -55,9 +55,7 @@ class CropImageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when firstTimeCreated reports a first creation, so the bitmap is decoded
-        // and the OK listener is attached that one time.
-        if (firstTimeCreated(savedInstanceState)) initializeViews()
+        initializeViews()
     }
 
     private fun initializeViews() {

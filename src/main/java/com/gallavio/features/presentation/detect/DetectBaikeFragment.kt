@@ -40,7 +40,7 @@ class DetectBaikeFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (firstTimeCreated(savedInstanceState)) initializeViews()
+    initializeViews()
   }
 
   private fun initializeViews() {

@@ -137,13 +137,9 @@ class EvaluationDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs only on first creation, so the state observer, the bus subscription and the initial
-        // dispatch are not set up twice for the same fragment.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            initializeData()
-        }
+        initializeViewModel()
+        initializeViews()
+        initializeData()
     }
 
     private fun initializeViewModel() {

@@ -100,12 +100,8 @@ class ProductionListFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Runs only on the first creation, so a recreated view doesn't subscribe to the bus twice or
-    // rebuild the view model.
-    if (firstTimeCreated(savedInstanceState)) {
-      initializeViewModel()
-      initializeViews()
-    }
+    initializeViewModel()
+    initializeViews()
   }
 
   private fun initializeViewModel() {

@@ -137,13 +137,9 @@ class FeedbackFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Views and the view model are set up only on the first creation; recreated views skip
-        // this and keep the existing subscription and view model.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            initializeData()
-        }
+        initializeViewModel()
+        initializeViews()
+        initializeData()
     }
 
     private var transitionName: String? = null

@@ -146,13 +146,9 @@ class SimplePublishAnswerFragment : BaseTransitionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only on the first creation, so a restored view does not re-dispatch the
-        // thumbnails or reload the question.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            initializeData()
-        }
+        initializeViewModel()
+        initializeViews()
+        initializeData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -131,12 +131,6 @@ internal class FishSubjectEditFragment : BaseEditFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Views and listeners are set up only on the first creation; an early return skips setting
-        // them up again.
-        if (!firstTimeCreated(savedInstanceState)) {
-            return
-        }
-
         initializeViewModel()
         initializeViews()
     }

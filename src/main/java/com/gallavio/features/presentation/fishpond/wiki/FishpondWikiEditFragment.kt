@@ -83,11 +83,7 @@ class FishpondWikiEditFragment : BaseEditFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Builds the views only on first creation, so a recreated view does not reload the text
-        // from wiki over the current input.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViews()
-        }
+        initializeViews()
     }
 
     private fun initializeViews() {

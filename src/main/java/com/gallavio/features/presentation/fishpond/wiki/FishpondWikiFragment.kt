@@ -100,13 +100,9 @@ class FishpondWikiFragment : BaseFragment(), IFishpondWikiPresent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when firstTimeCreated is true, so the bus subscription and the initial
-        // load are not repeated.
-        if (firstTimeCreated(savedInstanceState)) {
-            initializeViewModel()
-            initializeViews()
-            initializeData()
-        }
+        initializeViewModel()
+        initializeViews()
+        initializeData()
     }
 
     override fun onShown() {
