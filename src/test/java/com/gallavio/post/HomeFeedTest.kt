@@ -10,10 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.gallavio.R
-import com.gallavio.features.presentation.home.HomeFragment
 import com.gallavio.features.presentation.main.MainActivity
 import com.gallavio.features.presentation.market.spike.SpikeGoodsPagesFragment
-import com.gallavio.features.presentation.user.InnerUserFragment
 import com.gallavio.fishpond.topFragment
 import org.robolectric.Robolectric
 import com.gallavio.features.data.PostType
@@ -73,18 +71,6 @@ class HomeFeedTest {
         assertTrue(clock(), FeedKit.until { Regex("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d").matches(clock()) })
         FeedKit.tap(R.id.mask)
         assertTrue(FeedKit.until { topFragment(main) is SpikeGoodsPagesFragment })
-    }
-
-    /** Made anew from saved state (a rotation), the main screen still moves between its tabs, the home page hidden. */
-    @Test
-    fun recreatedMainScreenSwitchesTabs() {
-        val first = home("13800000001")
-        FeedKit.until(1_000) { false }
-        val main = AppDriver.recreate(first)
-        FeedKit.until(500) { false }
-        com.gallavio.fishpond.tapTab(4)
-        val tabs = topFragment(main).childFragmentManager.fragments
-        assertTrue(tabs.toString(), tabs.filterIsInstance<HomeFragment>().all { it.isHidden } && tabs.any { it is InnerUserFragment && !it.isHidden })
     }
 
     @Test

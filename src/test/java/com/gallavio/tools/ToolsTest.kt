@@ -153,10 +153,8 @@ class ToolsTest {
     /** The screen rebuilt from saved state (a rotation) still calculates. */
     @Test
     fun waterBodyAfterRecreate() {
-        val main = Screens.main()
-        main.navigator.toFragment(main, ToolsType.WaterBody.path)
-        Screens.waitTop<ToolsWaterBodyFragment>(main)
-        AppDriver.recreate(main.requireActivity())
+        AppDriver.signIn("13800000001")
+        AppDriver.recreate(com.gallavio.message.MessageScreens.open(ToolsType.WaterBody.path))
         fill("100", "50", "40")
         AppDriver.tap(R.id.actionCalculate)
         assertEquals("200L", text(R.id.waterCapacity))

@@ -221,9 +221,11 @@ class MainFragment : BaseFragment(), IMoreMenuView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initializeViewModel()
-        initializeViews(savedInstanceState)
-        initializeData()
+        if (firstTimeCreated(savedInstanceState)) {
+            initializeViewModel()
+            initializeViews(savedInstanceState)
+            initializeData()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -320,20 +322,9 @@ class MainFragment : BaseFragment(), IMoreMenuView {
         val index = savedInstanceState?.getInt(KEY_CURRENT_TAB, 0) ?: 0
         navigationBar.currentTab = index
 
-        // On a restore only the tab index is set here, and the restored tab fragments are taken
-        // back by their position. No fragment is shown in this call.
+        // On a restore only the tab index is set here. No fragment is shown in this call.
         if (savedInstanceState == null) {
             showFragment(index)
-        } else {
-            childFragmentManager.fragments.forEach { fragment ->
-                when (fragment) {
-                    is HomeFragment -> 0
-                    is SelectFishpondFragment, is FishpondFragment -> 1
-                    is MarketDetailFragment -> 3
-                    is InnerUserFragment -> 4
-                    else -> null
-                }?.let { fragments.put(it, fragment) }
-            }
         }
 
         navigationBar.setOnTabSelectListener(object : OnTabSelectListener {
