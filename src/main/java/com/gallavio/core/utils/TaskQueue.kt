@@ -27,25 +27,26 @@ object TaskQueue {
     }
 
     /**
-     * The callback runs on the queue thread. If run or the callback throws, the exception is
-     * swallowed and the callback may never fire.
+     * The callback runs on the queue thread. If run or the callback throws, the exception goes to
+     * error (printed unless the caller passes its own) on the queue thread, which then goes on
+     * with later tasks.
      */
-    fun <R, P, T : UseCase<out R, in P>> post(useCase: T, params: P, callback: (R) -> Unit) {
+    fun <R, P, T : UseCase<out R, in P>> post(useCase: T, params: P, error: (Exception) -> Unit = { it.printStackTrace() }, callback: (R) -> Unit) {
         handler.post {
             try {
                 useCase.run(params).also(callback)
             } catch (e: Exception) {
-
+                error(e)
             }
         }
     }
 
-    fun <R, T : UseCase<out R, in None>> post(useCase: T, callback: (R) -> Unit) {
+    fun <R, T : UseCase<out R, in None>> post(useCase: T, error: (Exception) -> Unit = { it.printStackTrace() }, callback: (R) -> Unit) {
         handler.post {
             try {
                 useCase.run(None).also(callback)
             } catch (e: Exception) {
-
+                error(e)
             }
         }
     }

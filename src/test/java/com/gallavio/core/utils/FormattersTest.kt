@@ -1,13 +1,20 @@
 package com.gallavio.core.utils
 
 import android.app.Application
+import com.gallavio.core.interactor.None
+import com.gallavio.core.interactor.UseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
+import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,5 +41,27 @@ class FormattersTest {
         assertEquals("3MB", getTotalCacheSize(context))
         clearAllCache(context)
         assertEquals("0B", getTotalCacheSize(context))
+    }
+
+    @Test
+    fun queuedUseCaseThatFailsShowsItsErrorAndLaterTasksStillRun() {
+        val failing = object : UseCase<String, Any>() {
+            override fun run(params: Any): String = throw IOException("no network for $params")
+        }
+        val results = mutableListOf<String>()
+        val err = System.err
+        val printed = ByteArrayOutputStream()
+        System.setErr(PrintStream(printed, true))
+        try {
+            TaskQueue.post(failing, "page 1") { results += it }
+            TaskQueue.post(failing) { results += it }
+            TaskQueue.post { results += "later task" }
+            shadowOf(TaskQueue.handlerThread.looper).idle()
+        } finally {
+            System.setErr(err)
+        }
+        assertEquals(listOf("later task"), results)
+        assertTrue(printed.toString(), printed.toString().contains("IOException: no network for page 1"))
+        assertTrue(printed.toString(), printed.toString().contains("IOException: no network for ${None}"))
     }
 }
