@@ -10,6 +10,7 @@ import com.gallavio.features.presentation.order.ExpressDetailFragment
 import com.gallavio.features.presentation.order.OrderDetailFragment
 import com.gallavio.features.presentation.order.OrderSubmitFragment
 import com.gallavio.features.presentation.goods.GoodsDetailFragment
+import com.gallavio.features.presentation.goods.OrderAreaPicker
 import com.gallavio.market.Shop
 import com.gallavio.testing.AppDriver
 import com.gallavio.testing.AppDriver.texts
@@ -238,6 +239,14 @@ class CheckoutTest {
         assertTrue(Shop.idleUntil { AppDriver.textIn(AppDriver.find(R.id.goodsList), "水草灯 60cm") != null })
         AppDriver.finger(AppDriver.textIn(AppDriver.find(R.id.goodsList), "水草灯 60cm")!!)
         assertTrue(Shop.idleUntil { Shop.screen(activity) is GoodsDetailFragment })
+    }
+
+    /** The delivery area picker shared through getInstance lets its screen go once that screen is destroyed. */
+    @Test
+    fun areaPickerLetsItsDestroyedScreenGo() {
+        val screen = java.lang.ref.WeakReference(OrderAreaPicker.getInstance(Shop.openMarket()).context)
+        Shop.close()
+        assertTrue(Shop.idleUntil(5_000) { System.gc(); screen.get() == null })
     }
 
     /** Address rules: the address can be saved only with a name, an area, a street and an 11-digit mobile number. */

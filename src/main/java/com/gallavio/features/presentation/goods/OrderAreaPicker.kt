@@ -108,6 +108,12 @@ class OrderAreaPicker(context: Context) :
 
     override fun layoutId() = R.layout.layout_popup_area_select
 
+    override fun onDestroy() {
+        // Runs when the activity is destroyed: the shared instance no longer keeps it.
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
     fun withSelectAction(listener: (AreaInfo, AreaInfo, AreaInfo) -> Unit): OrderAreaPicker {
         this.selectListener = listener
         return this
