@@ -3,6 +3,9 @@ package com.gallavio.core.ui.picker
 import android.content.Context
 import android.graphics.Paint
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.gallavio.core.extension.*
 import com.gallavio.core.ui.popup.PickerPopup
 import com.gallavio.features.data.CountryRepository
@@ -89,7 +92,13 @@ class SmartLocationPicker(context: Context) {
         fun getInstance(context: Context): SmartLocationPicker {
             return instance?.takeIf { instanceContext === context } ?: synchronized(this) {
                 instance?.takeIf { instanceContext === context }
-                    ?: SmartLocationPicker(context).also { instance = it; instanceContext = context }
+                    ?: SmartLocationPicker(context).also {
+                        instance = it; instanceContext = context
+                        // Let go at the activity's destroy, so the shared instance does not keep the activity.
+                        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY && instance === it) { instance = null; instanceContext = null }
+                        })
+                    }
             }
 
         }

@@ -3,6 +3,9 @@ package com.gallavio.core.ui.picker
 import android.content.Context
 import android.graphics.Paint
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.gallavio.core.extension.*
 import com.gallavio.core.ui.popup.PickerPopup
 import org.jaaksi.pickerview.picker.BasePicker
@@ -83,7 +86,13 @@ class SmartMonthPicker(private val context: Context){
          */
         fun getInstance(context: Context): SmartMonthPicker {
             return instance?.takeIf { it.context === context } ?: synchronized(this) {
-                instance?.takeIf { it.context === context } ?: SmartMonthPicker(context).also { instance = it }
+                instance?.takeIf { it.context === context } ?: SmartMonthPicker(context).also {
+                    instance = it
+                    // Let go at the activity's destroy, so the shared instance does not keep the activity.
+                    (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY && instance === it) { instance = null }
+                    })
+                }
             }
 
         }
