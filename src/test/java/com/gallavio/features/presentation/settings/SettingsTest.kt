@@ -88,6 +88,18 @@ class SettingsTest {
     }
 
     @Test
+    fun closedMobileBindingScreenLeavesNoCallbackOnTheSharedTimer() {
+        val callbacks = com.gallavio.core.utils.CountDownTimer::class.java.getDeclaredField("mCallbacks")
+            .apply { isAccessible = true }.get(com.gallavio.core.utils.CountDownTimer.get(CaptchaType.UPMOBILE)) as List<*>
+        val before = callbacks.size
+        open("user/settings/account/binding/mobile", Screens.newUser())
+        waitFor(R.id.verifyButton)
+        // Leaving the screen takes its callback off the timer that outlives it.
+        tap(R.id.backButton)
+        assertTrue(passUntil { callbacks.size == before })
+    }
+
+    @Test
     fun pushSwitchIsSavedOnTheServer() {
         val phone = Screens.newUser()
         val main = Screens.main(phone)
