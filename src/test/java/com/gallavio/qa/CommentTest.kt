@@ -5,12 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallavio.R
 import com.gallavio.features.data.CommentType
 import com.gallavio.features.presentation.comment.CommentFragment
+import com.gallavio.features.presentation.comment.input.CommentInputFragment
 import com.gallavio.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class CommentTest {
@@ -58,6 +60,31 @@ class CommentTest {
         // the close button slides the sheet shut and leaves it
         AppDriver.tap(R.id.closeButton)
         assertTrue(AppDriver.idleUntil { Screens.top(main.requireActivity()) !is CommentFragment })
+    }
+
+    /**
+     * The comment input, opened and closed twice from the comment sheet, leaves none of its keyboard
+     * listeners on the screen's window (each one holds the closed input and would go on running).
+     */
+    @Test
+    fun closedCommentInputLeavesNoKeyboardListener() {
+        val main = Screens.main()
+        main.navigator.toCommentFragment(main, CommentType.Production, main.remote.getProductionById(1))
+        Screens.waitTop<CommentFragment>(main)
+        repeat(2) {
+            AppDriver.tap(R.id.inputButton)
+            AppDriver.waitFor(R.id.actionSend)
+            // a tap on the input's empty part closes it
+            AppDriver.tap(R.id.rootLayout)
+            assertTrue(AppDriver.idleUntil { AppDriver.find<View>(R.id.actionSend) == null })
+        }
+        val observer = main.requireActivity().window.decorView.viewTreeObserver
+        val listeners = ReflectionHelpers.getField<Any?>(observer, "mOnGlobalLayoutListeners")
+            ?.let { ReflectionHelpers.getField<List<Any>>(it, "mData") }.orEmpty()
+        val inputs = listeners.filter { it.javaClass.name == "razerdp.util.KeyboardUtils\$3" }
+            .map { ReflectionHelpers.getField<Any>(it, "val\$onKeyboardChangeListener").javaClass.name }
+            .filter { it.startsWith(CommentInputFragment::class.java.name) }
+        assertEquals(listOf<String>(), inputs)
     }
 
     private fun likes(text: String): Int {
