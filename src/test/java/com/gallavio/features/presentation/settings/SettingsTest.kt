@@ -74,8 +74,7 @@ class SettingsTest {
 
     @Test
     fun closedCaptchaScreensLeaveNoCallbackOnTheSharedTimer() {
-        val callbacks = com.gallavio.core.utils.CountDownTimer::class.java.getDeclaredField("mCallbacks")
-            .apply { isAccessible = true }.get(com.gallavio.core.utils.CountDownTimer.get(CaptchaType.UPPWD)) as List<*>
+        val callbacks = timerCallbacks(CaptchaType.UPPWD)
         val before = callbacks.size
         open("user/settings/getCaptcha", Screens.newUser())
         tap(R.id.getCaptchaButton)
@@ -87,10 +86,12 @@ class SettingsTest {
         assertTrue(passUntil { callbacks.size == before })
     }
 
+    private fun timerCallbacks(type: CaptchaType) = com.gallavio.core.utils.CountDownTimer::class.java
+        .getDeclaredField("mCallbacks").apply { isAccessible = true }.get(com.gallavio.core.utils.CountDownTimer.get(type)) as List<*>
+
     @Test
     fun closedMobileBindingScreenLeavesNoCallbackOnTheSharedTimer() {
-        val callbacks = com.gallavio.core.utils.CountDownTimer::class.java.getDeclaredField("mCallbacks")
-            .apply { isAccessible = true }.get(com.gallavio.core.utils.CountDownTimer.get(CaptchaType.UPMOBILE)) as List<*>
+        val callbacks = timerCallbacks(CaptchaType.UPMOBILE)
         val before = callbacks.size
         open("user/settings/account/binding/mobile", Screens.newUser())
         waitFor(R.id.verifyButton)
